@@ -1,0 +1,28 @@
+package app.account.modify
+
+import app.repository.SavePasswordAction
+import app.model.Result
+import app.platform.ClientInfo
+import jp.elrirel.wallet.presentation.view.account.modify.UserAccountModifyViewModel
+
+suspend fun UserAccountModifyViewModel.changePassword(
+    oldPassword: ClientInfo,
+    newPassword: ClientInfo
+) {
+    val settings = userRepository.settings
+    val action = settings.execWithComplete(
+        "パスワード変更",
+        SavePasswordAction(oldPassword, newPassword, settings, null)
+    )
+    // Result.Empty marks a completed save and sets saved; the Success branch carries the error
+    // shown to the user.
+    when (action) {
+        is Result.Empty -> {
+            mutableSaved.i(true)
+        }
+
+        is Result.Success -> {
+            mutableError.i(action.error)
+        }
+    }
+}

@@ -1,0 +1,13 @@
+package app.account.modify
+
+import app.util.g
+import jp.elrirel.wallet.presentation.view.account.modify.ModifyEmailFragment
+
+class EmailModifyNavigationAction(private val fragment: ModifyEmailFragment) : Function0<Unit> {
+    /**
+     * Called with no arguments; forwards to m on the result of g.
+     */
+    override fun invoke() {
+        fragment.g().m()
+    }
+}

@@ -1,0 +1,25 @@
+package app.account.modify
+
+import app.repository.SaveEmailContinuation
+import app.model.Result
+import app.platform.Email
+import jp.elrirel.wallet.presentation.view.account.modify.UserAccountModifyViewModel
+
+suspend fun UserAccountModifyViewModel.modifyEmail(emailInput: Email) {
+    val settings = userRepository.settings
+    val action = settings.execWithComplete(
+        "メールアドレス登録",
+        SaveEmailContinuation(emailInput, settings, null)
+    )
+    // Result.Empty sets saving to true; the Success branch carries an error that is passed to
+    // mutableError.
+    when (action) {
+        is Result.Empty -> {
+            mutableSaving.i(true)
+        }
+
+        is Result.Success -> {
+            mutableError.i(action.error)
+        }
+    }
+}

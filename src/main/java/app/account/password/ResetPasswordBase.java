@@ -1,0 +1,49 @@
+package app.account.password;
+
+import androidx.lifecycle.f0_2;
+
+import app.click.BaseActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+/**
+ * Base for the reset screen; it creates its Hilt component lazily and registers the one-shot
+ * injector.
+ */
+public abstract class ResetPasswordBase extends BaseActivity implements lc.b_2 {
+
+    public ResetPasswordBase() {
+        // Registered in the constructor, so the injector is ready before any lifecycle callback
+        // runs.
+        x(new ResetPasswordInjector(this));
+    }
+
+    /**
+     * Volatile, so the double-checked read in c() never sees a partially built manager.
+     */
+    public volatile ActivityComponentManager component;
+
+    public final Object lock = new Object();
+
+    public boolean injected = false;
+
+    @Override
+    public final Object c() {
+        // The lock is taken only while the manager is null, so exactly one manager is created.
+        if (component == null) {
+            synchronized (lock) {
+                if (component == null) {
+                    component = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return component.c();
+    }
+
+    @Override
+    public final f0_2.b_2 getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so view models can come from the Hilt component.
+        return jc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+}

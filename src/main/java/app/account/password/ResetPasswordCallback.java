@@ -1,0 +1,8 @@
+package app.account.password;
+
+/**
+ * Notified once the password reset request completes.
+ */
+public interface ResetPasswordCallback {
+    void onResetDone();
+}

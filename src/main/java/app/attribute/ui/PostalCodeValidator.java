@@ -1,0 +1,47 @@
+package app.attribute.ui;
+
+import androidx.lifecycle.s_2;
+
+import app.dialog.ErrorDialog;
+
+import app.listeners.LoadingDialog;
+
+import app.model.ApiError;
+
+import jp.elrirel.toyamakankou.R;
+import jp.elrirel.wallet.presentation.view.account.attribute.UserAttributeRegisterActivity;
+
+/**
+ * Serves both as the postal code predicate and as the API error observer.
+ */
+public final class PostalCodeValidator implements s_2, bd.i_2 {
+
+    public final UserAttributeRegisterActivity host;
+
+    public PostalCodeValidator(UserAttributeRegisterActivity host) {
+        this.host = host;
+    }
+
+    // Accepts a non-blank postal code of exactly the maximum length
+    @Override
+    public final Object apply(Object o) {
+        kb.c_2 event = (kb.c_2) o;
+        CharSequence text = event.d();
+        // Blank text fails first; otherwise the length must equal the integer resource exactly, so
+        // a shorter or longer code fails. For example, with a resource value of 7, a 6-character
+        // code is rejected.
+        return !fj.i_2.u(text) && event.d().length()
+                == host.getResources().getInteger(R.integer.postal_code_max_length);
+    }
+
+    // Hides the loading dialog and shows the error
+    @Override
+    public final void c(Object o) {
+        // The cast assumes only ApiError values arrive here.
+        ApiError error = (ApiError) o;
+        ((LoadingDialog) host.helper.getValue()).dismiss();
+        ErrorDialog.Builder builder = new ErrorDialog.Builder(host);
+        builder.setError(error);
+        builder.show();
+    }
+}

@@ -1,0 +1,42 @@
+package app.attribute.ui;
+
+import android.app.Activity;
+
+import androidx.lifecycle.s_2;
+
+import app.listeners.LoadingDialog;
+
+import jp.elrirel.wallet.presentation.view.account.attribute.UserAttributeRegisterActivity;
+
+/**
+ * Serves both as the selection predicate and as the observer of the registration result.
+ */
+public final class RegistrationResultObserver implements s_2, bd.i_2 {
+
+    public final UserAttributeRegisterActivity host;
+
+    public RegistrationResultObserver(UserAttributeRegisterActivity host) {
+        this.host = host;
+    }
+
+    // True once both selections have been made
+    @Override
+    public final Object apply(Object event) {
+        // A position of -1 means nothing has been chosen yet, so either unset selection yields
+        // false.
+        return host.firstSelectedPosition != -1 && host.secondSelectedPosition != -1;
+    }
+
+    @Override
+    public final void c(Object o) {
+        // The loading dialog is dismissed for any value, including null; only a non-null value
+        // finishes with RESULT_OK.
+        Boolean success = (Boolean) o;
+        ((LoadingDialog) host.helper.getValue()).dismiss();
+        if (success != null) {
+            host.setResult(Activity.RESULT_OK);
+            host.finish();
+        }
+    }
+
+}

@@ -1,0 +1,33 @@
+package app.attribute.ui;
+
+import jp.elrirel.wallet.presentation.view.account.attribute.UserAttributeRegisterActivity;
+
+/*
+ * Injects UserAttributeRegisterActivity once its context becomes available.
+ */
+public final class UserAttributeRegisterInjector implements a.b_2 {
+
+    public final UserAttributeRegisterActivityBase host;
+
+    public UserAttributeRegisterInjector(UserAttributeRegisterActivityBase host) {
+        this.host = host;
+    }
+
+    // Runs the injection only the first time
+    @Override
+	public final void a() {
+	        // The flag is set before inject() so a re-entrant call during injection does not
+	        // inject twice.
+	        if (!host.injected) {
+	            host.injected = true;
+	            // Casting c() assumes the generated component implements
+	            // UserAttributeRegisterComponent; otherwise this throws ClassCastException.
+	            final UserAttributeRegisterComponent component = ((UserAttributeRegisterComponent) host.c());
+	            
+	            final UserAttributeRegisterActivity that = ((UserAttributeRegisterActivity) host);
+	                
+	                component.inject();
+	        }
+	}
+
+}

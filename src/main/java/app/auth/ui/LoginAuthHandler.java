@@ -1,0 +1,86 @@
+package app.auth.ui;
+
+import androidx.lifecycle.Observer;
+
+import app.databinding.LoginFormBinding;
+
+import app.model.LoginAuthentication;
+
+import app.platform.PasswordCheckResult;
+
+import app.widget.EditTextHelper;
+
+import jp.elrirel.toyamakankou.R;
+import jp.elrirel.wallet.presentation.component.ExAppCompatEditText;
+import jp.elrirel.wallet.presentation.view.account.login.LoginViewModel;
+
+/**
+ * Maps a password check to its error message and forwards a successful login to the view model.
+ */
+public final class LoginAuthHandler
+        implements Observer, bd.i_2 {
+
+    public final LoginFragment fragment;
+
+    public LoginAuthHandler(LoginFragment loginFragment) {
+        this.fragment = loginFragment;
+    }
+
+    @Override
+    public final void onChanged(Object data) {
+        LoginFragment fragment = this.fragment;
+        LoginAuthentication it = (LoginAuthentication) data;
+        int i = LoginFragment.defaultFlag;
+        sg.i_2.e("this$0", fragment);
+        // A null value is ignored, so no navigation happens without authentication data.
+        if (it != null) {
+            fragment.getLazyHelper().dismiss();
+            fragment.getViewModel().postEvent(new LoginViewModel.LoginEvent.LoginAuthEvent(it));
+        }
+    }
+
+    @Override
+    public final Object apply(Object data) {
+        LoginFragment fragment = this.fragment;
+        PasswordCheckResult it = (PasswordCheckResult) data;
+        int i = LoginFragment.defaultFlag;
+        sg.i_2.e("this$0", fragment);
+        sg.i_2.e("it", it);
+        // Ordinals 1, 2 and 3 give not-input, length and format errors; any other value clears the
+        // error and stays valid.
+        int ordinal = it.ordinal();
+        boolean valid = true;
+        if (ordinal != 1) {
+            if (ordinal != 2) {
+                if (ordinal != 3) {
+                    LoginFormBinding binding = fragment.binding;
+                    if (binding != null) {
+                        binding.passwordLayout.setError(null);
+                        LoginFormBinding binding2 = fragment.binding;
+                        if (binding2 != null) {
+                            ExAppCompatEditText exAppCompatEditText = binding2.editPassword;
+                            sg.i_2.d("binding.editPassword", exAppCompatEditText);
+                            EditTextHelper.clearError(exAppCompatEditText);
+                        } else {
+                            sg.i_2.k("binding");
+                            throw null;
+                        }
+                    } else {
+                        sg.i_2.k("binding");
+                        throw null;
+                    }
+                } else {
+                    fragment.showPasswordError(R.string.error_password_data_type_without_min);
+                    valid = false;
+                }
+            } else {
+                fragment.showPasswordError(R.string.error_password_length_without_min);
+                valid = false;
+            }
+        } else {
+            fragment.showPasswordError(R.string.error_password_not_input);
+            valid = false;
+        }
+        return valid;
+    }
+}

@@ -1,0 +1,53 @@
+package app.auth.ui
+
+import app.model.Result
+import app.model.Result2
+import app.platform.ClientInfo
+import app.platform.Email
+import app.repository.DirectLoginContinuation
+import jp.elrirel.wallet.presentation.view.account.login.LoginViewModel
+
+/**
+ * Logs in directly without an auth code, then loads account info into the view model.
+ */
+class LoginWithoutAuthCode(
+    private val viewModel: LoginViewModel,
+    private val phoneNumberInput: Email,
+    private val loginParams: ClientInfo,
+) {
+    suspend operator fun invoke() {
+        when (
+            val execResult = viewModel.authRepository.sessionRepository.execWithComplete(
+                execName = "ログイン",
+                u = DirectLoginContinuation(
+                    sessionRepository = viewModel.authRepository.sessionRepository,
+                    phoneNumberInput = phoneNumberInput,
+                    loginParams = loginParams,
+                ),
+            )
+        ) {
+            is Result.Empty -> {
+                // An empty result is the success path here: the stored session is cleared and the
+                // app-config flag set before account info is fetched.
+                viewModel.authRepository.sessionStore.clear()
+                val appConfig = viewModel.authRepository.sessionStore.appConfig
+                appConfig.storage.putBoolean(appConfig.key, true)
+            }
+            is Result.Success -> {
+                // A non-empty result carries a dialog to show, and the account fetch is skipped.
+                viewModel.mutableDialog.value =
+                    execResult.value
+                return
+            }
+        }
+        // Reached only after the Empty branch, so the store has already been cleared and flagged.
+        val accountInfoResult = viewModel.userRepository.fetchAccountInfo()
+        if (accountInfoResult is Result2.Success) {
+            viewModel.mutableAuthResult.value =
+                accountInfoResult.value
+        } else if (accountInfoResult is Result2.Failure) {
+            viewModel.mutableDialog.value =
+                accountInfoResult.error
+        }
+    }
+}

@@ -1,0 +1,31 @@
+package app.click
+
+import app.model.Result
+import app.repository.EnvironmentCoroutine
+import jp.elrirel.wallet.presentation.view.MainViewModel
+
+class EnvironmentLoader(private val viewModel: MainViewModel) {
+    
+    suspend fun load() {
+        // 環境毎の機能使用有無取得
+        val accountRepository = viewModel.appComponent.accountRepository
+        when (val result = accountRepository("環境毎の機能使用有無の取得") {
+            EnvironmentCoroutine(accountRepository).exec()
+        }) {
+            is Result.Success -> {
+                val environment = result.value
+                // Each flag copies one environment field: usePhoneAuth, useTicketFeature and
+                // useRallyFeature in turn.
+                viewModel.mutableTermsAccepted.value = environment.usePhoneAuth
+                viewModel.mutableShowTutorial.value = environment.useTicketFeature
+                viewModel.mutableNetworkOk.value = environment.useRallyFeature
+            }
+            is Result.Failure -> {
+                // A failed lookup turns all three flags off rather than leaving earlier values.
+                viewModel.mutableTermsAccepted.value = false
+                viewModel.mutableShowTutorial.value = false
+                viewModel.mutableNetworkOk.value = false
+            }
+        }
+    }
+}

@@ -1,0 +1,195 @@
+package app.click;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.Window;
+import android.webkit.WebView;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.widget.h1;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+import androidx.lifecycle.Observer;
+
+import app.databinding.InputFieldBinding3;
+import app.databinding.WebViewCheckBinding;
+import app.dialog.DismissCallbackListener;
+import app.dialog.NoticeCheckListener;
+import app.dialog.NoticeDialogController;
+import app.dialog.SoftInputClickListener;
+import app.listeners.ReloadSelectionBottomSheet;
+import app.model.ApiErrorHandler;
+import app.model.ServiceType;
+
+import dialogs.DialogActionListener;
+import logging.Logger2;
+import results.ActivityResultChecker;
+import settings.AppSettings;
+import settings.SettingsStore;
+import voucher.AuthCredentialRequest;
+
+import jp.elrirel.toyamakankou.R;
+import jp.elrirel.wallet.model.LatestNotice;
+import jp.elrirel.wallet.presentation.view.MainActivity;
+import jp.elrirel.wallet.presentation.view.MainViewModel;
+import jp.elrirel.wallet.presentation.view.start.StartActivity;
+
+public final class MainEventHandler implements ActivityResultCallback, Observer {
+    public final int actionId;
+    public final MainActivity activity;
+
+    public MainEventHandler(MainActivity mainActivity, int actionId) {
+        this.actionId = actionId;
+        this.activity = mainActivity;
+    }
+
+    @Override // androidx.activity.result.ActivityResultCallback
+    public final void onActivityResult(Object obj) {
+        // One result handler for every id: only an OK result starts payment; a cancel does
+        // nothing.
+        MainActivity mainActivity = this.activity;
+        ActivityResult result = (ActivityResult) obj;
+        int defaultIndex = MainActivity.DEFAULT_INDEX;
+        sg.i_2.e("this$0", mainActivity);
+        sg.i_2.d("it", result);
+        if (ActivityResultChecker.isOk(result)) {
+            mainActivity.startPayment();
+        }
+    }
+
+    @Override // androidx.lifecycle.Observer
+    public final void onChanged(Object obj) {
+        // Ids 1 to 3 are explicit; any other id expects a Boolean for the reload or voucher path.
+        switch (this.actionId) {
+            case 1: {
+                MainActivity mainActivity = this.activity;
+                // The error value is unused; this branch only hides the progress helper.
+                ApiErrorHandler apiErrorHandler = (ApiErrorHandler) obj;
+                int defaultIndex = MainActivity.DEFAULT_INDEX;
+                sg.i_2.e("this$0", mainActivity);
+                mainActivity.getHelper().hide();
+                return;
+            }
+            case 2: {
+                MainActivity mainActivity = this.activity;
+                LatestNotice latestNotice = (LatestNotice) obj;
+                int defaultIndex = MainActivity.DEFAULT_INDEX;
+                sg.i_2.e("this$0", mainActivity);
+                // A null notice means there is nothing to show, so loading moves on to the app
+                // review settings.
+                if (latestNotice == null) {
+                    MainViewModel mainViewModel = mainActivity.getMainViewModel();
+                    aj.d_2.k(mainViewModel, null, new AppReviewSettingLoader(mainViewModel, null), 3);
+                    return;
+                }
+                NoticeDialogController noticeDialogController = mainActivity.latestNoticeDialog;
+                if (noticeDialogController == null) {
+                    sg.i_2.k("latestNoticeDialog");
+                    throw null;
+                }
+                StartHomeLoadAction startHomeLoadAction = new StartHomeLoadAction(mainActivity);
+                AppSettings appSettings = noticeDialogController.callbacks.repository.settings;
+                SettingsStore settingsStore = appSettings.store;
+                String versionKey = appSettings.latestNoticeVersionKey;
+                // A missing preference reads as 0, so any notice with version 1 or more shows
+                // until the user opts out; e.g. stored 3 with notice 4 shows it, stored 4 with
+                // notice 4 skips it.
+                int skippedVersion = settingsStore.preferences.getInt(versionKey, 0);
+                Logger2.debug(h1.a("次回表示しないを指定したversion=", skippedVersion, " お知らせのversion=") + latestNotice.version);
+                // Only a notice newer than the stored version is shown; equal or older goes
+                // straight to home loading.
+                if (skippedVersion < latestNotice.version) {
+                    noticeDialogController.activity = mainActivity;
+                    ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(mainActivity), R.layout.dialog_latest_notice, null, false, null);
+                    sg.i_2.d("inflate(LayoutInflater.f…test_notice, null, false)", inflated);
+                    WebView webView = (noticeDialogController.binding = (WebViewCheckBinding) inflated).webView;
+                    webView.setWebViewClient(noticeDialogController.new NoticeWebViewClient());
+                    // Cache mode 2 is WebSettings.LOAD_NO_CACHE, so the notice page is always
+                    // fetched again.
+                    webView.getSettings().setCacheMode(2);
+                    webView.loadUrl(latestNotice.url);
+                    AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
+                    ViewDataBinding viewDataBinding = noticeDialogController.binding;
+                    if (viewDataBinding != null) {
+                        View view = viewDataBinding.e;
+                        AlertController.AlertParams params = builder.a;
+                        params.s = view;
+                        builder.d(R.string.dialog_notice_title);
+                        // Home loading continues when the dialog is dismissed, so the path stays
+                        // the same whether or not the notice was shown.
+                        params.n = new DismissCallbackListener(startHomeLoadAction);
+                        AlertDialog dialog = builder.a();
+                        WebViewCheckBinding webViewCheckBinding = noticeDialogController.binding;
+                        if (webViewCheckBinding != null) {
+                            // The submit button gets the dialog itself so its listener can close
+                            // it after recording the choice.
+                            webViewCheckBinding.submitButton.setOnClickListener(new NoticeCheckListener(noticeDialogController, latestNotice, dialog));
+                            dialog.show();
+                            return;
+                        }
+                        sg.i_2.k("binding");
+                        throw null;
+                    }
+                    sg.i_2.k("binding");
+                    throw null;
+                }
+                startHomeLoadAction.o();
+                return;
+            }
+            case 3: {
+                MainActivity mainActivity = this.activity;
+                // The value is unused; any emission leaves this screen for StartActivity.
+                Boolean finished = (Boolean) obj;
+                int defaultIndex = MainActivity.DEFAULT_INDEX;
+                sg.i_2.e("this$0", mainActivity);
+                mainActivity.getHelper().hide();
+                mainActivity.startActivity(new Intent(mainActivity, StartActivity.class));
+                // Finishing after launch keeps the user from going back to the main screen.
+                mainActivity.finish();
+                return;
+            }
+            default: {
+                MainActivity mainActivity = this.activity;
+                Boolean showReload = (Boolean) obj;
+                int defaultIndex = MainActivity.DEFAULT_INDEX;
+                sg.i_2.e("this$0", mainActivity);
+                mainActivity.getHelper().hide();
+                sg.i_2.d("it", showReload);
+                // A true value opens the reload sheet instead of asking for a voucher code.
+                if (showReload.booleanValue()) {
+                    new ReloadSelectionBottomSheet().show(mainActivity, ServiceType.None);
+                    return;
+                }
+                AuthCredentialRequest authCredentialRequest = new AuthCredentialRequest(mainActivity, new OnCodeScannedAction(mainActivity));
+                ((InputFieldBinding3) authCredentialRequest.binding).label.setText(((Context) authCredentialRequest.context).getString(R.string.dialog_input_voucher_code_overview));
+                AlertDialog.Builder builder = new AlertDialog.Builder((Context) authCredentialRequest.context);
+                View view = ((InputFieldBinding3) authCredentialRequest.binding).e;
+                AlertController.AlertParams params = builder.a;
+                params.s = view;
+                DialogActionListener okListener = new DialogActionListener(3, authCredentialRequest);
+                params.g = params.a.getText(R.string.dialog_ok);
+                params.h = okListener;
+                SoftInputClickListener cancelListener = new SoftInputClickListener(4, authCredentialRequest);
+                params.i = params.a.getText(R.string.dialog_cancel);
+                params.j = cancelListener;
+                // Not cancelable, so the dialog closes only through OK or Cancel.
+                builder.a.m = false;
+                Dialog dialog = builder.a();
+                Window window = dialog.getWindow();
+                if (window != null) {
+                    // Mode 4 is SOFT_INPUT_STATE_ALWAYS_VISIBLE, so the keyboard opens with the
+                    // dialog for code entry.
+                    window.setSoftInputMode(4);
+                }
+                dialog.show();
+                return;
+            }
+        }
+    }
+}

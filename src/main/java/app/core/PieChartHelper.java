@@ -1,0 +1,201 @@
+package app.core;
+
+import android.content.Context;
+import android.graphics.drawable.Drawable;
+
+import com.github.mikephil.charting.charts.PieChart;
+import com.github.mikephil.charting.components.Description;
+import com.github.mikephil.charting.components.Legend;
+import com.github.mikephil.charting.data.PieData;
+import com.github.mikephil.charting.data.PieDataSet;
+import com.github.mikephil.charting.data.PieEntry;
+import com.github.mikephil.charting.utils.MPPointF;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.LinkedHashMap;
+import java.util.List;
+
+import jp.elrirel.toyamakankou.R;
+import jp.elrirel.wallet.model.History;
+import jp.elrirel.wallet.model.Label;
+
+import app.listeners.DistanceComparator;
+import collections.CollectionExt;
+import collections.Iterables;
+import collections.MapUtils;
+import compat.ContextHelper;
+import lang.Checks;
+import types.NoResult;
+import types.Pair2;
+
+import internal.ClientFlags;
+
+/**
+ * Chart helpers that group histories by label into pie slices.
+ */
+public class PieChartHelper implements ValueLoader {
+    public static final PieChartHelper INSTANCE = new PieChartHelper();
+
+    @Override
+    public Object loadValue() {
+        List flags = Flags.all;
+        return ClientFlags.holder.supplier.get().value();
+    }
+
+    /**
+     * Hides description and legend and disables touch; a null radius or padding keeps the chart
+     * default.
+     */
+    public static void styleChart(PieChart $this$styleChart, Float holeRadius, Float padding) {
+        Description description = $this$styleChart.getDescription();
+        description.setEnabled(false);
+
+        Legend legend = $this$styleChart.getLegend();
+        legend.setEnabled(false);
+
+        // Padding is applied evenly to all four sides.
+        $this$styleChart.setFocusableInTouchMode(false);
+
+        $this$styleChart.setTouchEnabled(false);
+
+        if (holeRadius != null) {
+            float radius = holeRadius.floatValue();
+            $this$styleChart.setHoleRadius(radius);
+        }
+        if (padding != null) {
+            float radius = padding.floatValue();
+            $this$styleChart.setExtraOffsets(radius, radius, radius, radius);
+        }
+    }
+
+    public static void populatePieChart(PieChart chart, Context context, boolean showIcon,
+                                        List<History> histories) {
+        long amountSum = 0;
+        Iterator amountIterator = histories.iterator();
+        while (amountIterator.hasNext()) {
+            amountSum += ((History) amountIterator.next()).getAmount();
+        }
+        // The absolute net sum is the base for every slice percentage; if it is zero, percentages
+        // divide by zero.
+        float value = Math.abs(amountSum);
+
+        // Find the first history that carries the unselected label
+        Iterator labelIterator = histories.iterator();
+        History unselectedHistory = null;
+        while (labelIterator.hasNext()) {
+            History candidate = (History) labelIterator.next();
+            Label label = candidate.getLabel();
+            String labelId;
+            if (label == null) {
+                labelId = null;
+            } else {
+                labelId = label.getId();
+            }
+            // The first history carrying the unselected label supplies the label for unlabelled
+            // ones.
+            if (Checks.areEqual(labelId, Label.Companion.createUnselected().getId())) {
+                unselectedHistory = candidate;
+                break;
+            }
+        }
+        Label prevLabel = null;
+        if (unselectedHistory != null) {
+            prevLabel = unselectedHistory.getLabel();
+        }
+
+        ArrayList nullLabels = new ArrayList();
+        Iterator historyIterator = histories.iterator();
+        while (historyIterator.hasNext()) {
+            History history = (History) historyIterator.next();
+            if (history.getLabel() == null) {
+                nullLabels.add(history);
+            }
+        }
+
+        ArrayList assigned = new ArrayList(Iterables.sizeOrDefault(nullLabels, 10));
+        // Changes the given histories in place; if none is unselected, their label stays null.
+        for (History history : (ArrayList<History>) nullLabels) {
+            history.setLabel(prevLabel);
+            assigned.add(NoResult.INSTANCE);
+        }
+
+        // Insertion-ordered map keeps groups in first-seen order before sorting.
+        LinkedHashMap groups = new LinkedHashMap();
+        Iterator groupIterator = histories.iterator();
+        while (groupIterator.hasNext()) {
+            History history = (History) groupIterator.next();
+            Label label = history.getLabel();
+            Object group = groups.get(label);
+            if (group == null) {
+                group = new ArrayList();
+                groups.put(label, group);
+            }
+            ((List) group).add(history);
+        }
+        // Groups are ordered by a comparator built from the total.
+        Iterable entries = CollectionExt.sortedWith(MapUtils.toPairs(groups), new DistanceComparator<>(value));
+
+        ArrayList<PieEntry> sliceValues = new ArrayList<>();
+        ArrayList<Integer> sliceColors = new ArrayList<>();
+
+        for (Pair2 group : (Iterable<Pair2>) entries) {
+            List groupHistories = (List) group.second;
+            float percentage = computePercent(value, groupHistories);
+
+            PieEntry entry;
+            // Only slices above 10 percent get an icon, so small slices stay unlabelled.
+            if (showIcon && percentage > 10.0f) {
+                Label lbl = (Label) group.first;
+                int iconRes = lbl == null ? R.drawable.ic_history_chart_notset : lbl.chartIconRes();
+                Object lock = ContextHelper.lock;
+                Drawable drawable = ContextHelper.Drawables.getDrawable(context, iconRes);
+                entry = new PieEntry(percentage, drawable);
+            } else {
+                entry = new PieEntry(percentage);
+            }
+
+            sliceValues.add(entry);
+            // Slice colour comes from the group's first history; a null label uses the unselected
+            // colour.
+            Label groupLabel = ((History) groupHistories.get(0)).getLabel();
+            sliceColors.add(Integer.valueOf(context.getColor(groupLabel == null ? R.color.transaction_history_label_un_selected : groupLabel.iconColor())));
+        }
+
+        PieDataSet set = new PieDataSet(sliceValues, "");
+        set.setColors(sliceColors);
+        set.setDrawValues(false);
+        set.setSliceSpace(1.0f);
+
+        if (showIcon) {
+            MPPointF offset = new MPPointF(5f, 10f);
+            set.setIconsOffset(offset);
+        }
+
+        PieData data = new PieData(set);
+        chart.setData(data);
+        chart.invalidate();
+    }
+
+    /**
+     * Percent of the total from a group's net amount: net -250 over 1000 gives 25.
+     */
+    public static final float computePercent(float total, List<History> values) {
+        long sum = 0;
+        Iterator histIterator = values.iterator();
+        while (histIterator.hasNext()) {
+            sum += ((History) histIterator.next()).getAmount();
+        }
+        return (Math.abs(sum) / total) * 100;
+    }
+
+    /**
+     * Nulls sort first; two nulls or the same object compare equal.
+     */
+    public static final int compareNullable(Comparable comparable, Comparable comparable2) {
+        if (comparable == comparable2) {
+            return 0;
+        }
+        return comparable == null ? -1 : comparable2 == null ? 1 : comparable.compareTo(comparable2);
+    }
+}

@@ -1,0 +1,27 @@
+package app.coupon
+
+import app.model.ApiResult
+import app.model.ProductItem
+import jp.elrirel.toyamakankou.R
+import jp.elrirel.wallet.presentation.view.coupon.use.CouponUseViewModel
+
+/**
+ * The timeout length in minutes comes from an integer resource; the repository's result drives the
+ * loading state.
+ */
+suspend fun CouponUseViewModel.checkOperationStartTime() {
+    val timeOutMinute: Long = context.resources.getInteger(R.integer.number_of_minute_to_operation_time_out_for_background).toLong()
+    mutableLoading.postValue(settingsRepository.checkOperationTimeout(timeOutMinute))
+}
+
+/**
+ * A result that is neither Success nor Failure posts nothing.
+ */
+suspend fun CouponUseViewModel.use(holding: ProductItem.Holding) {
+    val couponDetail = couponRepository.use(holding)
+    if (couponDetail is ApiResult.Success) {
+        mutableCouponDetail.postValue(couponDetail.data)
+    } else if (couponDetail is ApiResult.Failure) {
+        mutableErrorMessage.postValue(couponDetail.error)
+    }
+}

@@ -1,0 +1,125 @@
+package app.coupon.acquisition;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import lifecycle.HiltViewModelFactories;
+
+import provider.ComponentManagerOwner;
+
+import util.AmountFormatter;
+
+import jp.elrirel.wallet.presentation.view.coupon.acquisition.CouponAcquisitionConfirmFragment;
+
+/**
+ * Fragment base that runs update() once on the first attach and hands out a wrapped context.
+ */
+public abstract class ConfirmFragmentBase extends Fragment implements ComponentManagerOwner
+{
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public volatile FragmentComponentManager componentManager;
+    public final Object componentLock;
+    public boolean injected;
+
+    public ConfirmFragmentBase() {
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    public ConfirmFragmentBase(final int n) {
+        super(n);
+        this.componentLock = new Object();
+        this.injected = false;
+    }
+
+    @Override
+    public final void onAttach(final Activity activity) {
+        super.onAttach(activity);
+        final ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        boolean sameActivity = true;
+        // False only when an existing wrapper belongs to a different activity than this attach.
+        if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
+            sameActivity = false;
+        }
+        AmountFormatter.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        // The wrapper is created once and kept across later attaches.
+        if (this.contextWrapper == null) {
+            final Context baseContext = super.getContext();
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
+        }
+        // Both onAttach overloads can run for one attach. Setting the flag first keeps update() to
+        // a single call.
+        if (!this.injected) {
+            this.injected = true;
+            final ConfirmUpdateListener component = (ConfirmUpdateListener) this.get();
+            CouponAcquisitionConfirmFragment fragment = (CouponAcquisitionConfirmFragment) this;
+            component.update();
+        }
+    }
+
+    /**
+     * Unlike the other overrides this one is not final, so a subclass may override it.
+     */
+    @Override
+    public void onAttach(final Context context) {
+        super.onAttach(context);
+        if (this.contextWrapper == null) {
+            final Context baseContext = super.getContext();
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
+        }
+        if (!this.injected) {
+            this.injected = true;
+            final ConfirmUpdateListener component = (ConfirmUpdateListener) this.get();
+            CouponAcquisitionConfirmFragment fragment = (CouponAcquisitionConfirmFragment) this;
+            component.update();
+        }
+    }
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
+        final LayoutInflater inflater = super.onGetLayoutInflater(bundle);
+        // The inflater gets its own wrapper around this fragment, so inflated views see the
+        // fragment's context.
+        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+    public final Object get() {
+        // Double-checked locking on the volatile field; exactly one manager is ever created.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Context getContext() {
+        // Before the first attach there is no context, so this returns null.
+        if (super.getContext() == null && this.contextWrapper == null) {
+            return null;
+        }
+        // From here on, every call returns the same wrapper.
+        if (this.contextWrapper == null) {
+            final Context baseContext = super.getContext();
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
+        }
+        return this.contextWrapper;
+    }
+}

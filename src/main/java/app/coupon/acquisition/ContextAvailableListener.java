@@ -1,0 +1,26 @@
+package app.coupon.acquisition;
+
+import contextaware.OnContextAvailableListener;
+
+import jp.elrirel.wallet.presentation.view.coupon.acquisition.CouponAcquisitionActivity;
+
+public final class ContextAvailableListener implements OnContextAvailableListener {
+    public final InjectableActivity owner;
+
+    public ContextAvailableListener(final InjectableActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void onContextAvailable() {
+        final InjectableActivity owner = this.owner;
+        // The flag is set before inject(), so a repeated context callback never injects twice.
+        if (owner.injected) {
+            return;
+        }
+        owner.injected = true;
+        final ActivityComponent component = (ActivityComponent) owner.get();
+        CouponAcquisitionActivity activity = (CouponAcquisitionActivity) owner;
+        component.inject();
+    }
+}

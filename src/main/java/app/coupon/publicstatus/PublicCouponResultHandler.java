@@ -1,0 +1,45 @@
+package app.coupon.publicstatus;
+
+import android.app.Activity;
+
+import androidx.activity.result.ActivityResult;
+import androidx.lifecycle.Observer;
+
+import app.dialog.ErrorDialog;
+
+import app.model.ApiErrorHandler;
+
+import jp.elrirel.wallet.presentation.view.coupon.publicstatus.PublicCouponListActivity;
+
+import results.ActivityResultChecker;
+
+/**
+ * Closes the list on a successful child result and shows API errors in a dialog.
+ */
+public final class PublicCouponResultHandler implements androidx.activity.result.ActivityResultCallback, Observer {
+    public final PublicCouponListActivity activity;
+
+    public PublicCouponResultHandler(PublicCouponListActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onActivityResult(Object object) {
+        Activity activity = this.activity;
+        ActivityResult result = (ActivityResult) object;
+        // Any result other than OK leaves the list open.
+        if (ActivityResultChecker.isOk(result)) {
+            activity.finish();
+        }
+    }
+
+    @Override
+    public final void onChanged(Object object) {
+        PublicCouponListActivity activity = this.activity;
+        // The observed value must be an ApiErrorHandler, otherwise the cast throws.
+        ApiErrorHandler error = (ApiErrorHandler) object;
+        ErrorDialog.Builder builder = new ErrorDialog.Builder(activity);
+        builder.setError(error);
+        builder.show();
+    }
+}

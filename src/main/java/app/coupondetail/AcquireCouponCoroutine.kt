@@ -1,0 +1,28 @@
+package app.coupondetail
+
+import app.model.ProductItem
+import app.model.PurchaseCoupon
+import app.model.Result2
+import app.repository.CouponAcquisition
+import jp.elrirel.wallet.presentation.view.coupon.detail.CouponDetailViewModel
+
+/**
+ * Acquires one unit of the coupon; success sets the free flag, failure posts the error to the
+ * holding-coupon observers.
+ */
+suspend fun AcquireCouponCoroutine(
+    coupon: ProductItem.Detail,
+    vm: CouponDetailViewModel
+) {
+    // Quantity is fixed at 1; the third field is left null.
+    val purchaseItem = PurchaseCoupon(coupon.id, 1L, null)
+    val repository = vm.repository
+    val service = repository.balanceService
+    val task = CouponAcquisition(purchaseItem, service)
+    val result = service.execWithResultArgWalletNo("クーポン購入", task)
+    if (result is Result2.Success) {
+        vm.isFreeLiveData.i(true)
+    } else if (result is Result2.Failure) {
+        vm.holdingCouponLiveData.i(result.error)
+    }
+}

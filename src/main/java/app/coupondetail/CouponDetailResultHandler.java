@@ -1,0 +1,81 @@
+package app.coupondetail;
+
+import android.content.Intent;
+
+import androidx.activity.result.a_2;
+import androidx.activity.result.b_2;
+import androidx.activity.result.e_2;
+import androidx.lifecycle.s_2;
+
+import app.common.Companion;
+import app.model.ProductItem;
+import app.result.ActivityResultChecker;
+
+import sg.i_2;
+
+import jp.elrirel.wallet.presentation.view.coupon.acquisition.CouponAcquisitionActivity;
+import jp.elrirel.wallet.presentation.view.coupon.detail.CouponDetailActivity;
+import jp.elrirel.wallet.presentation.view.coupon.use.CouponUseActivity;
+
+/**
+ * Serves two callbacks for the coupon detail screen: a Boolean signal that opens acquisition or
+ * use, and an activity result that closes this screen.
+ */
+public final class CouponDetailResultHandler implements s_2, b_2 {
+
+    public final CouponDetailActivity activity;
+
+    public CouponDetailResultHandler(CouponDetailActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void c(Object obj) {
+        CouponDetailActivity activity = this.activity;
+        Boolean it = (Boolean) obj;
+        Companion companion = CouponDetailActivity.DATE_FORMAT;
+        i_2.e("this$0", activity);
+        i_2.d("it", it);
+        // A false signal does nothing.
+        if (it.booleanValue()) {
+            // No holding coupon means the coupon is not held yet, so the acquisition screen is
+            // opened with the current detail; if the detail has not loaded, nothing is launched.
+            if (((ProductItem.Holding) activity.holdingCouponLazy.getValue()) == null) {
+                ProductItem.Detail detail = (ProductItem.Detail) activity.getViewModel().couponDetail.d();
+                if (detail != null) {
+                    e_2 launcher = activity.launcher;
+                    i_2.e("launcher", launcher);
+                    Intent intent = new Intent(activity, CouponAcquisitionActivity.class).putExtra("EXTRA_TAG", detail);
+                    launcher.a(intent);
+                }
+                // Returns so that the use screen is never opened for a coupon that is not held.
+                return;
+            }
+            // Read again because the check above did not keep the value; a null here launches
+            // nothing.
+            ProductItem.Holding holding = (ProductItem.Holding) activity.holdingCouponLazy.getValue();
+            if (holding != null) {
+                Companion useCompanion = CouponUseActivity.DATE_FORMAT;
+                e_2 launcher = activity.launcher;
+                i_2.e("launcher", launcher);
+                Intent intent = new Intent(activity, CouponUseActivity.class).putExtra("EXTRA_TAG", holding);
+                launcher.a(intent);
+            }
+        }
+    }
+
+    @Override
+    public final void a(Object obj) {
+        CouponDetailActivity activity = this.activity;
+        a_2 it = (a_2) obj;
+        Companion companion = CouponDetailActivity.DATE_FORMAT;
+        i_2.e("this$0", activity);
+        i_2.d("it", it);
+        // Only an OK result finishes this screen, passing -1 (the OK result code) back to its
+        // caller; any other result leaves it open.
+        if (ActivityResultChecker.isOk(it)) {
+            activity.setResult(-1);
+            activity.finish();
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package app.coupondetail
+
+import jp.elrirel.wallet.presentation.view.coupon.detail.CouponDetailActivity
+
+class ResetStateAction(
+    private val activity: CouponDetailActivity
+) : Function0<Unit> {
+    override fun invoke() {
+        // Clears payment repository state, then posts true to the used flag.
+        val vm = activity.viewModel
+        vm.paymentRepository.reset()
+        vm.isUsedLiveData.i(true)
+    }
+}

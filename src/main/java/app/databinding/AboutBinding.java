@@ -1,0 +1,94 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+
+import jp.elrirel.toyamakankou.R.ViewIds;
+
+/**
+ * Binding for the about screen; it only holds views and has no data to rebind.
+ */
+public final class AboutBinding extends ToolbarTextBinding {
+
+	public static final SparseIntArray viewIds;
+
+	static {
+		viewIds = new SparseIntArray();
+		// Slots 1 to 19; slot 0 is the root, so mapBindings is asked for 20.
+		viewIds.put(ViewIds.app_bar, 1);
+		viewIds.put(ViewIds.toolbar, 2);
+		viewIds.put(ViewIds.border1, 3);
+		viewIds.put(ViewIds.app_about_version_area, 4);
+		viewIds.put(ViewIds.version_label, 5);
+		viewIds.put(ViewIds.app_about_version, 6);
+		viewIds.put(ViewIds.border2, 7);
+		viewIds.put(ViewIds.app_about_license_area, 8);
+		viewIds.put(ViewIds.border3, 9);
+		viewIds.put(ViewIds.app_about_registered_trademark_area, 10);
+		viewIds.put(ViewIds.border4, 11);
+		viewIds.put(ViewIds.app_about_term_area, 12);
+		viewIds.put(ViewIds.border5, 13);
+		viewIds.put(ViewIds.app_about_privacy_policy_area, 14);
+		viewIds.put(ViewIds.border6, 15);
+		viewIds.put(ViewIds.app_about_settlement_area, 16);
+		viewIds.put(ViewIds.border7, 17);
+		viewIds.put(ViewIds.app_about_tutorial_area, 18);
+		viewIds.put(ViewIds.border8, 19);
+	}
+
+	public long dirtyFlags;
+
+	public AboutBinding(View view, DataBindingComponent bindingComponent) {
+		this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 20, null, viewIds));
+	}
+
+	// The views are mapped once and handed over here.
+	private AboutBinding(View view, DataBindingComponent bindingComponent, Object[] bindings) {
+		// The superclass takes views in its own parameter order, not in slot order; a swapped
+		// index hands the wrong view to a field.
+		super(bindingComponent,
+				view,
+				(TextView) bindings[8],
+				(TextView) bindings[14],
+				(TextView) bindings[10],
+				(TextView) bindings[16],
+				(TextView) bindings[12],
+				(TextView) bindings[18],
+				(TextView) bindings[6],
+				(View) bindings[15],
+				(Toolbar) bindings[2]);
+		// All bits set until the first rebind, so i() shows pending work from the start.
+		this.dirtyFlags = -1L;
+		((ConstraintLayout) bindings[0]).setTag(null);
+		view.setTag(ViewIds.dataBinding, this);
+		k();
+	}
+
+	@Override
+	public final void f() {
+		synchronized (this) {
+			this.dirtyFlags = 0L;
+		}
+	}
+
+	@Override
+	public final boolean i() {
+		synchronized (this) {
+			return this.dirtyFlags != 0L;
+		}
+	}
+
+	@Override
+	public final void k() {
+		synchronized (this) {
+			this.dirtyFlags = 0x1L;
+		}
+		requestRebind();
+	}
+}

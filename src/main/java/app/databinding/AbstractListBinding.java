@@ -1,0 +1,50 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.core.widget.NestedScrollView;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Base for a scrolling layout with up to three lists, a progress bar and empty and footer labels.
+ */
+public abstract class AbstractListBinding extends ViewDataBinding {
+    public static final int NONE;
+
+    public final TextView emptyLabel;
+
+    public final TextView footerLabel;
+
+    public final RecyclerView itemList;
+
+    public final ProgressBar progressBar;
+
+    public final NestedScrollView scrollView;
+
+    public final RecyclerView secondList;
+
+    public final RecyclerView thirdList;
+
+    static {
+        NONE = 0;
+    }
+
+    /**
+     * Parameters come in layout mapping order; secondList and thirdList sit between scrollView and
+     * progressBar.
+     */
+    public AbstractListBinding(Object bindingComponent, View rootView, RecyclerView itemList, NestedScrollView scrollView, RecyclerView secondList, RecyclerView thirdList, ProgressBar progressBar, TextView emptyLabel, TextView footerLabel) {
+        // No observed fields.
+        super(0, rootView, bindingComponent);
+        this.itemList = itemList;
+        this.scrollView = scrollView;
+        this.secondList = secondList;
+        this.thirdList = thirdList;
+        this.progressBar = progressBar;
+        this.emptyLabel = emptyLabel;
+        this.footerLabel = footerLabel;
+    }
+}

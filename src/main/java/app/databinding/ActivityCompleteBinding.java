@@ -1,0 +1,72 @@
+package app.databinding;
+
+import androidx.databinding.ViewDataBinding;
+
+public final class ActivityCompleteBinding extends ToolbarImageBinding {
+
+    // Binding index of each view id in the layout
+    public static final android.util.SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new android.util.SparseIntArray();
+        // Each view id maps to its slot in the bindings array; slot 0 is the root and 7 slots are
+        // sized in the constructor, so the highest index here must stay below 7.
+        sViewsWithIds.put(jp.elrirel.toyamakankou.R.ViewIds.app_bar, 1);
+        sViewsWithIds.put(jp.elrirel.toyamakankou.R.ViewIds.toolbar, 2);
+        sViewsWithIds.put(jp.elrirel.toyamakankou.R.ViewIds.btn_close, 3);
+        sViewsWithIds.put(jp.elrirel.toyamakankou.R.ViewIds.title, 4);
+        sViewsWithIds.put(jp.elrirel.toyamakankou.R.ViewIds.complete_animation, 5);
+        sViewsWithIds.put(jp.elrirel.toyamakankou.R.ViewIds.nav_host_fragment, 6);
+    }
+    // Pending-rebind flags
+    public long mDirtyFlags = -1L;
+
+    /**
+     * The count 7 passed to m must cover slot 0 plus indexes 1 to 6 from sViewsWithIds.
+     */
+    public ActivityCompleteBinding(@androidx.annotation.NonNull android.view.View root, @androidx.annotation.NonNull androidx.databinding.c_2 bindingComponent) {
+        this(root, bindingComponent, ViewDataBinding.m(bindingComponent, root, 7, null, sViewsWithIds));
+    }
+    private ActivityCompleteBinding(android.view.View root, androidx.databinding.c_2 bindingComponent, java.lang.Object[] bindings) {
+        super(bindingComponent, root
+            , (android.widget.ImageButton) bindings[3]
+            , (android.widget.ImageView) bindings[5]
+            , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
+            , (androidx.appcompat.widget.Toolbar) bindings[2]
+            );
+        ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
+        // Tags the root with this binding so it can be looked up again from the view.
+        root.setTag(jp.elrirel.toyamakankou.R.ViewIds.dataBinding, this);
+        // Marks everything dirty and schedules a rebind before the binding is first used.
+        k();
+    }
+
+    @Override
+    public final void f() {
+        // Clearing the flags under the lock keeps i from reporting a rebind that has already run.
+        synchronized(this) {
+                mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean i() {
+        // Reading the flags under the same lock as f and k gives a consistent answer across
+        // threads.
+        synchronized(this) {
+            if (mDirtyFlags != 0) {
+                return true;
+            }
+        }
+        return false;
+    }
+
+    @Override
+    public final void k() {
+        synchronized(this) {
+                // Bit 0x1 is the only flag this layout uses, because it has no variables or
+                // includes.
+                mDirtyFlags = 0x1L;
+        }
+        n();
+    }
+}

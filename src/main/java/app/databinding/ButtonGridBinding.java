@@ -1,0 +1,45 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageButton;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds a keypad of eight buttons and a backspace.
+ */
+public abstract class ButtonGridBinding extends ViewDataBinding {
+    public static final int DEFAULT_VALUE;
+    public final ImageButton backspace;
+    public final Button key1;
+    public final Button key2;
+    public final Button key3;
+    public final Button key4;
+    public final Button key5;
+    public final Button key6;
+    public final Button key7;
+    public final Button key8;
+
+    static {
+        // Always zero; nothing in this class reads it.
+        DEFAULT_VALUE = 0;
+    }
+
+    /**
+     * The backspace is the second argument, between key1 and key2. Since the eight Buttons share a
+     * type, a reordered call still compiles.
+     */
+    public ButtonGridBinding(Object obj, View view, Button button, ImageButton imageButton, Button button2, Button button3, Button button4, Button button5, Button button6, Button button7, Button button8) {
+        super(0, view, obj);
+        this.key1 = button;
+        this.backspace = imageButton;
+        this.key2 = button2;
+        this.key3 = button3;
+        this.key4 = button4;
+        this.key5 = button5;
+        this.key6 = button6;
+        this.key7 = button7;
+        this.key8 = button8;
+    }
+}

@@ -1,0 +1,58 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.ImageView;
+import android.widget.ProgressBar;
+import android.widget.ScrollView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a scrolling card layout with a footer card, which stores the views its subclass
+ * supplies.
+ */
+public abstract class CardScrollBinding extends ViewDataBinding {
+  public static final int DEFAULT_VALUE;
+
+  public final CardView cardView;
+
+  public final ProgressBar progressBar;
+
+  public final ImageView imageView;
+
+  public final TextView titleView;
+
+  public final Button button;
+
+  public final TextView subtitleView;
+
+  public final TextView bodyView;
+
+  public final ScrollView scrollView;
+
+  public final CardView footerCardView;
+
+  static {
+    // Set once in the static block; nothing in this class reads it.
+    DEFAULT_VALUE = 0;
+  }
+
+  public CardScrollBinding(Object _bindingComponent, View _root, CardView cardView,
+      ProgressBar progressBar, ImageView imageView, TextView titleView, Button button,
+      TextView subtitleView, TextView bodyView, ScrollView scrollView, CardView footerCardView) {
+    // Zero observable fields are declared, so no change listeners are set up here.
+    super(0, _root, _bindingComponent);
+    this.cardView = cardView;
+    this.progressBar = progressBar;
+    this.imageView = imageView;
+    this.titleView = titleView;
+    this.button = button;
+    this.subtitleView = subtitleView;
+    this.bodyView = bodyView;
+    this.scrollView = scrollView;
+    this.footerCardView = footerCardView;
+  }
+}

@@ -1,0 +1,61 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import jp.elrirel.toyamakankou.R;
+
+/**
+ * Binding for a category list with a progress bar, and no bound variables.
+ */
+public final class CategoryListBinding extends ProgressListBinding2 {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.ViewIds.category_list_view, 1);
+        sViewsWithIds.put(R.ViewIds.progress_bar, 2);
+    }
+
+    public long mDirtyFlags = -1L;
+
+    public CategoryListBinding(View root, androidx.databinding.c_2 bindingComponent) {
+        // Three slots: root at index 0, then the list and the progress bar at 1 and 2.
+        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 3, null, sViewsWithIds));
+    }
+    private CategoryListBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (androidx.recyclerview.widget.RecyclerView) bindings[1]
+            , (android.widget.ProgressBar) bindings[2]
+            );
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.ViewIds.dataBinding, this);
+        // Sets the invalidate-all bit and schedules a rebind.
+        k();
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+    @Override
+    public final void k() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        n();
+    }
+
+    @Override
+    public final void f() {
+        // Only clears the dirty flags, since nothing is bound.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,38 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * This is a base binding for a title and a list. The constructor takes the title before the list.
+ */
+public abstract class ListTitleBinding extends ViewDataBinding {
+    /**********
+     * フィールド
+     **********/
+    public static final int layoutId;
+    public final RecyclerView recyclerView;
+    public final TextView titleView;
+
+    /**********
+     * 固定値
+     **********/
+    static {
+        layoutId = 0;
+    }
+
+    /**********
+     * コンストラクタ
+     **********/
+    public ListTitleBinding(final View root, final TextView titleView,
+            final RecyclerView recyclerView,
+            final Object bindingComponent) {
+        // layoutId is always 0 and is passed as the first argument to the superclass.
+        super(layoutId, root, bindingComponent);
+        this.recyclerView = recyclerView;
+        this.titleView = titleView;
+    }
+}

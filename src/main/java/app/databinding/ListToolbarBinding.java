@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.ProgressBar;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+/**
+ * Binding for a toolbar list screen with title, subtitle, divider and a loading bar.
+ */
+public abstract class ListToolbarBinding extends ViewDataBinding {
+  public final View divider;
+
+  public final ImageButton backButton;
+
+  public final RecyclerView list;
+
+  public final TextView titleText;
+
+  public final TextView subtitleText;
+
+  public final ProgressBar loadingBar;
+
+  public final Toolbar toolbar;
+
+  public ListToolbarBinding(Object _bindingComponent, View _root,
+      View divider, ImageButton backButton, RecyclerView list, TextView titleText,
+      TextView subtitleText, ProgressBar loadingBar, Toolbar toolbar) {
+    // No observable fields; the list contents come from whatever adapter is set on list.
+    super(0, _root, _bindingComponent);
+    this.divider = divider;
+    this.backButton = backButton;
+    this.list = list;
+    this.titleText = titleText;
+    this.subtitleText = subtitleText;
+    this.loadingBar = loadingBar;
+    this.toolbar = toolbar;
+  }
+}

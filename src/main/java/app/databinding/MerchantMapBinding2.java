@@ -1,0 +1,43 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.Group;
+import androidx.databinding.ViewDataBinding;
+import androidx.fragment.app.FragmentContainerView;
+
+/**
+ * Base binding for a map screen: text rows, an action button, a map fragment host and a group
+ * toggled with a hint.
+ */
+public abstract class MerchantMapBinding2 extends ViewDataBinding {
+
+  public static final int defaultIndex = 0;
+
+  public final Button actionButton;
+
+  public final FragmentContainerView mapContainer;
+
+  public final Group mapGroup;
+
+  public final TextView hintText;
+
+  public final TextView primaryText;
+
+  public final TextView secondaryText;
+
+  public MerchantMapBinding2(Object _bindingComponent, View _root,
+      TextView primaryText, TextView secondaryText, Button actionButton,
+      FragmentContainerView mapContainer, Group mapGroup, TextView hintText) {
+    // Zero observed local fields, so only explicit setters mark this binding dirty.
+    super(0, _root, _bindingComponent);
+    this.primaryText = primaryText;
+    this.secondaryText = secondaryText;
+    this.actionButton = actionButton;
+    this.mapContainer = mapContainer;
+    this.mapGroup = mapGroup;
+    this.hintText = hintText;
+  }
+}

@@ -1,0 +1,69 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.DataBindingComponent;
+import androidx.databinding.ViewDataBinding;
+import androidx.viewpager2.widget.ViewPager2;
+
+import com.rd.PageIndicatorView;
+
+import jp.elrirel.toyamakankou.R;
+
+ /**
+  * Binding for the onboarding pager with its page indicator; it has no variables.
+  */
+ public final class OnboardingPagerBinding extends PagerIndicatorBinding {
+
+     public static final SparseIntArray viewIndexes;
+     static {
+         viewIndexes = new SparseIntArray();
+         viewIndexes.put(R.id.viewpager, 1);
+         viewIndexes.put(R.id.indicator, 2);
+     }
+
+
+     public long dirtyFlags = -1L;
+
+     public OnboardingPagerBinding(View root, DataBindingComponent bindingComponent) {
+         // Size 3 covers the root at 0 plus viewpager (1) and indicator (2).
+         this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, viewIndexes));
+     }
+
+     // bindings holds the views of the layout, indexed as in viewIndexes
+     private OnboardingPagerBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
+         super(bindingComponent, root, (PageIndicatorView) bindings[2] /*indicator*/ ,(ViewPager2) bindings[1] /*viewpager*/ );
+         ((ConstraintLayout) bindings[0]).setTag(null);
+         root.setTag(R.id.dataBinding, this);
+         invalidateAll();
+     }
+
+     @Override
+     public final void invalidateAll() {
+         synchronized(this) {
+                 // A single flag bit marks the binding as pending after invalidation.
+                 dirtyFlags = 0x1L;
+         }
+         requestRebind();
+     }
+
+     @Override
+     public final boolean hasPendingBindings() {
+         synchronized(this) {
+             if (dirtyFlags != 0) {
+                 return true;
+             }
+         }
+         return false;
+     }
+
+     @Override
+     public final void executeBindings() {
+         synchronized(this) {
+             // With no variables, a rebind only clears the flag.
+             this.dirtyFlags = 0;
+         }
+     }
+ }

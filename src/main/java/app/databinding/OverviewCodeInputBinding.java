@@ -1,0 +1,67 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+import jp.elrirel.toyamakankou.R;
+
+/**
+ * Binding for a layout with no bound variables, so the only dirty state is the single "invalidate
+ * all" bit set by k().
+ */
+public final class OverviewCodeInputBinding extends InputFieldBinding3 {
+
+    public static final SparseIntArray sViewsWithIds;
+    static {
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.ViewIds.overview, 1);
+        sViewsWithIds.put(R.ViewIds.code_input_layout, 2);
+        sViewsWithIds.put(R.ViewIds.code, 3);
+    }
+
+    /**
+     * Starts at all bits set so i() reports pending work before the first k() call narrows it to
+     * 0x1.
+     */
+    public long mDirtyFlags = -1L;
+
+    public OverviewCodeInputBinding(View root, androidx.databinding.c_2 bindingComponent) {
+        // The array has 4 slots: index 0 is the root, and 1 to 3 come from sViewsWithIds.
+        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+    private OverviewCodeInputBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+        super(bindingComponent, root
+            , (jp.elrirel.wallet.presentation.component.ExAppCompatEditText) bindings[3]
+            , (android.widget.TextView) bindings[1]
+            );
+        ((ConstraintLayout) bindings[0]).setTag(null);
+        root.setTag(R.ViewIds.dataBinding, this);
+        // Marks the whole binding dirty and requests a rebind, which here only clears the flags.
+        k();
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized(this) {
+            return mDirtyFlags != 0;
+        }
+    }
+    @Override
+    public final void k() {
+        synchronized(this) {
+            mDirtyFlags = 0x1L;
+        }
+        n();
+    }
+
+    @Override
+    public final void f() {
+        // Nothing is bound here, so executing bindings only clears the pending flag.
+        synchronized(this) {
+            mDirtyFlags = 0;
+        }
+    }
+}

@@ -1,0 +1,39 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Holds a profile header's views. The parameter order is name, id, root, level, divider, avatar,
+ * status, badge.
+ */
+public abstract class ProfileBinding extends ViewDataBinding {
+    public final ImageView avatar;
+    public final ImageView badge;
+    public final View divider;
+    public final TextView idText;
+    public final TextView levelText;
+    public final TextView nameText;
+    public final ConstraintLayout root;
+    public final TextView statusText;
+
+    /**
+     * Callers pass the two ImageViews in different positions, avatar at sixth and badge last, so
+     * the order matters when adding views.
+     */
+    public ProfileBinding(Object obj, View view, TextView textView, TextView textView2, ConstraintLayout constraintLayout, TextView textView3, View view2, ImageView imageView, TextView textView4, ImageView imageView2) {
+        super(0, view, obj);
+        this.nameText = textView;
+        this.idText = textView2;
+        this.root = constraintLayout;
+        this.levelText = textView3;
+        this.divider = view2;
+        this.avatar = imageView;
+        this.statusText = textView4;
+        this.badge = imageView2;
+    }
+}

@@ -1,0 +1,81 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.ImageButton;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.databinding.ViewDataBinding;
+
+import com.google.android.material.appbar.AppBarLayout;
+import com.journeyapps.barcodescanner.CompoundBarcodeView;
+
+import jp.elrirel.toyamakankou.R;
+
+/**
+ * Binding for a scanner screen with an app bar, a close button and a barcode view; none is kept on
+ * the binding.
+ */
+public final class QrScannerBinding extends SimpleBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags = -1;
+
+    public QrScannerBinding(View view, androidx.databinding.c_2 bindingComponent) {
+        // 6 is the root plus the five ids below.
+        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 6, null, sViewsWithIds));
+    }
+
+    // Views are mapped once and handed on to the superclass.
+    private QrScannerBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] bindings) {
+        super(bindingComponent, view);
+        AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
+        ImageButton imageButton = (ImageButton) bindings[4];
+        TextView textView = (TextView) bindings[3];
+        Toolbar toolbar = (Toolbar) bindings[2];
+        // Cast only, so a layout with another scanner view type fails here at construction.
+        CompoundBarcodeView compoundBarcodeView = (CompoundBarcodeView) bindings[5];
+        ((LinearLayout) bindings[0]).setTag(null);
+        view.setTag(R.ViewIds.dataBinding, this);
+        // Marks the binding dirty from the start.
+        k();
+    }
+
+    @Override
+    public final void k() {
+        synchronized (this) {
+            // One flag bit, as this layout binds no variables.
+            this.mDirtyFlags = 1;
+        }
+        n();
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void f() {
+        // With nothing bound, a pass just clears the flags.
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.ViewIds.app_bar, 1);
+        sViewsWithIds.put(R.ViewIds.toolbar, 2);
+        sViewsWithIds.put(R.ViewIds.title, 3);
+        sViewsWithIds.put(R.ViewIds.btn_close, 4);
+        sViewsWithIds.put(R.ViewIds.zxing_barcode_scanner, 5);
+    }
+}

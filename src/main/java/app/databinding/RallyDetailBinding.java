@@ -1,0 +1,66 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import jp.elrirel.wallet.model.Rally;
+
+/**
+ * Binds one rally record onto a detail card of labels, a divider and an icon.
+ */
+public abstract class RallyDetailBinding extends ViewDataBinding {
+    /**
+     * Current rally as last set; it is null until setRally runs.
+     */
+    public Rally mRally;
+
+    public RallyDetailBinding(Object _bindingComponent, View _root,
+            TextView titleText, TextView valueOne, TextView valueTwo, TextView labelA,
+            TextView labelB, TextView labelC, TextView labelD, TextView labelE, TextView labelF, TextView labelG, TextView labelH, View divider,
+            TextView footerText, CardView card, ImageView iconImage) {
+        // No observable fields are registered, so the rally must be set again whenever its
+        // contents change.
+        super(0, _root, _bindingComponent);
+        this.titleText = titleText;
+        this.valueOne = valueOne;
+        this.valueTwo = valueTwo;
+        this.labelA = labelA;
+        this.labelB = labelB;
+        this.labelC = labelC;
+        this.labelD = labelD;
+        this.labelE = labelE;
+        this.labelF = labelF;
+        this.labelG = labelG;
+        this.labelH = labelH;
+        this.divider = divider;
+        this.footerText = footerText;
+        this.card = card;
+        this.iconImage = iconImage;
+    }
+
+    public static final int ROOT_INDEX = 0;
+    public final TextView titleText;
+    public final TextView valueOne;
+    public final TextView valueTwo;
+    public final TextView labelA;
+    public final TextView labelB;
+    public final TextView labelC;
+    public final TextView labelD;
+    public final TextView labelE;
+    public final TextView labelF;
+    public final TextView labelG;
+    public final TextView labelH;
+    public final View divider;
+    public final TextView footerText;
+    public final CardView card;
+    public final ImageView iconImage;
+    /**
+     * Subclasses store the rally and mark the binding dirty so the labels refresh on the next
+     * pass.
+     */
+    public abstract void setRally(Rally rally);
+}

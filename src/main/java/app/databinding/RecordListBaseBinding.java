@@ -1,0 +1,40 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base binding for a two-label list with a divider and an empty-state label. Subclasses supply the
+ * views in this parameter order.
+ */
+abstract public class RecordListBaseBinding extends ViewDataBinding {
+
+    public static final int dividerFlag = 0;
+
+    public final android.widget.TextView labelStart;
+
+    public final android.widget.TextView labelEnd;
+
+    public final android.view.View divider;
+
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
+
+    public final android.widget.TextView emptyLabel;
+
+    public RecordListBaseBinding(Object _bindingComponent, View root
+        , android.widget.TextView labelStart
+        , android.widget.TextView labelEnd
+        , android.view.View divider
+        , androidx.recyclerview.widget.RecyclerView recyclerView
+        , android.widget.TextView emptyLabel
+    ) {
+        // Zero means this layout observes no fields, so no change listeners are registered.
+        super(0, root, _bindingComponent);
+        this.labelStart = labelStart;
+        this.labelEnd = labelEnd;
+        this.divider = divider;
+        this.recyclerView = recyclerView;
+        this.emptyLabel = emptyLabel;
+    }
+}

@@ -1,0 +1,55 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+import app.model.BankingAccountInfo;
+
+/**
+ * Base for the refund bank detail screen, holding an included flash-text binding.
+ */
+public abstract class RefundDetailBinding extends ViewDataBinding {
+  public BankingAccountInfo refundDetail;
+  @androidx.annotation.NonNull
+  public final android.widget.TextView refundCardAccountNumberText;
+  @androidx.annotation.NonNull
+  public final android.widget.TextView refundCardAccountType;
+  @androidx.annotation.NonNull
+  public final android.widget.TextView refundCardBank;
+  @androidx.annotation.NonNull
+  public final android.widget.Button cancelButton;
+  @androidx.annotation.NonNull
+  public final android.widget.Button confirmButton;
+  @androidx.annotation.NonNull
+  public final android.widget.TextView maskingNumber;
+  /**
+   * Not annotated NonNull, unlike the views above.
+   */
+  public final FlashTextBinding flashTextBinding;
+
+  public RefundDetailBinding(Object _bindingComponent, View _root,
+      android.widget.TextView refundCardAccountNumberText,
+      android.widget.TextView refundCardAccountType,
+      android.widget.TextView refundCardBank,
+      android.widget.Button cancelButton, android.widget.Button confirmButton,
+      android.widget.TextView maskingNumber,
+      FlashTextBinding flashTextBinding) {
+    // One observed slot is reserved, unlike the sibling bases, which pass 0.
+    super(1, _root, _bindingComponent);
+    this.refundCardAccountNumberText = refundCardAccountNumberText;
+    this.refundCardAccountType = refundCardAccountType;
+    this.refundCardBank = refundCardBank;
+    this.cancelButton = cancelButton;
+    this.confirmButton = confirmButton;
+    this.maskingNumber = maskingNumber;
+    this.flashTextBinding = flashTextBinding;
+  }
+
+  /**
+   * Implementations set the detail and request a rebind.
+   */
+  public abstract void setRefundDetail(BankingAccountInfo refundDetail);
+
+  public static final int DEFAULT_STATE = 0;
+}

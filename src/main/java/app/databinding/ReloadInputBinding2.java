@@ -1,0 +1,80 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.TextView;
+
+import androidx.databinding.ViewDataBinding;
+import androidx.recyclerview.widget.RecyclerView;
+
+import jp.elrirel.toyamakankou.R;
+import jp.elrirel.wallet.presentation.component.ExAppCompatEditText;
+
+/**
+ * Binding for the reload input screen; the price field, three buttons and the coin list go to the
+ * superclass.
+ */
+public final class ReloadInputBinding2 extends EditButtonsBinding {
+    public static final SparseIntArray sViewsWithIds;
+    public long mDirtyFlags = -1;
+
+    public ReloadInputBinding2(View view, androidx.databinding.c_2 bindingComponent) {
+        // 9 is the root plus the eight ids below; keep it in step with sViewsWithIds.
+        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 9, null, sViewsWithIds));
+    }
+
+    // Views are mapped once and handed on to the superclass.
+    private ReloadInputBinding2(androidx.databinding.c_2 bindingComponent, View view, Object[] bindings) {
+        // Order matches the superclass parameters: edit_price (6), input_login_link (2),
+        // input_next_btn (8), maintenance_help_link (4), reloadable_coin_list (1).
+        super(bindingComponent, view, (ExAppCompatEditText) bindings[6], (Button) bindings[2], (Button) bindings[8], (Button) bindings[4], (RecyclerView) bindings[1]);
+        TextView textView = (TextView) bindings[3];
+        TextView textView2 = (TextView) bindings[5];
+        TextView textView3 = (TextView) bindings[7];
+        ((LinearLayout) bindings[0]).setTag(null);
+        view.setTag(R.ViewIds.dataBinding, this);
+        // Starts with all flags set so the first pass is not skipped.
+        k();
+    }
+
+    @Override
+    public final void k() {
+        synchronized (this) {
+            this.mDirtyFlags = 1;
+        }
+        n();
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized (this) {
+            if (this.mDirtyFlags != 0) {
+                return true;
+            }
+            return false;
+        }
+    }
+
+    @Override
+    public final void f() {
+        // No expressions are bound, so a pass only resets the dirty state.
+        synchronized (this) {
+            this.mDirtyFlags = 0;
+        }
+    }
+
+    static {
+        SparseIntArray sparseIntArray = new SparseIntArray();
+        sViewsWithIds = sparseIntArray;
+        sparseIntArray.put(R.ViewIds.reloadable_coin_list, 1);
+        sViewsWithIds.put(R.ViewIds.input_login_link, 2);
+        sViewsWithIds.put(R.ViewIds.maintenance_attention, 3);
+        sViewsWithIds.put(R.ViewIds.maintenance_help_link, 4);
+        sViewsWithIds.put(R.ViewIds.reload_input_label, 5);
+        sViewsWithIds.put(R.ViewIds.edit_price, 6);
+        sViewsWithIds.put(R.ViewIds.unit, 7);
+        sViewsWithIds.put(R.ViewIds.input_next_btn, 8);
+    }
+}

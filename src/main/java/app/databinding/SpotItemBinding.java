@@ -1,0 +1,75 @@
+package app.databinding;
+
+import android.util.SparseIntArray;
+import android.view.View;
+import android.widget.TextView;
+
+import androidx.cardview.widget.CardView;
+import androidx.databinding.ViewDataBinding;
+
+import jp.elrirel.toyamakankou.R;
+
+/**
+ * Binds a card showing a spot's sequence number, merchant name and address, with no bound
+ * variables.
+ */
+public final class SpotItemBinding extends SpotBinding {
+
+    public static final SparseIntArray sViewsWithIds;
+
+    static {
+        // Slot 0 is the card and slots 1 to 3 are its texts, so m() is asked for 4 slots.
+        sViewsWithIds = new SparseIntArray();
+        sViewsWithIds.put(R.id.spot_seq, 1);
+        sViewsWithIds.put(R.id.merchant_name, 2);
+        sViewsWithIds.put(R.id.address, 3);
+    }
+
+    /**
+     * Starts with every bit set so i() is true before the first f().
+     */
+    public long mDirtyFlags = -1L;
+
+    public SpotItemBinding(View root, androidx.databinding.c_2 bindingComponent) {
+        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 4, null, sViewsWithIds));
+    }
+
+    // Receives the views found by m() so they can be handed to the superclass.
+    private SpotItemBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+        // All three texts are TextViews, so the slot order is the only thing that keeps sequence,
+        // name and address apart.
+        super(bindingComponent, root, (TextView) bindings[3], (TextView) bindings[2], (CardView) bindings[0],
+                (TextView) bindings[1]);
+        CardView cardView = (CardView) bindings[0];
+
+        // Only the card's own tag is cleared.
+        cardView.setTag(null);
+        root.setTag(R.id.dataBinding, this);
+        k();
+    }
+
+    @Override
+    public final void f() {
+        synchronized (this) {
+            // There is nothing to bind, so a run only clears the flags.
+            mDirtyFlags = 0L;
+        }
+    }
+
+    @Override
+    public final boolean i() {
+        synchronized (this) {
+            return mDirtyFlags != 0;
+        }
+    }
+
+    @Override
+    public final void k() {
+        synchronized (this) {
+            // Marks the binding dirty and then hands off to n().
+            mDirtyFlags = 1L;
+        }
+        n();
+    }
+
+}

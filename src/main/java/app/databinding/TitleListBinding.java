@@ -1,0 +1,26 @@
+package app.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Binding base for a title over a RecyclerView; the constructor takes the root first and the
+ * binding component last.
+ */
+public abstract class TitleListBinding extends ViewDataBinding {
+    public final androidx.recyclerview.widget.RecyclerView list;
+    public final android.widget.TextView titleText;
+
+    public TitleListBinding(View _root
+        , android.widget.TextView titleText
+        , androidx.recyclerview.widget.RecyclerView list
+        , Object _bindingComponent
+    ) {
+        // Zero observable fields.
+        super(0, _root, _bindingComponent);
+        this.titleText = titleText;
+        this.list = list;
+    }
+    public static final int ZERO_ID = 0;
+}

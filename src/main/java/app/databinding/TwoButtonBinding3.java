@@ -1,0 +1,22 @@
+package app.databinding;
+
+import android.view.View;
+import android.widget.Button;
+
+import androidx.databinding.ViewDataBinding;
+
+/**
+ * Base for a layout with two buttons and no observed fields.
+ */
+public abstract class TwoButtonBinding3 extends ViewDataBinding {
+  public final Button firstButton;
+  public final Button secondButton;
+
+  public TwoButtonBinding3(Object _bindingComponent, View _root,
+      Button firstButton, Button secondButton) {
+    // Zero is the count of observed fields for this binding.
+    super(_bindingComponent, _root, 0);
+    this.firstButton = firstButton;
+    this.secondButton = secondButton;
+  }
+}

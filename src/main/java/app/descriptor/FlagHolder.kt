@@ -1,0 +1,10 @@
+package app.descriptor
+
+import annotations.Annotated
+
+/**
+ * Annotated element that also reports whether it is mutable.
+ */
+interface FlagHolder : Annotated {
+    val isMutable: Boolean
+}

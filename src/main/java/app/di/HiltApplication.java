@@ -1,0 +1,33 @@
+package app.di;
+
+import dagger.hilt.android.internal.managers.ApplicationComponentManager;
+import dagger.hilt.android.internal.managers.ComponentSupplier;
+import hilt.component.ComponentManagerOwner;
+import jp.quavalor.popinfo.sdk.PopinfoApplication;
+import jp.elrirel.wallet.App;
+
+/**
+ * Hilt base application: injects {@link App} before the Popinfo application starts.
+ */
+public abstract class HiltApplication
+		extends PopinfoApplication
+		implements ComponentManagerOwner {
+	/**
+	 * Built eagerly when the application object is created, so the component exists before
+	 * onCreate runs.
+	 */
+	public final ApplicationComponentManager componentManager =
+			new ApplicationComponentManager(new ComponentSupplier() {
+			});
+
+	@Override
+	public final Object generatedComponent() {
+		return componentManager.generatedComponent();
+	}
+
+	@Override
+	public void onCreate() {
+		((AppInjector) generatedComponent()).inject((App) this);
+		super.onCreate();
+	}
+}

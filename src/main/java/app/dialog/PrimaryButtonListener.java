@@ -1,0 +1,50 @@
+package app.dialog;
+
+import android.content.DialogInterface;
+
+import app.dialog.ErrorDialogBuilder;
+import functions.Callback0;
+import lang.NoResult;
+
+/**
+ * Runs the builder's positive action if set, then dismisses when a dialog is given.
+ */
+public final class PrimaryButtonListener implements DialogInterface.OnClickListener {
+
+    public final int kind;
+    public final ErrorDialogBuilder builder;
+    public PrimaryButtonListener(ErrorDialogBuilder errorDialogBuilder, int i) {
+        this.kind = i;
+        this.builder = errorDialogBuilder;
+    }
+
+    @Override
+    public final void onClick(DialogInterface dialog, int which) {
+        // Both branches behave the same, so any kind gives identical results.
+        switch (this.kind) {
+            case 0:
+                final ErrorDialogBuilder errorDialogBuilder = this.builder;
+                final Callback0<NoResult> positiveAction = errorDialogBuilder.positiveAction;
+                if (positiveAction != null) {
+                    positiveAction.invoke();
+                }
+                // Dialog may be null here; the action still runs.
+                if (dialog != null) {
+                    dialog.dismiss();
+                    return;
+                }
+                return;
+            default:
+                final ErrorDialogBuilder defaultBuilder = this.builder;
+                final Callback0<NoResult> defaultAction = defaultBuilder.positiveAction;
+                if (defaultAction != null) {
+                    defaultAction.invoke();
+                }
+                if (dialog != null) {
+                    dialog.dismiss();
+                    return;
+                }
+                return;
+        }
+    }
+}

@@ -1,0 +1,55 @@
+package app.dialog
+
+import android.content.Context
+import android.view.LayoutInflater
+import androidx.appcompat.app.AlertDialog
+import androidx.core.content.ContextCompat
+import app.databinding.DialogCouponAcquisitionNumBinding
+import app.model.Ticket
+import app.util.enable
+import app.widget.clearErrorState
+import jp.elrirel.wallet.presentation.view.ticket.acquisition.TicketAcquisitionActivity
+
+/**
+ * Takes the acquisition activity as its context and inflates the shared count-input layout at
+ * construction.
+ */
+class TicketAcquisitionDialog(context: TicketAcquisitionActivity) {
+
+    val context: Context = context
+
+    val binding: DialogCouponAcquisitionNumBinding
+
+    var ticketInfo: Ticket.Sale? = null
+
+    /**
+     * A null value means there is no upper limit on the count.
+     */
+    var maxNum: Long? = null
+
+    var quantity: Long = 1
+
+    var onCountChanged: ((Long) -> Unit)? = null
+
+    init {
+        // Throws if no LayoutInflater is available, so the dialog cannot exist without a binding.
+        val inflater = ContextCompat.getSystemService(context, LayoutInflater::class.java)
+            ?: throw IllegalStateException("チケット購入ダイアログの生成でエラーが発生しました。")
+        binding = DialogCouponAcquisitionNumBinding.inflate(inflater)
+    }
+
+    companion object {
+        /**
+         * Clears both the layout error text and the field error style before enabling confirm; the
+         * caller decides when the count is valid.
+         */
+        fun resetAndEnableConfirm(
+            dialog: TicketAcquisitionDialog,
+            alertDialog: AlertDialog
+        ) {
+            dialog.binding.inputLayout.error = null
+            dialog.binding.num.clearErrorState()
+            alertDialog.getButton(AlertDialog.BUTTON_POSITIVE).enable()
+        }
+    }
+}

@@ -1,0 +1,17 @@
+package app.dispatch
+
+import ab.disable
+import ab.enable
+import jp.elrirel.wallet.presentation.view.pincode.PincodeActivity
+
+/**
+ * Keeps the next button's enabled state in step with whether the entered PIN is acceptable.
+ */
+class PincodeButtonEnableAction(private val activity: PincodeActivity): (Boolean) -> Unit {
+    override fun invoke(enable: Boolean) {
+        when {
+            enable -> activity.binding.btnNext.enable()
+            else -> activity.binding.btnNext.disable()
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package app.dispatch
+
+import app.model.Result
+import jp.elrirel.wallet.presentation.view.pincode.PincodeSettingViewModel
+import kotlinx.coroutines.CoroutineScope
+
+/**
+ * PincodeSettingViewModel.savePincodeFromReset の処理
+ */
+class PincodeResetSaveContinuation(private val viewModel: PincodeSettingViewModel, private val pinCode: String): suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        // Empty means the reset save succeeded; Success carries an error value that is posted to
+        // error.
+        when (val result = viewModel.repository.cardService.savePinCodeFromReset(pinCode)) {
+            is Result.Empty -> viewModel.enabled.value = true
+            is Result.Success -> viewModel.error.value = result.value
+        }
+    }
+}

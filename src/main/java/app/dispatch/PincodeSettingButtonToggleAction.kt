@@ -1,0 +1,20 @@
+package app.dispatch
+
+import ab.disable
+import ab.enable
+import jp.elrirel.wallet.presentation.view.pincode.PincodeSettingActivity
+
+/**
+ * PincodeSettingActivityで使用される処理
+ */
+class PincodeSettingButtonToggleAction(private val activity: PincodeSettingActivity): (Boolean) -> Unit {
+    /**
+     * The setting button is enabled only while the input is valid.
+     */
+    override fun invoke(valid: Boolean) {
+        when  {
+            valid -> activity.binding.btnPincodeSetting.enable()
+            else -> activity.binding.btnPincodeSetting.disable()
+        }
+    }
+}

@@ -1,0 +1,33 @@
+package app.drawing.ui;
+
+import a.b_2;
+import jp.elrirel.wallet.presentation.view.drawingapply.DrawingApplyWebViewActivity;
+
+/**
+ * Listener registered in the activity constructor; it injects the activity once, when a context
+ * becomes available.
+ */
+public final class ContextAvailableListener implements b_2 {
+    public final GeneratedActivity activity;
+
+    public ContextAvailableListener(GeneratedActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void a() {
+        // The injected flag makes repeated callbacks do nothing, so injection happens at most once
+        // per instance.
+        if (!activity.injected) {
+            activity.injected = true;
+
+            Injector entryPoint =
+                    (Injector) activity.c();
+
+            DrawingApplyWebViewActivity self =
+                    (DrawingApplyWebViewActivity) activity;
+
+            entryPoint.injectDrawingApplyWebViewActivity();
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.evvenex;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.click.BaseActivity;
+
+import components.ComponentManagerOwner;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import factory.HiltViewModelFactories;
+
+/**
+ * Base for the reload activity that lazily builds its component and supplies a Hilt view-model
+ * factory.
+ */
+public abstract class BaseReloadActivity extends BaseActivity implements ComponentManagerOwner {
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public BaseReloadActivity() {
+        // Injection is deferred to the context-available callback, since the component cannot be
+        // built before a context exists.
+        x(new OnContextAvailableInjector(this));
+    }
+
+    @Override // components.ComponentManagerOwner
+    public final Object generatedComponent() {
+        // Double-checked locking: the volatile field lets the fast path skip the lock once the
+        // manager exists.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so Hilt view models resolve, falling back to the default for
+        // others.
+        return HiltViewModelFactories.forActivity(this, super.getDefaultViewModelProviderFactory());
+    }
+}

@@ -1,0 +1,18 @@
+package app.evvenex
+
+import app.repository.FindAccountInfoAction
+import app.model.Result2
+import jp.elrirel.wallet.presentation.view.reload.evvenex.MinaBankingReloadViewModel
+
+@Suppress("BlockingMethodInNonBlockingContext")
+suspend fun MinaBankingReloadViewModel.loadAccountInfo() {
+    // This call gets the wallet number; a success value goes to mutableError and a failure to
+    // mutableNavigation.
+    repository.gateway.execWithResultArgWalletNo(
+        "口座情報取得", FindAccountInfoAction(repository.gateway)).run {
+        when (this) {
+            is Result2.Success -> mutableError.value = value
+            is Result2.Failure -> mutableNavigation.value = error
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.handlers
+
+import app.logging.Logger
+import app.model.CompletionResult
+import jp.elrirel.wallet.presentation.view.payment.PaymentViewModel
+
+class UnUsePointCoroutine(private val viewModel: PaymentViewModel) {
+    suspend operator fun invoke() {
+        // The LiveData changes only after the setting is saved; on error the screen keeps its old
+        // value.
+        when (viewModel.pointUsageUseCase.updatePointUsageSetting(false)) {
+            is CompletionResult.Empty -> viewModel.usePointLiveData.value = false
+            is CompletionResult.Error -> Logger.log("ポイントの保存に失敗")
+        }
+    }
+}

@@ -1,0 +1,112 @@
+package app.healthcare
+
+import aj.d_2
+import ak.f_2
+import ak.t_2
+import common.fromEpochMillis
+import common.isSameDay
+import gj.z_2
+import ig.p0
+import jp.elrirel.wallet.presentation.view.health.HealthCareViewModel
+import logging.Logger2
+import app.model.HealthCareAchievedHistory
+import app.model.HealthCareHistory
+import app.model.Result2
+import app.repository.FindAchievedHistoriesCoroutine
+
+/**
+ * Loads the achieved-history list for the view model, publishing either the merged list or the
+ * first failure encountered.
+ */
+class AchievedHistoriesLoader(private val viewModel: HealthCareViewModel) {
+    
+    class HistoriesFetch(
+        private val viewModel: HealthCareViewModel,
+        private val startAt: f_2,
+        private val endAt: f_2
+    ) {
+        suspend fun load(): Result2<List<HealthCareHistory>> {
+            return viewModel.repository.getHealthScoreStepHistory(startAt, endAt)
+        }
+    }
+    
+    class AchievedHistoriesFetch(
+        private val viewModel: HealthCareViewModel,
+        private val startAt: f_2,
+        private val endAt: f_2
+    ) {
+        suspend fun load(): Result2<List<HealthCareAchievedHistory>> {
+            val healthRepository = viewModel.repository.healthRepository
+            return healthRepository.execWithResult(
+                "条件達成によるポイント付与履歴取得",
+                FindAchievedHistoriesCoroutine(healthRepository, startAt, endAt)
+            )
+        }
+    }
+    
+    /**
+     * Both fetches start before either is awaited, so they run concurrently in the given scope; if
+     * the dates fetch fails, the achieved result is never read.
+     */
+    suspend fun load(scope: z_2) {
+        val endAt = f_2.U()
+        // The window is the thirty days before the current value of f_2.U() up to that value, and
+        // both fetches share the same bounds.
+        val startAt = endAt.S(30L)
+        
+        val datesDeferred = d_2.c(scope) {
+            HistoriesFetch(viewModel, startAt, endAt).load()
+        }
+        val achievedDeferred = d_2.c(scope) {
+            AchievedHistoriesFetch(viewModel, startAt, endAt).load()
+        }
+        
+        when (val datesResult = datesDeferred.L()) {
+            is Result2.Success -> {
+                val dates = datesResult.value
+                when (val achievedResult = achievedDeferred.L()) {
+                    is Result2.Success -> {
+                        val achievedList = achievedResult.value
+                        // Keep only the days with an achievement and attach that achievement to them
+                        val newList = dates.filter { history ->
+                            achievedList.any { achieved ->
+                                isSameDay(achieved.giveDate, history.date)
+                            }
+                        }.map { history ->
+                            HealthCareHistory(
+                                date = history.date,
+                                data = history.data,
+                                achieved = achievedList.firstOrNull { achieved ->
+                                    isSameDay(achieved.giveDate, history.date)
+                                },
+                                itemsForYear = history.itemsForYear
+                            )
+                        }
+                        
+                        // The open time and the reset flag are updated only when both fetches
+                        // succeed, so a failure leaves them unchanged.
+                        viewModel.repository.healthRepository.preferences.setOpenAchievedHistoryEpoch(
+                            t_2.W().toEpochSecond()
+                        )
+                        // The value is stored from toEpochSecond() but read back through
+                        // fromEpochMillis().
+                        Logger2.log(
+                            "達成履歴を開いたので開いた日を更新します。${viewModel.repository.healthRepository.preferences.getOpenAchievedHistoryEpoch().fromEpochMillis()}"
+                        )
+                        
+                        viewModel.repository.healthRepository.preferences.setResetAchievedHistory(false)
+                        // The list is published sorted by ReverseEntryComparator, not in fetch
+                        // order.
+                        viewModel.mutableAgeOptions.i(newList.p0(ReverseEntryComparator()))
+                    }
+                    is Result2.Failure -> {
+                        viewModel.mutableResult.i(achievedResult.error)
+                    }
+                }
+            }
+            is Result2.Failure -> {
+                viewModel.mutableResult.i(datesResult.error)
+            }
+        }
+    }
+}

@@ -1,0 +1,26 @@
+package app.healthcare
+
+import ak.f_2
+import jp.elrirel.wallet.presentation.view.health.HealthCareViewModel
+import app.model.HealthCareChartData
+import app.model.Result2
+
+class MonthHistoryLoader(private val viewModel: HealthCareViewModel) {
+    
+    suspend fun load() {
+        val endAt = f_2.U()
+        // The range runs from the first day of the current month (same a and b fields as endAt,
+        // day 1) through the present day.
+        val startAt = f_2.V(endAt.a, endAt.b, 1)
+        
+        when (val result = viewModel.repository.getHealthScoreStepHistory(startAt, endAt)) {
+            is Result2.Success -> {
+                // Chart type 2 is the monthly view; the weekly loader uses 1.
+                viewModel.mutableNavigation.i(HealthCareChartData(2, result.value))
+            }
+            is Result2.Failure -> {
+                viewModel.mutableResult.i(result.error)
+            }
+        }
+    }
+}

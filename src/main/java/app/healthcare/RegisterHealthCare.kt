@@ -1,0 +1,68 @@
+package app.healthcare
+
+import app.model.HealthCareData
+import app.model.Result
+import app.model.UserAttribute2
+import app.repository.RegisterAttribute
+import app.repository.RegisterHealthCareAction
+import app.util.logI
+import jp.elrirel.wallet.presentation.view.health.HealthCareViewModel
+import kotlinx.coroutines.CoroutineScope
+import org.threeten.bp.LocalDate
+
+class RegisterHealthCare(
+    private val viewModel: HealthCareViewModel,
+    private val option: Int,
+    private val selectedItem: Int,
+    private val month: Int,
+    private val data: Boolean,
+    private val height: Int,
+    private val age: Int,
+) {
+    /**
+     * Runs three steps in order and stops at the first one that returns Result.Success.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) {
+        val healthCareIdResult = viewModel.repository.healthRepository.let { healthRepository ->
+            healthRepository.tryWithResult("ヘルスケアID登録", RegisterHealthCareAction(healthRepository))
+        }
+        // Here Success carries a value for mutableResult and ends the flow; any other result
+        // counts as the ID step succeeding.
+        if (healthCareIdResult is Result.Success) {
+            viewModel.mutableResult.i(healthCareIdResult.value)
+            return
+        }
+        "ヘルスケアID登録に成功したので属性情報を登録します。".logI()
+        // The birthday is always the 1st of the selected year (selectedItem) and month.
+        val attribute = UserAttribute2(
+            gender = option,
+            birthday = LocalDate.of(selectedItem, month, 1)
+        )
+        val attributeResult = viewModel.repository.healthRepository.let { healthRepository ->
+            healthRepository.tryWithResult("ユーザー属性情報登録", RegisterAttribute(attribute, data, healthRepository))
+        }
+        if (attributeResult is Result.Success) {
+            viewModel.mutableResult.i(attributeResult.value)
+            return
+        }
+        "ユーザー属性情報の登録に成功したので身長と体重があれば登録します".logI()
+        // The weight field is filled from the age parameter.
+        val healthCareData = HealthCareData(
+            date = LocalDate.now(),
+            height = height,
+            weight = age
+        )
+        viewModel.repository
+            .saveHealthScoreBodyData(healthCareData)
+            .let { result2 ->
+                if (result2 is Result.Empty) {
+                    viewModel.mutableEnabled.i(true)
+                    return@let
+                }
+                if (result2 is Result.Success) {
+                    viewModel.mutableResult.i(result2.value)
+                    return@let
+                }
+            }
+    }
+}

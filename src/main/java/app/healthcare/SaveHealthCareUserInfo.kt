@@ -1,0 +1,63 @@
+package app.healthcare
+
+import app.model.HealthCareData
+import app.model.Result
+import app.model.UserAttribute2
+import app.repository.RegisterAttribute
+import app.util.logI
+import jp.elrirel.wallet.presentation.view.health.HealthCareViewModel
+import kotlinx.coroutines.CoroutineScope
+import org.threeten.bp.LocalDate
+
+class SaveHealthCareUserInfo(
+    private val option: Int,
+    private val selectedItem: Int,
+    private val month: Int,
+    private val viewModel: HealthCareViewModel,
+    private val data: Boolean,
+    private val height: Int,
+    private val age: Int,
+) {
+    /**
+     * Same as the attribute and body-data steps of RegisterHealthCare, without registering a
+     * healthcare ID first.
+     */
+    suspend operator fun invoke(scope: CoroutineScope) {
+
+        "属性情報を保存します。".logI()
+        val attribute = UserAttribute2(
+            gender = option,
+            birthday = LocalDate.of(selectedItem, month, 1)
+        )
+        val healthRepository = viewModel.repository.healthRepository
+        val result = healthRepository
+            .tryWithResult("ユーザー属性情報登録", RegisterAttribute(attribute, data, healthRepository))
+        // A Success result is passed to mutableResult and stops the save; any other result
+        // continues.
+        if (result is Result.Success) {
+            viewModel.mutableResult.i(result.value)
+            return
+        }
+        "ユーザー属性情報の登録に成功したので身長と体重があれば保存します".logI()
+
+        // The weight field is filled from age.
+        val healthCareData = HealthCareData(
+            date = LocalDate.now(),
+            height = height,
+            weight = age
+        )
+        viewModel.repository
+            .saveHealthScoreBodyData(healthCareData)
+            .let { r ->
+                if (r is Result.Empty) {
+                    viewModel.mutableConfirmed.i(true)
+                    viewModel.mutableSelectedItem.i(healthCareData)
+                    return@let
+                }
+                if (r is Result.Success) {
+                    viewModel.mutableResult.i(r.value)
+                    return@let
+                }
+            }
+    }
+}

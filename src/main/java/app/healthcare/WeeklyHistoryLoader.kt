@@ -1,0 +1,28 @@
+package app.healthcare
+
+import ak.f_2
+import common.dayOfWeekIndex
+import jp.elrirel.wallet.presentation.view.health.HealthCareViewModel
+import app.model.HealthCareChartData
+import app.model.Result2
+
+class WeeklyHistoryLoader(private val viewModel: HealthCareViewModel) {
+    
+    suspend fun load() {
+        val endAt = f_2.U()
+        // Going back dayOfWeekIndex days puts the start at the first day of the current week, so
+        // the range covers that day through today.
+        val dayOfWeek = dayOfWeekIndex(endAt)
+        // With an index of 0 the start equals the end, giving a single-day range.
+        val startAt = endAt.S(dayOfWeek.toLong())
+        
+        when (val result = viewModel.repository.getHealthScoreStepHistory(startAt, endAt)) {
+            is Result2.Success -> {
+                viewModel.mutableNavigation.i(HealthCareChartData(1, result.value))
+            }
+            is Result2.Failure -> {
+                viewModel.mutableResult.i(result.error)
+            }
+        }
+    }
+}

@@ -1,0 +1,29 @@
+package app.history
+
+import app.model.ApiResult
+import app.model.MerchantDealer
+import app.model.WalletDealer
+import jp.elrirel.wallet.presentation.view.history.TransactionHistoryViewModel
+
+private suspend fun TransactionHistoryViewModel.findDealerImage(dealerImageKey: String) {
+    when (val result = repository.dealerRepository.fetchDealerImage(dealerImageKey)) {
+        is ApiResult.Success -> {
+            // Only the dealer identity type decides which source is updated; image data itself is
+            // not stored here.
+            when (val dealerIdentity = result.value.identity) {
+                is MerchantDealer -> {
+                    merchantDealerSource.value = dealerIdentity
+                }
+                is WalletDealer -> {
+                    // A wallet dealer clears the wallet number to an empty string rather than
+                    // null.
+                    dealerWalletNoSource.value = ""
+                }
+            }
+        }
+        is ApiResult.Failure -> {
+            // Failure sets a loading flag, not an error source.
+            labelsLoadingSource.value = true
+        }
+    }
+}

@@ -1,0 +1,12 @@
+package app.history
+
+import app.core.ValueComparisons
+import jp.elrirel.wallet.model.History
+
+/**
+ * Sorts newest first: arguments are swapped so a later doneAt comes earlier.
+ */
+internal class HistoryDoneAtComparator : Comparator<History> {
+    override fun compare(first: History, second: History): Int =
+        ValueComparisons.compareNullable(second.doneAt, first.doneAt)
+}

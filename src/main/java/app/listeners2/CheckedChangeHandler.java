@@ -1,0 +1,115 @@
+package app.listeners2;
+
+import android.widget.CompoundButton;
+
+import app.coroutines.CoroutineLauncher;
+import app.coupon.acquisition.UsePointCoroutine;
+import app.coupon.acquisition.UnusePointCoroutine;
+import app.logging.Logger;
+import app.model.PaymentAmounts;
+import app.settings.AppConfig;
+
+import jp.elrirel.wallet.presentation.view.coupon.acquisition.CouponAcquisitionInputFragment;
+import jp.elrirel.wallet.presentation.view.coupon.acquisition.CouponAcquisitionViewModel;
+import jp.elrirel.wallet.presentation.view.coupon.publicstatus.PublicCouponListActivity;
+import jp.elrirel.wallet.presentation.view.coupon.publicstatus.PublicCouponListViewModel;
+import jp.elrirel.wallet.presentation.view.payment.PaymentInputFragment;
+import jp.elrirel.wallet.presentation.view.payment.PaymentViewModel;
+
+/**
+ * One listener class serves several switches; kind picks the screen and target must be that
+ * screen's object, or the cast in the matching case fails.
+ */
+public final class CheckedChangeHandler implements CompoundButton.OnCheckedChangeListener {
+
+    @Override
+    public final void onCheckedChanged(CompoundButton button, boolean checked) {
+        // Any kind other than 0, 1 or 2 falls to the payment input branch, so an unknown kind is
+        // treated as a payment screen.
+        switch (this.kind) {
+            case 0:
+                var myPageFragment = (MyPageFragment)this.target;
+                AppConfig config = myPageFragment.getViewModel().settings.dataSource.config;
+                // The switch state is written straight to the stored setting on every toggle, with
+                // no check against the current value.
+                config.store.putBoolean(config.KEY, checked);
+                break;
+            case 1:
+                var couponAcquisitionInputFragment = (CouponAcquisitionInputFragment)this.target;
+                CouponAcquisitionViewModel viewModel = couponAcquisitionInputFragment.getViewModel();
+                // Marking or unmarking happens before the coroutine starts, so the payable state
+                // is already updated when the coroutine runs.
+                if (checked) {
+                    PaymentAmounts selectedCoupon = viewModel.selectedCoupon;
+                    // With no selected coupon the amounts are left alone, but the point coroutine
+                    // is still launched.
+                    if (selectedCoupon != null) {
+                        Logger.log("    ポイント全利用");
+                        selectedCoupon.markAll();
+                        viewModel.updatePayableState(selectedCoupon, true);
+                    }
+                    // The trailing 3 is passed unchanged to launch$default together with a null
+                    // second argument.
+                    CoroutineLauncher.launch$default(viewModel, null, new UsePointCoroutine(viewModel, null), 3);
+                } else {
+                    PaymentAmounts selectedCoupon2 = viewModel.selectedCoupon;
+                    if (selectedCoupon2 != null) {
+                        Logger.log("    ポイント利用しない");
+                        selectedCoupon2.unmarkAll();
+                        viewModel.updatePayableState(selectedCoupon2, true);
+                    }
+                    CoroutineLauncher.launch$default(viewModel, null, new UnusePointCoroutine(viewModel, null), 3);
+                }
+                break;
+            case 2:
+                var publicCouponListActivity = (PublicCouponListActivity)this.target;
+                if (checked) {
+                    PublicCouponListViewModel viewModel2 = publicCouponListActivity.getViewModel();
+                    // The flag is set before filterCoupons so the new filter sees the current
+                    // switch state.
+                    viewModel2.hideEmpty = true;
+                    viewModel2.filterCoupons();
+                    break;
+                } else {
+                    PublicCouponListViewModel viewModel3 = publicCouponListActivity.getViewModel();
+                    viewModel3.hideEmpty = false;
+                    viewModel3.filterCoupons();
+                    break;
+                }
+            default:
+                var paymentInputFragment = (PaymentInputFragment)this.target;
+                PaymentViewModel viewModel4 = paymentInputFragment.getViewModel();
+                if (checked) {
+                    PaymentAmounts amounts = viewModel4.amounts;
+                    // A null amounts skips the local update but still launches the coroutine, as
+                    // in the coupon case.
+                    if (amounts != null) {
+                        Logger.log("    ポイント全利用");
+                        amounts.markAll();
+                        viewModel4.updatePayableState(amounts, true);
+                    }
+                    CoroutineLauncher.launch$default(viewModel4, null, new app.handlers.UsePointCoroutine(viewModel4, null), 3);
+                } else {
+                    PaymentAmounts amounts2 = viewModel4.amounts;
+                    if (amounts2 != null) {
+                        Logger.log("    ポイント利用しない");
+                        amounts2.unmarkAll();
+                        viewModel4.updatePayableState(amounts2, true);
+                    }
+                    // Unchecking here uses the coupon acquisition unuse coroutine with the payment
+                    // view model, while checking uses the handlers package coroutine.
+                    CoroutineLauncher.launch$default(viewModel4, null, new app.coupon.acquisition.UnusePointCoroutine(viewModel4, null), 3);
+                }
+                break;
+        }
+    }
+
+    // selects which screen's switch this listener serves
+    public final int kind;
+    public final Object target;
+
+    public CheckedChangeHandler(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+}

@@ -1,0 +1,25 @@
+package app.listeners2;
+
+import jp.elrirel.wallet.presentation.view.account.MyPageActivity;
+
+public final class MyPageActivityInjector implements a.b_2 {
+    public final BaseMyPageActivity owner;
+
+
+    public MyPageActivityInjector(BaseMyPageActivity owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * The owner's injected flag makes injection happen once, however often a() runs. The owner
+     * must be a MyPageActivity.
+     */
+    @Override
+    public void a() {
+        BaseMyPageActivity activity = this.owner;
+        if (!activity.injected) {
+            activity.injected = true;
+            ((MyPageActivity_GeneratedInjector) activity.get()).inject((MyPageActivity) activity);
+        }
+    }
+}

@@ -1,0 +1,23 @@
+package app.listeners2;
+
+import jp.elrirel.wallet.presentation.view.account.UserAccountSettingActivity;
+
+public final class SettingInjector implements a.b_2 {
+    public final BaseSettingActivity owner;
+
+    public SettingInjector(BaseSettingActivity owner) {
+        this.owner = owner;
+    }
+
+    /**
+     * The injected flag makes the generated injector run only once per activity.
+     */
+    @Override
+    public void a() {
+        BaseSettingActivity activity = this.owner;
+        if (!activity.injected) {
+            activity.injected = true;
+            ((UserAccountSettingInjector) activity.get()).inject((UserAccountSettingActivity) activity);
+        }
+    }
+}

@@ -1,0 +1,154 @@
+package app.localstore;
+
+import android.database.Cursor;
+import android.os.CancellationSignal;
+
+import app.data.entity.AppSettingEntity;
+
+import java.util.concurrent.Callable;
+
+/**
+ * Reads and writes the single-table app_setting store; every write runs inside its own transaction
+ * on the database passed in.
+ */
+public final class AppSettingDao2 implements AppSettingDao {
+    public final j1.q_2 __db;
+    public final AppSettingClearStatement __preparedStmtOfClear;
+    public final AppSettingInsertAdapter __insertAdapterOfAppSettingEntity;
+
+    /**
+     * Both prepared-statement holders are bound to the same database, so their statements join the
+     * transaction opened here.
+     */
+    public AppSettingDao2(final j1.q_2 __db) {
+        this.__db = __db;
+        this.__insertAdapterOfAppSettingEntity = new AppSettingInsertAdapter(__db);
+        this.__preparedStmtOfClear = new AppSettingClearStatement(__db);
+    }
+
+    @Override
+    public Object upsert(final AppSettingEntity entity, final lg.d_2<? super hg.k_2> $completion) {
+        return e5.t_2.e(__db, new Callable<hg.k_2>() {
+            @Override
+            public hg.k_2 call() {
+                // Begin, mark successful, then end in finally: if the insert throws, the success
+                // mark is skipped and the write is rolled back.
+                __db.c();
+                try {
+                    __insertAdapterOfAppSettingEntity.e(entity);
+                    __db.m();
+                    return hg.k_2.a;
+                } finally {
+                    __db.j();
+                }
+            }
+        }, $completion);
+    }
+
+    @Override
+    public Object clear(final lg.d_2<? super hg.k_2> $completion) {
+        return e5.t_2.e(__db, new Callable<hg.k_2>() {
+            @Override
+            public hg.k_2 call() {
+                // The statement is taken before the transaction and handed back in finally, so it
+                // is returned even when the delete fails.
+                final n1.f_2 _stmt = __preparedStmtOfClear.a();
+                __db.c();
+                try {
+                    _stmt.q();
+                    __db.m();
+                    return hg.k_2.a;
+                } finally {
+                    __db.j();
+                    __preparedStmtOfClear.c(_stmt);
+                }
+            }
+        }, $completion);
+    }
+
+    @Override
+    public Object load(final lg.d_2<? super AppSettingEntity> $completion) {
+        final String _sql = "SELECT * FROM app_setting";
+        final j1.v _statement = j1.v.h(0, _sql);
+        // A fresh cancellation signal per call lets an abandoned load stop its query without
+        // affecting other calls.
+        final CancellationSignal _cancellationSignal = new CancellationSignal();
+        return e5.t_2.d(__db, _cancellationSignal, new Callable<AppSettingEntity>() {
+            @Override
+            public AppSettingEntity call() {
+                final Cursor _cursor = __db.l(_statement);
+                try {
+                    // Columns are looked up by name, so the mapping does not depend on the column
+                    // order of SELECT *.
+                    final int _cursorIndexOfId = l1.b_2.a(_cursor, "id");
+                    final int _cursorIndexOfIsShowBalanceTop = l1.b_2.a(_cursor, "isShowBalanceTop");
+                    final int _cursorIndexOfIsUsePincodeOnStart = l1.b_2.a(_cursor, "isUsePincodeOnStart");
+                    final int _cursorIndexOfIsUsePincodeOnPayment = l1.b_2.a(_cursor, "isUsePincodeOnPayment");
+                    final int _cursorIndexOfIsUsePincodeOnReload = l1.b_2.a(_cursor, "isUsePincodeOnReload");
+                    final int _cursorIndexOfIsUsePincodeOnTransfer = l1.b_2.a(_cursor, "isUsePincodeOnTransfer");
+                    final int _cursorIndexOfIsUsePincodeOnAccount = l1.b_2.a(_cursor, "isUsePincodeOnAccount");
+                    final int _cursorIndexOfIsUsePincodeOnRefund = l1.b_2.a(_cursor, "isUsePincodeOnRefund");
+                    final int _cursorIndexOfIsUsePincodeOnUtilityBills = l1.b_2.a(_cursor, "isUsePincodeOnUtilityBills");
+                    final int _cursorIndexOfIsUseFingerprintAuth = l1.b_2.a(_cursor, "isUseFingerprintAuth");
+                    final int _cursorIndexOfIsNeverDisplayNextTimeActPayUtilityBillsTutorial = l1.b_2.a(_cursor, "isNeverDisplayNextTimeActPayUtilityBillsTutorial");
+                    final AppSettingEntity _result;
+                    if (_cursor.moveToFirst()) {
+                        final long _tmpId;
+                        _tmpId = _cursor.getLong(_cursorIndexOfId);
+                        final boolean _tmpIsShowBalanceTop;
+                        final int _tmp;
+                        _tmp = _cursor.getInt(_cursorIndexOfIsShowBalanceTop);
+                        // Flags are stored as integers; any nonzero value reads as true, matching
+                        // the 1 or 0 the insert adapter writes.
+                        _tmpIsShowBalanceTop = _tmp != 0;
+                        final boolean _tmpIsUsePincodeOnStart;
+                        final int _tmp_1;
+                        _tmp_1 = _cursor.getInt(_cursorIndexOfIsUsePincodeOnStart);
+                        _tmpIsUsePincodeOnStart = _tmp_1 != 0;
+                        final boolean _tmpIsUsePincodeOnPayment;
+                        final int _tmp_2;
+                        _tmp_2 = _cursor.getInt(_cursorIndexOfIsUsePincodeOnPayment);
+                        _tmpIsUsePincodeOnPayment = _tmp_2 != 0;
+                        final boolean _tmpIsUsePincodeOnReload;
+                        final int _tmp_3;
+                        _tmp_3 = _cursor.getInt(_cursorIndexOfIsUsePincodeOnReload);
+                        _tmpIsUsePincodeOnReload = _tmp_3 != 0;
+                        final boolean _tmpIsUsePincodeOnTransfer;
+                        final int _tmp_4;
+                        _tmp_4 = _cursor.getInt(_cursorIndexOfIsUsePincodeOnTransfer);
+                        _tmpIsUsePincodeOnTransfer = _tmp_4 != 0;
+                        final boolean _tmpIsUsePincodeOnAccount;
+                        final int _tmp_5;
+                        _tmp_5 = _cursor.getInt(_cursorIndexOfIsUsePincodeOnAccount);
+                        _tmpIsUsePincodeOnAccount = _tmp_5 != 0;
+                        final boolean _tmpIsUsePincodeOnRefund;
+                        final int _tmp_6;
+                        _tmp_6 = _cursor.getInt(_cursorIndexOfIsUsePincodeOnRefund);
+                        _tmpIsUsePincodeOnRefund = _tmp_6 != 0;
+                        final boolean _tmpIsUsePincodeOnUtilityBills;
+                        final int _tmp_7;
+                        _tmp_7 = _cursor.getInt(_cursorIndexOfIsUsePincodeOnUtilityBills);
+                        _tmpIsUsePincodeOnUtilityBills = _tmp_7 != 0;
+                        final boolean _tmpIsUseFingerprintAuth;
+                        final int _tmp_8;
+                        _tmp_8 = _cursor.getInt(_cursorIndexOfIsUseFingerprintAuth);
+                        _tmpIsUseFingerprintAuth = _tmp_8 != 0;
+                        final boolean _tmpIsNeverDisplayNextTimeActPayUtilityBillsTutorial;
+                        final int _tmp_9;
+                        _tmp_9 = _cursor.getInt(_cursorIndexOfIsNeverDisplayNextTimeActPayUtilityBillsTutorial);
+                        _tmpIsNeverDisplayNextTimeActPayUtilityBillsTutorial = _tmp_9 != 0;
+                        _result = new AppSettingEntity(_tmpId, _tmpIsShowBalanceTop, _tmpIsUsePincodeOnStart, _tmpIsUsePincodeOnPayment, _tmpIsUsePincodeOnReload, _tmpIsUsePincodeOnTransfer, _tmpIsUsePincodeOnAccount, _tmpIsUsePincodeOnRefund, _tmpIsUsePincodeOnUtilityBills, _tmpIsUseFingerprintAuth, _tmpIsNeverDisplayNextTimeActPayUtilityBillsTutorial);
+                    } else {
+                        _result = null;
+                    }
+                    return _result;
+                } finally {
+                    _cursor.close();
+                    // The query object is released here because it is used once, unlike the
+                    // observed queries, which live as long as their callable.
+                    _statement.l();
+                }
+            }
+        }, $completion);
+    }
+}

@@ -1,0 +1,12 @@
+package app.merchant.search
+
+import app.function.Callback
+
+/**
+ * Adapts a Callback to a function type by running its cancel method.
+ */
+class CancelCallbackAction(private val callback: Callback) : () -> Unit {
+    override fun invoke() {
+        callback.cancel()
+    }
+}

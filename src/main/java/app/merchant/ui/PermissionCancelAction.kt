@@ -1,0 +1,13 @@
+package app.merchant.ui
+
+import app.merchant.Callback
+
+/**
+ * Wraps Callback.cancel as a no-argument function for UI actions.
+ */
+class PermissionCancelAction(private val permissionRequest: Callback) : () -> Unit {
+
+    override fun invoke() {
+        permissionRequest.cancel()
+    }
+}

@@ -1,0 +1,15 @@
+package app.model
+
+import ak.f_2
+
+/**
+ * Entries in itemsForYear share this type, so a history can nest yearly entries under one item.
+ */
+data class HealthCareHistory(
+    val date: f_2,
+    val data: Float,
+    val achievedHistory: HealthCareAchievedHistory?,
+    val itemsForYear: List<HealthCareHistory>?
+) {
+
+}

@@ -1,0 +1,6 @@
+package app.model
+
+/**
+ * Remaining lock split into minutes and seconds.
+ */
+data class LockTime(val minute: Int, val second: Int)

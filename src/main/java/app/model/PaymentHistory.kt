@@ -1,0 +1,12 @@
+package app.model
+
+import ak.DateTime
+
+/**
+ * Plain value holder; equality compares all three fields.
+ */
+data class PaymentHistory(
+        val accountNo: String,
+        val paymentAt: DateTime,
+        val amount: Long
+)

@@ -1,0 +1,12 @@
+package app.model
+
+import ak.t_2
+
+/**
+ * acquiredAt is expected to be null while the stamp is not acquired.
+ */
+data class RallyStampAcquireStatus(
+    val stampId: Long,
+    val isAcquired: Boolean,
+    val acquiredAt: t_2?
+)

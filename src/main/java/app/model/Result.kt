@@ -1,0 +1,11 @@
+package app.model
+
+/**
+ * Empty carries no value, so callers must check for it before reading value.
+ */
+sealed class Result {
+
+    class Success(val value: ApiErrorHandler) : Result()
+
+    object Empty : Result()
+}

@@ -1,0 +1,6 @@
+package app.model
+
+/**
+ * クラッシュレポートを飛ばさないエラーです。
+ */
+class SilentException(val logMessage: String) : Throwable()

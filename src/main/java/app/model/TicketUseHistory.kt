@@ -1,0 +1,13 @@
+package app.model
+
+import ak.DateTime
+
+/**
+ * Plain value holder; equality compares all four fields.
+ */
+data class TicketUseHistory(
+        val ticketCode: String,
+        val merchantName: String,
+        val count: Long,
+        val usedDate: DateTime
+)

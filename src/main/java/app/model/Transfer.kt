@@ -1,0 +1,16 @@
+package app.model
+
+import java.io.Serializable
+
+/**
+ * Serializable so it can travel between screens; inputAmount and isFavorite stay mutable.
+ */
+data class Transfer(
+        val toWalletNo: String,
+        val nickName: String?,
+        val holdBalance: HistoryItem,
+        val message: String?,
+        var inputAmount: Long,
+        val isBillingRequest: Boolean,
+        var isFavorite: Boolean?
+) : Serializable

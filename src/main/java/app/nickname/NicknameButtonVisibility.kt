@@ -1,0 +1,18 @@
+package app.nickname
+
+import app.util.AmountFormatter
+import jp.elrirel.wallet.presentation.view.account.nickname.NicknameSettingActivity
+
+/**
+ * Callback taking whether the nickname can be saved; the setting button is shown only while that
+ * flag is true.
+ */
+class NicknameButtonVisibility(private val activity: NicknameSettingActivity) : (Boolean) -> Unit {
+    override fun invoke(canSave: Boolean) {
+        if (canSave) {
+            AmountFormatter.show(activity.binding.btnNicknameSetting)
+        } else {
+            AmountFormatter.hide(activity.binding.btnNicknameSetting)
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.nickname
+
+import app.model.Result
+import app.repository.SaveNicknameAction
+import jp.elrirel.wallet.presentation.view.account.nickname.NicknameViewModel
+
+/**
+ * An empty result marks the nickname flag true; a success publishes the returned value as saved.
+ * Both updates go through the view model's mutable values.
+ */
+suspend fun saveNickname(model: NicknameViewModel, newNickname: String) {
+    when (
+        val result = model.repository.settings.execWithComplete(
+            tag = "ニックネーム登録",
+            action = SaveNicknameAction(
+                params = newNickname,
+                settings = model.repository.settings
+            )
+        )
+    ) {
+        is Result.Empty -> model.mutableNickname.value = true
+        is Result.Success -> model.mutableSaved.value = result.value
+    }
+}

@@ -1,0 +1,43 @@
+package app.norrerex;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.click.BaseActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+/**
+ * This base activity supplies the component manager and the injection hook.
+ */
+public abstract class ContextAwareActivityBase extends BaseActivity implements lc.b_2 {
+   public volatile ActivityComponentManager componentManager;
+   public final Object componentLock = new Object();
+   public boolean injected = false;
+
+   public ContextAwareActivityBase() {
+      // The callback is registered in the constructor so that it is in place before any lifecycle
+      // callback.
+      this.x(new ActivityLaunchCallback(this));
+   }
+
+   @Override
+   public final Object c() {
+      // Lazily creates the component manager with double-checked locking
+      if (this.componentManager == null) {
+         synchronized (this.componentLock) {
+            if (this.componentManager == null) {
+               this.componentManager = new ActivityComponentManager(this);
+            }
+         }
+      }
+      // The volatile field together with the lock makes sure that only one manager is ever
+      // created.
+      return this.componentManager.c();
+   }
+
+   @Override
+   public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+      // It wraps the default factory so that view models can be injected.
+      return jc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+   }
+}

@@ -1,0 +1,8 @@
+package app.norrerex;
+
+/**
+ * This is the entry point through which BankingReloadFragment is injected.
+ */
+public interface FragmentEntryPoint {
+   void injectFragment();
+}

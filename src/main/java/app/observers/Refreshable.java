@@ -1,0 +1,8 @@
+package app.observers;
+
+/**
+ * Implementors reload their own content when asked.
+ */
+public interface Refreshable {
+    void refresh();
+}

@@ -1,0 +1,24 @@
+package app.observers
+
+import app.logging.Logger2
+import app.model.Result
+import jp.elrirel.wallet.presentation.view.payment.url.UrlPaymentViewModel
+
+/**
+ * コルーチン：ポイント利用設定を変更
+ */
+suspend fun UrlPaymentViewModel.usePoint() {
+    // Enables point usage; the stored amounts are only remarked after the setting save succeeds.
+    when (pointUsage.updatePointUsageSetting(true)) {
+        is Result.Success -> {
+            paymentAmounts?.markAll()
+            notifyChanged()
+        }
+        is Result.Failure -> {
+            // On failure the amounts and observers are left unchanged, so the screen keeps its
+            // previous state.
+            Logger2.log("ポイント利用設定の保存に失敗")
+        }
+    }
+
+}

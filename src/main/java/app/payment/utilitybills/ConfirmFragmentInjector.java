@@ -1,0 +1,9 @@
+package app.payment.utilitybills;
+
+/**
+ * Implemented by the generated component; the fragment base calls inject() once, on its first
+ * attach.
+ */
+public interface ConfirmFragmentInjector {
+    void inject();
+}

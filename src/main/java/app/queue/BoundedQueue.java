@@ -1,0 +1,11 @@
+package app.queue;
+
+import disposable.Disposable;
+
+/**
+ * The element type is fixed to Object, so the T parameter is not used by offer or poll.
+ */
+public interface BoundedQueue<T> extends Disposable, Queue<Object> {
+
+    int size();
+}

@@ -1,0 +1,8 @@
+package app.rally;
+
+/**
+ * Interface with a single generatedComponent call.
+ */
+public interface GeneratedComponentProvider {
+    void generatedComponent();
+}

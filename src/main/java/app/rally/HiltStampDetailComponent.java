@@ -1,0 +1,8 @@
+package app.rally;
+
+/**
+ * Component method injecting the stamp detail view.
+ */
+public interface HiltStampDetailComponent {
+    void injectStampDetailView();
+}

@@ -1,0 +1,52 @@
+package app.rally;
+
+import androidx.lifecycle.f0_2;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import app.click.BaseActivity;
+
+/*
+ * Hilt base class for RallyActivity: holds the component manager
+ * and registers the injector that runs once the context is available.
+ */
+public abstract class RallyActivityBase extends BaseActivity
+        implements lc.b_2 {
+
+    // Guards the lazy creation of the component manager
+    public final Object componentLock = new Object();
+    // Whether this activity has already been injected
+    public boolean injected = false;
+    // Creates and holds the component of this activity
+    public volatile ActivityComponentManager componentManager;
+
+    /**
+     * Double-checked locking; the volatile field publishes the manager safely to threads that skip
+     * the lock.
+     */
+    @Override
+    public final Object c() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.c();
+    }
+
+    @Override
+    public final f0_2.b_2 e() {
+        return jc.a_2.a(this, super.e());
+    }
+
+    /**
+     * The injector is registered during construction so it runs when the context becomes
+     * available.
+     */
+    public RallyActivityBase() {
+        super();
+        x(new RallyActivityInjector(this));
+    }
+}

@@ -1,0 +1,124 @@
+package app.rally;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+import jp.elrirel.wallet.presentation.view.rally.RallyDetailFragment;
+
+/*
+ * Hilt base class for RallyDetailFragment: wraps the fragment context
+ * and injects the fragment when it is attached.
+ */
+public abstract class RallyDetailFragmentBase
+        extends Fragment
+        implements lc.b_2 {
+
+    // Wrapped context returned by p()
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    // Guards the lazy creation of the component manager
+    public final Object componentLock = new Object();
+    // Whether this fragment has already been injected
+    public boolean injected = false;
+    // Creates and holds the component of this fragment
+    public volatile FragmentComponentManager componentManager;
+
+    /**
+     * Double-checked locking over the volatile field creates exactly one manager per fragment.
+     */
+    @Override
+    public final Object c() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.c();
+    }
+
+    @Override
+    public final androidx.lifecycle.f0_2.b_2 e() {
+        return jc.a_2.b(this, super.e());
+    }
+
+    public RallyDetailFragmentBase() {
+        super();
+    }
+
+    /**
+     * Passes the layout id to Fragment so the view is inflated from it.
+     */
+    public RallyDetailFragmentBase(int contentLayoutId) {
+        super(contentLayoutId);
+    }
+
+    @Override
+    public final Context p() {
+        // Returns null only before the first attach; once created, the wrapper outlives later
+        // detaches.
+        if (super.p() == null && contextWrapper == null) {
+            return null;
+        }
+        if (contextWrapper == null) {
+            Context context = super.p();
+            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+        }
+        return contextWrapper;
+    }
+
+    @Override
+    public final LayoutInflater M(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.M(savedInstanceState);
+        // A fresh wrapper around the inflater exposes the fragment component to inflated views.
+        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+	public final void E(Activity activity) {
+        // Sets the framework flag M directly, because super is not called here.
+        this.M = true;
+        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        // Attaching to a different activity than the wrapped one fails, since the wrapper would
+        // point at the old activity.
+        ab.a_2.b(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be"
+            + " retained.");
+        if (this.contextWrapper == null) {
+            Context context = super.p();
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+        }
+        // Shared with F, so whichever attach path runs first injects and the other skips.
+        if (!injected) {
+            injected = true;
+            final RallyDetailInjector component = ((RallyDetailInjector) c());
+            final RallyDetailFragment that = ((RallyDetailFragment) this);
+            
+            	component.inject();
+        }
+    }
+
+    @Override
+	public final void F(Context context) {
+        // super.F runs first so that super.p() is already the new context.
+        super.F(context);
+        if (contextWrapper == null) {
+            Context baseContext = super.p();
+            contextWrapper = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
+        }
+        if (!injected) {
+            injected = true;
+            final RallyDetailInjector component = ((RallyDetailInjector) c());
+            final RallyDetailFragment that = ((RallyDetailFragment) this);
+            
+            	component.inject();
+        }
+    }
+}

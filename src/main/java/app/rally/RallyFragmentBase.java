@@ -1,0 +1,116 @@
+package app.rally;
+
+import android.app.Activity;
+import android.content.Context;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+
+/*
+ * Hilt base class for RallyListFragment: wraps the fragment context
+ * and injects the fragment when it is attached.
+ */
+public abstract class RallyFragmentBase
+        extends Fragment
+        implements lc.b_2 {
+
+    // Wrapped context returned by p()
+    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    // Guards the lazy creation of the component manager
+    public final Object componentLock = new Object();
+    // Whether this fragment has already been injected
+    public boolean injected = false;
+    // Creates and holds the component of this fragment
+    public volatile FragmentComponentManager componentManager;
+
+    /**
+     * Double-checked locking over the volatile field creates exactly one manager per fragment.
+     */
+    @Override
+    public final Object c() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return componentManager.c();
+    }
+
+    @Override
+    public final androidx.lifecycle.f0_2.b_2 e() {
+        return jc.a_2.b(this, super.e());
+    }
+
+    public RallyFragmentBase() {
+        super();
+    }
+
+    @Override
+    public final Context p() {
+        // Returns null only while the fragment is detached and no wrapper exists yet; once a
+        // wrapper exists it is kept even after super.p() becomes null.
+        if (super.p() == null && contextWrapper == null) {
+            return null;
+        }
+        if (contextWrapper == null) {
+            Context context = super.p();
+            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+        }
+        return contextWrapper;
+    }
+
+    @Override
+    public final LayoutInflater M(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.M(savedInstanceState);
+        // Each inflater gets a fresh wrapper, so inflated views can reach the fragment component.
+        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    }
+
+    @Override
+	public final void E(Activity activity) {
+        // Sets the framework flag M before anything else, as super is not called here.
+        this.M = true;
+        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        // A retained fragment re-attached to a different activity would keep a stale wrapper, so
+        // the check fails unless the activities match.
+        ab.a_2.b(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+            "onAttach called multiple times with different Context! Hilt Fragments should not be"
+            + " retained.");
+        if (this.contextWrapper == null) {
+            Context context = super.p();
+            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+        }
+        // Both attach paths share this flag, so only the first one to run injects.
+        if (!injected) {
+            injected = true;
+            final FragmentInjector component = ((FragmentInjector) c());
+            final RallyListFragment that = ((RallyListFragment) this);
+            
+            	component.inject();
+        }
+    }
+
+    @Override
+	public final void F(Context context) {
+        // super.F must run first so that super.p() returns the new context before it is wrapped.
+        super.F(context);
+        if (contextWrapper == null) {
+            Context baseContext = super.p();
+            contextWrapper = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
+        }
+        // If E already injected, this call only ensures the wrapper exists.
+        if (!injected) {
+            injected = true;
+            final FragmentInjector component = ((FragmentInjector) c());
+            final RallyListFragment that = ((RallyListFragment) this);
+            
+            	component.inject();
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.rally;
+
+public interface RallyLoadListener {
+
+    /**
+     * Called when rally data has finished loading.
+     */
+    void onRallyLoaded();
+}

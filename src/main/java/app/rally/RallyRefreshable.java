@@ -1,0 +1,9 @@
+package app.rally;
+
+public interface RallyRefreshable {
+
+    /**
+     * Asks the implementer to reload its rally content.
+     */
+    void refresh();
+}

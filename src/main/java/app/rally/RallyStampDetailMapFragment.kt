@@ -1,0 +1,221 @@
+package app.rally
+
+import android.os.Bundle
+import android.os.RemoteException
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.Fragment
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.LinearLayoutManager
+import androidx.recyclerview.widget.RecyclerView
+import app.databinding.AbstractFragmentHostBinding
+import app.databinding.AbstractGroupBinding
+import app.listeners.StampSpotMap
+import app.merchant.search.MultiObserver
+import app.model.StampSpot
+import com.google.android.gms.maps.SupportMapFragment
+import com.google.android.gms.maps.model.CameraPosition
+import com.google.android.gms.maps.model.LatLng
+import com.google.android.gms.maps.model.RuntimeRemoteException
+import dagger.hilt.android.AndroidEntryPoint
+import jp.elrirel.toyamakankou.R
+import jp.elrirel.wallet.model.RallyStamp
+import jp.elrirel.wallet.presentation.view.rally.RallyActivity
+import jp.elrirel.wallet.presentation.view.rally.RallyViewModel
+
+/**
+ * Map screen for one rally stamp: shows its spots on a map, with a horizontal list whose scroll
+ * position drives the camera.
+ */
+@AndroidEntryPoint
+class RallyStampDetailMapFragment : Fragment(), a5.c_2 {
+    val viewModel: RallyViewModel by activityViewModels()
+    private val activity: RallyActivity by lazy { requireActivity() as RallyActivity }
+
+    lateinit var binding: AbstractFragmentHostBinding
+    lateinit var googleMap: a5.a_2
+    /**
+     * The stamp must be passed as a Serializable under this key; a missing or wrong-typed argument
+     * throws on first access.
+     */
+    private val stamp: RallyStamp by lazy { arguments?.getSerializable("EXTRA_STAMP_TAG") as RallyStamp }
+    val defaultZoom = 16.0f
+    var spotMapHelper: StampSpotMap? = null
+    var spotScrollListener: SpotScrollListener? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = AbstractFragmentHostBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    /**
+     * Clears the spot map helper when the view goes away so it does not keep using the old map.
+     */
+    override fun J() {
+        super.J()
+        spotMapHelper?.clear()
+    }
+
+    /**
+     * Location updates start when the fragment resumes; each fix becomes the map centre.
+     */
+    override fun S() {
+        super.S()
+        activity.startLocationUpdates()
+    }
+
+    override fun W(view: View) {
+        val mapFragment = m()
+            .C(R.id.map_fragment_container) as SupportMapFragment
+        mapFragment.m0(this)
+    }
+
+    /**
+     * Runs once the map is ready; googleMap is only initialised from here, so camera moves before
+     * this would throw.
+     */
+    override fun d(map: a5.a_2) {
+        googleMap = map
+        val token = viewModel.errorMessageView.d() as String?
+        if (token != null) {
+            // An empty string still creates the helper but applies no style option.
+            if (token.isNotEmpty()) {
+                googleMap.e(
+                    c5.b_2(
+                        token
+                    )
+                )
+            }
+            googleMap.d()
+            spotMapHelper = StampSpotMap(activity, map, null)
+        }
+
+        googleMap.d()
+
+        // Enabling the location layer throws SecurityException without permission; the map still
+        // works, so it is only logged.
+        try {
+            googleMap.f()
+        } catch (e: SecurityException) {
+            mk.a_2.a(
+                "地図の位置情報権限がありません。ただ、権限はユーザーの意図できっている可能性もあり、" +
+                        "権限がなくても地図は表示されるのでこのエラーは無視します。"
+            )
+        }
+
+        // Fall back to the default location from resources when no position is known yet
+        moveCamera(
+            viewModel.mapCenter ?: LatLng(
+                getString(R.string.default_location_latitude).toDouble(),
+                getString(R.string.default_location_longitude).toDouble()
+            ),
+            false
+        )
+
+        // The stamp observer is registered last, after googleMap exists, since its updates may
+        // move the camera.
+        viewModel.rallyStampView.e(x(), MultiObserver(16, this))
+    }
+
+    /**
+     * Every move uses the fixed defaultZoom with no tilt or bearing; animated chooses animate
+     * versus jump.
+     */
+    fun moveCamera(latLng: LatLng, animated: Boolean) {
+        val update = e5.a1_2.h(
+            CameraPosition(
+                latLng, defaultZoom,
+                0F,
+                0F
+            )
+        )
+        if (animated) {
+            googleMap.a(update)
+        } else {
+            googleMap.c(update)
+        }
+    }
+
+    /**
+     * Merchant spots assert non-null coordinates and crash on a merchant without them; other spot
+     * kinds leave the camera unchanged.
+     */
+    fun moveToSpot(spot: StampSpot, animated: Boolean) {
+        if (spot is StampSpot.MerchantSpot) {
+            moveCamera(LatLng(spot.merchant.latitude!!, spot.merchant.longitude!!), animated)
+        } else if (spot is StampSpot.LocationSpot) {
+            moveCamera(LatLng(spot.lat, spot.lng), animated)
+        }
+    }
+
+    inner class SpotItem(val spot: StampSpot) :
+        fc.a_2() {
+        override fun f() = R.layout.row_stamp_spot_horizontal
+
+        override fun g(binding: ViewDataBinding, position: Int) {
+            val abstractGroupBinding = binding as AbstractGroupBinding
+
+            abstractGroupBinding.viewModel = spot
+            abstractGroupBinding.valueLabel.text = spot.label()
+            abstractGroupBinding.acquiredFilterGroup.visibility =
+                if (spot.isAcquired()) View.VISIBLE else View.GONE
+            abstractGroupBinding.card.setOnClickListener {
+                moveToSpot(spot, true)
+            }
+        }
+    }
+
+    /**
+     * Keeps the map in step with the list: the first fully visible card picks the spot, and
+     * selectedIndex prevents repeating the same move.
+     */
+    inner class SpotScrollListener(val spots: List<StampSpot>) :
+        RecyclerView.r_2() {
+        /**
+         * -1 means nothing selected yet, so the first scroll always moves the camera.
+         */
+        var selectedIndex = -1
+        override fun b(recyclerView: RecyclerView, dx: Int, dy: Int) {
+            val layoutManager = recyclerView.layoutManager as LinearLayoutManager
+            val firstIndex = layoutManager.Y0(
+                0,
+                layoutManager.H(),
+                true,
+                false
+            )?.let { RecyclerView.m.M(it) } ?: -1
+            val lastIndex =
+                layoutManager.Y0(
+                    layoutManager.H() - 1,
+                    -1,
+                    true,
+                    false
+                )?.let { RecyclerView.m.M(it) } ?: -1
+            // Once the end of the list is visible, the last spot becomes the selected one
+            val index = if (lastIndex == spots.lastIndex) lastIndex else firstIndex
+            // index is -1 when no card is fully visible; that case is ignored.
+            if (selectedIndex != index && index >= 0) {
+                moveToSpot(spots[index], false)
+                selectedIndex = index
+                spotMapHelper?.let { helper ->
+                    val markerSpot = spots[index]
+                    val clusterManager = helper.clusterManager ?: return
+                    val marker =
+                        clusterManager.markerCollection.markers.firstOrNull { it.a() == markerSpot.name() } ?: return
+                    try {
+                        marker.a.p1()
+                        return@let
+                    } catch (e: RemoteException) {
+                        // RemoteException is checked, so it is rethrown as the unchecked map
+                        // exception.
+                        throw RuntimeRemoteException(e)
+                    }
+                }
+            }
+        }
+    }
+}

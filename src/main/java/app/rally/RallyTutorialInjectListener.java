@@ -1,0 +1,24 @@
+package app.rally;
+
+import a.ContextAvailableListener;
+
+/**
+ * Runs the activity's one-time injection once a context is available.
+ */
+public final class RallyTutorialInjectListener implements ContextAvailableListener {
+    public final HiltTutorialActivity activity;
+
+    public RallyTutorialInjectListener(HiltTutorialActivity hiltTutorialActivity) {
+        this.activity = hiltTutorialActivity;
+    }
+
+    @Override
+    public final void inject() {
+        HiltTutorialActivity hiltTutorialActivity = this.activity;
+        // The activity's flag stops a second refresh if the listener fires again.
+        if (!hiltTutorialActivity.injected) {
+            hiltTutorialActivity.injected = true;
+            ((RallyRefreshable) hiltTutorialActivity.generatedComponent()).refresh();
+        }
+    }
+}

@@ -1,0 +1,7 @@
+package app.reflect.descriptors;
+
+/**
+ * Marker interface that adds no members to ValueLike.
+ */
+public interface PropertyFunctionLike extends ValueLike {
+}

@@ -1,0 +1,39 @@
+package app.refund.di;
+
+import androidx.lifecycle.f0_2;
+
+import app.click.BaseActivity;
+
+/**
+ * Each activity instance gets one component manager, created the first time c() is called.
+ */
+public abstract class RefundHistoryBaseActivity extends BaseActivity implements lc.b_2 {
+    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+    public final Object lock = new Object();
+    public boolean injected = false;
+
+    public RefundHistoryBaseActivity() {
+        // The injector is handed to x from the constructor. Its injected-flag check keeps
+        // injection to a single run.
+        x(new RefundHistoryInjector(this));
+    }
+
+    @Override
+    public final Object c() {
+        // The volatile field and double-checked lock ensure only one manager is created, even when
+        // calls to c() race.
+        if (this.componentManager == null) {
+            synchronized (this.lock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                }
+            }
+        }
+        return this.componentManager.c();
+    }
+
+    @Override
+    public final f0_2.b_2 getDefaultViewModelProviderFactory() {
+        return jc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

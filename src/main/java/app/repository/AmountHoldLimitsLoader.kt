@@ -1,0 +1,30 @@
+package app.repository
+
+import app.model.AmountHoldLimit
+import app.model.Result2
+
+/**
+ * Loads the per-wallet coin limits and maps each returned item to an AmountHoldLimit, keeping only
+ * id and amount.
+ */
+class AmountHoldLimitsLoader(
+    private val walletRepository: WalletRepository,
+) {
+
+    suspend operator fun invoke(
+        walletNo: WalletNo,
+    ): Result2<List<AmountHoldLimit>> {
+        val body = walletRepository.walletsApi.getCoinLimits(
+            walletNo = walletNo.value,
+        )
+
+        val limits = body.map { item ->
+            AmountHoldLimit(
+                id = item.id,
+                amount = item.amount,
+            )
+        }
+        return Result2.Success(limits)
+    }
+
+}

@@ -1,0 +1,9 @@
+package app.repository
+
+import app.api.CampaignApi
+import app.config.AppConfig
+
+/**
+ * Only exposes the campaign API; the register logic lives in CampaignQrRegisterSuspendLambda.
+ */
+class CampaignQrRepository(val campaignsApi: CampaignApi, config: AppConfig) : BaseRepository(config)

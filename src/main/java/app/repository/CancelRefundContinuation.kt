@@ -1,0 +1,19 @@
+package app.repository
+
+import app.model.Result
+import retrofit2.HttpException
+
+private class CancelRefundContinuation(private val repository: RefundRepository, private val refundId: Long) {
+
+    suspend operator fun invoke() = run {
+        val response = repository.refundsApi.deleteRefundApplication(refundId)
+        // An unsuccessful delete is rethrown as HttpException, so the refresh flag is only set on
+        // success.
+        if (!response.isSuccessful) {
+            throw HttpException(response)
+        }
+        repository.apiConfig.refreshRequired = true
+
+        return@run Result.Empty
+    }
+}

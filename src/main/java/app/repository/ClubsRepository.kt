@@ -1,0 +1,12 @@
+package app.repository
+
+import app.api.ClubApi
+import config.AppConfig
+
+/**
+ * Exposes the club API alongside the shared configuration from BaseRepository.
+ */
+class ClubsRepository(
+    preferences: AppConfig,
+    val clubsApi: ClubApi,
+) : BaseRepository(preferences)

@@ -1,0 +1,11 @@
+package app.repository
+
+import app.core.CouponConverter
+import app.model.Result2
+
+suspend fun CouponRepository.couponFindByCodeCoroutine(code: String): Result2<*> {
+    val coupon = couponsApi.getCouponByCode(code)
+    // Uses the same converter as lookup by id, so results are interchangeable.
+    val data = CouponConverter.convert(coupon)
+    return Result2.Success(data)
+}

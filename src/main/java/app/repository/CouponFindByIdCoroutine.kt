@@ -1,0 +1,11 @@
+package app.repository
+
+import app.core.CouponConverter
+import app.model.Result2
+
+suspend fun CouponRepository.couponFindByIdCoroutine(id: Long): Result2<*> {
+    val coupon = couponsApi.getCoupon(id)
+    // Same conversion as lookup by code, so both paths yield identical model data.
+    val data = CouponConverter.convert(coupon)
+    return Result2.Success(data)
+}

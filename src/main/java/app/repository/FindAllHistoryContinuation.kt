@@ -1,0 +1,17 @@
+package app.repository
+
+import app.mapper.toHistory
+import app.model.Result2
+import app.util.Logger2
+
+private class FindAllHistoryContinuation(private val request: WalletNo, private val repository: TransactionHistoryRepository) {
+
+    suspend operator fun invoke() = run {
+        // Fetches only the first page of at most 100 entries, so older history beyond that is not
+        // returned.
+        val history = repository.walletsApi.getHistories(request.value, perPage = 100, page = 1)
+            .map { it.toHistory() }
+        Logger2.log("取引履歴情報を取得しました。件数=${history.size}")
+        return@run Result2.Success(history)
+    }
+}

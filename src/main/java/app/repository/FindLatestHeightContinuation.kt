@@ -1,0 +1,34 @@
+package app.repository
+
+import ak.f_2
+import app.common.fromEpochMillis
+import app.log.Logger2
+import app.model.HealthCareData
+import app.model.Result2
+import app.rx.helper.MeasurementType
+
+suspend fun HealthCareRepository.findLatestHeight(): Result2<HealthCareData> {
+    val startMillis = preferences.healthcareStartMillis
+    // Zero or negative means no start time was saved, so the query range would have no lower
+    // bound.
+    if (startMillis <=0L)
+        throw IllegalStateException("ヘルスケアID取得時の開始日がローカルに保存できていません。")
+    val startDate = startMillis.fromEpochMillis().toLocalDate()
+
+    val endDate = f_2.U()
+    Logger2.log(" 取得期間: " + startDate + " 〜 " + endDate)
+
+    val response = healthcareApi.getHealthcareData(
+            healthcareId = preferences.healthcareId,
+            startDate = startDate,
+            endDate = endDate,
+            infoType = MeasurementType.height.value
+    )
+    // The record with the latest targetDate wins; a null body or empty list throws instead of
+    // returning an empty result.
+    val data = response.body()?.maxByOrNull {it.targetDate} ?: throw IllegalStateException("$startDate〜$endDate の身長情報がありません。")
+    return HealthCareData(
+            date = data.targetDate,
+            height = data.dataValue
+    ).toSuccessResult()
+}

@@ -1,0 +1,14 @@
+package app.repository
+
+import app.model.MerchantNameQuery
+import app.model.Result2
+
+/**
+ * Looks up the local merchant store only, so results reflect the last stored data.
+ */
+suspend fun findMerchantsByKeyword(
+    repository: MerchantRepository,
+    keywordQuery: MerchantNameQuery,
+): Result2 = repository.merchantsStore.merchantDao.findByName(keywordQuery.name).let { items ->
+    Result2.Success(items.map { it.toMerchant() })
+}

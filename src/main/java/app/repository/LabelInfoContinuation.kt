@@ -1,0 +1,12 @@
+package app.repository
+
+import app.model.Result2
+
+/**
+ * Also refreshes inHistoryCache with whatever loadAll returns, including null.
+ */
+suspend fun TransactionHistoryRepository.findInCandidateLabelInfo(): Result2<List<UiHistoryItem>?> {
+    return dataSource.loadAll()
+            .also { inHistoryCache = it }
+            .toSuccessResult()
+}

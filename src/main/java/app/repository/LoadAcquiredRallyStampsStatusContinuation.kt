@@ -1,0 +1,26 @@
+package app.repository
+
+import app.model.RallyStampAcquireStatus
+import app.model.Result2
+import jp.elrirel.wallet.data.remote.models.RallyAcquired
+import retrofit2.HttpException
+
+suspend fun loadAcquiredRallyStampsStatus(
+    walletNo: WalletNo,
+    repository: RallyRepository,
+    stampId: Long,
+): Result2 {
+    val response = repository.rallyApi.getAcquiredRallyStamps(walletNo.value, stampId)
+    if (!response.isSuccessful) {
+        throw HttpException(response)
+    }
+    // The cast throws when a successful response has no body.
+    val list = response.body() as List<RallyAcquired>
+    return Result2.Success(list.map { stamp ->
+        RallyStampAcquireStatus(
+            stampId = stamp.stampId,
+            isAcquired = stamp.acquired == 1L,
+            acquiredAt = stamp.acquiredAt?.B(),
+        )
+    })
+}

@@ -1,0 +1,16 @@
+package app.repository
+
+import app.data.AppDataStore
+import com.squareup.moshi.Moshi
+import okhttp3.OkHttpClient
+
+/**
+ * Holds the JSON parser and HTTP client that findLatestNotice uses to fetch notices.
+ */
+class NoticeRepository(
+    val moshi: Moshi,
+    val dataStore: AppDataStore,
+    val okHttpClient: OkHttpClient,
+) : BaseRepository(dataStore) {
+
+}

@@ -1,0 +1,13 @@
+package app.repository
+
+import app.model.Result2
+
+/**
+ * Restarts phone auth for the wallet and returns the number the user must call.
+ */
+suspend fun PhoneAuthRepository.findToCallPhoneNumber(input: WalletNo): Result2<String> {
+    val response = authsApi.restartPhoneAuth(input.value)
+    // Stores the transaction id in name for the later verification step.
+    name = response.phoneTransactionId
+    return response.authPhoneNumber.toSuccessResult()
+}

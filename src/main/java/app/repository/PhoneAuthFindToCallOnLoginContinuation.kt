@@ -1,0 +1,12 @@
+package app.repository
+
+import app.model.Result2
+
+/**
+ * Starts, rather than restarts, phone auth for login; the transaction id is kept in name.
+ */
+suspend fun PhoneAuthRepository.findToCallPhoneNumberOnLogin(input: WalletNo): Result2<String> {
+    val response = authsApi.startPhoneAuth(input.value)
+    name = response.phoneTransactionId
+    return response.authPhoneNumber.toSuccessResult()
+}

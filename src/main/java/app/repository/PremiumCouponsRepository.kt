@@ -1,0 +1,14 @@
+package app.repository
+
+import app.api.IdentityApi
+import app.api.PremiumCouponApi
+import app.config.AppConfig
+
+/**
+ * Groups the coupon and identity APIs on the base configuration.
+ */
+class PremiumCouponsRepository(
+    appConfig: AppConfig,
+    val premiumCouponsApi: PremiumCouponApi,
+    val identitiesApi: IdentityApi
+) : BaseRepository(appConfig)

@@ -1,0 +1,18 @@
+package app.repository
+
+import app.model.Result2
+import org.threeten.bp.OffsetDateTime
+
+/**
+ * Fetches the refresh expiration date for the user held by the client.
+ */
+class RefreshExpirationLoader(
+    private val repository: MinaBankingReloadRepository
+) {
+    suspend fun load(): Result2<OffsetDateTime> {
+        val userId = repository.client.userId
+        val response = repository.identitiesApi.getRefreshExpirationDateByID(userId)
+
+        return Result2.Success(response.refreshExpirationDate)
+    }
+}

@@ -1,0 +1,20 @@
+package app.repository
+
+import app.model.Result
+
+class RegisterHealthCareAction internal constructor(
+    private val repository: HealthCareRepository
+) {
+    /**
+     * Copies the server-issued healthcare id and activation time into preferences, keyed by the
+     * stored identity id.
+     */
+    suspend operator fun invoke(): Result {
+        val healthcareIdResponse = repository.healthcareApi.getHealthcareId(repository.preferences.identityId)
+        repository.preferences.setHealthcareId(healthcareIdResponse.id)
+        // Stored as epoch seconds, so any offset in the activation datetime is folded into a
+        // single instant.
+        repository.preferences.setLastUpdateDate(healthcareIdResponse.activateDatetime.toEpochSecond())
+        return Result.Empty
+    }
+}

@@ -1,0 +1,25 @@
+package app.repository
+
+import app.model.PaymentCode
+import app.model.Result
+import app.model.ServiceType
+import jp.elrirel.wallet.data.remote.models.RegisterSevenbankReloadQrRequest
+
+class RegisterQrDataAction internal constructor(
+    private val rawCode: PaymentCode.RawCode,
+    private val repository: SevenBankRepository
+) {
+    /**
+     * Marks the Seven ATM service available only after registration returns; if the call throws,
+     * the flag is not set.
+     */
+    suspend operator fun invoke(): Result {
+        repository.sevenBankApi.registerSevenbankReloadQr(
+                RegisterSevenbankReloadQrRequest(
+                        qrData = rawCode.dataString
+                )
+        )
+        repository.preferences.setServiceAvailable(ServiceType.SevenATM)
+        return Result.Empty
+    }
+}

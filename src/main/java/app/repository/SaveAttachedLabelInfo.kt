@@ -1,0 +1,45 @@
+package app.repository
+
+import app.model.HistoryItem
+import app.model.Result
+import kotlinx.coroutines.tasks.await
+
+class SaveAttachedLabelInfo(
+    private val repository: TransactionHistoryRepository,
+    private val attachedLabelInfoList: List<HistoryItem>,
+    ) {
+
+        suspend operator fun invoke(
+            walletNo: WalletNo,
+        ): Result {
+            val ref = repository.dataSource.collection("householdAccountants").document(walletNo.value).collection("attachedInLabels")
+            var batch = repository.dataSource.firestore.batch()
+            attachedLabelInfoList.forEachIndexed { index, data ->
+                batch.set(ref.document(data.id()), data)
+                // A batch holds at most 500 writes, so the first 500 are committed at index 499
+                // without awaiting, and the same batch keeps being filled afterwards.
+                if (index == 499) {
+                    //最大500つまでなのでコミットする
+                    batch.commit()
+                }
+            }
+            batch.commit().await()
+            val prev = repository.inLabelLinkCache ?: emptyList()
+            val toMutable = prev.toMutableList()
+            // Merges into the cache by id: an existing entry with the same id is replaced and the
+            // new one goes at the end. For example, cache [a, b] plus [b'] gives [a, b'].
+            attachedLabelInfoList.forEach {
+                val first = toMutable.find { tmp ->
+                    tmp.id() == it.id()
+                }
+                if (first != null) {
+                    toMutable.remove(first)
+                }
+                toMutable.add(it)
+            }
+
+            repository.inLabelLinkCache = toMutable
+            return Result.Empty
+        }
+
+}

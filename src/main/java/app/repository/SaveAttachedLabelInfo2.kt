@@ -1,0 +1,38 @@
+package app.repository
+
+import app.model.HistoryItem
+import app.model.Result
+import kotlinx.coroutines.tasks.await
+
+class SaveAttachedLabelInfo2(
+    private val repository: TransactionHistoryRepository,
+    private val attachmentLabels: List<HistoryItem>
+) {
+    suspend operator fun invoke(scope: WalletNo): Result {
+        // Writes each label under the wallet's document, keyed by the label's id, so saving the
+        // same id again overwrites it.
+        val ref = repository.dataSource.collection("householdAccountants").document(scope.value)
+            .collection("attachedOutLabels")
+        repository.dataSource.db.runBatch { batch ->
+            attachmentLabels.forEachIndexed { index, label ->
+                batch.set(ref.document(label.id()), label)
+                // At index 499 (the 500th label) the batch is committed early, inside the runBatch
+                // block.
+                if (index == 499) {
+                    batch.commit()
+                }
+            }
+        }.await()
+        // Merges into the cached list: an entry with the same id is removed and the new label
+        // appended, so ids stay unique and updated labels move to the end.
+        val linkedLabels = repository.outLabelLinkCache?.toMutableList() ?: mutableListOf()
+        attachmentLabels.forEach { label ->
+            linkedLabels.find { it.id() == label.id() }?.let {
+                linkedLabels.remove(it)
+            }
+            linkedLabels.add(label)
+        }
+        repository.outLabelLinkCache = linkedLabels
+        return Result.Empty
+    }
+}

@@ -1,0 +1,21 @@
+package app.repository
+
+import app.model.Result
+import jp.elrirel.wallet.data.remote.models.ResetPasswordForceRequest
+
+internal suspend fun savePinCodeFromResetContinuation(
+    appSettingRepository: AppSettingRepository,
+    pinCode: String
+): Result {
+    appSettingRepository.recoveriesApi.resetPinForce(
+        appSettingRepository.preferences.getUserId(),
+        ResetPasswordForceRequest(
+            appSettingRepository.mainDispatcher.getPopinfoId()
+        )
+    )
+    // Clears the forced-PIN flag and stores the PIN only after the server reset returns without
+    // throwing.
+    appSettingRepository.preferences.setPinForce(false)
+    appSettingRepository.preferences.setPinCode(pinCode)
+    return Result.Empty
+}

@@ -1,0 +1,23 @@
+package app.repository
+
+import app.model.Result
+import app.platform.PaymentCompleteEvent
+import jp.elrirel.wallet.data.remote.models.HistoryComment
+
+suspend fun PaymentRepository.sendComment(
+  walletNo: WalletNo,
+  payment: PaymentCompleteEvent,
+  comment: String
+): Result {
+  // Comments are always posted as public (isPublic = 1).
+  walletsApi.postHistoryComment(
+    walletNo = walletNo.value,
+    body = HistoryComment(
+      transactionId = payment.transactionId,
+      comment = comment,
+      isPublic = 1
+    )
+  )
+  // Any failure from the call propagates as an exception, so Empty means success.
+  return Result.Empty
+}

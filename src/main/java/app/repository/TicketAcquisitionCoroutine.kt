@@ -1,0 +1,31 @@
+package app.repository
+
+import app.model.PurchaseTicket
+import app.model.Result
+import jp.elrirel.wallet.data.remote.models.Body18
+import jp.elrirel.wallet.data.remote.models.TransactionCoin
+
+suspend fun TicketRepository.ticketAcquisitionCoroutine(
+    req: PurchaseTicket,
+    ticketId: String,
+    walletNo: WalletNo
+): Result<*> {
+    // Only positive amounts are sent, grouped by balance; a null paymentAmounts sends an empty
+    // coin list rather than failing.
+    val body = Body18(
+        ticket = req.code,
+        ticketNum = req.num,
+        coins = req.paymentAmounts?.groupPositivePoints()?.map { coin ->
+            TransactionCoin(
+                name = coin.balanceId,
+                amount = coin.amount
+            )
+        } ?: emptyList()
+    )
+
+    // The API result is discarded; success is signalled only by returning Result.Empty after the
+    // call completes without throwing.
+    ticketApi.acquireBookTicket(walletNo.value, ticketId, body)
+
+    return Result.Empty
+}

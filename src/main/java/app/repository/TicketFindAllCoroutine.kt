@@ -1,0 +1,27 @@
+package app.repository
+
+import app.model.Result2
+import app.model.Ticket
+import app.model.UsableMerchant
+
+suspend fun TicketRepository.ticketFindAllCoroutine(): Result2<*> {
+    // All filters are null, so the server's default listing is returned.
+    val remoteResults = ticketApi.getBookTickets(bought = null, expired = null, fromId = null, page = null)
+    val data = remoteResults.map {
+        Ticket.SaleSummary(
+            id = it.id,
+            name = it.name,
+            imageUrl = it.imageUrl,
+            expireStartAt = it.expireStartAt,
+            expireEndAt = it.expireEndAt,
+            expireDays = it.expireDays,
+            merchants = it.merchants?.map { merchant ->
+                UsableMerchant(id = merchant.id, name = null, expireStartAt = merchant.expireStartAt, expireEndAt = merchant.expireEndAt)
+            },
+            salesAmount = it.salesAmount,
+            sellStartAt = it.sellStartAt,
+            sellEndAt = it.sellEndAt
+        )
+    }
+    return Result2.Success(data)
+}

@@ -1,0 +1,13 @@
+package app.repository
+
+import app.api.BookTicketApi
+import app.preference.AppConfig
+
+/**
+ * Exposes the book ticket API alongside the shared base repository settings.
+ */
+class TicketRepository(
+    preferences: AppConfig,
+    val ticketApi: BookTicketApi
+) :
+    BaseRepository(preferences)

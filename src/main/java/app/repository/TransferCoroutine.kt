@@ -1,0 +1,21 @@
+package app.repository
+
+import app.model.Result
+import app.model.Transfer
+import app.core.ListUtils
+import jp.elrirel.wallet.data.remote.models.TransactionCoin
+import jp.elrirel.wallet.data.remote.models.TransferCoins
+
+suspend fun TransactionRepository.transferCoroutine(transfer: Transfer, walletNo: WalletNo): Result<*> {
+    // Exactly one coin entry is sent: the held balance's name with the entered amount.
+    transactionsApi.transfer(
+        walletNo = walletNo.value,
+        toWalletNo = transfer.toWalletNo,
+        coins = TransferCoins(
+            status = ListUtils.singleton(TransactionCoin(name = transfer.holdBalance.name, amount = transfer.inputAmount))
+        )
+    )
+    // Availability is set only after the transfer call returns without throwing.
+    preferences.setAvailable(true)
+    return Result.Empty
+}

@@ -1,0 +1,32 @@
+package app.repository
+
+import app.model.RequestTransferResult
+import app.model.Result2
+import jp.elrirel.wallet.data.remote.models.TransferRequestInfo
+import jp.elrirel.wallet.data.remote.models.TransferRequestInfoDetail
+
+suspend fun TransactionRepository.transferReceiveRequestCoroutine(
+    userNo: Long,
+    name: String
+): Result2<*> {
+
+    val requestBody = TransferRequestInfo(
+        type = 1
+    )
+    // A userNo of zero or less leaves detail unset, so the request carries only the type.
+    if (userNo > 0) {
+        requestBody.detail = TransferRequestInfoDetail(
+            id = userNo,
+            name = name
+        )
+    }
+    // The server-issued result becomes the requestKey returned to the caller.
+    val newRequestId = transfersApi.requestTransfer(requestBody).result
+    return Result2.Success(
+        RequestTransferResult(
+            userNo = userNo,
+            requestKey = newRequestId,
+            userName = name
+        )
+    )
+}

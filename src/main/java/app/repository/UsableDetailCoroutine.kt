@@ -1,0 +1,42 @@
+package app.repository
+
+import app.model.Result2
+import app.model.Ticket
+import app.model.UsableMerchant
+
+/**
+ * Loads one held ticket by its acquire id and maps the API model field by field into Ticket.Hold.
+ * A missing merchant list stays null rather than becoming empty. Failures from the API call are
+ * not caught here, so they propagate to the caller.
+ */
+suspend fun TicketRepository.findUsableDetail(accountHolder: AccountHolder, acquireId: Long): Result2<Ticket.Hold> {
+    val details = ticketApi.getBookTicketAvailable(accountHolder.value, acquireId)
+    return details.let {
+        Result2.Success(
+                Ticket.Hold(
+                        id = it.id,
+                        name = it.name,
+                        imageUrl = it.imageUrl,
+                        expireStartAt = it.expireStartAt,
+                        expireEndAt = it.expireEndAt,
+                        expireAt = it.expireAt,
+                        usableMerchants = it.usableMerchants?.map { merchant -> UsableMerchant(
+                                merchant.id,
+                                merchant.name,
+                                merchant.address,
+                                merchant.phoneNumber
+                        ) },
+                        price = it.price,
+                        code = it.code,
+                        caution = it.caution,
+                        useCondition = it.useCondition,
+                        description = it.description,
+                        bookTicketId = it.bookTicketId,
+                        acquiredAt = it.acquiredAt,
+                        merchant = it.merchant.merchantMapping(),
+                        unit = it.unit,
+                        salesUnit = it.salesUnit
+                )
+        )
+    }
+}

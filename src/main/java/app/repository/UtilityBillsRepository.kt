@@ -1,0 +1,18 @@
+package app.repository
+
+import app.api.UtilityBillsApi
+import app.config.AppConfig
+import app.wallet.integration.RemoteConfigLoader
+import app.wallet.integration.StorageRegistrar
+
+/**
+ * Holds dependencies only; it declares no members of its own beyond the constructor properties.
+ */
+class UtilityBillsRepository(
+    val client: AppConfig,
+    val utilityBillsApi: UtilityBillsApi,
+    val cache: RemoteConfigLoader,
+    val settings: StorageRegistrar
+) : BaseRepository(client) {
+
+}

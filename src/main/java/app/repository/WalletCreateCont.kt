@@ -1,0 +1,29 @@
+package app.repository
+
+import app.model.ApiException2
+import app.model.Result
+import app.model.User
+import jp.elrirel.wallet.data.remote.models.CreateIdentityRequest
+import mk.a_2
+
+/**
+ * ユーザー登録を行う
+ */
+suspend fun WalletRepository.create(): Result {
+  // ユーザー基本登録のリクエストを作成
+  val request = CreateIdentityRequest(userProvider.popinfoId(), CreateIdentityRequest.Platform.ANDROID)
+  // API呼び出し
+  val response = identitiesApi.createIdentity(request)
+
+  a_2.a("ウォレットを生成しました。JwtトークンやuserIDなどsharedPreferenceに保存します。")
+  // The token is stored before the body is checked, so it persists even if the checks below throw.
+  storeToken(response)
+  val body = response.body()
+  val wallet = body?.toWallet(userProvider.popinfoId())
+            ?: throw ApiException2("bodyがnullです。")
+  // A wallet whose identity is not a User is rejected with ApiException2.
+  val user = wallet.identity as? User
+            ?: throw ApiException2("identityがUserではありません。")
+  wallet.saveInfoToGuardPrefs(user)
+  return Result.Empty
+}

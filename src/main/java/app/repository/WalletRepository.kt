@@ -1,0 +1,47 @@
+package app.repository
+
+import app.config.AppConfig
+import app.model.Result2
+import app.model.Wallet2
+import app.wallet.integration.Firestore
+import app.wallet.integration.PushNotificationSetting
+import app.api.IdentityApi
+import app.api.WalletApi
+import app.mapper.toWalletModel
+
+class WalletRepository(
+        private val loadingState: AppConfig,
+        private val walletsApi: WalletApi,
+        private val identitiesApi: IdentityApi,
+        private val userProvider: PushNotificationSetting,
+        private val walletNoApi: Firestore,
+) : BaseRepository(loadingState) {
+
+    /**
+     * Loads the caller's own wallet by the account number that execWithResultArgWalletNo supplies.
+     * The loading flag is cleared only after mapping succeeds.
+     */
+    suspend fun findWallet(): Result2<Wallet2> = execWithResultArgWalletNo("Wallet取得") { userNo ->
+        walletsApi.getWallet(
+                userNo.value
+        ).toWalletModel(userProvider.getUserId()).also { loadingState.setLoading4(false) }.let { Result2.Success(it) }
+    }
+
+    /**
+     * Returns whatever the mapping lookup returns for the token, null included, wrapped as
+     * success.
+     */
+    suspend fun findMappingWalletNo(firebaseStrToken: String): Result2<String?> {
+        return walletNoApi.getMappingWalletNo(firebaseStrToken).let { Result2.Success(it) }
+    }
+
+    /**
+     * Loads a wallet by an explicit number. The account number that execWithResultArgWalletNo
+     * supplies is ignored, and the loading flag is never touched here.
+     */
+    suspend fun findOtherWallet(walletNo: String): Result2<Wallet2> = execWithResultArgWalletNo("自分以外のWallet取得") {
+        walletsApi.getWallet(
+                walletNo
+        ).toWalletModel(userProvider.getUserId()).let { Result2.Success(it) }
+    }
+}

@@ -1,0 +1,167 @@
+package app.secure
+
+import app.model.ServiceType
+
+/**
+ * Typed accessors over EncryptedPrefs. The key strings are the stored names, so renaming one
+ * leaves values saved under the old name unreadable.
+ */
+class AppConfig(private val prefs: EncryptedPrefs) {
+    private val termAgreedKey = "term_agreed"
+    private val termAgreedDatetimeKey = "term_agreed_datetime"
+    private val settlementAgreedKey = "settlement_agreed"
+    private val tutorialFinishedKey = "tutorial_finished"
+    private val popinfoOptinEndedKey = "popinfo_optin_ended"
+    private val refreshWalletNeededKey = "refresh_wallet_needed"
+    private val myWalletNoKey = "my_wallet_no"
+
+    private val nicknameKey = "nickname"
+    private val userIdKey = "user_id"
+    private val userVerifiedKey = "user_verified"
+    private val userStatusIsActiveKey = "user_status_is_active"
+    private val jwtOathTokenKey = "jwt_oath_token"
+    private val reauthTokenKey = "reauth_token"
+    private val pincodeKey = "pincode"
+    private val pincodeErrorCountKey = "pincode_error_count"
+    private val pincodeLockTimeKey = "pincode_lock_time"
+    private val needPincodeResetKey = "need_pincode_reset"
+
+    //ログインID
+    private val bankingReloadLoginIdKey = "banking_reload_login_id"
+    //ログインパスワード
+    private val bankingReloadLoginPasswordKey = "banking_reload_login_password"
+    //ユーザID
+    private val bankingReloadUserNoKey = "banking_reload_user_no"
+    //口座番号
+    private val bankingReloadBankAccountNoKey = "banking_reload_bank_account_no"
+    //秘密の質問1
+    private val bankingReloadSecretQuestion1CodeKey = "banking_reload_secret_question_1_code"
+    //秘密の質問1回答
+    private val bankingReloadSecretAnswer1Key = "banking_reload_secret_answer_1"
+    //秘密の質問2
+    private val bankingReloadSecretQuestion2CodeKey = "banking_reload_secret_question_2_code"
+    //秘密の質問2回答
+    private val bankingReloadSecretAnswer2Key = "banking_reload_secret_answer_2"
+    //取引識別用の独自シーケンス
+    private val bankingReloadTransactionNoSequenceKey = "banking_reload_transaction_no_sequence"
+    private val latestNoticeReadVersionKey = "latest_notice_read_version"
+    private val domainStartTimeKey = "domain_start_time"
+    private val visibleHealthCareAreaOnTopKey = "visible_health_care_area_on_top"
+    private val visibleManualAreaOnTopKey = "visible_manual_area_on_top"
+    private val forceNoticeAgreeVersionKey = "force_notice_agree_version"
+    private val latestReloadTypeKey = "latest_reload_type"
+    private val healthCareIdKey = "health_care_id_key"
+    /**
+     * A stored id of -1 is returned when no health care id has been saved.
+     */
+    private val healthCareIdDefault = -1L
+    private val healthCareUseStartDateKey = "health_care_use_start_date_key"
+    private val healthCareLocalLatestUpdateDateKey = "health_care_local_latest_update_date_key"
+    private val healthCareNewUnReadAchievementKey = "health_care_new_un_read_achievement_key"
+    private val healthCarePreviousAchievementDateKey = "health_care_previous_achievement_date_key"
+    private val previousTransactionTypeCodeKey = "previous_transaction_type_code_key"
+    private val saveAttachedLabelInfoFinishedKey = "save_attached_label_info_finished"
+    private val showRallyTutorialKey = "show_rally_tutorial_key"
+
+    fun getHealthCareId(): Long {
+        return prefs.getLong(healthCareIdKey, healthCareIdDefault)
+    }
+
+    fun getHealthCareUseStartDate(): Long {
+        // Returns 0 when no start date has been saved.
+        return prefs.getLong(healthCareUseStartDateKey)
+    }
+
+    /**
+     * Pairs each key with a flag. The flag is true for the reauth token, the pincode, the banking
+     * login ID, password, user number, account number and both secret answers. It is false for
+     * everything else, including the secret question codes.
+     */
+    private val keyDefaults = listOf(
+            Pair(termAgreedKey, false),
+            Pair(termAgreedDatetimeKey, false),
+            Pair(settlementAgreedKey, false),
+            Pair(tutorialFinishedKey, false),
+            Pair(popinfoOptinEndedKey, false),
+            Pair(refreshWalletNeededKey, false),
+            Pair(myWalletNoKey, false),
+
+            Pair(nicknameKey, false),
+            Pair(userIdKey, false),
+            Pair(userVerifiedKey, false),
+            Pair(userStatusIsActiveKey, false),
+            Pair(jwtOathTokenKey, false),
+            Pair(reauthTokenKey, true),
+            Pair(pincodeKey, true),
+            Pair(pincodeErrorCountKey, false),
+            Pair(pincodeLockTimeKey, false),
+            Pair(needPincodeResetKey, false),
+
+            Pair(bankingReloadLoginIdKey, true),
+            Pair(bankingReloadLoginPasswordKey, true),
+            Pair(bankingReloadUserNoKey, true),
+            Pair(bankingReloadBankAccountNoKey, true),
+            Pair(bankingReloadSecretQuestion1CodeKey, false),
+            Pair(bankingReloadSecretAnswer1Key, true),
+            Pair(bankingReloadSecretQuestion2CodeKey, false),
+            Pair(bankingReloadSecretAnswer2Key, true),
+            Pair(bankingReloadTransactionNoSequenceKey, false),
+
+            Pair(latestNoticeReadVersionKey, false),
+            Pair(domainStartTimeKey, false),
+            Pair(visibleHealthCareAreaOnTopKey, false),
+            Pair(visibleManualAreaOnTopKey, false),
+            Pair(forceNoticeAgreeVersionKey, false),
+            Pair(latestReloadTypeKey, false),
+            Pair(healthCareIdKey, false),
+            Pair(healthCareUseStartDateKey, false),
+            Pair(healthCareLocalLatestUpdateDateKey, false),
+            Pair(healthCareNewUnReadAchievementKey, false),
+            Pair(healthCarePreviousAchievementDateKey, false),
+            Pair(previousTransactionTypeCodeKey, false),
+            Pair(saveAttachedLabelInfoFinishedKey, false)
+    )
+
+    val jwtOathToken
+        get() = prefs.getString(jwtOathTokenKey)
+    val latestReloadType
+        get() = when (prefs.getInt(latestReloadTypeKey, ServiceType.findAvailable().ordinal)) {
+            0 -> ServiceType.Counter
+            1 -> ServiceType.SaruboboBanking
+            2 -> ServiceType.MinaBanking
+            3 -> ServiceType.PrepaidCard
+            4 -> ServiceType.Machine
+            5 -> ServiceType.SevenATM
+            else -> ServiceType.findAvailable()
+        }
+    val userId
+        get() = prefs.getLong(userIdKey)
+    val myWalletNo: String?
+        get() = prefs.getString(myWalletNoKey)
+
+    fun setRefreshWalletNeeded(isNeeded: Boolean) {
+        prefs.putBoolean(refreshWalletNeededKey, isNeeded)
+    }
+    fun setJwtOathToken(token: String?) {
+        prefs.putString(jwtOathTokenKey, token)
+    }
+    fun setLatestReloadType(serviceType: ServiceType) {
+        // These numbers are what is persisted. Changing one makes values already saved read back
+        // as a different type.
+        prefs.putInt(when (serviceType) {
+            ServiceType.Counter -> 0
+            ServiceType.SaruboboBanking -> 1
+            ServiceType.MinaBanking -> 2
+            ServiceType.PrepaidCard -> 3
+            ServiceType.Machine -> 4
+            ServiceType.SevenATM -> 5
+            else -> ServiceType.findAvailable().ordinal
+        }, latestReloadTypeKey)
+    }
+    fun setReauthToken(value: String) {
+        prefs.putString(reauthTokenKey, value)
+    }
+    fun setMyWalletNo(walletNo: String?) {
+        prefs.putString(myWalletNoKey, walletNo)
+    }
+}

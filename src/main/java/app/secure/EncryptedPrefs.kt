@@ -1,0 +1,63 @@
+package app.secure
+
+import android.content.Context
+import androidx.security.crypto.EncryptedSharedPreferences
+import androidx.security.crypto.MasterKeys
+
+class EncryptedPrefs(context: Context, private val keyProvider: PrivateKeyProvider) {
+    private val plainPrefs = context.getSharedPreferences("${context.packageName}_preferences", Context.MODE_PRIVATE)
+    private val plainEditor = plainPrefs.edit()
+    /**
+     * AES256-SIV encrypts key names deterministically, so the same name always finds its entry.
+     * Values use AES256-GCM under a master key from MasterKeys.
+     */
+    private val encryptedPrefs = EncryptedSharedPreferences.create(
+            "${context.packageName}_encrypted_preferences",
+            MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC),
+            context,
+            EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
+            EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
+    )
+
+    private val encryptedEditor = encryptedPrefs.edit()
+
+    fun getBoolean(key: String, defaultValue: Boolean): Boolean {
+        return encryptedPrefs.getBoolean(key, defaultValue)
+    }
+
+    fun getInt(key: String, defaultValue: Int): Int {
+        return encryptedPrefs.getInt(key, defaultValue)
+    }
+
+    fun getLong(key: String, defaultValue: Long = 0L): Long {
+        return encryptedPrefs.getLong(key, defaultValue)
+    }
+
+    /**
+     * Returns defaultValue, which is null unless given, when the key is absent.
+     */
+    fun getString(key: String, defaultValue: String? = null): String? {
+        return encryptedPrefs.getString(key, defaultValue)
+    }
+
+    fun putBoolean(key: String, value: Boolean) {
+        // commit() writes synchronously, so the caller blocks until the value is stored. The
+        // editor is shared by all put calls.
+        encryptedEditor.putBoolean(key, value).commit()
+    }
+
+    /**
+     * Unlike putBoolean and putString, this takes the value first and the key second.
+     */
+    fun putInt(value: Int, key: String) {
+        encryptedEditor.putInt(key, value).commit()
+    }
+
+    fun putLong(value: Long, key: String) {
+        encryptedEditor.putLong(key, value).commit()
+    }
+
+    fun putString(key: String, value: String?) {
+        encryptedEditor.putString(key, value).commit()
+    }
+}

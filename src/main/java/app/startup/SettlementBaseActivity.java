@@ -1,0 +1,49 @@
+package app.startup;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.click.BaseActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import jc.a_2;
+
+import lc.b_2;
+
+/**
+ * Base for the settlement screen that lazily builds its activity component and triggers one-time
+ * injection.
+ */
+public abstract class SettlementBaseActivity extends BaseActivity
+        implements b_2 {
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    public boolean injected = false;
+
+    public SettlementBaseActivity() {
+        // Injection runs once the context is available
+        x(new SettlementInjector(this));
+    }
+
+    /**
+     * Double-checked locking: the volatile field plus the lock ensures only one component manager
+     * is ever created per activity.
+     */
+    @Override
+    public final Object c() {
+        if (componentManager == null) {
+            synchronized (componentLock) {
+                if (componentManager == null) {
+                    componentManager = new ActivityComponentManager(this);
+                }
+            }
+        }
+        return componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        // Wraps the default factory so view models can receive injected dependencies.
+        return a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+}

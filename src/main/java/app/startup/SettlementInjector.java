@@ -1,0 +1,30 @@
+package app.startup;
+
+import a.b_2;
+
+import jp.elrirel.wallet.presentation.view.start.SettlementActivity;
+
+/**
+ * Runs once when the owning activity registers it; the injected flag keeps a second call from
+ * navigating twice.
+ */
+public final class SettlementInjector implements b_2 {
+    public final SettlementBaseActivity owner;
+
+    public SettlementInjector(SettlementBaseActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void a() {
+        SettlementBaseActivity base = owner;
+        if (!base.injected) {
+            base.injected = true;
+            // The component from c() is cast to SplashNavigation, so the generated component must
+            // implement it.
+            SplashNavigation navigation = (SplashNavigation) base.c();
+            SettlementActivity activity = (SettlementActivity) base;
+            navigation.navigateNext();
+        }
+    }
+}

@@ -1,0 +1,236 @@
+package app.startup;
+
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.appcompat.app.AlertController;
+import androidx.appcompat.app.AlertDialog;
+import androidx.databinding.ViewDataBinding;
+
+import app.databinding.DialogAppUpdateBinding;
+
+import app.dialog.DialogActionClickListener;
+import app.dialog.DispatchClickListener;
+
+import app.listeners.BundleUtils;
+
+import app.model.Account;
+import app.model.AppVersionInfo;
+import app.model.ForceNoticeState;
+import app.model.RegisteredAccount;
+import app.model.User;
+
+import app.wallet.integration.AnalyticsLogger;
+
+import base.Pair;
+import base.Unit;
+
+import collections.CollectionExt;
+import collections.CollectionUtils;
+
+import compat.ContextHelper;
+
+import coroutines.CoroutineLauncher;
+
+import java.util.ArrayList;
+import java.util.Iterator;
+import java.util.List;
+import java.util.regex.Pattern;
+
+import jp.elrirel.toyamakankou.R;
+import jp.elrirel.wallet.presentation.common.TransactionType;
+import jp.elrirel.wallet.presentation.view.start.ForceNoticeActivity;
+import jp.elrirel.wallet.presentation.view.start.SplashActivity;
+import jp.elrirel.wallet.presentation.view.start.SplashViewModel;
+import jp.elrirel.wallet.presentation.view.start.TermActivity;
+
+import results.ActivityResultChecker;
+
+import text.StringExtensions;
+
+/**
+ * Handles splash results; classId 1 checks the app version, any other value handles the force
+ * notice state.
+ */
+public final class SplashResultHandler implements androidx.activity.result.ActivityResultCallback, androidx.lifecycle.Observer {
+    public final int classId;
+    public final SplashActivity activity;
+
+    public SplashResultHandler(SplashActivity activity, int classId) {
+        this.classId = classId;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onActivityResult(Object object) {
+        SplashActivity activity = this.activity;
+        ActivityResult result = (ActivityResult) object;
+        // Any non-OK result closes the splash instead of continuing.
+        if (ActivityResultChecker.isOk(result)) {
+            activity.proceed();
+        } else {
+            activity.finish();
+        }
+    }
+
+    @Override
+    public final void onChanged(Object object) {
+        // Used when no registered account exists, so the terms screen gets false.
+        boolean verifiedDefault = false;
+        RegisteredAccount registeredAccount = null;
+        Object found = null;
+        // One class serves two observers; the value's type must match the classId branch or the
+        // cast throws.
+        switch (classId) {
+            case 1:
+                {
+                    SplashActivity activity = this.activity;
+                    AppVersionInfo versionInfo = (AppVersionInfo) object;
+                    AnalyticsLogger analytics = activity.analytics;
+                    Bundle bundle = BundleUtils.logAndCreateBundle("Firebase analytics \u30a4\u30d9\u30f3\u30c8\u9001\u4fe1 splash \u8d77\u52d5\u51e6\u7406_\u30b9\u30d7\u30e9\u30c3\u30b7\u30e5\u753b\u9762\u8868\u793a",
+                            new Object[0], "screen_name",
+                            "\u8d77\u52d5\u51e6\u7406_\u30b9\u30d7\u30e9\u30c3\u30b7\u30e5\u753b\u9762\u8868\u793a");
+                    analytics.firebaseAnalytics.client.logEvent(null, "splash", bundle, false);
+                    String minVersion = versionInfo.minVersion;
+                    // Supported by default: no minimum or a non-numeric version string skips the
+                    // check.
+                    boolean supported = true;
+                    if (minVersion != null) {
+                        // Current version compared part by part against the server minimum.
+                        List currentParts = StringExtensions.split("2.10.4", new String[]{"."});
+                        List requiredParts = StringExtensions.split(minVersion, new String[]{"."});
+                        // Both lists must be numeric, otherwise parseInt below would throw.
+                        if (allNumeric(currentParts) && allNumeric(requiredParts)) {
+                            ArrayList currentNumbers = new ArrayList<>(CollectionExt.collectionSizeOrDefault(currentParts, 10));
+                            Iterator iterator = currentParts.iterator();
+                            while (iterator.hasNext()) {
+                                currentNumbers.add(Integer.valueOf(Integer.parseInt((String) iterator.next())));
+                            }
+                            ArrayList requiredNumbers = new ArrayList<>(CollectionExt.collectionSizeOrDefault(requiredParts, 10));
+                            Iterator iterator1 = requiredParts.iterator();
+                            while (iterator1.hasNext()) {
+                                requiredNumbers.add(Integer.valueOf(Integer.parseInt((String) iterator1.next())));
+                            }
+                            // The first differing part decides; equal prefixes count as supported
+                            Iterator pairs = CollectionUtils.zip(currentNumbers, requiredNumbers).iterator();
+                            while (pairs.hasNext()) {
+                                Pair pair = (Pair) pairs.next();
+                                // A higher part means newer than required; later parts are
+                                // ignored.
+                                if (((Number) pair.first).intValue() > ((Number) pair.second).intValue()) {
+                                    break;
+                                }
+                                // E.g. 2.10.4 against 2.11.0: 10 < 11, so the update dialog is
+                                // shown.
+                                if (((Number) pair.first).intValue() < ((Number) pair.second).intValue()) {
+                                    supported = false;
+                                    break;
+                                }
+                            }
+                        }
+                    }
+                    if (supported) {
+                        SplashViewModel viewModel = activity.getViewModel();
+                        CoroutineLauncher.launch(viewModel, null, new PostVersionCheckJob(viewModel, null), 3);
+                    } else {
+                        Object content = activity.content.getValue();
+                        ((View) content).getViewTreeObserver().removeOnPreDrawListener(activity.preDrawListener);
+                        String message = versionInfo.message;
+                        if (message == null) {
+                            message = activity.getString(R.string.error_less_support_version);
+                        }
+                        SkipUpdateAction skipAction;
+                        // A forced update gets no skip action, hiding the skip button.
+                        if (!versionInfo.forceUpdate) {
+                            skipAction = new SkipUpdateAction(activity);
+                        } else {
+                            skipAction = null;
+                        }
+                        StartUpdateAction updateAction = new StartUpdateAction(activity);
+                        LayoutInflater inflater = ContextHelper.Api23.getSystemService(activity, LayoutInflater.class);
+                        // Without an inflater no dialog is shown and the splash stays put.
+                        if (inflater != null) {
+                            DialogAppUpdateBinding binding = (DialogAppUpdateBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_app_update, null, false, null);
+                            AlertDialog.Builder builder = new AlertDialog.Builder(activity);
+                            View root = binding.mRoot;
+                            AlertController.AlertParams params = builder.P;
+                            params.mView = root;
+                            // Not cancelable, so the user must pick update or skip.
+                            params.mCancelable = false;
+                            AlertDialog dialog = builder.create();
+                            binding.messageText.setText(message);
+                            binding.updateButton.setOnClickListener(new DispatchClickListener(0, updateAction, dialog));
+                            if (skipAction != null) {
+                                binding.skipButton.setOnClickListener(new DialogActionClickListener(skipAction, dialog, 1));
+                                found = Unit.INSTANCE;
+                            }
+                            // found stays null only when no skip action was attached.
+                            if (found == null) {
+                                View skipButton = binding.skipButton;
+                                // 8 is View.GONE.
+                                skipButton.setVisibility(8);
+                            }
+                            dialog.show();
+                        }
+                    }
+                    return;
+                }
+            default:
+                {
+                    SplashActivity activity = this.activity;
+                    ForceNoticeState state = (ForceNoticeState) object;
+                    // Re-agreement to terms takes priority over a force notice.
+                    if (state.needAgreeAgain) {
+                        User user = (User) activity.getViewModel().user.getValue();
+                        Account account;
+                        if (user == null) {
+                            account = null;
+                        } else {
+                            account = user.account;
+                        }
+                        // Non-registered or missing accounts fall back to not verified.
+                        if (account instanceof RegisteredAccount) {
+                            registeredAccount = (RegisteredAccount) account;
+                            found = registeredAccount;
+                        }
+                        boolean verified = found != null ? registeredAccount.verified : verifiedDefault;
+                        TransactionType type = TransactionType.TERM_FROM_NEED_AGREE_AGAIN;
+                        ActivityResultLauncher launcher = activity.termLauncher;
+                        Intent intent = new Intent(activity, TermActivity.class);
+                        intent.putExtra("EXTRA_TRAN_TYPE_TAG", type);
+                        intent.putExtra("EXTRA_IS_VERIFIED_TAG", verified);
+                        launcher.launch(intent);
+                    } else if (state.hasForceNotice) {
+                        TransactionType type = TransactionType.FORCE_NOTICE;
+                        ActivityResultLauncher launcher = activity.forceNoticeLauncher;
+                        Intent intent = new Intent(activity, ForceNoticeActivity.class);
+                        intent.putExtra("EXTRA_TRAN_TYPE_TAG", type);
+                        intent.putExtra("EXTRA_TAG", state);
+                        launcher.launch(intent);
+                    } else {
+                        // Nothing pending, so startup continues.
+                        activity.proceed();
+                    }
+                    return;
+                }
+        }
+    }
+
+    // True when every part consists of digits only; an empty list counts as numeric
+    private static boolean allNumeric(List parts) {
+        Iterator iterator = parts.iterator();
+        while (iterator.hasNext()) {
+            String part = (String) iterator.next();
+            // Compiled on every call for each part.
+            Pattern pattern = Pattern.compile("^[0-9]+");
+            if (!pattern.matcher(part).matches()) {
+                return false;
+            }
+        }
+        return true;
+    }
+}

@@ -1,0 +1,69 @@
+package app.startup;
+
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.lifecycle.Observer;
+
+import app.config.AppConfig;
+import app.listeners.LoadingDialog;
+import app.dialog.ErrorDialog;
+import app.model.ApiErrorHandler;
+import app.result.ActivityResultChecker;
+import app.usecase.AppStartUseCase;
+
+import jp.elrirel.wallet.presentation.view.start.StartActivity;
+import jp.elrirel.wallet.presentation.view.start.StartViewModel;
+
+import mk.a_2;
+
+import sg.i_2;
+
+/**
+ * Handles the login result and API errors for the start screen.
+ */
+public final class StartResultHandler implements ActivityResultCallback, Observer {
+    public final StartActivity activity;
+
+    public StartResultHandler(StartActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onActivityResult(Object o) {
+        StartActivity activity = this.activity;
+        ActivityResult result = (ActivityResult) o;
+        int flag = StartActivity.DEFAULT_FLAG;
+        i_2.e("this$0", activity);
+        i_2.d("it", result);
+        // Only an OK result completes startup; any other result leaves state untouched.
+        if (ActivityResultChecker.isOk(result)) {
+            a_2.a("ログインから戻ってきたので完了処理をします。");
+            StartViewModel model = activity.getViewModel();
+            AppStartUseCase useCase = model.useCase;
+            AppConfig config = useCase.repository.config;
+            // Both config flags are written before ready is signalled, so observers of ready see
+            // them already stored.
+            config.store.putBoolean(config.firstKey, true);
+            AppConfig config1 = useCase.repository.config;
+            config1.store.putBoolean(config1.secondKey, true);
+            model.mutableReady.i(Boolean.TRUE);
+        }
+    }
+
+    /**
+     * On an API error, the loading dialog is dismissed first so the error dialog is not hidden
+     * behind it.
+     */
+    @Override
+    public final void onChanged(Object o) {
+        StartActivity activity = this.activity;
+        ApiErrorHandler error = (ApiErrorHandler) o;
+        int flag = StartActivity.DEFAULT_FLAG;
+        i_2.e("this$0", activity);
+        ((LoadingDialog) activity.contentView.getValue()).dismiss();
+        ErrorDialog.ErrorDialogBuilder builder = new ErrorDialog.ErrorDialogBuilder(activity);
+        i_2.d("it", error);
+        builder.setErrorMessage(error);
+        builder.showCloseDialog();
+    }
+}

@@ -1,0 +1,7 @@
+package app.tagged;
+
+/**
+ * An empty class. Its type parameters tie a value type to an ExtendableMessage type.
+ */
+public final class TypedExtension<ContainingType extends ExtendableMessage, Type> {
+}

@@ -1,0 +1,111 @@
+package app.ticket
+
+import android.content.Intent
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import app.listeners2.ActionCheckedListener
+import app.databinding.AbstractCardListBinding
+import app.databinding.CheckableListBinding
+import app.dialog.DispatchClickListener
+import app.model.Ticket
+import app.observers.TicketListObserver
+import groupie.BindableItem
+import jp.elrirel.toyamakankou.R
+import jp.elrirel.wallet.presentation.view.ticket.TicketActivity
+import jp.elrirel.wallet.presentation.view.ticket.TicketViewModel
+import jp.elrirel.wallet.presentation.view.ticket.hold.HoldTicketActivity
+
+class HoldTicketFragment : CallbackFragment() {
+
+    private val viewModel: TicketViewModel by activityViewModels()
+    /**
+     * Resolved on first access, so reading it before the fragment is attached fails.
+     */
+    private val ticketActivityLazy: Lazy<TicketActivity> = lazy { requireActivity() as TicketActivity }
+    private val ticketActivity: TicketActivity
+        get() = ticketActivityLazy.value
+
+    private lateinit var binding: CheckableListBinding
+    private var savedState: Parcelable? = null
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = CheckableListBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    /**
+     * The floating button is shared with the activity, so its listener is set again each time this
+     * tab resumes.
+     */
+    override fun onResume() {
+        super.onResume()
+
+        ticketActivity.binding.useFab.visibility = View.VISIBLE
+        ticketActivity.binding.useFab.setOnClickListener {
+            ticketActivity.buyTicketLauncher.launch(
+                Intent(ticketActivity, HoldTicketActivity::class.java).apply {
+                    // -1 is passed as the acquire id for a new purchase.
+                    putExtra("EXTRA_ACQUIRE_ID", -1L)
+                }
+            )
+        }
+
+        // Only shows the empty hint if the list is already loaded; when there is no value yet,
+        // nothing changes.
+        viewModel.holdTickets.value?.let {
+            if (it.isEmpty()) {
+                ticketActivity.binding.noListHintText.visibility = View.VISIBLE
+            }
+        }
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The fetch and progress spinner are skipped when saved list state exists.
+        if (savedState == null) {
+            ticketActivity.showProgress()
+            viewModel.fetchHoldTickets()
+        }
+
+        // The numeric argument selects which action the listener runs on this fragment.
+        binding.toggleSwitch.setOnCheckedChangeListener(ActionCheckedListener(3, this))
+        // The observer is bound to the view lifecycle, so it stops when the view is destroyed.
+        viewModel.holdTickets.observe(viewLifecycleOwner, TicketListObserver(11, this))
+    }
+
+    inner class TicketRowAdapter(private val ticket: Ticket.HoldSummary) : BindableItem<AbstractCardListBinding>() {
+
+        override fun getLayout(): Int = R.layout.row_hold_ticket
+
+        override fun bind(viewBinding: AbstractCardListBinding, position: Int) {
+            viewBinding.apply {
+                viewModel = ticket
+                subtitleLabel.text = getString(R.string.ticket_hold_count_label, ticket.usableCount)
+                // Tickets without an expiry date show a fixed label in place of a date.
+                titleLabel.text = ticket.getExpireAt()?.let { Ticket.DATE_UNTIL_FORMATTER.format(it) } ?: getString(R.string.ticket_no_expire_date)
+
+                // The row is hidden when there is no use condition, whether it is null or empty.
+                if (ticket.useCondition.isNullOrEmpty()) {
+                    useCondition.visibility = View.GONE
+                } else {
+                    useCondition.visibility = View.VISIBLE
+                    useCondition.text = getString(R.string.ticket_hold_use_condition_label, ticket.useCondition)
+                }
+
+                // Tickets that can't be selected now are covered by the disable filter.
+                disableFilter.visibility = if (ticket.isSelectableNow()) {
+                    View.GONE
+                } else {
+                    View.VISIBLE
+                }
+
+                // The click is dispatched with both the fragment and this row.
+                card.setOnClickListener(DispatchClickListener(16, this@HoldTicketFragment, this@TicketRowAdapter))
+            }
+        }
+    }
+
+}

@@ -1,0 +1,25 @@
+package app.ticket
+
+import datasource.FindAllTicketsTask
+import app.model.Result2
+import jp.elrirel.wallet.presentation.view.ticket.TicketViewModel
+import kotlinx.coroutines.launch
+
+/**
+ * On success tickets are cached before liveData is set; on failure only errorLiveData changes,
+ * leaving earlier tickets.
+ */
+fun TicketViewModel.loadAllTickets() {
+    launch {
+        val task = FindAllTicketsTask(usecase.repository)
+        when (val result = usecase.repository.fetchAllTickets("回数券一覧取得", task)) {
+            is Result2.Success -> {
+                tickets = result.value
+                liveData.value = buildItems(result.value)
+            }
+            is Result2.Failure -> {
+                errorLiveData.value = result.error
+            }
+        }
+    }
+}

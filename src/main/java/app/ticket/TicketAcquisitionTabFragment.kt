@@ -1,0 +1,112 @@
+package app.ticket
+
+import android.os.Bundle
+import android.os.Parcelable
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
+import app.databinding.ChipListBinding
+import app.databinding.MemberCardBinding
+import app.model.Ticket
+import item.ComponentItem
+import jp.elrirel.toyamakankou.R
+import jp.elrirel.wallet.presentation.view.ticket.TicketActivity
+import jp.elrirel.wallet.presentation.view.ticket.TicketViewModel
+
+class TicketAcquisitionTabFragment : ComponentDialogFragment() {
+
+    val ticketActivity: TicketActivity get() = activityDelegate.value
+    /**
+     * Resolved on first access, so it needs an attached activity; any host other than
+     * TicketActivity makes the cast throw.
+     */
+    private val activityDelegate = lazy { requireActivity() as TicketActivity }
+
+    val viewModel: TicketViewModel get() = viewModelDelegate.value
+    private val viewModelDelegate = activityViewModels<TicketViewModel>()
+
+    private lateinit var binding: ChipListBinding
+    var contextWrapper: Parcelable? = null
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        return ChipListBinding.inflate(inflater, container, false).also {
+            binding = it
+        }.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Tickets are fetched here only when contextWrapper is unset; otherwise the existing state
+        // is kept.
+        if (contextWrapper == null) {
+            ticketActivity.showLoading()
+            viewModel.loadAllTickets()
+        }
+
+        // UIイベントの応答
+        binding.chipGroup.check(
+            when (viewModel.status.second.ordinal) {
+                // Ordinals 0, 1 and 2 select the all, paid and free chips; any other ordinal
+                // throws, so a new status value needs a chip here.
+                0 -> R.id.filter_all_chip
+                1 -> R.id.filter_paid_chip
+                2 -> R.id.filter_free_chip
+                else -> throw NoWhenBranchMatchedException()
+            }
+        )
+        // The checked chip id is ignored; loading is shown on every change, but tickets are
+        // refetched only when contextWrapper is set.
+        binding.chipGroup.setOnCheckedChangeListener { _, _ ->
+            ticketActivity.showLoading()
+            if (contextWrapper != null) {
+                viewModel.loadAllTickets()
+            }
+        }
+        binding.fab.setOnClickListener {
+            CBottomSheetDialogFragment.show(
+                TicketConditionsDialogFragment(),
+                parentFragmentManager,
+                "conditions"
+            )
+        }
+
+        // データバインディング
+        viewModel.selectedStatus.observe(viewLifecycleOwner, Observer(TicketListResultHandler(this)))
+    }
+
+    override fun onResume() {
+        super.onResume()
+        // The activity's fab and empty-list hint are shared with other tabs, so they are hidden
+        // again on every resume.
+        ticketActivity.binding.useFab.visibility = View.GONE
+        ticketActivity.binding.noListHintText.visibility = View.GONE
+    }
+
+    /**
+     * Inner, so binding can use the fragment's context, strings and activity.
+     */
+    inner class TicketRowItem(val ticket: Ticket.SaleSummary) : ComponentItem() {
+        override val layoutRes get() = R.layout.row_sale_ticket
+        override fun bind(viewBinding: ViewDataBinding, position: Int) {
+            // Throws if row_sale_ticket is not bound as MemberCardBinding.
+            viewBinding as MemberCardBinding
+            viewBinding.member = ticket
+            viewBinding.numberText.text = ticket.getPriceLabel(requireContext())
+            // A null expireAt shows the no-expiry text instead of a date.
+            viewBinding.pointsText.text =
+                ticket.expireAt
+                    ?.let { Ticket.getExpireAtValue(it) }
+                    ?: getString(R.string.ticket_no_expire_date)
+
+            viewBinding.cardView.setOnClickListener {
+                ticketActivity.onTicketClicked(ticket)
+            }
+        }
+    }
+}

@@ -1,0 +1,10 @@
+package app.ticket;
+
+/**
+ * Entry point used by the ticket activity injector.
+ */
+public interface TicketEntryPoint {
+
+    void injectTicket();
+
+}

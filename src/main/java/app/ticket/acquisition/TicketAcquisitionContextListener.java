@@ -1,0 +1,32 @@
+package app.ticket.acquisition;
+
+import a.b_2;
+import jp.elrirel.wallet.presentation.view.ticket.acquisition.TicketAcquisitionActivity;
+
+/**
+ * Listener that injects TicketAcquisitionActivity once when its context becomes available.
+ */
+public final class TicketAcquisitionContextListener implements b_2 {
+    public final TicketAcquisitionBaseActivity owner;
+
+    public TicketAcquisitionContextListener(TicketAcquisitionBaseActivity owner) {
+        this.owner = owner;
+    }
+
+    @Override
+    public final void a() {
+        // Repeated callbacks are ignored once owner.injected is set, so injection happens at most
+        // once.
+        if (!owner.injected) {
+            owner.injected = true;
+
+            TicketAcquisitionEntryPoint entryPoint =
+                    (TicketAcquisitionEntryPoint) owner.c();
+
+            TicketAcquisitionActivity self =
+                    (TicketAcquisitionActivity) owner;
+
+            entryPoint.injectTicketAcquisitionActivity();
+        }
+    }
+}

@@ -1,0 +1,16 @@
+package app.ticket.acquisition
+
+import app.model.Result
+import jp.elrirel.wallet.presentation.view.ticket.acquisition.TicketAcquisitionViewModel
+import mk.Logger2
+
+/**
+ * The stored setting is false after this call. The view model flag changes only on an Empty
+ * result.
+ */
+internal suspend fun unUsePoint(viewModel: TicketAcquisitionViewModel) {
+    when (viewModel.pointUsageStore.updatePointUsageSetting(false)) {
+        is Result.Empty -> viewModel.pointUsage.i(false)
+        is Result.Success -> Logger2.a("ポイントの保存に失敗")
+    }
+}

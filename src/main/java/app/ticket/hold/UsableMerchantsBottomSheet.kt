@@ -1,0 +1,63 @@
+package app.ticket.hold
+
+import android.app.Dialog
+import android.os.Bundle
+import android.view.LayoutInflater
+import androidx.core.content.ContextCompat
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.activityViewModels
+import androidx.recyclerview.widget.DividerItemDecoration
+import app.databinding.ImageListBinding
+import jp.elrirel.wallet.presentation.view.ticket.hold.HoldTicketViewModel
+import merchant.MerchantDetailScreen
+
+class UsableMerchantsBottomSheet : BottomSheetFragmentHiltBase() {
+
+    /**
+     * Shared with the activity, so the detail loaded by the hold-ticket screens is visible here.
+     */
+    val viewModel: HoldTicketViewModel by activityViewModels()
+
+    lateinit var binding: ImageListBinding
+
+    override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
+        val dialog = super.onCreateDialog(savedInstanceState)
+        // The inflater comes from the host activity; with no activity attached dialog creation
+        // fails with an exception.
+        val inflater = activity?.let { ContextCompat.getSystemService(it, LayoutInflater::class.java) }
+            ?: throw Exception("LayoutInflaterの取得に失敗")
+        binding = ImageListBinding.inflate(inflater)
+        dialog.setContentView(binding.root)
+
+        binding.close.setOnClickListener { dismiss() }
+
+        // With no detail or an empty merchant list the sheet shows only its close button and an
+        // empty list.
+        viewModel.ticketDetail.d()?.let { detail ->
+            detail.usableMerchants2?.takeIf { it.isNotEmpty() }?.let { merchants ->
+                ContextCompat.getDrawable(
+                    requireContext(),
+                    android.R.drawable.divider_horizontal_bright
+                )?.let { dividerDrawable ->
+                    val didvierItemDecoration = DividerItemDecoration(
+                        requireContext(),
+                        DividerItemDecoration.VERTICAL
+                    )
+                    didvierItemDecoration.setDrawable(dividerDrawable)
+                    binding.recyclerView.addItemDecoration(didvierItemDecoration)
+                }
+                val adapter = ec.e_2<ViewDataBinding>()
+                binding.recyclerView.adapter = adapter
+                adapter.r(
+                    merchants.map {
+                        // Each row pairs one merchant with the whole ticket detail.
+                        MerchantDetailScreen(it, detail, requireContext())
+                    }
+                )
+            }
+        }
+
+        return dialog
+    }
+
+}

@@ -1,0 +1,32 @@
+package app.ui.mynumber;
+
+import jp.elrirel.wallet.presentation.view.mynumber.MyNumberPointInfoActivity;
+
+/**
+ * One-time injection hook for PointInfoBaseActivity, created in that class's constructor.
+ */
+public final class PointInfoInjectListener implements a.b_2 {
+
+    public final PointInfoBaseActivity activity;
+
+    public PointInfoInjectListener(PointInfoBaseActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+
+    public final void a() {
+        PointInfoBaseActivity baseActivity = this.activity;
+        // The flag turns every call after the first into a no-op.
+        if (!baseActivity.injected) {
+            baseActivity.injected = true;
+
+            PointInfoEntryPoint entryPoint =  (PointInfoEntryPoint) baseActivity.c();
+
+            // The cast throws ClassCastException if this base is used by any other subclass.
+            MyNumberPointInfoActivity pointInfoActivity = (MyNumberPointInfoActivity) baseActivity;
+
+            entryPoint.injectPointInfo();
+        }
+    }
+}

@@ -1,0 +1,48 @@
+package app.ui.mynumber;
+
+import androidx.lifecycle.ViewModelProvider;
+
+import app.click.BaseActivity;
+
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+/**
+ * Base for the tutorial screen. It builds its component manager lazily and marks injection with a
+ * flag.
+ */
+public abstract class TutorialBaseActivity extends BaseActivity implements lc.b_2 {
+
+    public volatile ActivityComponentManager componentManager;
+    public final Object componentLock = new Object();
+    /**
+     * Stays false until TutorialInjectListener runs; after that it is never reset.
+     */
+    public boolean injected = false;
+
+    public TutorialBaseActivity() {
+        super();
+        x(new TutorialInjectListener(this));
+    }
+
+    @Override // Hilt
+    public final Object c() {
+        // Double-checked locking. Volatile publishes a fully built manager, and the lock keeps it
+        // to one manager per activity even with concurrent first calls.
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    ActivityComponentManager manager = new ActivityComponentManager(this);
+                    this.componentManager = manager;
+                }
+            }
+        }
+
+        return componentManager.c();
+    }
+
+    @Override // Hilt
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return jc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    }
+
+}

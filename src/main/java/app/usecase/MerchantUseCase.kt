@@ -1,0 +1,61 @@
+package app.usecase
+
+import app.model.ProductItem
+import app.model.Result
+import app.repository.CouponRepository
+import app.repository.FindAllPublicCouponsCoroutine
+import app.repository.MerchantRepository
+
+/**
+ * 画面から見た「加盟店に関する業務」の窓口です。
+ *
+ * @param apiClient クーポン関連をサーバーとやりとりする通信担当
+ */
+class MerchantUseCase(
+    private val dataStore: MerchantRepository,
+    private val apiClient: CouponRepository,
+) {
+    /**
+     * 指定した加盟店が出している「無料で受け取れるクーポン」の一覧を取り出して返します。
+     *
+     * まず通信担当を通してサーバーから公開クーポンの一覧をすべて取得し、その中から「持ち主の加盟店が一致する」かつ
+     * 「値段が0円＝無料」のものだけを残します。
+     * 取得がうまくいかなかったときは、失敗の理由をそのまま呼び出し側へ渡します。
+     *
+     * @param merchantId クーポンを持っている側の加盟店の番号。これと一致するクーポンだけを残します。
+     *
+     * @return 成功のときは条件に合う無料クーポンの一覧、失敗のときは原因のエラー
+     */
+    suspend fun findFreeCouponsByMerchant(
+        merchantId: Long,
+    ): Result<List<ProductItem.AdvertisingPamphlet>> {
+        // All public coupons are fetched and filtered here on the client, so the cost grows with
+        // the total number of public coupons, not with this merchant's share.
+        val couponResult = apiClient.execWithResult(
+            description = "公開クーポン一覧取得",
+            work = FindAllPublicCouponsCoroutine(apiClient)
+        )
+
+        return when (couponResult) {
+            is Result.Success -> {
+                // A coupon is kept only if it matches both the merchant and a price of exactly 0L.
+                // If no coupon matches, the result is an empty list, which still counts as
+                // success.
+                val freeMerchantCoupons =
+                    couponResult.value.asSequence()
+                        .filter { it.merchantId == merchantId }
+                        .filter { it.price == 0L }
+                        .toList()
+
+                Result.Success(freeMerchantCoupons)
+            }
+
+            is Result.Failure -> {
+                // The error is wrapped again because the success type differs. The cause passes
+                // through unchanged.
+                Result.Failure(couponResult.error)
+            }
+        }
+    }
+
+}

@@ -1,0 +1,41 @@
+package app.usecase
+
+import app.model.Result
+import app.model.Result2
+import app.repository.AppSettingRepository
+import app.repository.SessionRepository
+import app.repository.UserRepository
+import app.repository.PointSettingActionFindSetting
+import app.repository.PointSettingActionSave
+import app.wallet.integration.PushNotificationSetting
+
+/**
+ * ポイント使用設定をコントロール
+ */
+class PointUsageUseCase(
+    private val settings: UserRepository,
+    private val pointService: SessionRepository,
+    private val accountRepository: AppSettingRepository,
+    private val pointSettingStore: PushNotificationSetting
+) {
+
+    /**
+     * Reads the point usage flag through the user repository.
+     */
+    suspend fun getPointUsageSetting(): Result2<Boolean> {
+        return settings.execWithResult(
+            "ポイント利用設定の取得",
+            PointSettingActionFindSetting(settings)
+        )
+    }
+
+    /**
+     * Saves the given flag and reports only completion or failure, with no value.
+     */
+    suspend fun updatePointUsageSetting(enabled: Boolean): Result {
+        return settings.execWithComplete(
+            "ポイント利用設定の更新",
+            PointSettingActionSave(enabled, settings)
+        )
+    }
+}

@@ -1,0 +1,10 @@
+package app.usecase
+
+import app.repository.PremiumCouponsRepository
+
+/**
+ * Holds the profile API. No operations are defined on it yet.
+ */
+class ProfileUseCase(
+    private val profileApi: PremiumCouponsRepository,
+)

@@ -1,0 +1,49 @@
+package coupon.ui;
+
+import androidx.lifecycle.f0_2;
+
+import app.click.BaseActivity;
+import dagger.hilt.android.internal.managers.a_2;
+import jc.HiltViewModelFactories;
+import lc.ComponentManagerOwner;
+
+/**
+ * Base activity that lazily creates its component and injects itself once.
+ */
+public abstract class BaseHoldingCouponsActivity extends BaseActivity implements ComponentManagerOwner {
+
+  /** Manages the generation of Activity component instances. */
+  public volatile a_2 componentManager;
+
+  /** Guards the creation of {@link #componentManager}. */
+  public final Object componentLock = new Object();
+
+  /** Whether the injection has already run. */
+  public boolean injected = false;
+
+  /**
+   * Registers the listener in the constructor so injection is tied to this instance from the
+   * start.
+   */
+  public BaseHoldingCouponsActivity() {
+    super();
+    this.x(new ActivityInjectListener(this));
+  }
+
+  @Override
+  public final Object generatedComponent() {
+    // Double-checked locking; the field is volatile so another thread sees a fully built manager.
+    if (this.componentManager == null) {
+      synchronized (this.componentLock) {
+        if (this.componentManager == null) this.componentManager = new a_2(this);
+      }
+    }
+    return componentManager.c();
+  }
+
+  @Override
+  public final f0_2.b_2 e() {
+    // Wraps the default view model factory so that Hilt view models can be created.
+    return HiltViewModelFactories.a(this, super.e());
+  }
+}

@@ -1,0 +1,45 @@
+package coupon.ui;
+
+import androidx.lifecycle.s_2;
+
+import java.util.List;
+
+import ck.Companion;
+
+/**
+ * Forwards each new coupon list to the fragment; the id only picks a branch, and both branches run
+ * the same steps.
+ */
+public final class ListChangedObserver implements s_2 {
+  public ListChangedObserver(HoldingCouponsFragment fragment, int id) {
+    super();
+    this.id = id;
+    this.fragment = fragment;
+  }
+
+  @Override
+  public final void c(Object value) {
+    switch (this.id) {
+      case 0:
+        HoldingCouponsFragment target = this.fragment;
+        List it = (List)value;
+        Companion companion = HoldingCouponsFragment.DATE_FORMAT;
+        // Throws if the fragment or the delivered list is null before showing coupons.
+        sg.i_2.e("this$0", target);
+        sg.i_2.d("it", it);
+        target.showCoupons(it);
+        return;
+      default:
+        target = this.fragment;
+        it = (List)value;
+        companion = HoldingCouponsFragment.DATE_FORMAT;
+        sg.i_2.e("this$0", target);
+        sg.i_2.d("it", it);
+        target.showCoupons(it);
+        return;
+    }
+  }
+
+  public final int id;
+  public final HoldingCouponsFragment fragment;
+}

@@ -1,0 +1,7 @@
+package dao
+
+import app.localstore.MerchantDao
+
+internal class PrimaryDaoHolder(
+    val dao: MerchantDao
+)

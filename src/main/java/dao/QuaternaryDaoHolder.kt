@@ -1,0 +1,7 @@
+package dao
+
+import app.localstore.MerchantSearchAreaHistoryDao
+
+internal class QuaternaryDaoHolder(
+    val dao: MerchantSearchAreaHistoryDao
+)

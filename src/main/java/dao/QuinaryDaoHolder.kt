@@ -1,0 +1,7 @@
+package dao
+
+import app.localstore.TransferFavoriteDao
+
+internal class QuinaryDaoHolder(
+    val dao: TransferFavoriteDao
+)

@@ -1,0 +1,7 @@
+package dao
+
+import app.localstore.MerchantSearchAreaDataSource
+
+internal class SecondaryDaoHolder(
+    val dao: MerchantSearchAreaDataSource
+)

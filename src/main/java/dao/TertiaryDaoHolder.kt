@@ -1,0 +1,7 @@
+package dao
+
+import app.localstore.MerchantSearchWordDataSource
+
+internal class TertiaryDaoHolder(
+    val dao: MerchantSearchWordDataSource
+)

@@ -1,0 +1,13 @@
+package jp.elrirel.wallet.data.remote.models
+
+import java.math.BigDecimal
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * Transfer request; the amount is a BigDecimal so no floating-point rounding touches it.
+ */
+@JsonClass(generateAdapter = true)
+data class Body17(
+        @Json(name = "transfer_amount") var transferAmount: BigDecimal,
+        @Json(name = "transaction_no") var transactionNo: String)

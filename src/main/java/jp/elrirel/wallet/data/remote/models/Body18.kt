@@ -1,0 +1,13 @@
+package jp.elrirel.wallet.data.remote.models
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * Purchase request: a ticket code, a purchase number and the coins used to pay.
+ */
+@JsonClass(generateAdapter = true)
+data class Body18(
+        @Json(name = "ticket_code") var ticketCode: String,
+        @Json(name = "purchase") var purchase: Long,
+        @Json(name = "payments") var payments: List<TransactionCoin>)

@@ -1,0 +1,13 @@
+package jp.elrirel.wallet.data.remote.models
+
+import ac.Json
+import ac.JsonClass
+
+/**
+ * Card number and code, both required non-null strings under snake_case keys.
+ */
+@JsonClass(generateAdapter = true)
+data class Body6(
+    @Json(name = "card_no") var cardNo: String,
+    @Json(name = "code") var code: String
+)

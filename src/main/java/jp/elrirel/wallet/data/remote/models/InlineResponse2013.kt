@@ -1,0 +1,21 @@
+package jp.elrirel.wallet.data.remote.models
+
+import ac.Json
+import ac.JsonClass
+
+/**
+ * All three fields are required; status is a number, while the other two are strings.
+ */
+@JsonClass(generateAdapter = true)
+data class InlineResponse2013(
+
+    @Json(name = "payment_user_id")
+    val paymentUserId: kotlin.String,
+
+    @Json(name = "security_code")
+    val securityCode: kotlin.String,
+
+    @Json(name = "status")
+    val status: kotlin.Long
+
+)

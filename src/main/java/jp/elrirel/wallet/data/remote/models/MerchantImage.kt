@@ -1,0 +1,16 @@
+package jp.elrirel.wallet.data.remote.models
+
+import ac.Json
+import ac.JsonClass
+
+/**
+ * Both properties are required and have no default.
+ */
+@JsonClass(generateAdapter = true)
+data class MerchantImage(
+    @Json(name = "url")
+    var url: String,
+
+    @Json(name = "order")
+    var order: Long
+)

@@ -1,0 +1,12 @@
+package jp.elrirel.wallet.data.remote.models
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * Single required field; an object without phone_transaction_id fails to parse.
+ */
+@JsonClass(generateAdapter = true)
+data class PhoneAuthStatusRequest(
+    @Json(name = "phone_transaction_id") val phoneTransactionId: String,
+)

@@ -1,0 +1,12 @@
+package jp.elrirel.wallet.data.remote.models
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * The details property is required and must not be null.
+ */
+@JsonClass(generateAdapter = true)
+data class RefundCoins(
+    @Json(name = "details") var details: List<TransactionCoin>
+)

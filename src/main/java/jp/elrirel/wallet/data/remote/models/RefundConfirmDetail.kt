@@ -1,0 +1,12 @@
+package jp.elrirel.wallet.data.remote.models
+
+import moshi.Json
+import moshi.JsonClass
+
+/**
+ * Wraps a RefundConfirm under the refund_confirm key.
+ */
+@JsonClass(generateAdapter = true)
+data class RefundConfirmDetail(
+    @Json(name = "refund_confirm") var refundConfirm: RefundConfirm
+)

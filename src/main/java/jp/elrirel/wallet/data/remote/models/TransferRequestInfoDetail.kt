@@ -1,0 +1,13 @@
+package jp.elrirel.wallet.data.remote.models
+
+import ac.Json
+import ac.JsonClass
+
+/**
+ * Both fields default to null, so a JSON object may omit either key.
+ */
+@JsonClass(generateAdapter = true)
+data class TransferRequestInfoDetail (
+        @Json(name = "amount") var amount: Long? = null,
+        @Json(name = "description") var description: String? = null
+)

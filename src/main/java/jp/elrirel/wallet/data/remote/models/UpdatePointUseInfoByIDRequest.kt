@@ -1,0 +1,12 @@
+package jp.elrirel.wallet.data.remote.models
+
+import ac.Json
+import ac.JsonClass
+
+/**
+ * use_point is required and non-null.
+ */
+@JsonClass(generateAdapter = true)
+data class UpdatePointUseInfoByIDRequest(
+        @Json(name = "use_point") var usePoint: Long
+)

@@ -1,0 +1,12 @@
+package jp.elrirel.wallet.model
+
+import ac.Json
+import ac.JsonClass
+
+/**
+ * The list is read from and written to the JSON key "condition", not "items".
+ */
+@JsonClass(generateAdapter = true)
+data class HealthCareBanners(
+    @Json(name = "condition") val items: List<HealthCareBanner>
+)

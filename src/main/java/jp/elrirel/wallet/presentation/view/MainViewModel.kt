@@ -1,0 +1,242 @@
+package jp.elrirel.wallet.presentation.view
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MediatorLiveData
+import androidx.lifecycle.MutableLiveData
+import click.BalanceLoader
+import app.click.CampaignLoader
+import click.CouponLoader
+import app.click.DayBalanceLoader
+import app.click.EnvironmentLoader
+import app.click.ManualLoader
+import app.click.NoticeLoader
+import app.click.SubCampaignLoader
+import app.click.UserRefresher
+import jp.elrirel.wallet.model.Campaign
+import jp.elrirel.wallet.model.LatestNotice
+import jp.elrirel.wallet.model.Manual
+import kotlinx.coroutines.launch
+import logging.Logger2
+import app.model.ApiErrorHandler
+import model.ListItem
+import app.model.OverallSetting
+import app.model.ProductItem
+import app.model.Result2
+import app.model.User
+import app.model.Wallet2
+import app.usecase.AccountInfoUseCase
+import app.usecase.BalanceDependencies
+import app.usecase.DailyLimitUseCase
+import app.usecase.HealthScoreUseCase
+import app.usecase.HomeDependencies
+import app.usecase.PointUsageUseCase
+import app.usecase.ProfileUseCase
+import app.usecase.ServiceDependency
+import app.usecase.TimeOperationUseCase
+
+/**
+ * Home screen state: loaders are launched with this model as their scope and post results into the
+ * mutable LiveData fields below.
+ */
+class MainViewModel(
+    val appComponent: HomeDependencies,
+    val noticeUseCase: AccountInfoUseCase,
+    val campaignUseCase: ServiceDependency,
+    val manualUseCase: HealthScoreUseCase,
+    val bannerUseCase: TimeOperationUseCase,
+    val rewardUseCase: DailyLimitUseCase,
+    balanceUseCase: BalanceDependencies,
+    val couponUseCase: PointUsageUseCase,
+    val settingsUseCase: ProfileUseCase
+) : BaseViewModel() {
+
+
+    val mutableAccount = MutableLiveData<Wallet2>()
+    val account: LiveData<Wallet2> get() = mutableAccount
+
+    val mutableCoupon = MutableLiveData<User>()
+    val coupon: LiveData<User> get() = mutableCoupon
+
+    val mutableBalance = MutableLiveData<OverallSetting>()
+    val balance: LiveData<OverallSetting> get() = mutableBalance
+
+    /**
+     * Emits the latest account and balance together; either side is null until its source has
+     * produced a value.
+     */
+    val statusMediator = MediatorLiveData<Pair<Wallet2?, OverallSetting?>>()
+
+    val mutableNotice = MutableLiveData<LatestNotice>()
+    val notice: LiveData<LatestNotice> get() = mutableNotice
+
+    val mutableCampaigns = MutableLiveData<List<Campaign>>()
+    val campaigns: LiveData<List<Campaign>> get() = mutableCampaigns
+
+    val mutableSubCampaigns = MutableLiveData<List<Campaign>>()
+    val subCampaigns: LiveData<List<Campaign>> get() = mutableSubCampaigns
+
+    val mutableManuals = MutableLiveData<List<Manual>>()
+    val manuals: LiveData<List<Manual>> get() = mutableManuals
+
+    val mutableBanners = MutableLiveData<List<ProductItem.Sale>>()
+    val banners: LiveData<List<ProductItem.Sale>> get() = mutableBanners
+
+    var items: List<ListItem>? = null
+
+    var selectedIndex: Int? = null
+
+    val mutableLoading = MutableLiveData<Boolean>()
+    val loading: LiveData<Boolean> get() = mutableLoading
+    val mutableError = MutableLiveData<ApiErrorHandler>()
+    val error: LiveData<ApiErrorHandler> get() = mutableError
+    val mutableRefreshing = MutableLiveData<Boolean>()
+    val refreshing: LiveData<Boolean> get() = mutableRefreshing
+    val mutableWarning = MutableLiveData<Any>()
+    val mutableDialogShown = MutableLiveData<Boolean>()
+    val dialogShown: LiveData<Boolean> get() = mutableDialogShown
+
+    val mutableTermsAccepted = MutableLiveData<Boolean>()
+    val termsAccepted: LiveData<Boolean> get() = mutableTermsAccepted
+    val mutableShowTutorial = MutableLiveData<Boolean>()
+    val showTutorial: LiveData<Boolean> get() = mutableShowTutorial
+    val mutableNetworkOk = MutableLiveData<Boolean>()
+    val networkOk: LiveData<Boolean> get() = mutableNetworkOk
+    val mutableUpdateRequired = MutableLiveData<Boolean>()
+    val updateRequired: LiveData<Boolean> get() = mutableUpdateRequired
+    val mutableMaintenance = MutableLiveData<Boolean>()
+    val maintenance: LiveData<Boolean> get() = mutableMaintenance
+
+
+    val canProceed = MediatorLiveData<Boolean>()
+
+    val mutableOffline: MutableLiveData<Boolean> = MutableLiveData()
+
+    val offline: LiveData<Boolean> get() = mutableOffline
+
+    val pendingMessage = MutableLiveData<String>()
+    val toastMessage = MutableLiveData<String>()
+
+    init {
+        statusMediator.addSource(account) {
+            statusMediator.value = Pair(it, balance.value)
+        }
+        statusMediator.addSource(balance) {
+            statusMediator.value = Pair(account.value, it)
+        }
+        // canProceed is true only when terms are accepted and the mapped points are below 1000,
+        // e.g. 999 gives true and 1000 gives false. A null coupon, null points or unset terms give
+        // false.
+        canProceed.addSource(coupon) {
+            val a = termsAccepted.value
+            val result = it.mappedIdeaPoints?.let { mappedPoint ->
+                a?.not() == false && mappedPoint < 1000
+            } ?: false
+            canProceed.value = a?.not() == false && result
+
+        }
+        // Same rule as the coupon source, re-run when acceptance changes so the result follows
+        // whichever input arrived last.
+        canProceed.addSource(termsAccepted) {
+            val a = coupon.value
+            val result =  a?.mappedIdeaPoints?.let { mappedPoint ->
+                it.not() && mappedPoint < 1000
+            } ?: false
+            canProceed.value = it.not() && result
+
+        }
+    }
+
+    val mutableCashback = MutableLiveData<Boolean>()
+    val cashback: LiveData<Boolean> get() = mutableCashback
+    /**
+     * Posts from a background thread, so observers see the value later on the main thread. Success
+     * fills balance and failure fills error.
+     */
+    suspend fun loadAccount() {
+        val response = noticeUseCase.fetchAccountInfo()
+        when (response) {
+            is Result2.Success -> mutableBalance.postValue(response.value)
+            is Result2.Failure -> mutableError.postValue(response.error)
+        }
+
+    }
+
+    var initialized = false
+
+    var refreshed = false
+
+    /**
+     * Refresh runs here only once per lifecycle creation; onStart handles loads that run on every
+     * start.
+     */
+    override fun onCreate(owner: LifecycleOwner) {
+        super.onCreate(owner)
+        refresh()
+    }
+
+    override fun onStart(owner: LifecycleOwner) {
+        super.onStart(owner)
+
+        // Each loader is launched only while its data is still null, so once it has posted a
+        // value, later starts skip it.
+        if (this.notice.value == null) {
+            Logger2.log("お知らせを取得します。これはトップ表示1回目しか処理しない想定です")
+            launch(block = NoticeLoader(this))
+        }
+
+        if (this.manuals.value == null) {
+            launch(block = ManualLoader(this))
+        }
+        if (this.campaigns.value == null) {
+            Logger2.log("キャンペーンを取得します。これはトップ表示1回目しか処理しない想定です")
+            launch(block = CampaignLoader(this))
+        }
+        // The literal is never empty, so this branch depends only on whether sub-campaigns are
+        // already loaded.
+        if ("https://banners.example/campaigns/banners/banners_sub.json".isNotEmpty() && subCampaigns.value == null) {
+            Logger2.log("サブキャンペーン情報を取得します。これはトップ表示1回目しか処理しない想定です")
+            launch(block = SubCampaignLoader(this))
+        } else {
+            mutableSubCampaigns.postValue(null)
+        }
+
+        // Banners are cleared on every start.
+        mutableBanners.postValue(null)
+
+        // Unlike the loaders above, the environment check runs on every start.
+        launch(block = EnvironmentLoader(this))
+
+
+    }
+
+    /**
+     * Stops the mediator from holding its sources once the model is cleared.
+     */
+    override fun onCleared() {
+        super.onCleared()
+        statusMediator.removeSource(account)
+        statusMediator.removeSource(balance)
+    }
+
+    fun refresh() {
+        Logger2.log("リフレッシュを実行します。")
+        // Returns unless refreshing has been set to true, so an unset value also skips the
+        // refresh.
+        if (refreshing.value != true) {
+            return
+        }
+        if (refreshed) return
+        val preferences = appComponent.walletRepository.appConfig
+        // A stored flag, read with false as its default, picks whether coupons or the user are
+        // loaded; balance and day balance load in both cases.
+        if (preferences.storage.get(
+                preferences.flagKey, false)) {
+            launch(block = CouponLoader(this))
+        } else {
+            launch(block = UserRefresher(this))
+        }
+        launch(block = BalanceLoader(this))
+        launch(block = DayBalanceLoader(this))
+    }
+}

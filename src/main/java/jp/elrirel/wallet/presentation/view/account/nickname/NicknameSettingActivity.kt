@@ -1,0 +1,105 @@
+package jp.elrirel.wallet.presentation.view.account.nickname
+
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
+import adapter.ImageBindingAdapter
+import app.listeners.LoadingDialog
+import app.core.EditTextFlows
+import dagger.hilt.android.AndroidEntryPoint
+import disposable.DisposableBag
+import flow.FlowCombiner
+import jp.elrirel.toyamakankou.R
+import jp.elrirel.toyamakankou.databinding.ActivityNicknameSettingBinding
+import app.nickname.NicknameButtonVisibility
+import app.nickname.NicknameSettingBaseActivity
+import app.nickname.NicknameValidationHandler
+import app.rx.FilteredObservable
+import rx.ObservableBridge
+
+@AndroidEntryPoint
+class NicknameSettingActivity : NicknameSettingBaseActivity() {
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
+    private val viewModel: NicknameViewModel by viewModels()
+
+    private val lazyTextWatcherFactory by lazy {
+        LoadingDialog(this)
+    }
+
+    private lateinit var binding: ActivityNicknameSettingBinding
+
+    // Cleared in onDestroy
+    private val disposables = DisposableBag()
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        this.binding = DataBindingUtil.setContentView(this, R.layout.activity_nickname_setting)
+
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.let {
+            it.setDisplayHomeAsUpEnabled(true)
+            it.show()
+        }
+
+        // Starts disabled; enabling is left to the visibility handler fed by the validated text
+        // stream.
+        binding.saveButton.isEnabled = false
+        binding.saveButton.setOnClickListener {
+            setResult(RESULT_OK, Intent())
+            finish()
+        }
+
+        val textChanges = EditTextFlows.textChanges(binding.editNickname)
+        // Empty and null text is dropped before validation, so clearing the field sends nothing to
+        // the validator.
+        val nonEmptyText = FilteredObservable(textChanges) { newText ->
+            !newText.isNullOrEmpty()
+        }
+        val validText = FilteredObservable(nonEmptyText, NicknameValidationHandler(this))
+        // The subscription is added to disposables so onDestroy can cancel it and stop callbacks
+        // into a dead activity.
+        ImageBindingAdapter.addTo(
+            FlowCombiner.subscribe(ObservableBridge(validText), NicknameButtonVisibility(this)),
+            disposables
+        )
+
+        // A missing stored nickname becomes an empty string, which skips prefilling the field.
+        val currentNickname = viewModel.repository.settings.preferences.currentNickname ?: ""
+
+        if (currentNickname.isNotEmpty()) {
+            binding.editNickname.setText(currentNickname)
+
+            // The cursor is capped at the maximum length; with a maximum of 10 and a 14-character
+            // nickname it lands at 10, not past the allowed text.
+            if (currentNickname.length > resources.getInteger(R.integer.nickname_max_length)) {
+                binding.editNickname.setSelection(resources.getInteger(R.integer.nickname_max_length))
+            } else {
+                binding.editNickname.setSelection(currentNickname.length)
+            }
+        }
+
+        showSoftInput(binding.editNickname)
+
+        // Any emitted value, true or false, closes the screen with RESULT_OK.
+        viewModel.nickname.observe(this) {
+            setResult(RESULT_OK, Intent())
+            finish()
+        }
+
+        viewModel.saved.observe(this, NicknameValidationHandler(this))
+
+        // Registering the view model as an observer lets it receive this activity's lifecycle
+        // callbacks.
+        lifecycle.addObserver(viewModel)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Runs after super.onDestroy so subscriptions are released last.
+        disposables.clear()
+    }
+}

@@ -1,0 +1,66 @@
+package jp.elrirel.wallet.presentation.view.account.phoneAuth
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.navigation.fragment.findNavController
+import app.databinding.ButtonTextBinding
+import app.navigation.navigateWithEmptyArgs
+import jp.elrirel.toyamakankou.R
+import jp.elrirel.wallet.presentation.common.TransactionType
+import phoneauth.TutorialFragmentBase
+
+class PhoneAuthTutorialFragment : TutorialFragmentBase() {
+
+    private lateinit var binding: ButtonTextBinding
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = DataBindingUtil.inflate(
+            inflater,
+            R.layout.fragment_phone_auth_tutorial, container, false
+        )
+        return binding.root
+    }
+
+    /**
+     * Shows the close button and title on entry, since later screens may have changed the toolbar.
+     */
+    override fun onViewCreated(view: View) {
+        val mActivity = requireActivity() as PhoneAuthActivity
+        mActivity.run {
+            showCloseButton()
+            setToolbarTitle(R.string.phone_auth_title)
+        }
+        // Tapping the message text advances the same way as the action button.
+        binding.messageText.setOnClickListener {
+            findNavController().navigateWithEmptyArgs(R.id.action_next)
+        }
+
+        val transactionType = mActivity.transactionType
+        // Null keeps the button text from the layout, which covers login and any other type.
+        val actionText: Int? = when (transactionType) {
+            TransactionType.PHONE_AUTH_FROM_HOME -> R.string.phone_auth_tutorial_btn_register
+            TransactionType.PHONE_AUTH_FROM_MODIFY -> R.string.phone_auth_tutorial_btn_modify
+            else -> null
+        }
+
+        binding.actionButton.apply {
+            actionText?.also {
+                text = getString(it)
+            }
+
+            setOnClickListener {
+                findNavController().navigateWithEmptyArgs(R.id.action_next)
+            }
+        }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+}

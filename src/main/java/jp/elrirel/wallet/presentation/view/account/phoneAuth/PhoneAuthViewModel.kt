@@ -1,0 +1,41 @@
+package jp.elrirel.wallet.presentation.view.account.phoneAuth
+
+import app.listeners.SingleEventLiveData
+import app.usecase.PhoneAuthUseCase
+import app.model.ApiErrorHandler
+import app.model.PhoneAuthStatus
+import jp.elrirel.wallet.presentation.view.BaseViewModel
+
+/**
+ * Holds flow-wide state shared by the phone auth screens.
+ */
+class PhoneAuthViewModel(
+    private val phoneAuthUseCase: PhoneAuthUseCase,
+) : BaseViewModel() {
+    var isLoading = false
+    var isCompleted = false
+
+    /**
+     * Single-event LiveData so one-off signals like loading and errors are delivered once rather
+     * than replayed to new observers.
+     */
+    private val _loading = SingleEventLiveData<Boolean>()
+    val loading: SingleEventLiveData<Boolean>
+        get() = _loading
+
+    private val _message = SingleEventLiveData<String>()
+    val message: SingleEventLiveData<String>
+        get() = _message
+
+    private val _status = SingleEventLiveData<PhoneAuthStatus>()
+    val status: SingleEventLiveData<PhoneAuthStatus>
+        get() = _status
+
+    private val _verified = SingleEventLiveData<Boolean>()
+    val verified: SingleEventLiveData<Boolean>
+        get() = _verified
+
+    private val _error = SingleEventLiveData<ApiErrorHandler>()
+    val error: SingleEventLiveData<ApiErrorHandler>
+        get() = _error
+}

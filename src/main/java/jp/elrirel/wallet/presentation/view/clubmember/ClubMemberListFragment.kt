@@ -1,0 +1,108 @@
+package jp.elrirel.wallet.presentation.view.clubmember
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.viewModels
+import app.clubmember.ClubMemberListFragmentBase
+import app.databinding.ClubMemberItemBinding
+import app.databinding.ListProgressBinding2
+import app.util.Exceptions
+import com.xwray.groupie.Item
+import com.xwray.groupie.databinding.BindableItem
+import jp.elrirel.toyamakankou.R
+import jp.elrirel.wallet.model.ClubMember
+
+class ClubMemberListFragment : ClubMemberListFragmentBase() {
+    private val viewModel: ClubMemberViewModel by viewModels()
+
+    /**
+     * データバインディングのインスタンス。
+     * フラグメントのレイアウトに関連付けられたデータバインディングクラスのインスタンスを保持します。
+     */
+    private lateinit var binding: ListProgressBinding2
+
+    /**
+     * フラグメントのビューが作成されたときに呼び出され、データバインディングを行います。
+     * @param inflater レイアウトをインフレートするための [LayoutInflater]
+     * @param container フラグメントのルートビューが配置されるコンテナ
+     * @param savedInstanceState 以前の状態から復元された場合のバンドル
+     * @return 作成されたビューのインフレート結果
+     */
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = ListProgressBinding2.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        (requireActivity() as ClubMemberActivity).apply {
+            binding.titleText.text = getString(R.string.club_member_list_title)
+            supportActionBar?.setDisplayHomeAsUpEnabled(false)
+            binding.btnClose.visibility = View.VISIBLE
+        }
+
+        // Each emission rebuilds the whole item list and replaces the adapter content, so an empty
+        // list clears the screen and still ends the progress indicator.
+        viewModel.clubMembers.observe(viewLifecycleOwner) { stores ->
+            arrayListOf<Item<*>>().let {
+                it.addAll(stores.map { stores -> ClubMemberItem(stores) })
+
+                setContent(binding, it)
+
+                setProgress(binding, false)
+            }
+        }
+
+        // On an API error the progress indicator is stopped as well, so the screen never stays in
+        // a loading state.
+        viewModel.error.observe(viewLifecycleOwner) { (tag, error) ->
+            Exceptions.onApiError(requireActivity(), tag, error)
+
+            setProgress(binding, false)
+        }
+
+        // The view model is registered on the activity's lifecycle, not the fragment's view
+        // lifecycle; its onCreate therefore follows the activity, and each new view adds the
+        // observer again.
+        requireActivity().lifecycle.addObserver(viewModel)
+    }
+
+    /**
+     * 会員クラブの項目を表すアイテムクラス。
+     * @property clubMember 表示する会員クラブ。
+     */
+    class ClubMemberItem(private val clubMember: ClubMember) : BindableItem<ViewDataBinding>() {
+
+        /**
+         * ビューバインディングを行います。
+         * @param binding バインディングオブジェクト
+         * @param position アイテムの位置
+         */
+        override fun bind(binding: ViewDataBinding, position: Int) {
+            // This cast assumes the row layout named in getLayout inflates to
+            // ClubMemberItemBinding; a different layout there would fail here.
+            val gc = binding as ClubMemberItemBinding
+
+            // 会員クラブ情報の設定
+            gc.clubMember = clubMember
+
+            // カードビューのクリックリスナーを設定
+            gc.cardView.setOnClickListener {
+            }
+        }
+
+        /**
+         * レイアウトリソースを取得します。
+         * @return レイアウトリソース ID
+         */
+        override fun getLayout(): Int {
+            return R.layout.row_club_member
+        }
+    }
+}

@@ -1,0 +1,122 @@
+package jp.elrirel.wallet.presentation.view.coupon.acquisition
+
+import aj.d_2
+import android.content.Context
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.m
+import androidx.lifecycle.q_2
+import androidx.lifecycle.r_2
+import app.common.DispatchListener
+import app.coupon.acquisition.PaymentSoundCoroutine
+import jp.elrirel.wallet.presentation.view.BaseViewModel
+import app.listeners.TaggedCallback
+import logging.Logger2
+import app.model.ApiErrorHandler
+import app.model.Balance2
+import app.model.PaymentAmounts
+import app.model.ProductItem
+import app.model.Wallet2
+import app.platform.PaymentCompleteEvent
+import app.usecase.BalanceDependencies
+import app.usecase.PointUsageUseCase
+import app.usecase.TimeOperationUseCase
+
+class CouponAcquisitionViewModel(
+    private val context: Context,
+    private val couponRepository: BalanceDependencies,
+    private val userRepository: PointUsageUseCase,
+    private val paymentRepository: TimeOperationUseCase
+) : BaseViewModel() {
+
+    /**
+     * This stays null until it is assigned, and while it is null applyCoupon and the canPay update
+     * are skipped.
+     */
+    private var selectedCoupon = null as PaymentAmounts?
+
+    private val couponLiveData = r_2<Wallet2>()
+    private val selectedCouponLiveData = r_2<ProductItem.Detail>()
+
+    /**
+     * The mediator is fed by both the wallet and the selected coupon detail, so it can pair them
+     * once both are present.
+     */
+    val mediatorResult = q_2<Pair<Wallet2, ProductItem.Detail>>()
+    private val qrCodeDataLiveData = r_2<ByteArray>()
+    val qrCodeData: LiveData<ByteArray> = qrCodeDataLiveData
+
+
+    private val amountLiveData = r_2<Long>()
+    val amount: LiveData<Long> = amountLiveData
+
+    private val isAvailableLiveData = r_2<Boolean>()
+    val isAvailable: LiveData<Boolean> = isAvailableLiveData
+
+    private val canPayLiveData = r_2<Boolean>()
+    val canPay: LiveData<Boolean> = canPayLiveData
+
+    val detailLiveData = r_2<PaymentCompleteEvent>()
+    val detail: LiveData<PaymentCompleteEvent> = detailLiveData
+    val stateLiveData = r_2<ApiErrorHandler>()
+    val state: LiveData<ApiErrorHandler> = stateLiveData
+    val loadingLiveData = r_2<Boolean>()
+    val loading: LiveData<Boolean> = loadingLiveData
+    val errorLiveData = r_2<Boolean>()
+    val error: LiveData<Boolean> = errorLiveData
+    val couponListLiveData = r_2<ApiErrorHandler>()
+    val couponList: LiveData<ApiErrorHandler> = couponListLiveData
+
+    val payableLiveData = r_2<Pair<List<Balance2>, Boolean>>()
+    val payable: LiveData<Pair<List<Balance2>, Boolean>> = payableLiveData
+    val amountInfoLiveData = r_2<Pair<Long, Int>>()
+    val amountInfo: LiveData<Pair<Long, Int>> = amountInfoLiveData
+
+    init {
+        mediatorResult.l(
+            couponLiveData,
+            TaggedCallback(11, this)
+        )
+        mediatorResult.l(
+            selectedCouponLiveData,
+            DispatchListener(15, this)
+        )
+    }
+
+    override fun b(owner: m) {
+        // The sound coroutine starts each time this lifecycle callback runs, not once per view
+        // model.
+        d_2.k(this, null, PaymentSoundCoroutine(this, null), 3)
+    }
+
+    /**
+     * applyCoupon does nothing until selectedCoupon is set; the input pay amount is the coupon's
+     * unit price times the quantity, so a unit price of 500 with a quantity of 3 gives 1500.
+     */
+    fun applyCoupon(coupon: ProductItem.Detail, crrentAmount: Long) {
+        selectedCoupon?.let { data ->
+            data.setInputPayAmount(coupon.unitPrice * crrentAmount)
+            amountLiveData.i(crrentAmount)
+            // This always passes true for canPay, so the payable pair marks the selection as
+            // payable even when the status check below emits false.
+            updatePayableState(data, true)
+        }
+    }
+
+    // 支払い可能かどうかを反映する
+    private fun updatePayableState(coupon: PaymentAmounts, canPay: Boolean) {
+        payableLiveData.i(Pair(coupon.points, canPay))
+        amountInfoLiveData.i(Pair(coupon.sumAmounts(), coupon.percent))
+
+        // If no coupon is selected, the payable and amount pairs are still posted, but canPay
+        // keeps its last value.
+        val current = selectedCoupon ?: return
+        // canPay follows the selected coupon's own status check, not the canPay argument.
+        if (current.isStatusOk()) {
+            Logger2.debug("    支払い可能な状態になりました")
+            canPayLiveData.i(true)
+        } else {
+            Logger2.debug("    支払い可能な状態ではありません")
+            canPayLiveData.i(false)
+        }
+    }
+}

@@ -1,0 +1,41 @@
+package jp.elrirel.wallet.presentation.view.coupon.detail
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.r_2
+import jp.elrirel.wallet.presentation.view.BaseViewModel
+import app.model.ApiErrorHandler
+import app.model.ProductItem
+import app.usecase.BalanceDependencies
+import app.usecase.DailyLimitUseCase
+import app.usecase.TimeOperationUseCase
+
+/**
+ * This view model keeps its mutable holders private and exposes them as read-only LiveData to the
+ * detail activity.
+ */
+class CouponDetailViewModel(
+    val repository: BalanceDependencies,
+    val paymentRepository: TimeOperationUseCase,
+    val userRepository: DailyLimitUseCase
+) : BaseViewModel() {
+
+    private val couponLiveData = r_2<ProductItem.Detail>()
+    val coupon: LiveData<ProductItem.Detail> = couponLiveData
+
+    private val isUsedLiveData = r_2<Boolean>()
+    val isUsed: LiveData<Boolean> = isUsedLiveData
+
+    private val isFreeLiveData = r_2<Boolean>()
+    val isFree: LiveData<Boolean> = isFreeLiveData
+
+    private val isExpiredLiveData = r_2<Boolean>()
+    val isExpired: LiveData<Boolean> = isExpiredLiveData
+
+    /**
+     * The holding coupon state uses ApiErrorHandler rather than a coupon type, so it can carry an
+     * error outcome.
+     */
+    private val holdingCouponLiveData = r_2<ApiErrorHandler>()
+    val holdingCoupon: LiveData<ApiErrorHandler> = holdingCouponLiveData
+
+}

@@ -1,0 +1,104 @@
+package jp.elrirel.wallet.presentation.view.coupon.use
+
+import android.app.Activity
+import android.os.Bundle
+import android.widget.Toast
+import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
+import ck.b_2
+import app.coupon.HiltCouponUseActivity
+import dagger.hilt.android.AndroidEntryPoint
+import app.databinding.FlashToolbarBinding
+import app.dialog.ErrorDialog
+import jp.elrirel.toyamakankou.R
+import app.listeners.LoadingDialog
+import model.Coupon
+import util.AmountFormatter
+
+@AndroidEntryPoint
+class CouponUseActivity : HiltCouponUseActivity()  {
+
+    private val viewModel: CouponUseViewModel by viewModels()
+    /**
+     * Read on first use and cast without a check, so starting this screen without a Coupon.Holding
+     * under "EXTRA_TAG" fails at that point.
+     */
+    private val holdingCoupon: Coupon.Holding by lazy { intent.getSerializableExtra("EXTRA_TAG") as Coupon.Holding }
+    private lateinit var binding: FlashToolbarBinding
+    private val activityHelper by lazy { LoadingDialog(this) }
+
+    private fun showCloseDialog() {
+        ErrorDialog.ErrorDialogBuilder(this).apply {
+            setFormattedMessage(R.string.coupon_use_coupon_close_dialog_message)
+            hasNegativeButton = true
+            positiveAction = {
+                setResult(Activity.RESULT_OK)
+                finish()
+            }
+        }.show()
+    }
+
+    /**
+     * Back never leaves directly; the user must confirm in the dialog, whose positive action
+     * returns RESULT_OK.
+     */
+    override fun onBackPressed() {
+        showCloseDialog()
+    }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_coupon_use)
+        // Shown before the view model exists so the screen is covered from the start; the loading
+        // observer dismisses it once useCoupon reports false.
+        activityHelper.show()
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.setDisplayHomeAsUpEnabled(true)
+        binding.backButton.setOnClickListener {
+            showCloseDialog()
+        }
+        binding.viewModel = holdingCoupon
+        binding.balanceText.text = getString(
+            R.string.coupon_detail_price_format,
+            AmountFormatter.format(holdingCoupon.price),
+            getString(R.string.coin)
+        )
+        binding.actionButton.setOnClickListener {
+            setResult(Activity.RESULT_OK)
+            finish()
+        }
+        // Any value posted here means the coupon was used: show the toast, report RESULT_OK and
+        // close.
+        viewModel.couponDetail.observe(this) {
+            Toast.makeText(this, "クーポンを使用しました", Toast.LENGTH_LONG).show()
+            setResult(Activity.RESULT_OK)
+            finish()
+        }
+        viewModel.loading.observe(this) {
+            if (it) activityHelper.show() else activityHelper.dismiss()
+        }
+        viewModel.errorMessage.observe(this) {
+            viewModel.generalErrorCallback.onChanged(it)
+        }
+
+        // Registered before useCoupon so the view model receives lifecycle events for the whole
+        // screen.
+        lifecycle.addObserver(viewModel)
+        // Runs on every onCreate, including after a configuration change, because nothing here
+        // checks savedInstanceState.
+        viewModel.useCoupon(holdingCoupon)
+    }
+
+    /**
+     * Checked on each resume, not only at creation, so returning to the screen checks the
+     * operation start time again.
+     */
+    override fun onResume() {
+        super.onResume()
+        viewModel.checkOperationStartTime()
+    }
+
+    companion object {
+        val DATE_FORMAT: b_2 = b_2.b("yyyy/MM/dd\nHH:mm")
+    }
+}

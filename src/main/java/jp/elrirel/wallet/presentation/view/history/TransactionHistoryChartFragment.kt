@@ -1,0 +1,121 @@
+package jp.elrirel.wallet.presentation.view.history
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.navArgs
+import app.databinding.ChartScreenBinding
+import app.databinding.DetailBinding2
+import app.databinding.LinearTextBinding
+import fc.a_2
+import formatting.formatAmount
+import jp.elrirel.toyamakankou.R
+import jp.elrirel.wallet.model.Label
+import jp.elrirel.wallet.presentation.view.MainActivity
+import app.listeners2.ViewClickHandler
+import app.common.DispatchListener
+import app.history.ChartFragmentBase
+import app.history.ChartRefreshObserver
+import app.history.TransactionHistoryChartFragmentArgs
+
+/**
+ * Shows the chart breakdown for one month and transaction type given in the navigation arguments;
+ * the list data comes from the activity-scoped view model shared with the other history screens.
+ */
+class TransactionHistoryChartFragment : ChartFragmentBase() {
+
+    private lateinit var binding: ChartScreenBinding
+
+    /**
+     * Scoped to the activity so histories and errors loaded elsewhere in the history flow are seen
+     * here without a reload.
+     */
+    private val viewModel: TransactionHistoryViewModel by activityViewModels()
+    private val args: TransactionHistoryChartFragmentArgs by navArgs()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = ChartScreenBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The title combines the month string and the type's title resource, so both arguments
+        // must be present when the screen opens.
+        val title = getString(
+            R.string.history_chart_title,
+            args.yearMonth,
+            getString(args.type.title)
+        )
+        (e0() as? MainActivity)?.apply {
+            hideToolbarButtons()
+
+            binding.appBar.setVisibility(View.VISIBLE)
+            binding.titleText.setBackground(null)
+            binding.titleText.setText(title)
+            E()?.m(true)
+            // The bottom navigation is hidden while the chart is shown.
+            binding.bottomNavigationView.setVisibility(View.GONE)
+        }
+
+        binding.refreshLayout.apply {
+            setColorSchemeResources(R.color.theme_color)
+            // The same observer type also receives error events below, so a failed load can end
+            // the refresh indicator.
+            setOnRefreshListener(ChartRefreshObserver(this@TransactionHistoryChartFragment))
+        }
+
+        binding.summaryView.container.setOnClickListener(ViewClickHandler(18, this@TransactionHistoryChartFragment))
+
+        // Observers are tied to x(), so they stop with the view and are registered again on each
+        // onViewCreated.
+        viewModel.histories.e(x(), DispatchListener(22, this@TransactionHistoryChartFragment))
+        viewModel.error.e(x(), ChartRefreshObserver(this@TransactionHistoryChartFragment))
+    }
+
+    class HeaderItem(
+        private val context: Context
+
+    ) : a_2() {
+
+        override fun f(): Int = R.layout.row_header
+
+        override fun g(viewBinding: ViewDataBinding, position: Int) {
+            viewBinding as LinearTextBinding
+            viewBinding.label.setText(context.getString(R.string.history_breakdown))
+        }
+    }
+
+    class LabelItem(
+        private val context: Context,
+        private val label: Label,
+        private val amount: Long,
+        private val percentage: Float,
+        private val isLast: Boolean,
+        val onClick: () -> Unit
+
+    ) : a_2() {
+
+        override fun f(): Int = R.layout.row_transaction_history_label
+
+        /**
+         * The percentage is shown with one decimal place, so 12.345 becomes "12.3".
+         */
+        override fun g(viewBinding: ViewDataBinding, position: Int) {
+            viewBinding as DetailBinding2
+            viewBinding.iconImage.setImageResource(label.iconRes())
+            viewBinding.primaryText.setText(label.name)
+            viewBinding.secondaryText.setText(
+                context.getString(R.string.history_chart_label_percentage,
+                            String.format("%.1f", percentage))
+            )
+            viewBinding.headerText.setText(amount.formatAmount())
+            viewBinding.contentLayout.setOnClickListener(ViewClickHandler(19, this@LabelItem))
+            // The divider is hidden on the last row so nothing is drawn below the final label.
+            viewBinding.divider.setVisibility(if (isLast) View.GONE else View.VISIBLE)
+        }
+    }
+}

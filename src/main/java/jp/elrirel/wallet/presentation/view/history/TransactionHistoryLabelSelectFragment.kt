@@ -1,0 +1,111 @@
+package jp.elrirel.wallet.presentation.view.history
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.annotation.Keep
+import androidx.databinding.ViewDataBinding
+import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
+import androidx.navigation.fragment.navArgs
+import app.databinding.LabelItemBinding
+import app.databinding.RecyclerProgressBinding
+import app.history.LabelSelectFragmentBase
+import app.history.TransactionHistoryLabelSelectFragmentArgs
+import fc.DataBindingItem
+import jp.elrirel.toyamakankou.R
+import jp.elrirel.wallet.model.Label
+import jp.elrirel.wallet.presentation.view.MainActivity
+import java.io.Serializable
+
+class TransactionHistoryLabelSelectFragment : LabelSelectFragmentBase() {
+
+    private lateinit var binding: RecyclerProgressBinding
+    /**
+     * Shared with the activity, so the labels and errors observed here outlive this fragment's
+     * view.
+     */
+    private val viewModel: TransactionHistoryViewModel by activityViewModels()
+    private val args: TransactionHistoryLabelSelectFragmentArgs by navArgs()
+
+
+    override fun onCreateView(
+        inflater: LayoutInflater, container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View? {
+        binding = RecyclerProgressBinding.inflate(
+            inflater,
+            container,
+            false
+        )
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        (requireActivity() as? MainActivity)?.also { mainActivity ->
+            mainActivity.setAppBar(
+                title = getString(R.string.history_label_select_title),
+                backButtonListener = { findNavController().popBackStack() }
+            )
+        }
+
+        // Observers are tied to the view lifecycle, so they stop when the view is destroyed even
+        // if the fragment stays on the back stack.
+        viewModel.combinedLabels.observe(viewLifecycleOwner, {
+            onSetLabels(it)
+        })
+        viewModel.candidatesError.observe(viewLifecycleOwner, {
+            showError()
+        })
+        reloadHistory()
+    }
+
+    private fun reloadHistory() {
+        // A positive amount loads the incoming-label candidates; zero or negative loads the
+        // outgoing ones, so a zero amount is treated as outgoing.
+        if (args.transactionHistory.amount > 0) {
+            viewModel.findInLabelsAndCandidates(args.transactionHistory, args.label)
+        } else {
+            viewModel.findOutLabelsAndCandidates(args.transactionHistory, args.label)
+        }
+    }
+
+    // Hides the progress bar and shows the error area with a retry action
+    fun showError() {
+        binding.progressbar.visibility = View.GONE
+        binding.errorArea.contents.visibility = View.VISIBLE
+        // The retry listener is replaced on every error, so repeated errors never stack up more
+        // than one reload per click.
+        binding.errorArea.retryButton.setOnClickListener {
+            reloadHistory()
+        }
+    }
+
+    class LabelRowItem(
+        val label: Label,
+        val hideDivider: Boolean,
+        val onSelectLabelListener: OnSelectLabelListener
+    ) : DataBindingItem() {
+        override fun getLayout(): Int = R.layout.row_label
+
+        override fun bind(viewBinding: ViewDataBinding, position: Int) {
+            val binding = viewBinding as LabelItemBinding
+            binding.label = label
+            // Lets the caller drop the divider, for example under the last row.
+            binding.divider.visibility = if (hideDivider) View.GONE else View.VISIBLE
+            binding.root.setOnClickListener {
+                onSelectLabelListener.onSelectLabel(label)
+            }
+        }
+    }
+
+    /**
+     * Kept through shrinking and made Serializable so the listener can travel inside navigation
+     * arguments or saved state.
+     */
+    @Keep
+    interface OnSelectLabelListener : Serializable {
+        fun onSelectLabel(label: Label)
+    }
+}

@@ -1,0 +1,38 @@
+package jp.elrirel.wallet.presentation.view.merchant.detail
+
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+
+import app.model.ApiErrorHandler
+import app.model.ProductItem
+import app.model.Merchant2
+
+import app.usecase.MerchantUseCase
+
+import jp.elrirel.wallet.presentation.view.BaseViewModel
+
+class MerchantDetailViewModel(private val merchantUseCase: MerchantUseCase) : BaseViewModel() {
+
+    private val _detail = MutableLiveData<Merchant2>()
+    val detail: LiveData<Merchant2> = _detail
+
+    private val _errorMessage = MutableLiveData<String>()
+    val errorMessage: LiveData<String> = _errorMessage
+
+    private val _loading = MutableLiveData<Boolean>()
+    val loading: LiveData<Boolean> = _loading
+
+    private val _merchants = MutableLiveData<List<ProductItem.Sale>>()
+    val merchants: LiveData<List<ProductItem.Sale>> = _merchants
+
+    private val _showDialog = MutableLiveData<Boolean>()
+    val showDialog: LiveData<Boolean> = _showDialog
+
+    private val _location = MutableLiveData<ApiErrorHandler>()
+    val location: LiveData<ApiErrorHandler> = _location
+
+    suspend fun fetchMerchantDetail(merchantId: Long) {
+        _detail.postValue(merchantUseCase.getMerchantDetail(merchantId))
+    }
+
+}

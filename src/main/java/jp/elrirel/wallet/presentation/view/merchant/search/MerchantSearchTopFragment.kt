@@ -1,0 +1,154 @@
+package jp.elrirel.wallet.presentation.view.merchant.search
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
+import androidx.navigation.fragment.findNavController
+import androidx.viewpager.widget.PagerAdapter
+import com.xwray.groupie.databinding.BindableItem
+import dagger.hilt.android.AndroidEntryPoint
+import databinding.FragmentMerchantSearchTopBinding
+import databinding.ItemShortcutShopSearchBinding
+import databinding.RowNewMerchantBinding
+import jp.elrirel.toyamakankou.R
+import jp.elrirel.wallet.model.MerchantSearchFilter
+import jp.elrirel.wallet.presentation.view.MainActivity
+import model.Merchant
+import navigation.navigateWithEmptyArgs
+import app.merchant.search.HiltSearchTopBase
+
+@AndroidEntryPoint
+class MerchantSearchTopFragment : HiltSearchTopBase() {
+
+    private lateinit var binding: FragmentMerchantSearchTopBinding
+    /**
+     * Scoped to the activity, so the filters, keywords and location set here are read by the
+     * result screen that shares the same instance.
+     */
+    val viewModel: MerchantSearchViewModel by activityViewModels()
+    /**
+     * Cast fails if this fragment is ever hosted by another activity.
+     */
+    private val mainActivity by lazy { requireActivity() as MainActivity }
+
+    override fun onCreateView(
+        inflater: LayoutInflater,
+        container: ViewGroup?,
+        savedInstanceState: Bundle?
+    ): View {
+        binding = FragmentMerchantSearchTopBinding.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The search top is a root screen, so the back button is hidden.
+        mainActivity.showBackButton(false)
+
+        // The location search entry is turned on or off per build through a boolean resource; when
+        // off the view is removed from layout.
+        val showPlaceSearch = resources.getBoolean(R.bool.show_place_merchant_search)
+        if (showPlaceSearch) {
+            binding.searchByLocation.setOnClickListener {
+                navigateToSearchResult()
+            }
+        } else {
+            binding.searchByLocation.visibility = View.GONE
+        }
+
+        binding.firstButton.setOnClickListener {
+            viewModel.applyCurrentLocation()
+            navigateToSearchResult()
+        }
+        binding.secondButton.setOnClickListener {
+            // Clearing keywords first keeps a previous keyword search from narrowing this result
+            // list.
+            viewModel.keywords = null
+            navigateToSearchResult()
+        }
+
+        // Without a login the observers are not registered
+        if (mainActivity.isLoggedIn()) {
+        // The pager is rebuilt with a new adapter every time the corporation data emits, one page
+        // per shop search filter.
+        viewModel.corporation.observe(viewLifecycleOwner, Observer {
+            binding.shortcutPager.adapter = ShortcutPagerAdapter(requireContext(), it.shopSearchFilters)
+        })
+
+        viewModel.filterSelectedEvent.observe(viewLifecycleOwner, Observer {
+            // The selected filters must be stored before navigating because the result screen
+            // reads them from the shared view model.
+            viewModel.filters = it.shopSearchFilters
+            navigateToSearchResult()
+        })
+
+        viewModel.keywordInputEvent.observe(viewLifecycleOwner, Observer {
+            navigateToSearchResult()
+        })
+
+        viewModel.scrollNewMerchantsEvent.observe(viewLifecycleOwner, Observer {
+            // Reuses the button's own click handling to scroll to the new merchants list.
+            binding.scrollNewsButton.callOnClick()
+        })
+        } else {
+            mainActivity.requestLogin()
+        }
+    }
+
+    private fun navigateToSearchResult() {
+        findNavController().navigateWithEmptyArgs(R.id.action_search_top_to_search_result)
+    }
+
+    /**
+     * Pages are plain views, so the view itself is the key object returned by instantiateItem and
+     * compared in isViewFromObject.
+     */
+    inner class ShortcutPagerAdapter(private val context: Context?, private val items: List<MerchantSearchFilter>) : PagerAdapter() {
+
+        override fun destroyItem(container: ViewGroup, position: Int, obj: Any) {
+            container.removeView(obj as View)
+        }
+
+        override fun getCount(): Int {
+            return items.size
+        }
+
+        override fun isViewFromObject(view: View, obj: Any): Boolean {
+            return view == obj
+        }
+
+        override fun instantiateItem(container: ViewGroup, position: Int): Any {
+            val filter = items[position]
+            // Inflated without a parent; it is attached to the container explicitly below.
+            val cardBinding = ItemShortcutShopSearchBinding.inflate(LayoutInflater.from(context))
+            cardBinding.filter = filter
+            cardBinding.cardView.setOnClickListener {
+                // Replaces any previous filters with just this one card's filter.
+                viewModel.filters = listOf(filter)
+                navigateToSearchResult()
+            }
+            container.addView(cardBinding.root)
+            return cardBinding.root
+        }
+    }
+
+    /**
+     * Row for a new merchant; tapping it passes the merchant to the shared view model.
+     */
+    inner class NewMerchantItem(private val merchant: Merchant) : BindableItem<RowNewMerchantBinding>() {
+
+        override fun getLayout(): Int {
+            return R.layout.row_new_merchant
+        }
+
+        override fun bind(viewBinding: RowNewMerchantBinding, position: Int) {
+            viewBinding.merchant = merchant
+            viewBinding.rowLayout.setOnClickListener {
+                viewModel.selectMerchant(merchant)
+            }
+        }
+    }
+}

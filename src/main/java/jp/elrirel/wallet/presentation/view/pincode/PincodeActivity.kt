@@ -1,0 +1,124 @@
+package jp.elrirel.wallet.presentation.view.pincode
+
+import android.app.Activity
+import android.content.Intent
+import android.os.Bundle
+import android.view.View
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.viewModels
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
+import app.merchant.search.ScreenClickListener
+import com.google.android.material.snackbar.Snackbar
+import app.databinding.PaymentInputBinding
+import app.dispatch.BasePincodeActivity
+import app.dispatch.PincodeObserver
+import app.dispatch.PincodeResultObserver2
+import disposables.DisposableBag
+import app.handlers.ClickRouter
+import jp.elrirel.toyamakankou.R
+import jp.elrirel.wallet.presentation.common.TransactionType
+import app.observers.ObserverDispatcher
+import app.listeners.BundleUtils
+
+class PincodeActivity : BasePincodeActivity() {
+    private val viewModel: PincodeViewModel by viewModels()
+    private val transactionType: TransactionType by lazy {
+        // The cast throws if the extra is missing or not a TransactionType, so every caller must
+        // go through start, which always sets it under this same key.
+        intent.getSerializableExtra("EXTRA_TAG") as TransactionType
+    }
+    private val disposables = DisposableBag(0)
+    private lateinit var binding: PaymentInputBinding
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+
+        // The binding must be assigned before anything below touches it, and before showSnackbar
+        // can be called, since it is lateinit.
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_pincode)
+
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.o()
+
+        binding.closeButton.setOnClickListener(ScreenClickListener(8, this))
+
+        // Types not listed here fall through to an empty title rather than failing; a new
+        // TransactionType needs an entry here to get a heading.
+        binding.errorText.text = when (transactionType) {
+            TransactionType.PAYMENT,
+            TransactionType.DEEPLINK_URL_PAYMENT,
+            TransactionType.DEEPLINK_PAYMENT,
+            TransactionType.DEEPLINK_COUPON_ACQUISITION,
+            TransactionType.DEEPLINK_TICKET_ACQUISITION -> getString(R.string.title_payment)
+            TransactionType.REFUND -> getString(R.string.title_refund)
+            TransactionType.TRANSFER,
+            TransactionType.DEEPLINK_TRANSFER -> getString(R.string.title_transfer)
+            TransactionType.PAYMENT_ACT_UTILITY_BILLS -> getString(R.string.act_pay_utility_bills_title)
+            TransactionType.USER_ACCOUNT_SETTING,
+            TransactionType.USER_ACCOUNT_SETTING_FROM_VERIFY -> getString(R.string.title_pincode_account_setting)
+            TransactionType.PINCODE_APP_SETTING -> getString(R.string.pincode_setting_title)
+            TransactionType.RELOAD_FROM_SARUBOBO_INTERNET_BANKING -> getString(R.string.title_reload_internet_banking)
+            TransactionType.RELOAD_FROM_MINA_INTERNET_BANKING -> getString(R.string.mina_banking_reload_title)
+            TransactionType.USER_ACCOUNT_MODIFY -> getString(R.string.title_pincode_account_modified)
+            TransactionType.SPLASH -> getString(R.string.title_pincode_input_splash)
+            else -> ""
+        }
+
+        // Only the app-setting flow hides the checkbox; every other type keeps it visible.
+        if (transactionType == TransactionType.PINCODE_APP_SETTING) {
+            binding.checkBox.visibility = View.GONE
+        }
+
+        binding.submitButton.apply {
+            // The button starts disabled so nothing can be submitted before the enabled LiveData
+            // first emits.
+            isEnabled = false
+            text = when (transactionType) {
+                // Only SPLASH gets the alternate label; all other types share the proceed label.
+                TransactionType.SPLASH -> getString(R.string.pincode_btn_off)
+                else -> getString(R.string.pincode_btn_proceed)
+            }
+        }
+
+        binding.helpLinkText.let { BundleUtils.decorateLink(it) }
+        binding.helpLinkText.setOnClickListener(ClickRouter(4, this))
+
+        viewModel.state.observe(this, PincodeObserver(this, 0))
+        viewModel.enabled.observe(this, PincodeResultObserver2(this, 0))
+        viewModel.title.observe(this, ObserverDispatcher(7, this))
+        viewModel.error.observe(this, PincodeObserver(this, 1))
+        viewModel.helpLink.observe(this, PincodeResultObserver2(this, 1))
+        // The view model is registered as a lifecycle observer after the LiveData observers, so
+        // values it posts from its own lifecycle callbacks already have an observer.
+        lifecycle.addObserver(viewModel)
+    }
+
+    override fun onDestroy() {
+        super.onDestroy()
+        // Clears subscriptions held in the bag after the base teardown so none outlive the
+        // activity.
+        disposables.clear()
+    }
+
+    companion object Launcher {
+        /**
+         * The type is passed as a Serializable extra under "EXTRA_TAG", the same key the lazy
+         * property reads back.
+         */
+        fun start(activity: Activity, transactionType: TransactionType, launcher: ActivityResultLauncher<Intent>) {
+            val intent = Intent(activity, PincodeActivity::class.java)
+            intent.putExtra("EXTRA_TAG", transactionType)
+            launcher.launch(intent)
+        }
+
+        fun showSnackbar(activity: PincodeActivity, resourceId: Int) {
+            // Reads the activity's lateinit binding, so this must only be called after onCreate
+            // has set it.
+            val snackbar = Snackbar.make(activity.binding.rootLayout, activity.getString(resourceId), Snackbar.LENGTH_LONG)
+            val sbView = snackbar.view
+            sbView.background = ContextCompat.getDrawable(activity, R.drawable.shape_snackbar)
+            snackbar.show()
+        }
+    }
+}

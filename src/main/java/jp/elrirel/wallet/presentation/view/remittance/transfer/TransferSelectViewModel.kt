@@ -1,0 +1,107 @@
+package jp.elrirel.wallet.presentation.view.remittance.transfer
+
+import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.LiveData
+import androidx.lifecycle.MutableLiveData
+import app.model.ApiErrorHandler
+import jp.elrirel.wallet.model.Result
+import app.model.Transfer
+import app.model.TransferHistory
+import app.model.TransferRequest
+import jp.elrirel.wallet.model.Wallet
+import jp.elrirel.wallet.presentation.view.BaseViewModel
+import kotlinx.coroutines.launch
+import logging.Logger
+import app.usecase.DailyLimitUseCase
+import app.usecase.TimeOperationUseCase
+import app.usecase.TransferUseCase
+
+/**
+ * Holds the draft of a coin transfer and looks up the recipient wallet; the operation start time
+ * is recorded only after the recipient is found.
+ */
+class TransferSelectViewModel(
+    val transferUseCase: TransferUseCase,
+    val timeOperationUseCase: TimeOperationUseCase,
+    val dailyLimitUseCase: DailyLimitUseCase,
+) : BaseViewModel() {
+
+    var selectedAccount: TransferRequest? = null
+    /**
+     * Resolved on first access, not at construction, and throws if no wallet number is stored in
+     * preferences.
+     */
+    private val coinWalletNo: String by lazy { transferUseCase.walletRepository.preferences.getWalletNo() ?: error("コイン送付 walletNoがnullです。プログラムバグの可能性があります。") }
+
+    private val _histories = MutableLiveData<List<TransferHistory>>()
+    val histories: LiveData<List<TransferHistory>> = _histories
+
+    private val _walletPair = MutableLiveData<Pair<Wallet, Wallet>>()
+    val walletPair: LiveData<Pair<Wallet, Wallet>> = _walletPair
+
+    private val _transfer = MutableLiveData<Transfer>()
+    val transfer: LiveData<Transfer> = _transfer
+
+    private val _isReady = MutableLiveData<Boolean>()
+    val isReady: LiveData<Boolean> = _isReady
+
+    private val _error = MutableLiveData<ApiErrorHandler>()
+    val error: LiveData<ApiErrorHandler> = _error
+
+    /**
+     * Loads the latest transfer history; favorite flags in prepareTransfer depend on this having
+     * arrived.
+     */
+    override fun b(owner: LifecycleOwner) {
+        launch {
+            val result = transferUseCase.getLatestHistory()
+            if (result is Result.Success) {
+                _histories.i(result.value)
+            } else if (result is Result.Failure) {
+                _error.i(result.error)
+            }
+        }
+    }
+
+    fun prepareTransfer(myWallet: Wallet, toWallet: Wallet) {
+        // With no selected account the amount is 0, so canTransfer ends up false.
+        val amount = selectedAccount?.amount ?: 0L
+        val targetWalletNo = toWallet.walletNo
+        val targetName = toWallet.identity.name
+        // Throws if balances is null or if no balance is enabled; the first enabled one is the
+        // source.
+        val fromBalance = myWallet.balances!!.first { it.isEnabled }
+        val message = selectedAccount?.message
+        val canTransfer = amount > 0
+        // Null while histories has not loaded yet, so favorite status stays unknown rather than
+        // false.
+        val isFavorite = histories.value?.filter { it.isFavorite }?.any { it.walletNo == toWallet.walletNo }
+
+        val transfer = Transfer(
+            walletNo = targetWalletNo,
+            walletName = targetName,
+            fromPoint = fromBalance,
+            message = message,
+            amount = amount,
+            canTransfer = canTransfer,
+            isFavorite = isFavorite
+        )
+        _transfer.i(transfer)
+    }
+
+    /**
+     * Success posts a pair of wallets; failure posts the error and records no start time.
+     */
+    fun read(toWalletNo: String) {
+        launch {
+            val result = transferUseCase.findWallet(toWalletNo)
+            if (result is Result.Success) {
+                timeOperationUseCase.recordOperationStart()
+                Logger.log("コイン送付方法選択 業務開始時刻の書き込みに成功しました。")
+                _walletPair.i(result.value)
+            } else if (result is Result.Failure) {
+                _error.i(result.error)
+            }
+        }
+    }
+}

@@ -1,0 +1,14 @@
+package jp.elrirel.wallet.presentation.view.ticket
+
+import app.core.PieChartHelper
+import app.model.Ticket
+
+/**
+ * [Ticket.SaleSummary] の ID の降順での比較
+ */
+class IdDescendingComparator : Comparator<Ticket.SaleSummary> {
+    /**
+     * The parameters are swapped, so the same ascending comparison yields descending id order.
+     */
+    override fun compare(o2: Ticket.SaleSummary, o1: Ticket.SaleSummary): Int = PieChartHelper.compareNullable(o1.id, o2.id)
+}

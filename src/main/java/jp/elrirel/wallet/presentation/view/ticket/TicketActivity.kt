@@ -1,0 +1,113 @@
+package jp.elrirel.wallet.presentation.view.ticket
+
+import android.content.Context
+import android.content.Intent
+import android.os.Bundle
+import androidx.activity.viewModels
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import app.ui.callback.DispatchCallback
+import com.google.android.material.tabs.TabLayoutMediator
+import contract.ResultContract
+import app.databinding.TabFabBinding
+import app.listeners.LoadingDialog
+import app.dispatch.CallbackDispatcher
+import jp.elrirel.toyamakankou.R
+import jp.elrirel.wallet.presentation.common.TransactionType
+import app.ticket.HiltTicketActivity
+import app.ticket.HoldTicketFragment
+import ticket.SaleTicketFragment
+import app.ticket.TicketResultCallbacks
+
+/**
+ * チケット
+ */
+class TicketActivity : HiltTicketActivity() {
+
+    companion object {
+        private const val DEFAULT_TAB = 0
+        private const val TRANSACTION_TYPE_TAG = "EXTRA_TRANSACTION_TYPE_TAG"
+        private const val TAB_POSITION_TAG = "EXTRA_TAB_POSITION_TAG"
+
+        /**
+         * [TicketActivity] の起動
+         */
+        fun start(context: Context, type: TransactionType, tabPosition: Int) {
+            val intent = Intent(context, TicketActivity::class.java)
+            intent.putExtra(TRANSACTION_TYPE_TAG, type)
+            intent.putExtra(TAB_POSITION_TAG, tabPosition)
+            context.startActivity(intent)
+        }
+    }
+
+    lateinit var binding: TabFabBinding
+    private val viewModel: TicketViewModel by viewModels()
+    private val loadingDialog by lazy { LoadingDialog(this) }
+    private val transactionType by lazy {
+        // Throws if the extra is missing or not a TransactionType, so every launch must go through
+        // start().
+        intent.getSerializableExtra(TRANSACTION_TYPE_TAG) as TransactionType
+    }
+    /**
+     * Result launchers are registered as field initializers because registration must happen
+     * before the activity reaches STARTED.
+     */
+    private val resultLauncher = registerForActivityResult(ResultContract(), TicketResultCallbacks(this))
+    private val dispatchLauncher = registerForActivityResult(ResultContract(), CallbackDispatcher(24, this))
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_ticket)
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.run {
+            setDisplayHomeAsUpEnabled(true)
+            setHomeButtonEnabled(true)
+        }
+
+        binding.pager.apply {
+            adapter = TicketPagerAdapter(this@TicketActivity)
+            // Swiping is disabled, so pages change only when a tab is selected.
+            isUserInputEnabled = false
+        }
+        TabLayoutMediator(binding.tabLayout, binding.pager, DispatchCallback(13, this)).attach()
+
+        // Only positions 0 and 1 are handled; any other value leaves the pager on its first page.
+        when (intent.getIntExtra(TAB_POSITION_TAG, DEFAULT_TAB)) {
+            DEFAULT_TAB -> {
+                binding.tabLayout.getTabAt(DEFAULT_TAB)?.select()
+            }
+            1 -> {
+                selectSecondTab()
+            }
+        }
+
+        // エラーハンドリング
+        viewModel.errors.observe(this, TicketResultCallbacks(this))
+        // The view model is registered as a lifecycle observer so it receives this activity's
+        // lifecycle events.
+        lifecycle.addObserver(viewModel)
+    }
+
+    fun selectSecondTab() {
+        binding.tabLayout.getTabAt(1)?.select()
+    }
+
+    fun showLoading() {
+        loadingDialog.show()
+    }
+
+    class TicketPagerAdapter(fa: androidx.fragment.app.FragmentActivity) : FragmentStateAdapter(fa) {
+
+        /**
+         * Must match createFragment: position 0 is the sale list and every other position maps to
+         * the hold list.
+         */
+        override fun getItemCount() = 2
+
+        override fun createFragment(position: Int): Fragment = when (position) {
+            0 -> SaleTicketFragment()
+            else -> HoldTicketFragment()
+        }
+    }
+}

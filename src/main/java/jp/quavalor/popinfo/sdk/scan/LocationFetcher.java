@@ -1,0 +1,228 @@
+package jp.quavalor.popinfo.sdk.scan;
+
+import android.content.Context;
+import android.location.Location;
+import android.os.Handler;
+import android.os.HandlerThread;
+import android.os.PowerManager;
+import android.os.SystemClock;
+
+import com.google.android.gms.location.LocationRequest;
+import com.google.android.gms.location.LocationResult;
+
+import jp.quavalor.popinfo.sdk.common.PreferenceStore;
+import jp.quavalor.popinfo.sdk.manager.AlarmScheduler;
+
+/**
+ * Fetches one fresh location, trying the last known fix first and then live updates bounded by a
+ * timeout; the listener gets exactly one onLocation or onNoLocation per successful path.
+ */
+public final class LocationFetcher {
+    /**
+     * Static and not reference counted, so every instance shares one lock and a single release
+     * frees it however many times acquire ran.
+     */
+    private static PowerManager.WakeLock wakeLock;
+
+    private static final Object LOCK = LocationFetcher.class;
+
+    private LocationCallback listener;
+    private Context context;
+    private z4.a_2 client;
+    private Runnable timeoutRunnable;
+    /**
+     * A fix at least this many milliseconds old is stale; zero or less makes every fix stale.
+     */
+    private int maxAgeMs = 120000;
+    private int timeoutMs = 15000;
+    private int intervalMs = 5000;
+    private int fastestIntervalMs = 3000;
+    private int retryCount = 0;
+    private boolean enabled = true;
+    private Handler handler;
+    private boolean locating = false;
+    private z4.b_2 locationCallback;
+
+    public interface LocationCallback {
+        void onNoLocation(LocationFetcher fetcher);
+        void onLocation(LocationFetcher fetcher, Location location);
+    }
+
+    private LocationFetcher(Context context, z4.a_2 client, LocationCallback listener) {
+        this.context = context;
+        this.client = client;
+        this.listener = listener;
+    }
+
+    public static LocationFetcher create(Context context, LocationCallback listener) {
+        com.google.android.gms.common.api.a_2<com.google.android.gms.common.api.a_2.c_2.c_3> api = z4.c_2.a;
+        z4.a_2 client = new z4.a_2(context);
+        return new LocationFetcher(context, client, listener);
+    }
+
+    private void requestLastLocation() {
+        client.d().d(new k5.c_2<Location>() {
+            @Override
+            public void onComplete(k5.g_2<Location> task) {
+                // A failed task or null result falls through to live updates or to rescheduling.
+                if (task.q() && task.m() != null) {
+                    Location loc = task.m();
+                    if (isFresh(loc)) {
+                        // Delivers on a new thread so the listener does not run on the task
+                        // completion thread.
+                        HandlerThread handlerThread = new HandlerThread("popinfo");
+                        handlerThread.start();
+                        handler = new Handler(handlerThread.getLooper());
+                        handler.post(new Runnable() {
+                            @Override
+                            public void run() {
+                                listener.onLocation(LocationFetcher.this, loc);
+                            }
+                        });
+                        return;
+                    }
+                }
+                // When locating is set, no live updates start: the next attempt is scheduled by
+                // alarm after the stored interval and the wake lock is released.
+                if (!locating) {
+                    startLocationUpdates();
+                } else {
+                    long triggerTime = SystemClock.elapsedRealtime() + PreferenceStore.getLocationIntervalMillis(context);
+                    AlarmScheduler.setLocationAlarm(context, triggerTime);
+                    LocationFetcher.this.releaseWakeLock();
+                }
+            }
+        });
+    }
+
+    private void startLocationUpdates() {
+        LocationRequest locationRequest = new LocationRequest();
+        locationRequest.r = true;
+        locationRequest.c0(intervalMs);
+
+        long fastestIntervalMillis = fastestIntervalMs;
+        // Called only for its check of the value; the result is assigned to the fields below.
+        LocationRequest.d0(fastestIntervalMillis);
+        locationRequest.d = true;
+        locationRequest.c = fastestIntervalMillis;
+        // Accuracy priority value passed straight to the request.
+        locationRequest.a = 100;
+
+        // One stale result is tolerated; the second stale result ends with onNoLocation.
+        retryCount = 0;
+        locationCallback = new z4.b_2() {
+            @Override
+            public void onLocationResult(LocationResult result) {
+                super.onLocationResult(result);
+                Location location = result.c0();
+                if (isFresh(location)) {
+                        stopUpdates();
+                        listener.onLocation(LocationFetcher.this, location);
+                } else {
+                    if (retryCount < 1) {
+                        retryCount++;
+                    } else {
+                        stopUpdates();
+                        listener.onNoLocation(LocationFetcher.this);
+                    }
+                }
+            }
+        };
+
+        // A new thread is started on each call, but the handler and timeout runnable are created
+        // only once, so later calls reuse the first thread's looper.
+        HandlerThread handlerThread = new HandlerThread("popinfo");
+        handlerThread.start();
+        if (handler == null) {
+            handler = new Handler(handlerThread.getLooper());
+            timeoutRunnable = new Runnable() {
+                @Override
+                public void run() {
+                    stopUpdates();
+                    listener.onNoLocation(LocationFetcher.this);
+                }
+            };
+        }
+        // The timeout and the update callbacks share one looper, so they never run at the same
+        // time.
+        handler.postDelayed(timeoutRunnable, timeoutMs);
+        client.f(locationRequest, locationCallback, handler.getLooper());
+    }
+
+    private boolean isFresh(Location location) {
+        if (maxAgeMs > 0) {
+            long currentTime = System.currentTimeMillis();
+            if (location != null) {
+                // Also rejects fixes stamped more than five minutes in the future, which guards
+                // against device clock jumps.
+                if (currentTime - location.getTime() >= maxAgeMs || currentTime - location.getTime() <= -300000/*5min*/) {
+                    return false;
+                }
+            } else return false;
+            return true;
+        }
+        return false;
+    }
+
+    public void acquireWakeLock() {
+        synchronized (LOCK) {
+            if (wakeLock == null) {
+                PowerManager pm = (PowerManager) context.getSystemService(Context.POWER_SERVICE);
+                wakeLock = pm.newWakeLock(PowerManager.PARTIAL_WAKE_LOCK, "PLocationRequest");
+                wakeLock.setReferenceCounted(false);
+            }
+        }
+        // Times out 30 seconds after the location timeout, so the lock is dropped even if release
+        // is never called.
+        wakeLock.acquire(timeoutMs + 30000);
+    }
+
+    public void setMaxAgeMs(int maxAgeMs) {
+        this.maxAgeMs = maxAgeMs;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled =enabled;
+    }
+
+    public void stopUpdates() {
+        if (this.locationCallback != null) {
+            // Safe to call repeatedly; the timeout runnable is also cancelled so it cannot report
+            // after a result.
+            client.e(locationCallback);
+        }
+        if (handler != null && timeoutRunnable != null) {
+            handler.removeCallbacks(timeoutRunnable);
+        }
+    }
+
+    public void setLocating(boolean b) {
+        locating = b;
+    }
+
+    public boolean start() {
+        if (context == null) {
+            return false;
+        }
+        if (!enabled) {
+            return false;
+        }
+        requestLastLocation();
+        return true;
+    }
+
+    public void shutdown() {
+        if (handler != null) {
+            // quitSafely lets already-due messages run, then stops the thread owning the handler.
+            handler.getLooper().quitSafely();
+        }
+    }
+
+    public void releaseWakeLock() {
+        synchronized (LOCK) {
+            if (wakeLock != null && wakeLock.isHeld()) {
+                wakeLock.release();
+            }
+        }
+    }
+}

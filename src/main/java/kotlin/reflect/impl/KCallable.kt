@@ -1,0 +1,33 @@
+package kotlin.reflect.impl
+
+import callargs.CallArguments
+
+/**
+ * Represents a callable entity.
+ */
+interface KCallable<out R> : KAnnotatedElement {
+    /**
+     * Returns the name of this callable.
+     */
+    val name: String
+
+    /**
+     * Returns the list of formal parameters of this callable.
+     */
+    val parameters: List<KParameter>
+
+    /**
+     * Returns the return type of this callable.
+     */
+    val returnType: KType
+
+    /**
+     * Calls this callable with the given [args] and returns the result.
+     */
+    fun call(vararg args: Any?): R
+
+    /**
+     * Calls this callable with the given [args] and returns the result.
+     */
+    fun callBy(args: CallArguments.Values): Any?
+}

@@ -1,0 +1,54 @@
+package paymentbalance
+
+import android.content.Context
+import app.databinding.EditFieldBinding
+import com.jakewharton.rxbinding4.widget.textChanges
+import com.xwray.groupie.databinding.BindableItem
+import domain.Payment
+import format.toCurrencyFormat
+import io.reactivex.rxjava3.kotlin.subscribeBy
+import jp.elrirel.toyamakankou.R
+import widget.setTextColorPrimary
+
+class PaymentBalanceSpecifyRow(
+    private val context: Context,
+    val payment: Payment,
+    val onAmountChanged: PaymentAmountListener
+): BindableItem<EditFieldBinding>() {
+
+    companion object {
+        const val viewType = 0
+    }
+
+    override fun getLayout(): Int {
+        return R.layout.row_payment_balance_specify_item
+    }
+
+    /**
+     * Each bind adds a new textChanges subscription that is never disposed here.
+     */
+    override fun bind(viewBinding: EditFieldBinding, position: Int) {
+        viewBinding.subtitleText.text = payment.name
+        val totalBalance = context.getString(
+            R.string.payment_balance_detail_balance_amount_format,
+            payment.points.toCurrencyFormat()
+        )
+        viewBinding.titleText.text = totalBalance
+
+        viewBinding.hintText.text = when(payment) {
+            is Payment.Coin -> context.getString(R.string.coin)
+            is Payment.Point -> context.getString(R.string.point)
+        }
+
+        val amountInput = viewBinding.inputField
+        // This initial text is also emitted by textChanges, so the handler runs once on bind.
+        amountInput.setText(payment.amount.toCurrencyFormat())
+        amountInput.setTextColorPrimary()
+
+        // Turn every edit of the field into an amount and hand it to the handler
+        amountInput.textChanges()
+            .map { amountInput.text.toString() }
+            .map { text -> text.filter(Char::isDigit).toLongOrNull() ?: 0L }
+            .subscribeBy(onNext = AmountChangeHandler(amountInput, this))
+    }
+}

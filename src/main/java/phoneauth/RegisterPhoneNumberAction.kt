@@ -1,0 +1,19 @@
+package phoneauth
+
+import app.model.Result
+import app.repository.RegisterPhoneNumberCont
+import jp.elrirel.wallet.presentation.view.account.phoneAuth.PhoneAuthViewModel
+
+suspend fun RegisterPhoneNumberAction(viewModel: PhoneAuthViewModel, phoneNumber: String) {
+    val p = phoneNumber
+    val repository = viewModel.useCase.envRepository
+    // Empty means the number was registered, and a Success value is an error message shown to the
+    // user.
+    val result = repository.execWithComplete("電話番号登録", RegisterPhoneNumberCont(p, repository))
+    // registerResult is only ever set to true here, never to false.
+    if (result is Result.Empty) {
+        viewModel.registerResult.value = true
+    } else if (result is Result.Success) {
+        viewModel.errorMessage.value = result.value
+    }
+}

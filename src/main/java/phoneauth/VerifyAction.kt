@@ -1,0 +1,22 @@
+package phoneauth
+
+import app.model.Result2
+import app.repository.PhoneAuthVerifySuspendLambda
+import app.repository.VerifyPhoneAuthCont
+import jp.elrirel.wallet.presentation.view.account.phoneAuth.PhoneAuthViewModel
+
+suspend fun VerifyAction(isSamePhone: Boolean, viewModel: PhoneAuthViewModel) {
+    val repository = viewModel.useCase.envRepository
+    // The isSamePhone flag chooses between the plain and the login-flow verification continuation.
+    val result = if (!isSamePhone) {
+        repository.execWithResultArgWalletNo("着信認証トランザクション検証", VerifyPhoneAuthCont(repository))
+    } else {
+        repository.execWithResultArgWalletNo("着信認証トランザクション検証(ログインフロー)", PhoneAuthVerifySuspendLambda(repository))
+    }
+    // Any result that is neither Success nor Failure leaves both LiveData values untouched.
+    if (result is Result2.Success) {
+        viewModel.verifyResult.value = result.value
+    } else if (result is Result2.Failure) {
+        viewModel.errorMessage.value = result.error
+    }
+}

@@ -1,0 +1,9 @@
+package qr.transfer
+
+import jp.elrirel.toyamakankou.R
+import jp.elrirel.wallet.presentation.view.remittance.transfer.TransferViewModel
+
+suspend fun TransferViewModel.checkOperationStartTime() {
+  // The resource value is in minutes and is widened to Long before the timeout check.
+  operationTimeout.value = timeOperationUseCase.checkOperationTimeout(application.resources.getInteger(R.integer.number_of_minute_to_operation_time_out_for_background).toLong())
+}

@@ -1,0 +1,9 @@
+package qr.transfer
+
+internal class ResetOperationTimerAction(private val fragment: TransferQrFragment) : Function0<Unit> {
+  override fun invoke() {
+    fragment.binding.scannerView.c()
+    // Clearing the flag lets the next scanned code be handled.
+    fragment.qrScanned = false
+  }
+}

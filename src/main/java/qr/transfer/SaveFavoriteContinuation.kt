@@ -1,0 +1,19 @@
+package qr.transfer
+
+import app.model.TransferHistory
+import jp.elrirel.wallet.presentation.view.remittance.transfer.TransferSelectViewModel
+import mk.Logger2
+
+suspend fun TransferSelectViewModel.saveFavoriteContinuation(
+  history: TransferHistory,
+) {
+  // Only the first favorite with a matching walletNo is flagged; a null favorites list skips this.
+  favorites.value?.firstOrNull { it.walletNo == history.walletNo }?.also {
+    it.isFavorite = true
+  }
+
+  // The notice is sent even when no favorite matched.
+  transferUseCase.sendTransferNotice(history)
+
+  Logger2.d("お気に入りを保存しました。")
+}

@@ -1,0 +1,30 @@
+package qr.transfer
+
+import app.model.DealDetail
+import app.model.Transfer
+import app.model.TransferHistory
+
+import kotlinx.coroutines.launch
+
+class SubmitTransferAction(private val fragment: TransferConfirmFragment, private val form: Transfer) : () -> Unit {
+    override fun invoke() {
+        val viewModel = fragment.viewModel
+        // Builds a favorite entry from the form with a single deal for the entered amount; when
+        // nickName is null the wallet number serves as the name.
+        val newHistory = TransferHistory(
+            walletNo = form.toWalletNo,
+            name = form.nickName ?: form.toWalletNo,
+            doneAt = null,
+            dealDetails = listOf(
+                DealDetail(
+                    poolId = form.holdBalance.id,
+                    poolName = form.holdBalance.name,
+                    grantAmt = form.inputAmount
+                )
+            ),
+            isFavorite = true
+        )
+
+        viewModel.launch(block = OnSaveFavoriteContinuation(viewModel, newHistory))
+    }
+}

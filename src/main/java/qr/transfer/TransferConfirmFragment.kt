@@ -1,0 +1,52 @@
+package qr.transfer
+
+import android.content.Context
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.activityViewModels
+import androidx.lifecycle.Observer
+import app.databinding.FragmentTransferConfirmBinding
+import jp.elrirel.wallet.presentation.view.remittance.transfer.TransferActivity
+import jp.elrirel.wallet.presentation.view.remittance.transfer.TransferViewModel
+
+class TransferConfirmFragment : TransferConfirmFragmentBase() {
+  private lateinit var binding: FragmentTransferConfirmBinding
+  private lateinit var activity: TransferActivity
+
+  /**
+   * Scoped to the activity, so this fragment shares transfer state with the other transfer
+   * screens.
+   */
+  private val viewModel: TransferViewModel by activityViewModels()
+
+  override fun onAttach(context: Context) {
+    super.onAttach(context)
+
+    // The cast throws ClassCastException when the host is any other activity, so this fragment
+    // only works inside TransferActivity.
+    activity = requireActivity() as TransferActivity
+  }
+
+  override fun onCreateView(
+    inflater: LayoutInflater,
+    container: ViewGroup?,
+    savedInstanceState: Bundle?
+  ): View {
+    binding = FragmentTransferConfirmBinding.inflate(inflater, container, false)
+
+    return binding.root
+  }
+
+  override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+    // Observers bind to viewLifecycleOwner so they detach when the view is destroyed, not the
+    // fragment.
+    viewModel.transfer.observe(viewLifecycleOwner, Observer {})
+    viewModel.transferDone.observe(viewLifecycleOwner, Observer {})
+
+    viewModel.transferError.observe(viewLifecycleOwner, Observer {})
+
+    viewModel.closeRequested.observe(viewLifecycleOwner, Observer {})
+  }
+}
