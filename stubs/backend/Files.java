@@ -1,0 +1,79 @@
+// A stand-in for the wallet backend's static hosts (wallet-settings/wallet-notices/assets/
+// campaign-assets/files .example): the JSON files the app fetches, under the same path they have
+// on their host, in the shape of the app's models that read them, plus the images and pages they
+// link to.
+package backend;
+
+import java.nio.charset.StandardCharsets;
+import java.util.Base64;
+import java.util.List;
+
+import static backend.Store.map;
+
+final class Files {
+    /** A 1x1 grey PNG for every image the files and the API name. */
+    private static final byte[] PNG = Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAAAAAA6fptVAAAACklEQVR4nGNgYAAAAAMAASsJTYQAAAAASUVORK5CYII=");
+
+    private Files() {
+    }
+
+    /** The body served at a non-API path, or null (404). base is the server's root URL. */
+    static byte[] get(String path, String base) {
+        Object json;
+        switch (path) {
+            case "/appli-startup/settings.json": // StartUpSettings
+                json = map("startup_settings", map("term_update_at", "2024-04-01T00:00:00+09:00",
+                        "need_user_approval", map("version", 1, "message", "サービス内容の変更をお知らせします。",
+                                "url", base + "notice/force_notice.html")));
+                break;
+            case "/notice-info/notice_info.json": // LatestNotices
+                json = map("latest_notice", List.of(
+                        map("platform", "ios", "version", 1, "url", base + "notice/notice_1.html"),
+                        map("platform", "android", "version", 1, "url", base + "notice/notice_1.html")));
+                break;
+            case "/campaigns/banners/banners.json": // Campaigns
+                json = map("banners", List.of(
+                        map("image_url", base + "images/banner_1.png", "url", base + "campaign/cp001.html",
+                                "needVerified", false, "queries", List.of()),
+                        map("image_url", base + "images/banner_2.png", "url", base + "campaign/rally.html",
+                                "command", "rally", "needVerified", true, "queries", List.of(map("id", "1")))));
+                break;
+            case "/campaigns/banners/banners_sub.json": // Campaigns
+                json = map("banners", List.of(map("image_url", base + "images/banner_sub_1.png",
+                        "url", base + "campaign/coupon.html", "needVerified", false, "queries", List.of())));
+                break;
+            case "/campaigns/campaign_default.json": // GiftResultDefines
+            case "/campaigns/campaign_CP001.json":
+                json = map("win", map("imageUrl", base + "images/gift_win.png", "message", "おめでとうございます！当選しました。"),
+                        "loss", map("imageUrl", base + "images/gift_loss.png", "message", "残念、はずれです。"));
+                break;
+            case "/merchant-filter/merchant_filters.json": // MerchantSearchFilters
+                json = map("merchant_filters", List.of(
+                        map("image_url", base + "images/filter_takeout.png", "search_type", "tag",
+                                "search_value", "テイクアウト"),
+                        map("image_url", base + "images/filter_onsen.png", "search_type", "tag", "search_value", "温泉"),
+                        map("image_url", base + "images/filter_cafe.png", "search_type", "keyword",
+                                "search_value", "カフェ")));
+                break;
+            case "/merchant/map_style.json": // a Google Maps style, read as a string
+                json = List.of(map("featureType", "poi.business", "stylers", List.of(map("visibility", "off"))),
+                        map("featureType", "transit", "elementType", "labels.icon",
+                                "stylers", List.of(map("visibility", "off"))));
+                break;
+            case "/manual/manual.json": // Manuals
+                json = map("manual", List.of(
+                        map("image_url", base + "images/manual_1.png", "url", base + "manual/payment.html", "order", 1),
+                        map("image_url", base + "images/manual_2.png", "url", base + "manual/reload.html", "order", 2)));
+                break;
+            default:
+                if (path.startsWith("/images/") && path.endsWith(".png")) return PNG;
+                if (path.endsWith(".html")) {
+                    return ("<!DOCTYPE html><html><head><meta charset=\"utf-8\"><title>" + path
+                            + "</title></head><body><p>" + path + "</p></body></html>").getBytes(StandardCharsets.UTF_8);
+                }
+                return null;
+        }
+        return StubServer.JSON.toJson(json).getBytes(StandardCharsets.UTF_8);
+    }
+}
