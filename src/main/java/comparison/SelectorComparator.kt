@@ -1,7 +1,5 @@
 package comparison
 
-import app.core.PieChartHelper
-
 /**
  * The first selector whose values differ decides, later ones only break ties, and no selectors
  * means equal.
@@ -11,7 +9,7 @@ class SelectorComparator<T>(private val selectors: Array<out (T) -> Comparable<*
         for (selector in selectors) {
             val v1 = selector.invoke(o1)
             val v2 = selector.invoke(o2)
-            val result = PieChartHelper.compareNullable(v1, v2)
+            val result = compareValues(v1, v2)
             if (result != 0) return result
         }
         return 0

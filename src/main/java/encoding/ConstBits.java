@@ -1,6 +1,6 @@
 package encoding;
 
-import oa.a_2;
+import com.google.zxing.common.BitArray;
 
 /**
  * ビット列 - value の下位 width ビットを出力する。
@@ -19,8 +19,8 @@ public final class ConstBits extends Op {
     }
 
     @Override
-    public void writeTo(a_2 writer, byte[] table) {
-        writer.b(value, width);
+    public void writeTo(BitArray writer, byte[] table) {
+        writer.appendBits(value, width);
     }
 
     @Override

@@ -1,6 +1,6 @@
 package encoding;
 
-import oa.a_2;
+import com.google.zxing.common.BitArray;
 
 /**
  * Output forms a chain linked backward through prev that ends at EMPTY, a zero-width ConstBits.
@@ -14,5 +14,5 @@ public abstract class Op {
         this.prev = prev;
     }
 
-    public abstract void writeTo(a_2 writer, byte[] table);
+    public abstract void writeTo(BitArray writer, byte[] table);
 }

@@ -11,7 +11,7 @@ import app.databinding.SummaryBinding;
 import jp.elrirel.wallet.presentation.common.TransactionType;
 import jp.elrirel.wallet.presentation.view.account.phoneAuth.PhoneCallFragment;
 
-import kotlinsupport.NullChecks;
+import checks.NullChecks;
 
 import app.model.ApiErrorHandler;
 

@@ -15,7 +15,7 @@ import jp.elrirel.toyamakankou.R;
 import jp.elrirel.wallet.presentation.component.ExAppCompatEditText;
 import jp.elrirel.wallet.presentation.view.account.phoneAuth.PhoneNumberRegisterFragment;
 
-import kotlinsupport.NullChecks;
+import checks.NullChecks;
 
 import app.util.NavControllerProvider;
 

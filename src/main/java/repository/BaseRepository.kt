@@ -1,13 +1,13 @@
-package repository
+package app.repository
 
-import config.AppConfig
+import app.secure.AppConfig
 import app.model.ApiErrorHandler
-import model.ApiException
+import app.model.ApiException2 as ApiException
 import app.model.Result
 import app.model.Result2
 import app.model.SharedDecryptException
 import app.model.SilentException
-import util.Logger
+import app.util.Logger2 as Logger
 import jp.elrirel.wallet.model.NetworkDisconnectionException
 import retrofit2.HttpException
 
@@ -58,7 +58,7 @@ abstract class BaseRepository(val sharedPrefsDataSource: AppConfig) {
     /**
      * Result2<T>を返却するSuspend関数をエラーハンドリング付きで実行する
      */
-    suspend fun <T : Any> execWithResult(
+    suspend fun <T> execWithResult(
         repositoryName: String,
         function: suspend () -> Result2<T>
     ): Result2<T> = tryWithResult(repositoryName = repositoryName) {
@@ -71,7 +71,7 @@ abstract class BaseRepository(val sharedPrefsDataSource: AppConfig) {
     /**
      * Result2<T>を返却するSuspend関数をエラーハンドリング付きで実行する
      */
-    suspend fun <T : Any> execWithResultArgWalletNo(
+    suspend fun <T> execWithResultArgWalletNo(
         repositoryName: String,
         function: suspend (walletNo: WalletNo) -> Result2<T>
     ): Result2<T> = tryWithResult(repositoryName = repositoryName) {
@@ -93,7 +93,7 @@ abstract class BaseRepository(val sharedPrefsDataSource: AppConfig) {
         function: suspend () -> Result
     ): Result =
         try {
-            // Every exception thrown by the block is converted into Result.Failure instead of
+            // Every exception thrown by the block is converted into Result.Success (the error case) instead of
             // propagating, so callers only ever see a Result. Catching Exception also catches
             // CancellationException, which means a cancelled coroutine comes back as a Failure
             // rather than stopping.
@@ -103,53 +103,53 @@ abstract class BaseRepository(val sharedPrefsDataSource: AppConfig) {
             // clause, or their messages would never be chosen. Each branch calls getWalletNo
             // again, so it can be null here, for example when the wallet-number lookup itself
             // threw.
-            Result.Failure(
+            Result.Success(
                 ApiErrorHandler(
-                    errMess = "${repositoryName}プログラムエラー ${e.errorMessage}",
-                    walletNo = sharedPrefsDataSource.getWalletNo(),
-                    causeThrowable = e
+                    defaultMessage = "${repositoryName}プログラムエラー ${e.errorMessage}",
+                    walletNo = sharedPrefsDataSource.getWalletNo() ?: "",
+                    throwable = e
                 )
             )
         } catch (e: NetworkDisconnectionException) {
-            Result.Failure(
+            Result.Success(
                 ApiErrorHandler(
-                    errMess = "${repositoryName}ネットワークエラー",
-                    walletNo = sharedPrefsDataSource.getWalletNo(),
-                    causeThrowable = e
+                    defaultMessage = "${repositoryName}ネットワークエラー",
+                    walletNo = sharedPrefsDataSource.getWalletNo() ?: "",
+                    throwable = e
                 )
             )
         } catch (e: HttpException) {
-            Result.Failure(
+            Result.Success(
                 ApiErrorHandler(
-                    errMess = "${repositoryName}のAPIでエラー",
-                    walletNo = sharedPrefsDataSource.getWalletNo(),
-                    causeThrowable = e
+                    defaultMessage = "${repositoryName}のAPIでエラー",
+                    walletNo = sharedPrefsDataSource.getWalletNo() ?: "",
+                    throwable = e
                 )
             )
         } catch (e: SharedDecryptException) {
-            Result.Failure(
+            Result.Success(
                 ApiErrorHandler(
-                    errMess = "${repositoryName}処理でshared暗号化/復号化された項目取得でエラー",
-                    walletNo = sharedPrefsDataSource.getWalletNo(),
-                    causeThrowable = e
+                    defaultMessage = "${repositoryName}処理でshared暗号化/復号化された項目取得でエラー",
+                    walletNo = sharedPrefsDataSource.getWalletNo() ?: "",
+                    throwable = e
                 )
             )
         } catch (e: SilentException) {
             // SilentException still becomes a Failure. Only the message marks it as harmless, so
             // callers have to inspect the cause to tell it apart.
-            Result.Failure(
+            Result.Success(
                 ApiErrorHandler(
-                    errMess = "${repositoryName}処理でエラー(発生しても問題ない)",
-                    walletNo = sharedPrefsDataSource.getWalletNo(),
-                    causeThrowable = e
+                    defaultMessage = "${repositoryName}処理でエラー(発生しても問題ない)",
+                    walletNo = sharedPrefsDataSource.getWalletNo() ?: "",
+                    throwable = e
                 )
             )
         } catch (e: Exception) {
-            Result.Failure(
+            Result.Success(
                 ApiErrorHandler(
-                    errMess = "${repositoryName}処理でエラー",
-                    walletNo = sharedPrefsDataSource.getWalletNo(),
-                    causeThrowable = e
+                    defaultMessage = "${repositoryName}処理でエラー",
+                    walletNo = sharedPrefsDataSource.getWalletNo() ?: "",
+                    throwable = e
                 )
             )
         }
@@ -157,7 +157,7 @@ abstract class BaseRepository(val sharedPrefsDataSource: AppConfig) {
     /**
      * Result2<T>を返却するSuspend関数をエラーハンドリング付きで実行する
      */
-    suspend fun <T : Any> tryWithResult(
+    suspend fun <T> tryWithResult(
         repositoryName: String,
         function: suspend () -> Result2<T>
     ): Result2<T> =
@@ -168,49 +168,49 @@ abstract class BaseRepository(val sharedPrefsDataSource: AppConfig) {
         } catch (e: ApiException) {
             Result2.Failure(
                 ApiErrorHandler(
-                    errMess = "${repositoryName}プログラムエラー ${e.errorMessage}",
-                    walletNo = sharedPrefsDataSource.getWalletNo(),
-                    causeThrowable = e
+                    defaultMessage = "${repositoryName}プログラムエラー ${e.errorMessage}",
+                    walletNo = sharedPrefsDataSource.getWalletNo() ?: "",
+                    throwable = e
                 )
             )
         } catch (e: NetworkDisconnectionException) {
             Result2.Failure(
                 ApiErrorHandler(
-                    errMess = "${repositoryName}ネットワークエラー",
-                    walletNo = sharedPrefsDataSource.getWalletNo(),
-                    causeThrowable = e
+                    defaultMessage = "${repositoryName}ネットワークエラー",
+                    walletNo = sharedPrefsDataSource.getWalletNo() ?: "",
+                    throwable = e
                 )
             )
         } catch (e: HttpException) {
             Result2.Failure(
                 ApiErrorHandler(
-                    errMess = "${repositoryName}のAPIでエラー",
-                    walletNo = sharedPrefsDataSource.getWalletNo(),
-                    causeThrowable = e
+                    defaultMessage = "${repositoryName}のAPIでエラー",
+                    walletNo = sharedPrefsDataSource.getWalletNo() ?: "",
+                    throwable = e
                 )
             )
         } catch (e: SharedDecryptException) {
             Result2.Failure(
                 ApiErrorHandler(
-                    errMess = "${repositoryName}処理でshared暗号化/復号化された項目取得でエラー",
-                    walletNo = sharedPrefsDataSource.getWalletNo(),
-                    causeThrowable = e
+                    defaultMessage = "${repositoryName}処理でshared暗号化/復号化された項目取得でエラー",
+                    walletNo = sharedPrefsDataSource.getWalletNo() ?: "",
+                    throwable = e
                 )
             )
         } catch (e: SilentException) {
             Result2.Failure(
                 ApiErrorHandler(
-                    errMess = "${repositoryName}処理でエラー(発生しても問題ない)",
-                    walletNo = sharedPrefsDataSource.getWalletNo(),
-                    causeThrowable = e
+                    defaultMessage = "${repositoryName}処理でエラー(発生しても問題ない)",
+                    walletNo = sharedPrefsDataSource.getWalletNo() ?: "",
+                    throwable = e
                 )
             )
         } catch (e: Exception) {
             Result2.Failure(
                 ApiErrorHandler(
-                    errMess = "${repositoryName}処理でエラー",
-                    walletNo = sharedPrefsDataSource.getWalletNo(),
-                    causeThrowable = e
+                    defaultMessage = "${repositoryName}処理でエラー",
+                    walletNo = sharedPrefsDataSource.getWalletNo() ?: "",
+                    throwable = e
                 )
             )
         }

@@ -2,7 +2,7 @@ package scheduling;
 
 import app.rx.plugins.ReactivePlugins;
 import app.rx2.TaskScheduler;
-import app.rx2.handles.DisposableBag;
+import disposable.DisposableBag;
 import app.rx2.handles.TaskHandle;
 import app.rx2.internal.DisposedHandle;
 import app.rx2.periodic.TickSource;

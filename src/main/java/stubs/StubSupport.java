@@ -8,7 +8,7 @@ public final class StubSupport {
 
     private static final Logger logger = Logger.getLogger(StubSupport.class.getName());
 
-    public static final CallOptions.Key<StubType> STUB_TYPE_KEY = new CallOptions.Key<>("internal-stub-type");
+    public static final CallOptions.Key<StubType> STUB_TYPE_KEY = CallOptions.Key.create("internal-stub-type");
 
     /**
      * Construction always throws a NullPointerException, so only the static members are usable.

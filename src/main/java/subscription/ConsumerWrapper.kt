@@ -1,6 +1,6 @@
 package subscription
 
-import app.function.Consumer
+import io.reactivex.functions.Consumer
 
 /**
  * Adapts a Kotlin function type to Consumer, forwarding each value unchanged.

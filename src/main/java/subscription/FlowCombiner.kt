@@ -1,6 +1,6 @@
 package subscription
 
-import adapters.TextChangeFlow
+import app.flow.TextChangeFlow
 import app.function.Consumer
 import app.util2.SubscriptionDefaults
 import subscribers.LambdaSubscriber

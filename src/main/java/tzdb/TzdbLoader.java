@@ -2,14 +2,14 @@ package tzdb;
 
 import android.content.Context;
 
-import fk.c_2;
-import fk.h_2;
-import fk.i_2;
+import org.threeten.bp.zone.TzdbZoneRulesProvider;
+import org.threeten.bp.zone.ZoneRulesInitializer;
+import org.threeten.bp.zone.ZoneRulesProvider;
 
 import java.io.IOException;
 import java.io.InputStream;
 
-public final class TzdbLoader extends h_2 {
+public final class TzdbLoader extends ZoneRulesInitializer {
 	
 	/** The application context */ 
 	public final Context context;
@@ -31,14 +31,14 @@ public final class TzdbLoader extends h_2 {
      * {@inheritDoc}
      */
     @Override
-    public void a() {
-    	// c_2 must finish reading in its constructor, because the stream is closed right after.
-    	// i_2.d runs only when loading succeeded.
+    protected void initializeProviders() {
+    	// TzdbZoneRulesProvider must finish reading in its constructor, because the stream is closed right after.
+    	// ZoneRulesProvider.registerProvider runs only when loading succeeded.
     	InputStream is = null;
-        c_2 tzdb;
+        TzdbZoneRulesProvider tzdb;
         try {
             is = context.getAssets().open(tzdbPath);
-            tzdb = new c_2(is);
+            tzdb = new TzdbZoneRulesProvider(is);
         
         } catch (IOException e) {
         	// A missing or unreadable asset is fatal and is reported with its path.
@@ -54,7 +54,7 @@ public final class TzdbLoader extends h_2 {
 				}
             }
         }
-        i_2.d(tzdb);
+        ZoneRulesProvider.registerProvider(tzdb);
     }
 
 }

@@ -10,7 +10,7 @@ import jp.elrirel.wallet.data.remote.openapitools.client.infrastructure.LocalDat
 import jp.elrirel.wallet.data.remote.openapitools.client.infrastructure.OffsetDateTimeAdapter
 import jp.elrirel.wallet.data.remote.openapitools.client.infrastructure.URIAdapter
 import jp.elrirel.wallet.data.remote.openapitools.client.infrastructure.UUIDAdapter
-import moshi.Moshi
+import com.squareup.moshi.Moshi
 
 object AdapterRegistry {
 
@@ -36,7 +36,7 @@ object AdapterRegistry {
      * Built only on first access.
      */
     private val moshi: Moshi by lazy {
-        Moshi(moshiBuilder)
+        moshiBuilder.build()
     }
 
 }

@@ -1,13 +1,13 @@
 package api.client
 
-import logging.HttpLoggingInterceptor
-import moshi.Moshi
-import moshiconverter.MoshiConverterFactory
-import okhttp.Call
-import okhttp.OkHttpClient
-import retrofit.Converter
-import retrofit.Retrofit
-import scalarsconverter.ScalarsConverterFactory
+import okhttp3.logging.HttpLoggingInterceptor
+import com.squareup.moshi.Moshi
+import retrofit2.converter.moshi.MoshiConverterFactory
+import okhttp3.Call
+import okhttp3.OkHttpClient
+import retrofit2.Converter
+import retrofit2.Retrofit
+import retrofit2.converter.scalars.ScalarsConverterFactory
 
 class ApiClient(
     private var baseUrl: String = defaultBasePath,
@@ -31,8 +31,8 @@ class ApiClient(
     private val retrofitBuilder: Retrofit.Builder by lazy {
         Retrofit.Builder()
             .baseUrl(baseUrl)
-            .addConverterFactory(ScalarsConverterFactory())
-            .addConverterFactory(MoshiConverterFactory.create(Moshi(serializerBuilder)))
+            .addConverterFactory(ScalarsConverterFactory.create())
+            .addConverterFactory(MoshiConverterFactory.create(serializerBuilder.build()))
             .apply { converterFactory?.let { addConverterFactory(it) } }
     }
 

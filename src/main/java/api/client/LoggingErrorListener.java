@@ -1,14 +1,14 @@
 package api.client;
 
-import logging.LogHandler;
+import okhttp3.logging.HttpLoggingInterceptor;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Error listener that only checks its owner and the message are non-null; the message itself is
  * otherwise ignored.
  */
-public final class LoggingErrorListener implements LogHandler.Listener {
+public final class LoggingErrorListener implements HttpLoggingInterceptor.Logger {
     public final ApiClient owner;
 
     public LoggingErrorListener(ApiClient owner) {
@@ -17,8 +17,8 @@ public final class LoggingErrorListener implements LogHandler.Listener {
     }
 
     @Override
-    public void onError(String message) {
-        Intrinsics.checkNotNullParameter("this$0", owner);
-        Intrinsics.checkNotNullParameter("message", message);
+    public void log(String message) {
+        Intrinsics.checkNotNullParameter(owner, "this$0");
+        Intrinsics.checkNotNullParameter(message, "message");
     }
 }

@@ -1,7 +1,7 @@
 package app.adapter;
 
-import json.JsonReader;
-import json.JsonWriter;
+import com.squareup.moshi.JsonReader;
+import com.squareup.moshi.JsonWriter;
 import json.TypeAdapter;
 
 /**********

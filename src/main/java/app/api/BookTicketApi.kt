@@ -1,6 +1,6 @@
 package app.api
 
-import ak.t_2
+import org.threeten.bp.ZonedDateTime as t_2
 import app.network.auth.Authenticated
 import jp.elrirel.wallet.data.remote.models.AcquireBookTicketResponse
 import jp.elrirel.wallet.data.remote.models.Body18

@@ -1,6 +1,6 @@
 package app.api
 
-import ak.f_2
+import org.threeten.bp.LocalDate as f_2
 import app.network.auth.Authenticated
 import jp.elrirel.wallet.data.remote.models.HealthcareData
 import jp.elrirel.wallet.data.remote.models.HealthcareGrantedPoint

@@ -1,6 +1,6 @@
 package app.api
 
-import auth.Authenticated
+import app.network.auth.Authenticated
 import jp.elrirel.wallet.data.remote.models.InlineResponse20014
 import jp.elrirel.wallet.data.remote.models.InlineResponse20015
 import jp.elrirel.wallet.data.remote.models.Merchant

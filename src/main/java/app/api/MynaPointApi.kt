@@ -1,6 +1,6 @@
 package app.api
 
-import auth.Authenticated
+import app.network.auth.Authenticated
 import jp.elrirel.wallet.data.remote.models.InlineResponse2013
 import retrofit2.http.Headers
 import retrofit2.http.POST

@@ -3,7 +3,7 @@ package app.api
 import jp.elrirel.wallet.data.remote.models.PasswordResetRequest
 import jp.elrirel.wallet.data.remote.models.ResetPasswordForceRequest
 import jp.elrirel.wallet.data.remote.models.ResetPasswordRequest
-import auth.Authenticated
+import app.network.auth.Authenticated
 import retrofit2.Response
 import retrofit2.http.Body
 import retrofit2.http.HTTP

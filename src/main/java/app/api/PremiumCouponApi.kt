@@ -1,6 +1,6 @@
 package app.api
 
-import auth.Authenticated
+import app.network.auth.Authenticated
 import jp.elrirel.wallet.data.remote.models.PremiumCouponStateResponse
 import jp.elrirel.wallet.data.remote.models.VerifyPremiumCouponReloadVoucharCodeRequest
 import retrofit2.Response

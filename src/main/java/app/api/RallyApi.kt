@@ -1,6 +1,6 @@
 package app.api
 
-import auth.Authenticated
+import app.network.auth.Authenticated
 import jp.elrirel.wallet.data.remote.models.AcquireStampRequest
 import jp.elrirel.wallet.data.remote.models.AcquireStampResponse
 import jp.elrirel.wallet.data.remote.models.ParticipateRallyResponse

@@ -1,6 +1,6 @@
 package app.api
 
-import auth.Authenticated
+import app.network.auth.Authenticated
 import jp.elrirel.wallet.data.remote.models.RefundApplication
 import jp.elrirel.wallet.data.remote.models.RefundCoins
 import jp.elrirel.wallet.data.remote.models.RefundConfirmDetail
@@ -15,7 +15,7 @@ import retrofit2.http.Path
 import retrofit2.http.Query
 
 /**
- * getRefunds requires both start_date and end_date. They are joda DateTime values, so the
+ * getRefunds requires both start_date and end_date. They are ZonedDateTime values, so the
  * converter configured on Retrofit decides how they are formatted in the query. A null limit or
  * offset omits that parameter. confirmRefund and requestRefund send the same RefundCoins body to
  * sibling paths, one ending in /confirm and one not. Only deleteRefundApplication returns a
@@ -36,8 +36,8 @@ interface RefundApi {
     @GET("wallets/{wallet_no}/refunds")
     suspend fun getRefunds(
         @Path(value = "wallet_no") walletNo: kotlin.String,
-        @Query("start_date") startDate: org.joda.time.DateTime,
-        @Query("end_date") endDate: org.joda.time.DateTime,
+        @Query("start_date") startDate: org.threeten.bp.ZonedDateTime,
+        @Query("end_date") endDate: org.threeten.bp.ZonedDateTime,
         @Query("limit") limit: kotlin.Int? = null,
         @Query("offset") offset: kotlin.Int? = null
     ): List<RefundApplication>

@@ -1,6 +1,6 @@
 package app.api
 
-import auth.Authenticated
+import app.network.auth.Authenticated
 import jp.elrirel.wallet.data.remote.models.ReloadCoins
 import jp.elrirel.wallet.data.remote.models.ReloadConfirmDetail
 import jp.elrirel.wallet.data.remote.models.ReloadRequestDetail

@@ -1,6 +1,6 @@
 package app.api
 
-import auth.Authenticated
+import app.network.auth.Authenticated
 import jp.elrirel.wallet.data.remote.models.RegisterSevenbankReloadQrRequest
 import retrofit2.Response
 import retrofit2.http.Body

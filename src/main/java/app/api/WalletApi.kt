@@ -1,6 +1,6 @@
 package app.api
 
-import ak.t_2
+import org.threeten.bp.ZonedDateTime as t_2
 import app.network.auth.Authenticated
 import jp.elrirel.wallet.data.remote.models.History
 import jp.elrirel.wallet.data.remote.models.HistoryComment

@@ -1,6 +1,6 @@
 package app.api
 
-import auth.Authenticated
+import app.network.auth.Authenticated
 import jp.elrirel.wallet.data.remote.models.AcquireCouponResponse
 import jp.elrirel.wallet.data.remote.models.Body15
 import jp.elrirel.wallet.data.remote.models.Body16

@@ -32,7 +32,7 @@ import authmodel.UserInfo;
 import binding.ImageBindingAdapter;
 import callbacks.LinkCredentialOp;
 import common.Preconditions;
-import formatting.AmountFormatter;
+import app.format.AmountFormatter;
 import tasks.CompletionSource;
 
 /**

@@ -41,9 +41,9 @@ import app.model.User;
 import app.model.Wallet;
 
 import app.collect.FlowCombiner;
-import app.config.AppConfig;
+import app.secure.AppConfig;
 import app.core.EditTextFlows;
-import app.coroutines.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import app.coupon.acquisition.SendCommentAction;
 import app.coupondetail.PurchaseCouponAction;
 import app.dialog.ErrorDialog;

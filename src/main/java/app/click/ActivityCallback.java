@@ -17,14 +17,14 @@ import app.model.PremiumCouponReloadInfo;
 import app.model.ServiceType;
 import app.wallet.integration.AnalyticsLogger;
 
-import logging.Logger2;
-import results.ActivityResultChecker;
+import app.util.Logger2;
+import app.result.ActivityResultChecker;
 
 import jp.elrirel.toyamakankou.R;
 import jp.elrirel.wallet.presentation.view.MainActivity;
 import jp.elrirel.wallet.presentation.view.MainViewModel;
 
-public final class ActivityCallback implements ActivityResultCallback, Observer, a7.a_2 {
+public final class ActivityCallback implements ActivityResultCallback<ActivityResult>, Observer, a7.a_2 {
     public final int actionId;
     public final MainActivity activity;
 
@@ -34,7 +34,7 @@ public final class ActivityCallback implements ActivityResultCallback, Observer,
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         // Id 0 handles a result that may ask for logout or account removal; any other id only
         // reloads on an OK result.
         switch (this.actionId) {

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-public abstract class HiltBaseActivity extends BaseActivity implements lc.b_2 {
+public abstract class HiltBaseActivity extends BaseActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -14,11 +14,11 @@ public abstract class HiltBaseActivity extends BaseActivity implements lc.b_2 {
      * lifecycle step runs it.
      */
     public HiltBaseActivity() {
-        x(new MainActivityInjectCallback(this));
+        addOnContextAvailableListener(new MainActivityInjectCallback(this));
     }
 
-    @Override // lc.b_2
-    public final Object c() {
+    @Override
+    public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets the unlocked read skip the lock once the
         // manager exists, and the second check stops two threads each creating one.
         if (this.componentManager == null) {
@@ -28,13 +28,13 @@ public abstract class HiltBaseActivity extends BaseActivity implements lc.b_2 {
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory rather than replacing it, so the superclass factory stays the
         // fallback.
-        return jc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,11 +1,15 @@
 package app.click;
 
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
+
 import jp.elrirel.wallet.presentation.view.MainActivity;
 
 /**
  * Registered from the HiltBaseActivity constructor and run later by that callback hook.
  */
-public final class MainActivityInjectCallback implements a.b_2 {
+public final class MainActivityInjectCallback implements OnContextAvailableListener {
     public final HiltBaseActivity activity;
 
     public MainActivityInjectCallback(HiltBaseActivity hiltBaseActivity) {
@@ -13,14 +17,14 @@ public final class MainActivityInjectCallback implements a.b_2 {
     }
 
     // Injects MainActivity only on the first call.
-    @Override // a.b_2
-    public final void a() {
+    @Override
+    public final void onContextAvailable(Context context) {
         // The flag is checked and set before injecting, so a repeated callback never injects the
         // same activity twice.
         HiltBaseActivity hiltBaseActivity = this.activity;
         if (!hiltBaseActivity.injected) {
             hiltBaseActivity.injected = true;
-            ((MainActivityGeneratedInjector) hiltBaseActivity.c()).injectMainActivity((MainActivity) hiltBaseActivity);
+            ((MainActivityGeneratedInjector) hiltBaseActivity.generatedComponent()).injectMainActivity((MainActivity) hiltBaseActivity);
         }
     }
 }

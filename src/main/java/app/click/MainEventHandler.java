@@ -28,8 +28,8 @@ import app.model.ApiErrorHandler;
 import app.model.ServiceType;
 
 import dialogs.DialogActionListener;
-import logging.Logger2;
-import results.ActivityResultChecker;
+import app.util.Logger2;
+import app.result.ActivityResultChecker;
 import settings.AppSettings;
 import settings.SettingsStore;
 import voucher.AuthCredentialRequest;
@@ -40,7 +40,7 @@ import jp.elrirel.wallet.presentation.view.MainActivity;
 import jp.elrirel.wallet.presentation.view.MainViewModel;
 import jp.elrirel.wallet.presentation.view.start.StartActivity;
 
-public final class MainEventHandler implements ActivityResultCallback, Observer {
+public final class MainEventHandler implements ActivityResultCallback<ActivityResult>, Observer {
     public final int actionId;
     public final MainActivity activity;
 
@@ -50,7 +50,7 @@ public final class MainEventHandler implements ActivityResultCallback, Observer 
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         // One result handler for every id: only an OK result starts payment; a cancel does
         // nothing.
         MainActivity mainActivity = this.activity;

@@ -21,15 +21,15 @@ import app.wallet.integration.PushTokenListener;
 
 import java.io.Serializable;
 
-import logging.Logger2;
-import results.ActivityResultChecker;
+import app.util.Logger2;
+import app.result.ActivityResultChecker;
 
 import jp.elrirel.toyamakankou.R;
 import jp.elrirel.wallet.presentation.view.MainActivity;
 import jp.elrirel.wallet.presentation.view.MainViewModel;
 import jp.elrirel.wallet.presentation.view.start.SplashActivity;
 
-public final class MainStartupHandler implements ActivityResultCallback, Observer {
+public final class MainStartupHandler implements ActivityResultCallback<ActivityResult>, Observer {
     public final int actionId;
     public final MainActivity activity;
 
@@ -39,7 +39,7 @@ public final class MainStartupHandler implements ActivityResultCallback, Observe
     }
 
     @Override // androidx.activity.result.ActivityResultCallback
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult obj) {
         MainActivity mainActivity = this.activity;
         ActivityResult result = (ActivityResult) obj;
         int defaultIndex = MainActivity.DEFAULT_INDEX;

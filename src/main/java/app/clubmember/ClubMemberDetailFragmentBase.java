@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import jp.elrirel.wallet.presentation.view.clubmember.ClubMemberDetailFragment;
 
-import util.AmountFormatter;
+import app.format.AmountFormatter;
 
 import viewmodel.HiltViewModelFactories;
 

@@ -1,8 +1,8 @@
 package app.common
 
 import app.time.ChronologyProvider
-import app.time.DateTime
-import app.time.HealthCareDate
+import org.threeten.bp.ZonedDateTime as DateTime
+import org.threeten.bp.LocalDate as HealthCareDate
 import app.time.Weekday
 import app.time.ZoneHelper
 

@@ -5,7 +5,7 @@ import android.view.View
 import androidx.activity.result.ActivityResult
 import androidx.activity.result.ActivityResultCallback
 import androidx.appcompat.widget.SearchView
-import androidx.lifecycle.s_2
+import androidx.lifecycle.Observer as s_2
 import app.auth.ui.LoginResultHandler
 import app.click.ActionClickListener
 import app.core.PieChartHelper
@@ -26,7 +26,7 @@ import app.listeners2.MyPageFragment
 import app.listeners2.MyPageMenuClickListener
 import app.listeners2.ToggleCheckedListener
 import app.listeners2.ViewClickHandler
-import app.log.Logger2
+import app.util.Logger2
 import app.merchant.ui.FavoriteCheckedListener
 import app.merchant.ui.MerchantMapFragment
 import app.merchant.ui.MerchantTopFragment
@@ -187,7 +187,7 @@ class DispatchListener(val kind: Int, val target: Any) : ActivityResultCallback<
      * arguments being checked, so a wrong element type fails later at first use, not here.
      */
     @Suppress("UNCHECKED_CAST")
-    override fun c(value: Any?) {
+    override fun onChanged(value: Any?) {
         // The branch is chosen by kind and both target and value are cast unchecked, so a kind
         // paired with the wrong screen or payload throws ClassCastException at the cast rather
         // than doing nothing.

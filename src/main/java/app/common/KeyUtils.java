@@ -1,11 +1,13 @@
 package app.common;
 
-import encoding.EncodedOutput;
-import encoding.LongEncoder;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonWriter;
 
 import android.os.Bundle;
 
 import androidx.navigation.NavController;
+
+import java.io.IOException;
 
 /**
  * Helpers that map key material type codes to proto numbers and names; codes outside 1 to 6 are
@@ -37,12 +39,12 @@ public final class KeyUtils {
      * The long is written before the string, so a reader of the output must take them in the same
      * order.
      */
-    public static void writeLongAndString(long value, LongEncoder encoder, EncodedOutput output, String text) {
-        encoder.encode(output, value);
-        output.writeString(text);
+    public static void writeKeysetEntry(long value, JsonAdapter adapter, JsonWriter output, String text) throws IOException {
+        adapter.toJson(output, Long.valueOf(value));
+        output.name(text);
     }
 
-    public static void navigate(NavController controller, int destinationId) {
+    public static void navigateWithEmptyArgs(NavController controller, int destinationId) {
         controller.navigate(destinationId, new Bundle());
     }
 

@@ -1,6 +1,6 @@
 package app.coupondetail;
 
-import time.DateTime;
+import org.threeten.bp.ZonedDateTime;
 
 import android.view.View;
 import android.widget.TextView;
@@ -9,7 +9,7 @@ import androidx.activity.b_2;
 import androidx.constraintlayout.widget.Group;
 import androidx.lifecycle.Observer;
 
-import formatting.AmountFormatter;
+import app.format.AmountFormatter;
 import app.click.ActionClickListener;
 import app.databinding.ToolbarScreenBinding;
 import app.dialog.ErrorDialog;
@@ -24,7 +24,7 @@ import timeformat.Companion;
 import core.Unit;
 import jp.elrirel.toyamakankou.R;
 import jp.elrirel.wallet.presentation.view.coupon.detail.CouponDetailActivity;
-import logging.Logger2;
+import app.util.Logger2;
 import mapping.ErrorTypeMapper;
 import checks.Intrinsics;
 
@@ -182,7 +182,7 @@ public final class CouponDetailObserver implements Observer {
                         }
                         TextView periodView = periodBinding.titleText;
                         Object[] periodArgs = new Object[2];
-                        DateTime holdingStart = holding.startDate;
+                        ZonedDateTime holdingStart = holding.startDate;
                         Companion dateFormat = CouponDetailActivity.DATE_FORMAT;
                         periodArgs[0] = holdingStart.format(dateFormat);
                         periodArgs[1] = holding.expireDate.format(dateFormat);
@@ -201,7 +201,7 @@ public final class CouponDetailObserver implements Observer {
                         // started, then already used, then expired, then usable. For example, a
                         // used coupon whose start date is in the future still shows "not yet
                         // available", because the start check runs first.
-                        if (DateTime.now().isBefore(holding.startDate)) {
+                        if (ZonedDateTime.now().isBefore(holding.startDate)) {
                             ToolbarScreenBinding buttonBinding = activity.binding;
                             if (buttonBinding == null) {
                                 Intrinsics.k("binding");
@@ -253,7 +253,7 @@ public final class CouponDetailObserver implements Observer {
                                     throw null;
                                 }
                                 labelBinding.actionButton.setText(activity.getString(R.string.coupon_detail_button_label_used));
-                            } else if (DateTime.now().isAfter(holding.expireDate)) {
+                            } else if (ZonedDateTime.now().isAfter(holding.expireDate)) {
                                 ToolbarScreenBinding buttonBinding = activity.binding;
                                 if (buttonBinding == null) {
                                     Intrinsics.k("binding");
@@ -320,7 +320,7 @@ public final class CouponDetailObserver implements Observer {
                             throw null;
                         }
                         TextView periodView = periodBinding.titleText;
-                        DateTime now = DateTime.now();
+                        ZonedDateTime now = ZonedDateTime.now();
                         ValidityPeriod startAt = detail.startDate;
                         // 1-6: start date set (even once it has passed), 7-9: no start date, 10: nothing to show
                         int periodType;
@@ -331,7 +331,7 @@ public final class CouponDetailObserver implements Observer {
                         // in the past with only expireDays gives 2, which shows "to N days"
                         // without the start.
                         if (startAt != null) {
-                            DateTime expireAt = detail.endDate;
+                            ZonedDateTime expireAt = detail.endDate;
                             if (expireAt != null && detail.expireDays != null) {
                                 periodType = startAt.isBefore(now) ? 6 : 5;
                             } else if (expireAt != null) {
@@ -345,7 +345,7 @@ public final class CouponDetailObserver implements Observer {
                                 periodType = 10;
                             }
                         } else {
-                            DateTime expireAt = detail.endDate;
+                            ZonedDateTime expireAt = detail.endDate;
                             if (expireAt != null && detail.expireDays != null) {
                                 periodType = 9;
                             } else if (expireAt != null) {
@@ -362,7 +362,7 @@ public final class CouponDetailObserver implements Observer {
                         // that mapping keeping this order.
                         switch (ErrorTypeMapper.ordinal(periodType)) {
                             case 0: {
-                                DateTime startDate = detail.startDate;
+                                ZonedDateTime startDate = detail.startDate;
                                 Intrinsics.checkNotNull(startDate);
                                 // Code 1 is a future start with a day count: "from start date, N
                                 // days". String.valueOf is used so a boxed value prints directly.
@@ -379,11 +379,11 @@ public final class CouponDetailObserver implements Observer {
                             // Code 3 is a future start with an end date: "from start to end". The
                             // checkNotNull calls restate the presence test that chose this code.
                             case 2: {
-                                DateTime startDate = detail.startDate;
+                                ZonedDateTime startDate = detail.startDate;
                                 Intrinsics.checkNotNull(startDate);
                                 Companion dateFormat = CouponDetailActivity.DATE_FORMAT;
                                 String formattedStart = startDate.format(dateFormat);
-                                DateTime expireDate = detail.endDate;
+                                ZonedDateTime expireDate = detail.endDate;
                                 Intrinsics.checkNotNull(expireDate);
                                 periodText = activity.getString(R.string.coupon_detail_period_format_from_date_to_date, new Object[]{formattedStart, expireDate.format(dateFormat)});
                                 Intrinsics.d("getString(R.string.coupo…e, startDate, expireDate)", periodText);
@@ -391,7 +391,7 @@ public final class CouponDetailObserver implements Observer {
                             }
                             // Code 4 is a past start with an end date. Only the end date is shown.
                             case 3: {
-                                DateTime expireDate = detail.endDate;
+                                ZonedDateTime expireDate = detail.endDate;
                                 Intrinsics.checkNotNull(expireDate);
                                 periodText = activity.getString(R.string.coupon_detail_period_format_to_date, new Object[]{expireDate.format(CouponDetailActivity.DATE_FORMAT)});
                                 Intrinsics.d("getString(R.string.coupo…rmat_to_date, expireDate)", periodText);
@@ -400,7 +400,7 @@ public final class CouponDetailObserver implements Observer {
                             // Code 5 has all three fields with a future start. Only start and day
                             // count are shown, and the end date is left out of the text.
                             case 4: {
-                                DateTime startDate = detail.startDate;
+                                ZonedDateTime startDate = detail.startDate;
                                 Intrinsics.checkNotNull(startDate);
                                 periodText = activity.getString(R.string.coupon_detail_period_format_from_date_to_days, new Object[]{startDate.format(CouponDetailActivity.DATE_FORMAT), String.valueOf(detail.expireDays)});
                                 Intrinsics.d("getString(R.string.coupo…s, startDate, expireDays)", periodText);
@@ -410,7 +410,7 @@ public final class CouponDetailObserver implements Observer {
                             // date".
                             case 5: {
                                 String expireDays = String.valueOf(detail.expireDays);
-                                DateTime expireDate = detail.endDate;
+                                ZonedDateTime expireDate = detail.endDate;
                                 Intrinsics.checkNotNull(expireDate);
                                 periodText = activity.getString(R.string.coupon_detail_period_format_to_days_and_date, new Object[]{expireDays, expireDate.format(CouponDetailActivity.DATE_FORMAT)});
                                 Intrinsics.d("getString(R.string.coupo…, expireDays, expireDate)", periodText);
@@ -423,7 +423,7 @@ public final class CouponDetailObserver implements Observer {
                                 break;
                             // Code 8 has no start and only an end date.
                             case 7: {
-                                DateTime expireDate = detail.endDate;
+                                ZonedDateTime expireDate = detail.endDate;
                                 Intrinsics.checkNotNull(expireDate);
                                 periodText = activity.getString(R.string.coupon_detail_period_format_to_date, new Object[]{expireDate.format(CouponDetailActivity.DATE_FORMAT)});
                                 Intrinsics.d("getString(R.string.coupo…rmat_to_date, expireDate)", periodText);
@@ -433,7 +433,7 @@ public final class CouponDetailObserver implements Observer {
                             // the same text as code 6.
                             case 8: {
                                 String expireDays = String.valueOf(detail.expireDays);
-                                DateTime expireDate = detail.endDate;
+                                ZonedDateTime expireDate = detail.endDate;
                                 Intrinsics.checkNotNull(expireDate);
                                 periodText = activity.getString(R.string.coupon_detail_period_format_to_days_and_date, new Object[]{expireDays, expireDate.format(CouponDetailActivity.DATE_FORMAT)});
                                 Intrinsics.d("getString(R.string.coupo…, expireDays, expireDate)", periodText);
@@ -481,7 +481,7 @@ public final class CouponDetailObserver implements Observer {
                         // A null endDate means no expiry. A coupon with only expireDays therefore
                         // always passes this check, since the day count is not compared with now
                         // here.
-                        DateTime endDate = detail.endDate;
+                        ZonedDateTime endDate = detail.endDate;
                         boolean withinPeriod;
                         if (endDate == null) {
                             Logger2.log("このクーポンに有効期限はないのでOK");
@@ -490,7 +490,7 @@ public final class CouponDetailObserver implements Observer {
                             Logger2.log(Intrinsics.stringPlus("このクーポンの有効期限=", endDate));
                             // isBefore is strict, so at the exact end instant the coupon counts as
                             // out of period.
-                            withinPeriod = DateTime.now().isBefore(detail.endDate);
+                            withinPeriod = ZonedDateTime.now().isBefore(detail.endDate);
                         }
                         if (!withinPeriod) {
                             ToolbarScreenBinding buttonBinding = activity.binding;

@@ -5,7 +5,7 @@ import android.content.Intent;
 import androidx.activity.result.a_2;
 import androidx.activity.result.b_2;
 import androidx.activity.result.e_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.Observer;
 
 import app.common.Companion;
 import app.model.ProductItem;
@@ -21,7 +21,7 @@ import jp.elrirel.wallet.presentation.view.coupon.use.CouponUseActivity;
  * Serves two callbacks for the coupon detail screen: a Boolean signal that opens acquisition or
  * use, and an activity result that closes this screen.
  */
-public final class CouponDetailResultHandler implements s_2, b_2 {
+public final class CouponDetailResultHandler implements Observer, b_2 {
 
     public final CouponDetailActivity activity;
 
@@ -30,7 +30,7 @@ public final class CouponDetailResultHandler implements s_2, b_2 {
     }
 
     @Override
-    public final void c(Object obj) {
+    public final void onChanged(Object obj) {
         CouponDetailActivity activity = this.activity;
         Boolean it = (Boolean) obj;
         Companion companion = CouponDetailActivity.DATE_FORMAT;

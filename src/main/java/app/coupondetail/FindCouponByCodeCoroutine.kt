@@ -1,6 +1,6 @@
 package app.coupondetail
 
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MutableLiveData as r_2
 import app.model.Result2
 import app.repository.CouponFindByCodeCoroutine
 import jp.elrirel.wallet.presentation.view.coupon.detail.CouponDetailViewModel
@@ -20,8 +20,8 @@ suspend fun FindCouponByCodeCoroutine(
     )
     val result = service.execWithResult("クーポン詳細取得", task)
     if (result is Result2.Success) {
-        (vm.couponLiveData as r_2<Any?>).i(result.value)
+        (vm.couponLiveData as r_2<Any?>).setValue(result.value)
     } else if (result is Result2.Failure) {
-        vm.holdingCouponLiveData.i(result.error)
+        vm.holdingCouponLiveData.setValue(result.error)
     }
 }

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import jp.elrirel.toyamakankou.R.ViewIds;
+import jp.elrirel.toyamakankou.R;
 
 /**
  * Binding for the about screen; it only holds views and has no data to rebind.
@@ -21,25 +21,25 @@ public final class AboutBinding extends ToolbarTextBinding {
 	static {
 		viewIds = new SparseIntArray();
 		// Slots 1 to 19; slot 0 is the root, so mapBindings is asked for 20.
-		viewIds.put(ViewIds.app_bar, 1);
-		viewIds.put(ViewIds.toolbar, 2);
-		viewIds.put(ViewIds.border1, 3);
-		viewIds.put(ViewIds.app_about_version_area, 4);
-		viewIds.put(ViewIds.version_label, 5);
-		viewIds.put(ViewIds.app_about_version, 6);
-		viewIds.put(ViewIds.border2, 7);
-		viewIds.put(ViewIds.app_about_license_area, 8);
-		viewIds.put(ViewIds.border3, 9);
-		viewIds.put(ViewIds.app_about_registered_trademark_area, 10);
-		viewIds.put(ViewIds.border4, 11);
-		viewIds.put(ViewIds.app_about_term_area, 12);
-		viewIds.put(ViewIds.border5, 13);
-		viewIds.put(ViewIds.app_about_privacy_policy_area, 14);
-		viewIds.put(ViewIds.border6, 15);
-		viewIds.put(ViewIds.app_about_settlement_area, 16);
-		viewIds.put(ViewIds.border7, 17);
-		viewIds.put(ViewIds.app_about_tutorial_area, 18);
-		viewIds.put(ViewIds.border8, 19);
+		viewIds.put(R.id.app_bar, 1);
+		viewIds.put(R.id.toolbar, 2);
+		viewIds.put(R.id.border1, 3);
+		viewIds.put(R.id.app_about_version_area, 4);
+		viewIds.put(R.id.version_label, 5);
+		viewIds.put(R.id.app_about_version, 6);
+		viewIds.put(R.id.border2, 7);
+		viewIds.put(R.id.app_about_license_area, 8);
+		viewIds.put(R.id.border3, 9);
+		viewIds.put(R.id.app_about_registered_trademark_area, 10);
+		viewIds.put(R.id.border4, 11);
+		viewIds.put(R.id.app_about_term_area, 12);
+		viewIds.put(R.id.border5, 13);
+		viewIds.put(R.id.app_about_privacy_policy_area, 14);
+		viewIds.put(R.id.border6, 15);
+		viewIds.put(R.id.app_about_settlement_area, 16);
+		viewIds.put(R.id.border7, 17);
+		viewIds.put(R.id.app_about_tutorial_area, 18);
+		viewIds.put(R.id.border8, 19);
 	}
 
 	public long dirtyFlags;
@@ -66,7 +66,7 @@ public final class AboutBinding extends ToolbarTextBinding {
 		// All bits set until the first rebind, so i() shows pending work from the start.
 		this.dirtyFlags = -1L;
 		((ConstraintLayout) bindings[0]).setTag(null);
-		view.setTag(ViewIds.dataBinding, this);
+		view.setTag(R.id.dataBinding, this);
 		k();
 	}
 

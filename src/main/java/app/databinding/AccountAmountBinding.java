@@ -3,7 +3,7 @@ package app.databinding;
 import android.util.SparseIntArray;
 import android.view.View;
 
-import adapters.TextBindingAdapter;
+import textbinding.TextBindingAdapter;
 import jp.elrirel.toyamakankou.R;
 import app.model.BankingAccountInfo;
 

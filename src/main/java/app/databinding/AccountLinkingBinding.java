@@ -18,22 +18,22 @@ import jp.elrirel.toyamakankou.R;
 public final class AccountLinkingBinding extends DialogButtonsBinding  {
   public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
   static {
-    VIEW_ID_MAP.put(R.ViewIds.overview1, 1);
-    VIEW_ID_MAP.put(R.ViewIds.bank_term_link, 2);
-    VIEW_ID_MAP.put(R.ViewIds.overview2, 3);
-    VIEW_ID_MAP.put(R.ViewIds.border, 4);
-    VIEW_ID_MAP.put(R.ViewIds.check_agree, 5);
-    VIEW_ID_MAP.put(R.ViewIds.account_linking_start_button, 6);
+    VIEW_ID_MAP.put(R.id.overview1, 1);
+    VIEW_ID_MAP.put(R.id.bank_term_link, 2);
+    VIEW_ID_MAP.put(R.id.overview2, 3);
+    VIEW_ID_MAP.put(R.id.border, 4);
+    VIEW_ID_MAP.put(R.id.check_agree, 5);
+    VIEW_ID_MAP.put(R.id.account_linking_start_button, 6);
   }
 
   public long dirtyFlags = -1L;
-  public AccountLinkingBinding(android.view.View root, androidx.databinding.c_2 bindingComponent) {
+  public AccountLinkingBinding(android.view.View root, androidx.databinding.DataBindingComponent bindingComponent) {
     // Array size 7 is the root at index 0 plus the six mapped ids, which go up to 6.
     this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 7, null, VIEW_ID_MAP));
   }
 
   // Takes the views found by m() so they can be handed to the superclass constructor.
-  private AccountLinkingBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+  private AccountLinkingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root,
         (Button) bindings[6],
         (Button) bindings[2],
@@ -45,8 +45,8 @@ public final class AccountLinkingBinding extends DialogButtonsBinding  {
     TextView overview1 = (TextView) bindings[1];
     TextView overview2 = (TextView) bindings[3];
     // Clears the root's layout tag so the root is not treated as a tagged binding view again.
-    this.root.setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    this.rootLayout.setTag(null);
+    root.setTag(R.id.dataBinding, this);
     k();
   }
 

@@ -26,12 +26,12 @@ public final class AccountModifyBinding extends ManualHeaderBinding {
     viewIdIndex.put(R.id.border3, 6);
   }
 
-  public AccountModifyBinding(View root, androidx.databinding.c_2 bindings) {
+  public AccountModifyBinding(View root, androidx.databinding.DataBindingComponent bindings) {
     // Seven slots: the root at 0 plus indexes 1 to 6.
     this(bindings, root, ViewDataBinding.m(bindings, root, 7, null, viewIdIndex));
   }
 
-  private AccountModifyBinding(androidx.databinding.c_2 bindings, View root, Object[] values) {
+  private AccountModifyBinding(androidx.databinding.DataBindingComponent bindings, View root, Object[] values) {
     super(bindings, root,
         (View) values[6],
         (TextView) values[1],

@@ -13,7 +13,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.constraintlayout.widget.Group;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import jp.elrirel.toyamakankou.R;
 
@@ -67,12 +67,12 @@ public final class AccountSettingBinding extends AbstractSettingsBinding {
 
     public long dirtyFlags;
 
-    public AccountSettingBinding(View view, c_2 bindingComponent) {
+    public AccountSettingBinding(View view, DataBindingComponent bindingComponent) {
         // The 36 is the array size and must stay one above the highest slot, 35.
         this(view, bindingComponent, ViewDataBinding.m(bindingComponent, view, 36, null, viewIds));
     }
 
-    private AccountSettingBinding(View view, c_2 bindingComponent, Object[] os) {
+    private AccountSettingBinding(View view, DataBindingComponent bindingComponent, Object[] os) {
         // Argument order must follow the base constructor's parameter list; a slot cast to the
         // wrong type fails with ClassCastException at inflation.
         super(bindingComponent, view, (ConstraintLayout) os[2], (TextView) os[9], (TextView) os[7],

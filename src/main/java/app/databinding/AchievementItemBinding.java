@@ -36,12 +36,12 @@ public final class AchievementItemBinding extends CardInfoBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public AchievementItemBinding(View root, androidx.databinding.c_2 bindingComponent) {
+    public AchievementItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
     // Receives the views found by m() so they can be handed to the superclass.
-    private AchievementItemBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private AchievementItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Several arguments here are TextViews, so a wrong slot index still compiles and only
         // shows up as the wrong text in the wrong place.
         super(bindingComponent, root, (TextView) bindings[1], (TextView) bindings[7], (CardView) bindings[0],

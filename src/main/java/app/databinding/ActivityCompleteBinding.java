@@ -10,12 +10,12 @@ public final class ActivityCompleteBinding extends ToolbarImageBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Each view id maps to its slot in the bindings array; slot 0 is the root and 7 slots are
         // sized in the constructor, so the highest index here must stay below 7.
-        sViewsWithIds.put(jp.elrirel.toyamakankou.R.ViewIds.app_bar, 1);
-        sViewsWithIds.put(jp.elrirel.toyamakankou.R.ViewIds.toolbar, 2);
-        sViewsWithIds.put(jp.elrirel.toyamakankou.R.ViewIds.btn_close, 3);
-        sViewsWithIds.put(jp.elrirel.toyamakankou.R.ViewIds.title, 4);
-        sViewsWithIds.put(jp.elrirel.toyamakankou.R.ViewIds.complete_animation, 5);
-        sViewsWithIds.put(jp.elrirel.toyamakankou.R.ViewIds.nav_host_fragment, 6);
+        sViewsWithIds.put(jp.elrirel.toyamakankou.R.id.app_bar, 1);
+        sViewsWithIds.put(jp.elrirel.toyamakankou.R.id.toolbar, 2);
+        sViewsWithIds.put(jp.elrirel.toyamakankou.R.id.btn_close, 3);
+        sViewsWithIds.put(jp.elrirel.toyamakankou.R.id.title, 4);
+        sViewsWithIds.put(jp.elrirel.toyamakankou.R.id.complete_animation, 5);
+        sViewsWithIds.put(jp.elrirel.toyamakankou.R.id.nav_host_fragment, 6);
     }
     // Pending-rebind flags
     public long mDirtyFlags = -1L;
@@ -23,10 +23,10 @@ public final class ActivityCompleteBinding extends ToolbarImageBinding {
     /**
      * The count 7 passed to m must cover slot 0 plus indexes 1 to 6 from sViewsWithIds.
      */
-    public ActivityCompleteBinding(@androidx.annotation.NonNull android.view.View root, @androidx.annotation.NonNull androidx.databinding.c_2 bindingComponent) {
+    public ActivityCompleteBinding(@androidx.annotation.NonNull android.view.View root, @androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.m(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private ActivityCompleteBinding(android.view.View root, androidx.databinding.c_2 bindingComponent, java.lang.Object[] bindings) {
+    private ActivityCompleteBinding(android.view.View root, androidx.databinding.DataBindingComponent bindingComponent, java.lang.Object[] bindings) {
         super(bindingComponent, root
             , (android.widget.ImageButton) bindings[3]
             , (android.widget.ImageView) bindings[5]
@@ -35,7 +35,7 @@ public final class ActivityCompleteBinding extends ToolbarImageBinding {
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Tags the root with this binding so it can be looked up again from the view.
-        root.setTag(jp.elrirel.toyamakankou.R.ViewIds.dataBinding, this);
+        root.setTag(jp.elrirel.toyamakankou.R.id.dataBinding, this);
         // Marks everything dirty and schedules a rebind before the binding is first used.
         k();
     }

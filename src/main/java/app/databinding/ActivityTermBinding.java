@@ -20,7 +20,7 @@ public final class ActivityTermBinding extends WebProgressBinding {
   static {
     sViewsWithIds.put(R.id.web_view, 1);
     // The progress bar id comes from the SDK's R class rather than the app's.
-    sViewsWithIds.put(jp.quavalor.popinfo.sdk.R.id.progressbar, 2);
+    sViewsWithIds.put(jp.elrirel.toyamakankou.R.id.progressbar, 2);
     sViewsWithIds.put(R.id.next_operation_area, 3);
     sViewsWithIds.put(R.id.attention_need_scroll_label, 4);
     sViewsWithIds.put(R.id.check_agree, 5);

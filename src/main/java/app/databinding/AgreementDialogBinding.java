@@ -29,7 +29,7 @@ public final class AgreementDialogBinding extends FormToolbarBinding {
     viewIdIndex.put(R.id.scroll_view, 4);
     viewIdIndex.put(R.id.message, 5);
     // This progress bar id comes from the library's resource class, not the app's own.
-    viewIdIndex.put(jp.quavalor.popinfo.sdk.R.id.progressbar, 6);
+    viewIdIndex.put(jp.elrirel.toyamakankou.R.id.progressbar, 6);
     viewIdIndex.put(R.id.operation_area, 7);
     viewIdIndex.put(R.id.border_1, 8);
     viewIdIndex.put(R.id.help_link, 9);
@@ -38,12 +38,12 @@ public final class AgreementDialogBinding extends FormToolbarBinding {
     viewIdIndex.put(R.id.ok_button, 12);
   }
 
-  public AgreementDialogBinding(View root, androidx.databinding.c_2 bindings) {
+  public AgreementDialogBinding(View root, androidx.databinding.DataBindingComponent bindings) {
     // Thirteen slots, one more than the highest index 12, with the root at 0.
     this(bindings, root, ViewDataBinding.m(bindings, root, 13, null, viewIdIndex));
   }
 
-  private AgreementDialogBinding(androidx.databinding.c_2 bindings, View root, Object[] values) {
+  private AgreementDialogBinding(androidx.databinding.DataBindingComponent bindings, View root, Object[] values) {
     super(bindings, root,
         (Button) values[11],
         (CheckBox) values[10],

@@ -28,11 +28,11 @@ public final class AmountInputBinding extends AmountFormBinding {
         sViewsWithIds.put(R.id.ok_button, 8);
     }
 
-    public AmountInputBinding(@NonNull View view, @NonNull androidx.databinding.c_2 bindingComponent) {
+    public AmountInputBinding(@NonNull View view, @NonNull androidx.databinding.DataBindingComponent bindingComponent) {
         // 9 equals the highest slot index plus one; update both together.
         this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 9, null, sViewsWithIds));
     }
-    private AmountInputBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private AmountInputBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (jp.elrirel.wallet.presentation.component.ExAppCompatEditText) bindings[3]
             , (jp.elrirel.wallet.presentation.component.ExAppCompatEditText) bindings[7]

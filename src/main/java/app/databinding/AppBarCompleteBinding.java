@@ -33,7 +33,7 @@ public final class AppBarCompleteBinding extends ToolbarBinding {
     viewIdIndex.put(R.id.complete_animation, 4);
     // This id comes from another library's resources, so the view must carry that library's id for
     // the lookup to find it.
-    viewIdIndex.put(jp.quavalor.popinfo.sdk.R.id.progressbar, 5);
+    viewIdIndex.put(jp.elrirel.toyamakankou.R.id.progressbar, 5);
     viewIdIndex.put(R.id.nav_host_fragment, 6);
   }
 

@@ -31,11 +31,11 @@ public final class AttentionStepBinding extends ToolbarButtonBinding {
         sViewsWithIds.put(R.id.button, 9);
     }
 
-    public AttentionStepBinding(@NonNull View view, @NonNull androidx.databinding.c_2 bindingComponent) {
+    public AttentionStepBinding(@NonNull View view, @NonNull androidx.databinding.DataBindingComponent bindingComponent) {
         // The 10 must be one more than the highest slot index; keep it in step with sViewsWithIds.
         this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 10, null, sViewsWithIds));
     }
-    private AttentionStepBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private AttentionStepBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (android.widget.Button) bindings[9]
             , (androidx.appcompat.widget.Toolbar) bindings[2]

@@ -13,8 +13,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.Merchant2;
 import app.model.Ticket;
-import image.ImageBindingAdapter;
-import text.TextBindingAdapter;
+import imagebinding.ImageBindingAdapter;
+import textbinding.TextBindingAdapter;
 
 import jp.elrirel.toyamakankou.R;
 

@@ -16,33 +16,33 @@ public final class BalanceDetailBinding4 extends PaymentFormBinding3 {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.payment_input_label, 1);
-        sViewsWithIds.put(R.ViewIds.payment_layout, 2);
-        sViewsWithIds.put(R.ViewIds.start_guideline, 3);
-        sViewsWithIds.put(R.ViewIds.end_guideline, 4);
-        sViewsWithIds.put(R.ViewIds.edit_payment_amount_layout, 5);
-        sViewsWithIds.put(R.ViewIds.edit_payment_amount, 6);
-        sViewsWithIds.put(R.ViewIds.pay_unit, 7);
-        sViewsWithIds.put(R.ViewIds.pay_attention, 8);
-        sViewsWithIds.put(R.ViewIds.pay_detail_boarder, 9);
-        sViewsWithIds.put(R.ViewIds.input_total_amount_label, 10);
-        sViewsWithIds.put(R.ViewIds.input_total_amount, 11);
-        sViewsWithIds.put(R.ViewIds.specified_progress, 12);
-        sViewsWithIds.put(R.ViewIds.detail_specify_label, 13);
-        sViewsWithIds.put(R.ViewIds.balance_detail_list, 14);
-        sViewsWithIds.put(R.ViewIds.boarder, 15);
-        sViewsWithIds.put(R.ViewIds.back_to_input, 16);
-        sViewsWithIds.put(R.ViewIds.btn_next, 17);
+        sViewsWithIds.put(R.id.payment_input_label, 1);
+        sViewsWithIds.put(R.id.payment_layout, 2);
+        sViewsWithIds.put(R.id.start_guideline, 3);
+        sViewsWithIds.put(R.id.end_guideline, 4);
+        sViewsWithIds.put(R.id.edit_payment_amount_layout, 5);
+        sViewsWithIds.put(R.id.edit_payment_amount, 6);
+        sViewsWithIds.put(R.id.pay_unit, 7);
+        sViewsWithIds.put(R.id.pay_attention, 8);
+        sViewsWithIds.put(R.id.pay_detail_boarder, 9);
+        sViewsWithIds.put(R.id.input_total_amount_label, 10);
+        sViewsWithIds.put(R.id.input_total_amount, 11);
+        sViewsWithIds.put(R.id.specified_progress, 12);
+        sViewsWithIds.put(R.id.detail_specify_label, 13);
+        sViewsWithIds.put(R.id.balance_detail_list, 14);
+        sViewsWithIds.put(R.id.boarder, 15);
+        sViewsWithIds.put(R.id.back_to_input, 16);
+        sViewsWithIds.put(R.id.btn_next, 17);
     }
 
     public long mDirtyFlags = -1L;
 
-    public BalanceDetailBinding4(View root, androidx.databinding.c_2 bindingComponent) {
+    public BalanceDetailBinding4(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Eighteen slots: root at index 0 plus ids 1 to 17. Guideline and layout ids are mapped
         // only to keep the indices stable and are not passed to the superclass.
         this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 18, null, sViewsWithIds));
     }
-    private BalanceDetailBinding4(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private BalanceDetailBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match the superclass constructor, not the index order. For
         // example, index 16 (back button) is passed first and index 0 (the scroll view root) is
         // passed eighth.
@@ -60,7 +60,7 @@ public final class BalanceDetailBinding4 extends PaymentFormBinding3 {
         // The root is a scroll view held in a superclass field, so its tag is cleared through that
         // field rather than through bindings[0].
         this.scrollView.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         k();
     }
 

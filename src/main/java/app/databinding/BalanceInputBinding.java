@@ -32,13 +32,13 @@ public final class BalanceInputBinding extends EditFieldBinding {
         sViewsWithIds.put(R.id.balance_unit, 8);
     }
 
-    public BalanceInputBinding(View root, androidx.databinding.c_2 bindingComponent) {
+    public BalanceInputBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Nine slots: root at 0 plus the eight ids from sViewsWithIds. The count must cover the
         // highest index, which is 8.
         this(root, bindingComponent, ViewDataBinding.m(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private BalanceInputBinding(View root, androidx.databinding.c_2 bindingComponent, Object[] bindings) {
+    private BalanceInputBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[5], (TextView) bindings[4], (TextView) bindings[8],
                 (ExAppCompatEditText) bindings[7]);
         // views without a field; cast only to check their types

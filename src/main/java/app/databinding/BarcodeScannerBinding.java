@@ -22,11 +22,11 @@ public final class BarcodeScannerBinding extends ScannerViewBinding {
         sViewsWithIds.put(R.id.desc_label, 2);
     }
 
-    public BarcodeScannerBinding(@NonNull View view, @NonNull androidx.databinding.c_2 bindingComponent) {
+    public BarcodeScannerBinding(@NonNull View view, @NonNull androidx.databinding.DataBindingComponent bindingComponent) {
         // 3 is the slot count: the root plus two mapped views.
         this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 3, null, sViewsWithIds));
     }
-    private BarcodeScannerBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private BarcodeScannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (com.journeyapps.barcodescanner.CompoundBarcodeView) bindings[1]
             );

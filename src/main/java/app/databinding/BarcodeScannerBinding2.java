@@ -18,26 +18,26 @@ import jp.elrirel.toyamakankou.R;
 public final class BarcodeScannerBinding2 extends ScannerBinding2 {
   public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
   static {
-    VIEW_ID_MAP.put(R.ViewIds.zxing_barcode_scanner, 1);
-    VIEW_ID_MAP.put(R.ViewIds.desc_label, 2);
+    VIEW_ID_MAP.put(R.id.zxing_barcode_scanner, 1);
+    VIEW_ID_MAP.put(R.id.desc_label, 2);
   }
 
   /**
    * Starts with every bit set so i() reports pending work before k() runs.
    */
   public long dirtyFlags = -1L;
-  public BarcodeScannerBinding2(android.view.View root, androidx.databinding.c_2 bindingComponent) {
+  public BarcodeScannerBinding2(android.view.View root, androidx.databinding.DataBindingComponent bindingComponent) {
     // The count of 3 sizes the view array: index 0 is the root, 1 and 2 come from VIEW_ID_MAP.
     this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 3, null, VIEW_ID_MAP));
   }
 
   // Takes the views found by m() so they can be handed to the superclass constructor.
-  private BarcodeScannerBinding2(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+  private BarcodeScannerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (CompoundBarcodeView) bindings[1]);
     TextView descLabel = (TextView) bindings[2];
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Tagging the root with this binding lets the view be mapped back to its binding later.
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     k();
   }
 

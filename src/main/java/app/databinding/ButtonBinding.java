@@ -8,7 +8,7 @@ import android.widget.LinearLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import jp.elrirel.toyamakankou.R.ViewIds;
+import jp.elrirel.toyamakankou.R;
 
 /**
  * Binding for a layout holding one button; there are no variables, so rebind only clears flags.
@@ -19,7 +19,7 @@ public final class ButtonBinding extends ActionButtonBinding {
 
 	static {
 		viewIds = new SparseIntArray();
-		viewIds.put(ViewIds.label, 1);
+		viewIds.put(R.id.label, 1);
 	}
 
 	public long dirtyFlags;
@@ -37,7 +37,7 @@ public final class ButtonBinding extends ActionButtonBinding {
 		// All bits set until the first rebind, so i() reports pending work.
 		this.dirtyFlags = -1L;
 		((LinearLayout) bindings[0]).setTag(null);
-		view.setTag(ViewIds.dataBinding, this);
+		view.setTag(R.id.dataBinding, this);
 		k();
 	}
 

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import image.ImageBindingAdapter;
+import imagebinding.ImageBindingAdapter;
 import jp.elrirel.toyamakankou.R;
 import jp.elrirel.wallet.model.Campaign;
 
@@ -17,13 +17,13 @@ import jp.elrirel.wallet.model.Campaign;
 public final class CampaignImageBinding extends CampaignBinding {
     public long dirtyFlags = -1L;
 
-    public CampaignImageBinding(View root, androidx.databinding.c_2 bindingComponent) {
+    public CampaignImageBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Two slots: the card at 0 and the image at 1. No ids without expressions are passed, so
         // the last argument is null.
         this(root, bindingComponent, ViewDataBinding.m(bindingComponent, root, 2, null, null));
     }
 
-    private CampaignImageBinding(View root, androidx.databinding.c_2 bindingComponent, Object[] bindings) {
+    private CampaignImageBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (CardView) bindings[0], (ImageView) bindings[1]);
         this.cardContainer.setTag(null);
         this.campaignImage.setTag(null);
@@ -43,7 +43,7 @@ public final class CampaignImageBinding extends CampaignBinding {
         // Either bit reloads the image. A null campaign passes a null URL to the loader.
         if ((dirtyFlags & 3) != 0) {
             if (campaign != null) {
-                imageUrl = campaign.imageUrl;
+                imageUrl = campaign.getImageUrl();
             } else {
                 imageUrl = null;
             }

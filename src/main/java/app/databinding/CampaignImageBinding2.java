@@ -16,19 +16,19 @@ public final class CampaignImageBinding2 extends CampaignCardBinding {
     // bit 0x1: campaign changed, bit 0x2: all bindings invalidated
     public long mDirtyFlags = -1L;
 
-    public CampaignImageBinding2(View root, androidx.databinding.c_2 bindingComponent) {
+    public CampaignImageBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Two slots, the card root and the icon, both found by their layout tags, so no id map is
         // used.
         this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 2, null, null));
     }
-    private CampaignImageBinding2(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private CampaignImageBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (androidx.cardview.widget.CardView) bindings[0]
             , (android.widget.ImageView) bindings[1]
             );
         this.card.setTag(null);
         this.icon.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         k();
     }
 
@@ -56,7 +56,7 @@ public final class CampaignImageBinding2 extends CampaignCardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Campaign campaign = mCampaign;
+        Campaign campaign = campaign;
         java.lang.String imageUrl = null;
 
         // Either bit (mask 0x3) means the image URL is re-read from the current campaign.
@@ -68,20 +68,20 @@ public final class CampaignImageBinding2 extends CampaignCardBinding {
                 // placeholder drawables.
                 if (campaign != null) {
                     // read campaign.imageUrl
-                    imageUrl = campaign.imageUrl;
+                    imageUrl = campaign.getImageUrl();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
             // The same loading and error drawables are passed on every rebind, including when the
             // URL is null.
-            imagebinding.ImageBindingAdapter.m(this.icon, imageUrl, R.drawable.img_campaign_loading, R.drawable.img_campaign_error, false);
+            imagebinding.ImageBindingAdapter.loadImage(this.icon, imageUrl, R.drawable.img_campaign_loading, R.drawable.img_campaign_error, false);
         }
     }
 
     @Override
     public final void setCampaign(Campaign Campaign) {
-        this.mCampaign = Campaign;
+        this.campaign = Campaign;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -4,9 +4,9 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.image.ImageBindingAdapter;
+import imagebinding.ImageBindingAdapter;
 import app.model.ProductItem;
-import app.text.TextBindingAdapter;
+import textbinding.TextBindingAdapter;
 import jp.elrirel.toyamakankou.R;
 
 /**

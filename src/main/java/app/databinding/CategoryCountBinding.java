@@ -30,20 +30,20 @@ public final class CategoryCountBinding extends ViewStateBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public CategoryCountBinding(View root, androidx.databinding.c_2 bindingComponent) {
+    public CategoryCountBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // Receives the views found by m() so they can be handed to the superclass.
-    private CategoryCountBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private CategoryCountBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must match the layout's view types at slots 2, 1 and 0.
         super(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[1],
                 (ConstraintLayout) bindings[0]);
         TextView categoryCountLabel = (TextView) bindings[3];
         // These two views hold the layout's tags until here; they are cleared once the binding
         // owns them.
-        this.categoryName.setTag(null);
-        this.rootLayout.setTag(null);
+        this.titleText.setTag(null);
+        this.containerLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         k();
     }
@@ -55,7 +55,7 @@ public final class CategoryCountBinding extends ViewStateBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Category3 viewState = this.viewState;
+        Category3 viewState = this.mViewState;
         String name = null;
         // Bit 1 is set by setViewState and bit 2 by k(); masking with 3 means either one causes
         // the name to be written.
@@ -68,7 +68,7 @@ public final class CategoryCountBinding extends ViewStateBinding {
                 }
         }
         if ((dirtyFlags & 3) != 0) {
-            s0.c_2.a(this.categoryName, name);
+            textbinding.TextBindingAdapter.setText(this.titleText, name);
         }
     }
 
@@ -91,7 +91,7 @@ public final class CategoryCountBinding extends ViewStateBinding {
     @Override
     public final void setViewState(Category3 viewState) {
         // The field is stored before the flag is set, so a later f() reads the new value.
-        this.viewState = viewState;
+        this.mViewState = viewState;
         synchronized (this) {
             // ORing with 1 keeps any bit that k() has already set.
             mDirtyFlags |= 1L;

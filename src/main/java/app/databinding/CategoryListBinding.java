@@ -16,23 +16,23 @@ public final class CategoryListBinding extends ProgressListBinding2 {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.category_list_view, 1);
-        sViewsWithIds.put(R.ViewIds.progress_bar, 2);
+        sViewsWithIds.put(R.id.category_list_view, 1);
+        sViewsWithIds.put(R.id.progress_bar, 2);
     }
 
     public long mDirtyFlags = -1L;
 
-    public CategoryListBinding(View root, androidx.databinding.c_2 bindingComponent) {
+    public CategoryListBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Three slots: root at index 0, then the list and the progress bar at 1 and 2.
         this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 3, null, sViewsWithIds));
     }
-    private CategoryListBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private CategoryListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (androidx.recyclerview.widget.RecyclerView) bindings[1]
             , (android.widget.ProgressBar) bindings[2]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Sets the invalidate-all bit and schedules a rebind.
         k();
     }

@@ -45,7 +45,7 @@ public final class ClubMemberBinding2 extends ClubMemberBinding {
         );
         this.mDirtyFlags = -1L;
         this.imageView.setTag(null);
-        this.nameText.setTag(null);
+        this.thirdText.setTag(null);
         ((ScrollView) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -58,7 +58,7 @@ public final class ClubMemberBinding2 extends ClubMemberBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        ClubMember clubMember = this.member;
+        ClubMember clubMember = this.mMember;
         String requireText = null;
         String requireText2 = null;
         // Bit 1 is set by setMember and bit 2 by invalidateAll; either triggers a rebind of both
@@ -74,7 +74,7 @@ public final class ClubMemberBinding2 extends ClubMemberBinding {
             // The image load and the text set run only when a bit is set, so an unchanged member
             // costs nothing.
             ImageBindingAdapter.loadImage(this.imageView, requireText2);
-            TextBindingAdapter.setText(this.nameText, requireText);
+            TextBindingAdapter.setText(this.thirdText, requireText);
         }
     }
 
@@ -95,7 +95,7 @@ public final class ClubMemberBinding2 extends ClubMemberBinding {
 
     @Override
     public final void setMember(ClubMember clubMember) {
-        this.member = clubMember;
+        this.mMember = clubMember;
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }

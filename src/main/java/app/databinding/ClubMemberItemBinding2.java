@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.ImageBindingAdapter;
+import imagebinding.ImageBindingAdapter;
 import jp.elrirel.toyamakankou.R;
 import jp.elrirel.wallet.model.ClubMember;
 
@@ -83,7 +83,7 @@ public final class ClubMemberItemBinding2 extends ClubMemberItemBinding {
     if ((dirtyFlags & 0x3L) != 0) {
         ImageBindingAdapter.loadImage(this.imageView, imageUrl);
 
-        s0.c_2.a(this.nameText, name);
+        textbinding.TextBindingAdapter.setText(this.nameText, name);
     }
   }
 }

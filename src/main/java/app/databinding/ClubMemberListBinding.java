@@ -28,7 +28,7 @@ public final class ClubMemberListBinding extends ListProgressBinding2 {
         sViewsWithIds.put(R.id.club_member_list_recycler_view, 1);
         // The progress bar id comes from a library's resource class, so renaming it in the app
         // layout alone breaks this mapping.
-        sViewsWithIds.put(jp.quavalor.popinfo.sdk.R.id.progressbar, 2);
+        sViewsWithIds.put(jp.elrirel.toyamakankou.R.id.progressbar, 2);
         sViewsWithIds.put(R.id.no_list_hint_text, 3);
     }
 
@@ -43,7 +43,7 @@ public final class ClubMemberListBinding extends ListProgressBinding2 {
         super(bindingComponent, root, (RecyclerView) bindings[1], (ConstraintLayout) bindings[0],
                 (TextView) bindings[3], (ProgressBar) bindings[2]);
         // The root's tag is cleared before the binding tags it below.
-        rootLayout.setTag(null);
+        contentLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         k();
     }

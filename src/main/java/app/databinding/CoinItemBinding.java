@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.button.MaterialButton;
 
-import jp.elrirel.toyamakankou.R.ViewIds;
+import jp.elrirel.toyamakankou.R;
 
 /**
  * Binding for a coin choice row in a card; there are no variables, so rebind only clears flags.
@@ -22,12 +22,12 @@ public final class CoinItemBinding extends RadioOptionBinding {
 
 	static {
 		viewIds = new SparseIntArray();
-		viewIds.put(ViewIds.radio, 1);
-		viewIds.put(ViewIds.coin_name, 2);
-		viewIds.put(ViewIds.refund_coin, 3);
-		viewIds.put(ViewIds.amount, 4);
-		viewIds.put(ViewIds.limited_coin, 5);
-		viewIds.put(ViewIds.refund_edit_coin_btn, 6);
+		viewIds.put(R.id.radio, 1);
+		viewIds.put(R.id.coin_name, 2);
+		viewIds.put(R.id.refund_coin, 3);
+		viewIds.put(R.id.amount, 4);
+		viewIds.put(R.id.limited_coin, 5);
+		viewIds.put(R.id.refund_edit_coin_btn, 6);
 	}
 
 	public long dirtyFlags;
@@ -51,7 +51,7 @@ public final class CoinItemBinding extends RadioOptionBinding {
 				(MaterialButton) bindings[6]);
 		this.dirtyFlags = -1L;
 		((CardView) bindings[0]).setTag(null);
-		view.setTag(ViewIds.dataBinding, this);
+		view.setTag(R.id.dataBinding, this);
 		k();
 	}
 

@@ -25,12 +25,12 @@ public final class CoinRateItemBinding extends RadioOptionBinding2 {
         sViewsWithIds.put(R.id.amount, 4);
     }
 
-    public CoinRateItemBinding(View root, androidx.databinding.c_2 bindingComponent) {
+    public CoinRateItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Five slots: the card at 0 and ids 1 to 4 from sViewsWithIds.
         this(root, bindingComponent, ViewDataBinding.m(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    private CoinRateItemBinding(View root, androidx.databinding.c_2 bindingComponent, Object[] bindings) {
+    private CoinRateItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (TextView) bindings[4], (TextView) bindings[2], (TextView) bindings[3],
                 (RadioButton) bindings[1], (CardView) bindings[0]);
         this.optionCard.setTag(null);

@@ -10,14 +10,14 @@ public final class ContainerBindingImpl extends ContainerBinding {
     // Pending-rebind flags
     public long mDirtyFlags = -1L;
 
-    public ContainerBindingImpl(@androidx.annotation.NonNull android.view.View root, @androidx.annotation.NonNull androidx.databinding.c_2 bindingComponent) {
+    public ContainerBindingImpl(@androidx.annotation.NonNull android.view.View root, @androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent) {
         // Size 1 with no includes or ids gives just slot 0, the root itself.
         super(bindingComponent, root
             , (androidx.constraintlayout.widget.ConstraintLayout) ViewDataBinding.m(bindingComponent, root, 1, null, null)[0]
             );
         // Clears the root's tag so only the binding tag set next stays on it.
         this.rootLayout.setTag(null);
-        root.setTag(jp.elrirel.toyamakankou.R.ViewIds.dataBinding, this);
+        root.setTag(jp.elrirel.toyamakankou.R.id.dataBinding, this);
         // Sets the initial flag and schedules the first rebind.
         k();
     }

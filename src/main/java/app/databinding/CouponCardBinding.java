@@ -19,26 +19,26 @@ public final class CouponCardBinding extends CampaignItemBinding {
         sViewsWithIds = new SparseIntArray();
         // The mapping starts at 3 because slots 1 (thumbnail) and 2 (title) are bound views whose
         // tags are read from the layout, not looked up by id.
-        sViewsWithIds.put(R.ViewIds.thumbnail_filter, 3);
-        sViewsWithIds.put(R.ViewIds.card_view_stroke, 4);
-        sViewsWithIds.put(R.ViewIds.hold_count, 5);
-        sViewsWithIds.put(R.ViewIds.center_guideline, 6);
-        sViewsWithIds.put(R.ViewIds.inner_center_guideline, 7);
-        sViewsWithIds.put(R.ViewIds.expired_date, 8);
-        sViewsWithIds.put(R.ViewIds.selected_count_area, 9);
-        sViewsWithIds.put(R.ViewIds.selected_count, 10);
-        sViewsWithIds.put(R.ViewIds.use_condition, 11);
-        sViewsWithIds.put(R.ViewIds.btn_select, 12);
+        sViewsWithIds.put(R.id.thumbnail_filter, 3);
+        sViewsWithIds.put(R.id.card_view_stroke, 4);
+        sViewsWithIds.put(R.id.hold_count, 5);
+        sViewsWithIds.put(R.id.center_guideline, 6);
+        sViewsWithIds.put(R.id.inner_center_guideline, 7);
+        sViewsWithIds.put(R.id.expired_date, 8);
+        sViewsWithIds.put(R.id.selected_count_area, 9);
+        sViewsWithIds.put(R.id.selected_count, 10);
+        sViewsWithIds.put(R.id.use_condition, 11);
+        sViewsWithIds.put(R.id.btn_select, 12);
     }
 
     // bit 0x1: bound item changed, bit 0x2: all bindings invalidated
     public long mDirtyFlags = -1L;
 
-    public CouponCardBinding(View root, androidx.databinding.c_2 bindingComponent) {
+    public CouponCardBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Thirteen slots: root, two bound views, and ids 3 to 12.
         this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 13, null, sViewsWithIds));
     }
-    private CouponCardBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private CouponCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (android.widget.Button) bindings[12]
             , (android.widget.ImageView) bindings[4]
@@ -56,7 +56,7 @@ public final class CouponCardBinding extends CampaignItemBinding {
         this.cardView.setTag(null);
         this.title.setTag(null);
         this.thumbnail.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         k();
     }
 
@@ -105,8 +105,8 @@ public final class CouponCardBinding extends CampaignItemBinding {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            textbinding.TextBindingAdapter.a(this.title, title);
-            imagebinding.ImageBindingAdapter.n(this.thumbnail, thumbnailUrl);
+            textbinding.TextBindingAdapter.setText(this.title, title);
+            imagebinding.ImageBindingAdapter.setImageUrl(this.thumbnail, thumbnailUrl);
         }
     }
 

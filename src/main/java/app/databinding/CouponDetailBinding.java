@@ -13,9 +13,9 @@ import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
 
 import app.model.Ticket;
-import image.ImageBindingAdapter;
+import imagebinding.ImageBindingAdapter;
 import jp.elrirel.toyamakankou.R;
-import text.TextBindingAdapter;
+import textbinding.TextBindingAdapter;
 
 /**
  * Binding for a coupon detail screen that shows one Ticket.Hold model in the icon, amount and date
@@ -25,14 +25,14 @@ public final class CouponDetailBinding extends DetailBinding3 {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1;
 
-    public CouponDetailBinding(View view, androidx.databinding.c_2 bindingComponent) {
+    public CouponDetailBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // 33 covers the root, bindings 1 to 3, which carry no id and are found by tag, and ids 4
         // to 32.
         this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 33, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed on to the superclass.
-    private CouponDetailBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] bindings) {
+    private CouponDetailBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Each index must match its entry in sViewsWithIds or in the tag order; a wrong index
         // gives a ClassCastException or the wrong view.
         super(bindingComponent, view, (Button) bindings[15], (Button) bindings[21], (TextView) bindings[27], (TextView) bindings[14], (TextView) bindings[23], (TextView) bindings[24], (TextView) bindings[30], (TextView) bindings[12], (TextView) bindings[11], (View) bindings[32], (ImageView) bindings[1], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[8]);
@@ -60,7 +60,7 @@ public final class CouponDetailBinding extends DetailBinding3 {
         this.iconImage.setTag(null);
         this.amountText.setTag(null);
         this.dateText.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         k();
     }
 
@@ -132,34 +132,34 @@ public final class CouponDetailBinding extends DetailBinding3 {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.summary_card, 4);
-        sViewsWithIds.put(R.ViewIds.summary_start_guideline, 5);
-        sViewsWithIds.put(R.ViewIds.summary_end_guideline, 6);
-        sViewsWithIds.put(R.ViewIds.thumbnail_filter, 7);
-        sViewsWithIds.put(R.ViewIds.use_condition, 8);
-        sViewsWithIds.put(R.ViewIds.amount_card_view, 9);
-        sViewsWithIds.put(R.ViewIds.center_guideline, 10);
-        sViewsWithIds.put(R.ViewIds.price_label, 11);
-        sViewsWithIds.put(R.ViewIds.price, 12);
-        sViewsWithIds.put(R.ViewIds.count_label, 13);
-        sViewsWithIds.put(R.ViewIds.count, 14);
-        sViewsWithIds.put(R.ViewIds.btn_history, 15);
-        sViewsWithIds.put(R.ViewIds.detail_card, 16);
-        sViewsWithIds.put(R.ViewIds.detail_start_guideline, 17);
-        sViewsWithIds.put(R.ViewIds.detail_end_guideline, 18);
-        sViewsWithIds.put(R.ViewIds.barrier, 19);
-        sViewsWithIds.put(R.ViewIds.detail_label, 20);
-        sViewsWithIds.put(R.ViewIds.btn_usable_merchants, 21);
-        sViewsWithIds.put(R.ViewIds.expire_date_label, 22);
-        sViewsWithIds.put(R.ViewIds.expire_date, 23);
-        sViewsWithIds.put(R.ViewIds.expire_date_attention, 24);
-        sViewsWithIds.put(R.ViewIds.border1, 25);
-        sViewsWithIds.put(R.ViewIds.caution_label, 26);
-        sViewsWithIds.put(R.ViewIds.caution, 27);
-        sViewsWithIds.put(R.ViewIds.border4, 28);
-        sViewsWithIds.put(R.ViewIds.payment_merchant_label, 29);
-        sViewsWithIds.put(R.ViewIds.payment_merchant, 30);
-        sViewsWithIds.put(R.ViewIds.border5, 31);
-        sViewsWithIds.put(R.ViewIds.space_view, 32);
+        sparseIntArray.put(R.id.summary_card, 4);
+        sViewsWithIds.put(R.id.summary_start_guideline, 5);
+        sViewsWithIds.put(R.id.summary_end_guideline, 6);
+        sViewsWithIds.put(R.id.thumbnail_filter, 7);
+        sViewsWithIds.put(R.id.use_condition, 8);
+        sViewsWithIds.put(R.id.amount_card_view, 9);
+        sViewsWithIds.put(R.id.center_guideline, 10);
+        sViewsWithIds.put(R.id.price_label, 11);
+        sViewsWithIds.put(R.id.price, 12);
+        sViewsWithIds.put(R.id.count_label, 13);
+        sViewsWithIds.put(R.id.count, 14);
+        sViewsWithIds.put(R.id.btn_history, 15);
+        sViewsWithIds.put(R.id.detail_card, 16);
+        sViewsWithIds.put(R.id.detail_start_guideline, 17);
+        sViewsWithIds.put(R.id.detail_end_guideline, 18);
+        sViewsWithIds.put(R.id.barrier, 19);
+        sViewsWithIds.put(R.id.detail_label, 20);
+        sViewsWithIds.put(R.id.btn_usable_merchants, 21);
+        sViewsWithIds.put(R.id.expire_date_label, 22);
+        sViewsWithIds.put(R.id.expire_date, 23);
+        sViewsWithIds.put(R.id.expire_date_attention, 24);
+        sViewsWithIds.put(R.id.border1, 25);
+        sViewsWithIds.put(R.id.caution_label, 26);
+        sViewsWithIds.put(R.id.caution, 27);
+        sViewsWithIds.put(R.id.border4, 28);
+        sViewsWithIds.put(R.id.payment_merchant_label, 29);
+        sViewsWithIds.put(R.id.payment_merchant, 30);
+        sViewsWithIds.put(R.id.border5, 31);
+        sViewsWithIds.put(R.id.space_view, 32);
     }
 }

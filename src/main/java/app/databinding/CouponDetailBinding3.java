@@ -151,12 +151,12 @@ public final class CouponDetailBinding3 extends app.databinding.ToolbarScreenBin
             viewModelName = (viewModel == null) ? null : viewModel.name;
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            app.text.TextBindingAdapter.setText(this.labelA, viewModelName);
-            app.text.TextBindingAdapter.setText(this.labelF, viewModelSubtitle);
+            textbinding.TextBindingAdapter.setText(this.labelA, viewModelName);
+            textbinding.TextBindingAdapter.setText(this.labelF, viewModelSubtitle);
             // The subtitle is written into two labels, so both always show the same text.
-            app.text.TextBindingAdapter.setText(this.labelG, viewModelSubtitle);
-            app.text.TextBindingAdapter.setText(this.labelJ, viewModelPrice);
-            app.image.ImageBindingAdapter.setImageUrl(this.logo, viewModelThumbnailImageUrl);
+            textbinding.TextBindingAdapter.setText(this.labelG, viewModelSubtitle);
+            textbinding.TextBindingAdapter.setText(this.labelJ, viewModelPrice);
+            imagebinding.ImageBindingAdapter.setImageUrl(this.logo, viewModelThumbnailImageUrl);
         }
     }
     // dirty flag

@@ -9,10 +9,10 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
 import app.model.ProductItem;
-import format.AmountFormatter;
-import image.ImageBindingAdapter;
+import app.format.AmountFormatter;
+import imagebinding.ImageBindingAdapter;
 import jp.elrirel.toyamakankou.R;
-import text.TextBindingAdapter;
+import textbinding.TextBindingAdapter;
 
 /**
  * Binding for a list card that shows one ProductItem: name, merchant, formatted price and
@@ -22,13 +22,13 @@ public final class CouponItemBinding extends ItemCardBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1;
 
-    public CouponItemBinding(View view, androidx.databinding.c_2 bindingComponent) {
+    public CouponItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // 12 is the root plus items 1 to 4, found by tag, and ids 5 to 11.
         this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 12, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed on to the superclass.
-    private CouponItemBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] bindings) {
+    private CouponItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Index 0 is the root CardView; 9 and 8 are available_period and its label, 11 and 10
         // used_date and its label.
         super(bindingComponent, view, (TextView) bindings[9], (TextView) bindings[8], (CardView) bindings[0], (TextView) bindings[3], (TextView) bindings[2], (TextView) bindings[4], (ImageView) bindings[1], (TextView) bindings[11], (TextView) bindings[10]);
@@ -41,7 +41,7 @@ public final class CouponItemBinding extends ItemCardBinding {
         this.amountText.setTag(null);
         this.dateText.setTag(null);
         this.iconImage.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         k();
     }
 
@@ -120,12 +120,12 @@ public final class CouponItemBinding extends ItemCardBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.price_label, 5);
-        sViewsWithIds.put(R.ViewIds.price_unit, 6);
-        sViewsWithIds.put(R.ViewIds.imageView2, 7);
-        sViewsWithIds.put(R.ViewIds.available_period_label, 8);
-        sViewsWithIds.put(R.ViewIds.available_period, 9);
-        sViewsWithIds.put(R.ViewIds.used_date_label, 10);
-        sViewsWithIds.put(R.ViewIds.used_date, 11);
+        sparseIntArray.put(R.id.price_label, 5);
+        sViewsWithIds.put(R.id.price_unit, 6);
+        sViewsWithIds.put(R.id.imageView2, 7);
+        sViewsWithIds.put(R.id.available_period_label, 8);
+        sViewsWithIds.put(R.id.available_period, 9);
+        sViewsWithIds.put(R.id.used_date_label, 10);
+        sViewsWithIds.put(R.id.used_date, 11);
     }
 }

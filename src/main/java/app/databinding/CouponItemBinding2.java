@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import app.model.Ticket;
 import imagebinding.ImageBindingAdapter;
@@ -31,12 +31,12 @@ public final class CouponItemBinding2 extends AbstractCardListBinding {
     // Bit 1: view model changed; bit 2: full rebind requested.
     public long dirtyFlags;
 
-    public CouponItemBinding2(View view, c_2 bindingComponent) {
+    public CouponItemBinding2(View view, DataBindingComponent bindingComponent) {
         // The 8 is the array size, one above the highest slot, 7.
         this(view, bindingComponent, ViewDataBinding.m(bindingComponent, view, 8, null, viewIds));
     }
 
-    private CouponItemBinding2(View view, c_2 bindingComponent, Object[] os) {
+    private CouponItemBinding2(View view, DataBindingComponent bindingComponent, Object[] os) {
         super(bindingComponent, view, (ImageView) os[7], (TextView) os[5], (TextView) os[4], (TextView) os[2],
                 (ImageView) os[1], (CardView) os[0], (TextView) os[6]);
         // All bits set so that work shows as pending until the first rebind.

@@ -18,8 +18,8 @@ public final class CouponItemBinding3 extends CardItemBinding2  {
     static {
         viewIdMap = new SparseIntArray();
         // Guidelines occupy slots 4 and 5, so slots 1 to 3 are the tagged content views.
-        viewIdMap.put(R.ViewIds.start_guideline, 4);
-        viewIdMap.put(R.ViewIds.end_guideline, 5);
+        viewIdMap.put(R.id.start_guideline, 4);
+        viewIdMap.put(R.id.end_guideline, 5);
     }
 
     public CouponItemBinding3(android.view.View view, DataBindingComponent bindingComponent) {
@@ -38,7 +38,7 @@ public final class CouponItemBinding3 extends CardItemBinding2  {
         this.iconImage.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         k();
     }
 
@@ -101,9 +101,9 @@ public final class CouponItemBinding3 extends CardItemBinding2  {
 
             // The image shows a loading placeholder while the thumbnail loads and a no-image
             // drawable when no picture arrives. The last argument is passed as false.
-            app.imagebinding.ImageBindingAdapter.loadImage(this.iconImage, viewModelThumbnailImageUrl, R.drawable.img_home_public_coupon_loading, R.drawable.noimage, false);
-            app.textbinding.TextBindingAdapter.setText(this.titleText, viewModelName);
-            app.textbinding.TextBindingAdapter.setText(this.subtitleText, viewModelMerchantName);
+            imagebinding.ImageBindingAdapter.loadImage(this.iconImage, viewModelThumbnailImageUrl, R.drawable.img_home_public_coupon_loading, R.drawable.noimage, false);
+            textbinding.TextBindingAdapter.setText(this.titleText, viewModelName);
+            textbinding.TextBindingAdapter.setText(this.subtitleText, viewModelMerchantName);
         }
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;

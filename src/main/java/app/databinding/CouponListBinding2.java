@@ -37,12 +37,12 @@ public final class CouponListBinding2 extends SearchListBinding2 {
         sViewsWithIds.put(R.id.coupon_recycler_view, 9);
     }
 
-    public CouponListBinding2(View root, androidx.databinding.c_2 bindingComponent) {
+    public CouponListBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Ten slots: root at 0 and ids 1 to 9. Raise the count if a new id gets a higher index.
         this(root, bindingComponent, ViewDataBinding.m(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
-    private CouponListBinding2(View root, androidx.databinding.c_2 bindingComponent, Object[] bindings) {
+    private CouponListBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // The argument order follows the superclass constructor. The checkbox at slot 7 comes
         // first, so slot indices are not in sequence.
         super(bindingComponent, root, (CheckBox) bindings[7], (RecyclerView) bindings[9], (Button) bindings[6],

@@ -24,7 +24,7 @@ public final class CouponListBinding3 extends ListWithProgressBinding {
         sViewsWithIds.put(R.id.coupons_recycler_view, 1);
         // This id is from the SDK's R class, not the app's; the layout must use that same id or
         // the slot stays null.
-        sViewsWithIds.put(jp.quavalor.popinfo.sdk.R.id.progressbar, 2);
+        sViewsWithIds.put(jp.elrirel.toyamakankou.R.id.progressbar, 2);
         sViewsWithIds.put(R.id.no_data_label, 3);
     }
 

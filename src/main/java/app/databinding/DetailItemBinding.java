@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import jp.elrirel.toyamakankou.R.ViewIds;
+import jp.elrirel.toyamakankou.R;
 
 /**
  * Binding for a row with a name, an amount and a detail button; it has no variables.
@@ -20,9 +20,9 @@ public final class DetailItemBinding extends TextButtonBinding {
 
 	static {
 		viewIds = new SparseIntArray();
-		viewIds.put(ViewIds.name, 1);
-		viewIds.put(ViewIds.amount, 2);
-		viewIds.put(ViewIds.btn_detail, 3);
+		viewIds.put(R.id.name, 1);
+		viewIds.put(R.id.amount, 2);
+		viewIds.put(R.id.btn_detail, 3);
 	}
 
 	public long dirtyFlags;
@@ -42,7 +42,7 @@ public final class DetailItemBinding extends TextButtonBinding {
 				(TextView) bindings[1]);
 		this.dirtyFlags = -1L;
 		((ConstraintLayout) bindings[0]).setTag(null);
-		view.setTag(ViewIds.dataBinding, this);
+		view.setTag(R.id.dataBinding, this);
 		k();
 	}
 

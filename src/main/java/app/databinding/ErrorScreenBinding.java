@@ -38,7 +38,7 @@ public final class ErrorScreenBinding extends ButtonLayoutBinding  {
         super(bindingComponent, view, (Button) bindings[4], (ConstraintLayout) bindings[0]
         );
         this.mDirtyFlags = -1L;
-        this.errorLayout.setTag(null);
+        this.layout.setTag(null);
         view.setTag(R.id.dataBinding, this);
         invalidateAll();
     }

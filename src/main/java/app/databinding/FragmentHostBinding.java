@@ -13,7 +13,7 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.floatingactionbutton.ExtendedFloatingActionButton;
 
-import jp.elrirel.toyamakankou.R.ViewIds;
+import jp.elrirel.toyamakankou.R;
 
 /**
  * Binding for the host screen with toolbar, close button, animation view and a floating button; it
@@ -25,13 +25,13 @@ public final class FragmentHostBinding extends FabToolbarBinding {
 
 	static {
 		viewIds = new SparseIntArray();
-		viewIds.put(ViewIds.app_bar, 1);
-		viewIds.put(ViewIds.toolbar, 2);
-		viewIds.put(ViewIds.toolbar_title, 3);
-		viewIds.put(ViewIds.btn_close, 4);
-		viewIds.put(ViewIds.complete_animation, 5);
-		viewIds.put(ViewIds.nav_host_fragment, 6);
-		viewIds.put(ViewIds.use_fab, 7);
+		viewIds.put(R.id.app_bar, 1);
+		viewIds.put(R.id.toolbar, 2);
+		viewIds.put(R.id.toolbar_title, 3);
+		viewIds.put(R.id.btn_close, 4);
+		viewIds.put(R.id.complete_animation, 5);
+		viewIds.put(R.id.nav_host_fragment, 6);
+		viewIds.put(R.id.use_fab, 7);
 	}
 
 	public long dirtyFlags;
@@ -55,7 +55,7 @@ public final class FragmentHostBinding extends FabToolbarBinding {
 		// All bits set until the first rebind; k() then narrows them to 0x1.
 		this.dirtyFlags = -1L;
 		((ConstraintLayout) bindings[0]).setTag(null);
-		view.setTag(ViewIds.dataBinding, this);
+		view.setTag(R.id.dataBinding, this);
 		k();
 	}
 

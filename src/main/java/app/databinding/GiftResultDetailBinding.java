@@ -14,10 +14,10 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import image.ImageBindingAdapter;
+import imagebinding.ImageBindingAdapter;
 import jp.elrirel.toyamakankou.R;
 import jp.elrirel.wallet.model.GiftResultDefine;
-import text.TextBindingAdapter;
+import textbinding.TextBindingAdapter;
 
 /**********
  * 詳細表示
@@ -113,7 +113,7 @@ public final class GiftResultDetailBinding extends GiftResultBinding {
             dirtyFlags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        _gift = gift;
+        _gift = mGift;
         if ((dirtyFlags & 3) != 0) {
             if (_gift != null) {
                 // The message goes to the subtitle text and the image URL goes to the image. A
@@ -142,7 +142,7 @@ public final class GiftResultDetailBinding extends GiftResultBinding {
     @Override public void setGift(final GiftResultDefine gift) {
         // The field is set before the flag, so a rebind that sees the flag also reads the new
         // gift.
-        this.gift = gift;
+        this.mGift = gift;
         synchronized (this) {
             dirtyFlags |= 1;
         }

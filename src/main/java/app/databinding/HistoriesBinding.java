@@ -16,28 +16,28 @@ public final class HistoriesBinding extends ListWithProgressBinding2 {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.overview, 1);
-        sViewsWithIds.put(R.ViewIds.histories_recycler_view, 2);
+        sViewsWithIds.put(R.id.overview, 1);
+        sViewsWithIds.put(R.id.histories_recycler_view, 2);
         // This id comes from a library's resource class, not the app's, so it must match the id
         // used in the layout XML.
-        sViewsWithIds.put(jp.quavalor.popinfo.sdk.R.id.progressbar, 3);
-        sViewsWithIds.put(R.ViewIds.non_data_label, 4);
+        sViewsWithIds.put(jp.elrirel.toyamakankou.R.id.progressbar, 3);
+        sViewsWithIds.put(R.id.non_data_label, 4);
     }
 
     public long mDirtyFlags = -1L;
 
-    public HistoriesBinding(View root, androidx.databinding.c_2 bindingComponent) {
+    public HistoriesBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Five slots: the root plus the four ids mapped above.
         this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 5, null, sViewsWithIds));
     }
-    private HistoriesBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private HistoriesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (androidx.recyclerview.widget.RecyclerView) bindings[2]
             , (android.widget.TextView) bindings[4]
             , (android.widget.ProgressBar) bindings[3]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Sets the single invalidate-all bit (0x1) and schedules a rebind.
         k();
     }

@@ -7,10 +7,10 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.databinding.ViewDataBinding;
 
-import imageadapter.ImageBindingAdapter;
+import imagebinding.ImageBindingAdapter;
 import jp.elrirel.toyamakankou.R;
 import jp.elrirel.wallet.model.History;
-import textadapter.TextBindingAdapter;
+import textbinding.TextBindingAdapter;
 import app.model.Merchant2;
 
 /**
@@ -55,11 +55,11 @@ public final class HistoryDetailBinding2 extends HistoryDetailBinding {
         sViewsWithIds.put(R.id.edit_memo, 33);
     }
 
-    public HistoryDetailBinding2(@NonNull View view, @NonNull androidx.databinding.c_2 bindingComponent) {
+    public HistoryDetailBinding2(@NonNull View view, @NonNull androidx.databinding.DataBindingComponent bindingComponent) {
         // 34 slots, one more than the highest index, 33.
         this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 34, null, sViewsWithIds));
     }
-    private HistoryDetailBinding2(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private HistoryDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (android.widget.TextView) bindings[9]
             , (android.widget.Button) bindings[22]

@@ -55,7 +55,7 @@ public final class HistoryItemBinding extends ProfileBinding {
     Guideline startGuideline = (Guideline) bindings[1];
     // All bits set mark the binding pending until invalidateAll narrows it to bit 0x1.
     dirtyFlags = -1L;
-    this.rootLayout.setTag(null);
+    this.root.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import jp.elrirel.toyamakankou.R;
 
@@ -24,12 +24,12 @@ public final class HistoryItemBinding3 extends AbstractTitleBinding {
 
     public long dirtyFlags;
 
-    public HistoryItemBinding3(View view, c_2 bindingComponent) {
+    public HistoryItemBinding3(View view, DataBindingComponent bindingComponent) {
         // The 3 is the array size: the root plus the two mapped slots.
         this(view, bindingComponent, ViewDataBinding.m(bindingComponent, view, 3, null, viewIds));
     }
 
-    private HistoryItemBinding3(View view, c_2 bindingComponent, Object[] os) {
+    private HistoryItemBinding3(View view, DataBindingComponent bindingComponent, Object[] os) {
         // The root is slot 0, which the ID map does not list; it is passed to the base
         // constructor, not looked up by ID.
         super(view, (TextView) os[2], (ConstraintLayout) os[0], bindingComponent);

@@ -22,7 +22,7 @@ public final class HistoryListBinding extends app.databinding.ListToolbarBinding
         sViewsWithIds.put(R.id.histories_recycler_view, 6);
         // The progress bar uses the popinfo SDK's id, so the layout must declare that id for the
         // lookup to succeed.
-        sViewsWithIds.put(jp.quavalor.popinfo.sdk.R.id.progressbar, 7);
+        sViewsWithIds.put(jp.elrirel.toyamakankou.R.id.progressbar, 7);
         sViewsWithIds.put(R.id.no_data_label, 8);
     }
 

@@ -193,7 +193,7 @@ public final class HomeBinding extends ListScreenBinding {
         if ((dirtyFlags & 0x2L) != 0) {
             // bottomCard is always hidden on a full rebind, whatever the resource says.
             this.bottomCard.setVisibility(android.view.View.GONE);
-            imaging.ImageBindingAdapter.loadImage(this.iconImage, "https://assets.example/health-care/top_image.png");
+            imagebinding.ImageBindingAdapter.loadImage(this.iconImage, "https://assets.example/health-care/top_image.png");
             // A false resource gives GONE, not INVISIBLE, so the row takes up no layout space.
             this.rowSecond.setVisibility(androidGUIViewViewRowSecondGetResourcesGetBooleanShowTransferReceiveMenuButton ? android.view.View.VISIBLE : android.view.View.GONE);
             this.footerContainer.setVisibility(javaLangBooleanFooterContainerGetResourcesGetBooleanShowTransferReceiveMenuButton ? android.view.View.VISIBLE : android.view.View.GONE);

@@ -9,7 +9,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.ImageBindingAdapter;
+import imagebinding.ImageBindingAdapter;
 import jp.elrirel.toyamakankou.R;
 import jp.elrirel.wallet.model.Label;
 
@@ -83,9 +83,9 @@ public final class LabelItemBinding2 extends LabelItemBinding {
     if ((dirtyFlags & 0x3L) != 0) {
         ImageView iconView = this.iconView;
         // Checks the view argument before the adapter call.
-        sg.i_2.e("view", iconView);
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(iconView, "view");
         ImageBindingAdapter.setIconResource(iconView, iconRes);
-        s0.c_2.a(this.nameText, name);
+        textbinding.TextBindingAdapter.setText(this.nameText, name);
     }
   }
 

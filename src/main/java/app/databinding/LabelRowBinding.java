@@ -31,12 +31,12 @@ public final class LabelRowBinding extends DetailBinding2 {
         sViewsWithIds.put(R.id.divider, 9);
     }
 
-    public LabelRowBinding(View root, androidx.databinding.c_2 bindingComponent) {
+    public LabelRowBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Ten slots: the content root at 0 and ids 1 to 9.
         this(root, bindingComponent, ViewDataBinding.m(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
-    private LabelRowBinding(View root, androidx.databinding.c_2 bindingComponent, Object[] bindings) {
+    private LabelRowBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // The argument order follows the superclass constructor, not the slot order. The amount at
         // slot 7 comes first.
         super(bindingComponent, root, (TextView) bindings[7], (ConstraintLayout) bindings[0], (View) bindings[9],
@@ -46,7 +46,7 @@ public final class LabelRowBinding extends DetailBinding2 {
         Guideline endGuideline = (Guideline) bindings[2];
         Guideline horizontalGuideline = (Guideline) bindings[3];
         Guideline startGuideline = (Guideline) bindings[1];
-        this.content.setTag(null);
+        this.contentLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         k();
     }

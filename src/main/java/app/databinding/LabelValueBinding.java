@@ -8,7 +8,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import jp.elrirel.toyamakankou.R.ViewIds;
+import jp.elrirel.toyamakankou.R;
 
 /**
  * Binding for a label and value pair; there are no variables, so rebind only clears flags.
@@ -19,8 +19,8 @@ public final class LabelValueBinding extends TwoTextBinding {
 
 	static {
 		viewIds = new SparseIntArray();
-		viewIds.put(ViewIds.label, 1);
-		viewIds.put(ViewIds.value, 2);
+		viewIds.put(R.id.label, 1);
+		viewIds.put(R.id.value, 2);
 	}
 
 	public long dirtyFlags;
@@ -39,7 +39,7 @@ public final class LabelValueBinding extends TwoTextBinding {
 		// All bits set until the first rebind, so i() reports pending work.
 		this.dirtyFlags = -1L;
 		((ConstraintLayout) bindings[0]).setTag(null);
-		view.setTag(ViewIds.dataBinding, this);
+		view.setTag(R.id.dataBinding, this);
 		k();
 	}
 

@@ -14,22 +14,22 @@ public final class ListProgressBindingImpl extends ListProgressBinding {
         sViewsWithIds = new android.util.SparseIntArray();
         // Guidelines at 1 and 2 are mapped only so the indexes line up; the size passed below
         // counts them.
-        sViewsWithIds.put(jp.elrirel.toyamakankou.R.ViewIds.start_guideline, 1);
-        sViewsWithIds.put(jp.elrirel.toyamakankou.R.ViewIds.end_guideline, 2);
-        sViewsWithIds.put(jp.elrirel.toyamakankou.R.ViewIds.title, 3);
-        sViewsWithIds.put(jp.elrirel.toyamakankou.R.ViewIds.btn_close, 4);
-        sViewsWithIds.put(jp.elrirel.toyamakankou.R.ViewIds.progress, 5);
-        sViewsWithIds.put(jp.elrirel.toyamakankou.R.ViewIds.hint_text, 6);
-        sViewsWithIds.put(jp.elrirel.toyamakankou.R.ViewIds.list_view, 7);
+        sViewsWithIds.put(jp.elrirel.toyamakankou.R.id.start_guideline, 1);
+        sViewsWithIds.put(jp.elrirel.toyamakankou.R.id.end_guideline, 2);
+        sViewsWithIds.put(jp.elrirel.toyamakankou.R.id.title, 3);
+        sViewsWithIds.put(jp.elrirel.toyamakankou.R.id.btn_close, 4);
+        sViewsWithIds.put(jp.elrirel.toyamakankou.R.id.progress, 5);
+        sViewsWithIds.put(jp.elrirel.toyamakankou.R.id.hint_text, 6);
+        sViewsWithIds.put(jp.elrirel.toyamakankou.R.id.list_view, 7);
     }
     // Pending-rebind flags
     public long mDirtyFlags = -1L;
 
-    public ListProgressBindingImpl(@androidx.annotation.NonNull android.view.View root, @androidx.annotation.NonNull androidx.databinding.c_2 bindingComponent) {
+    public ListProgressBindingImpl(@androidx.annotation.NonNull android.view.View root, @androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent) {
         // Size 8 covers root 0 plus ids 1 to 7.
         this(root, bindingComponent, ViewDataBinding.m(bindingComponent, root, 8, null, sViewsWithIds));
     }
-    private ListProgressBindingImpl(android.view.View root, androidx.databinding.c_2 bindingComponent, java.lang.Object[] bindings) {
+    private ListProgressBindingImpl(android.view.View root, androidx.databinding.DataBindingComponent bindingComponent, java.lang.Object[] bindings) {
         // Close button 4, hint 6, list 7, progress 5: the order the base expects, where hint_text
         // fills the title field.
         super(bindingComponent, root
@@ -40,7 +40,7 @@ public final class ListProgressBindingImpl extends ListProgressBinding {
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Tags the root with this binding.
-        root.setTag(jp.elrirel.toyamakankou.R.ViewIds.dataBinding, this);
+        root.setTag(jp.elrirel.toyamakankou.R.id.dataBinding, this);
         k();
     }
 

@@ -21,13 +21,13 @@ public abstract class ListRefreshBinding extends ViewDataBinding {
     /**
      * The included layout has its own binding, which is why the super call below passes 1.
      */
-    public final IncludedLayoutBinding includedLayout;
+    public final ButtonLayoutBinding includedLayout;
     public final RecyclerView listView;
     public final TextView messageText;
     public final ProgressBar progressBar;
     public final SwipeRefreshLayout refreshLayout;
 
-    public ListRefreshBinding(Object bindingComponent, View view, IncludedLayoutBinding includedLayout2, CardView cardView2, TextView emptyText2, ProgressBar progressBar2, SwipeRefreshLayout refreshLayout2, TextView messageText2, RecyclerView listView2, TextView footerText2) {
+    public ListRefreshBinding(Object bindingComponent, View view, ButtonLayoutBinding includedLayout2, CardView cardView2, TextView emptyText2, ProgressBar progressBar2, SwipeRefreshLayout refreshLayout2, TextView messageText2, RecyclerView listView2, TextView footerText2) {
         // 1 observable field, which counts the included binding among the tracked children.
         super(1, view, bindingComponent);
         this.includedLayout = includedLayout2;

@@ -21,7 +21,7 @@ public final class ListScreenBindingImpl extends RecyclerProgressBinding  {
     sIncludes.a(0, new int[] {1}, new int[] {R.layout.component_error_load_data}, new String[] {"component_error_load_data"});
     sViewsWithIds = new SparseIntArray();
     // The progress id is taken from the popinfo SDK's R class, not the app's own.
-    sViewsWithIds.put(jp.quavalor.popinfo.sdk.R.id.progressbar, 2);
+    sViewsWithIds.put(jp.elrirel.toyamakankou.R.id.progressbar, 2);
     sViewsWithIds.put(R.id.label_list, 3);
   }
 

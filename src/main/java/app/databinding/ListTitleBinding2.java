@@ -20,14 +20,14 @@ public final class ListTitleBinding2 extends ImageListBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1;
 
-    public ListTitleBinding2(View view, androidx.databinding.c_2 bindingComponent) {
+    public ListTitleBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 6 is the root plus the five ids in sViewsWithIds; it sizes the bindings array,
         // so adding an id means raising it.
         this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 6, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed on to the superclass.
-    private ListTitleBinding2(androidx.databinding.c_2 bindingComponent, View view, Object[] bindings) {
+    private ListTitleBinding2(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Indices follow sViewsWithIds: 4 is btn_close and 5 is list_view.
         super(bindingComponent, view, (ImageButton) bindings[4], (RecyclerView) bindings[5]);
         Guideline guideline = (Guideline) bindings[2];
@@ -35,7 +35,7 @@ public final class ListTitleBinding2 extends ImageListBinding {
         TextView textView = (TextView) bindings[3];
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Tags the root with this binding so the view can be mapped back to it later.
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Marks everything dirty at construction so the first pass runs.
         k();
     }
@@ -70,10 +70,10 @@ public final class ListTitleBinding2 extends ImageListBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.start_guideline, 1);
-        sViewsWithIds.put(R.ViewIds.end_guideline, 2);
-        sViewsWithIds.put(R.ViewIds.title, 3);
-        sViewsWithIds.put(R.ViewIds.btn_close, 4);
-        sViewsWithIds.put(R.ViewIds.list_view, 5);
+        sparseIntArray.put(R.id.start_guideline, 1);
+        sViewsWithIds.put(R.id.end_guideline, 2);
+        sViewsWithIds.put(R.id.title, 3);
+        sViewsWithIds.put(R.id.btn_close, 4);
+        sViewsWithIds.put(R.id.list_view, 5);
     }
 }

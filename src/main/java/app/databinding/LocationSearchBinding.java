@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import jp.elrirel.toyamakankou.R;
@@ -32,12 +32,12 @@ public final class LocationSearchBinding extends AbstractListBinding {
 
     public long dirtyFlags;
 
-    public LocationSearchBinding(View view, c_2 bindingComponent) {
+    public LocationSearchBinding(View view, DataBindingComponent bindingComponent) {
         // The 9 is the array size, one more than the highest slot, 8.
         this(view, bindingComponent, ViewDataBinding.m(bindingComponent, view, 9, null, viewIds));
     }
 
-    private LocationSearchBinding(View view, c_2 bindingComponent, Object[] os) {
+    private LocationSearchBinding(View view, DataBindingComponent bindingComponent, Object[] os) {
         super(bindingComponent, view, (RecyclerView) os[7], (NestedScrollView) os[1], (RecyclerView) os[6],
                 (RecyclerView) os[5], (ProgressBar) os[8], (TextView) os[4], (TextView) os[2]);
         dirtyFlags = -1L;

@@ -25,33 +25,33 @@ public final class LoginBinding extends RegistrationFormBinding2  {
   public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
   static {
     // Root is index 0; the mapped ids fill 1 to 16, matching the array size 17.
-    VIEW_ID_MAP.put(R.ViewIds.overview, 1);
-    VIEW_ID_MAP.put(R.ViewIds.description, 2);
-    VIEW_ID_MAP.put(R.ViewIds.email_text_input_layout, 3);
-    VIEW_ID_MAP.put(R.ViewIds.edit_mail, 4);
-    VIEW_ID_MAP.put(R.ViewIds.password_text_input_layout, 5);
-    VIEW_ID_MAP.put(R.ViewIds.edit_password, 6);
-    VIEW_ID_MAP.put(R.ViewIds.privacy_policy_area, 7);
-    VIEW_ID_MAP.put(R.ViewIds.end_check_layout, 8);
-    VIEW_ID_MAP.put(R.ViewIds.end_check_hint_text, 9);
-    VIEW_ID_MAP.put(R.ViewIds.move_to_term, 10);
-    VIEW_ID_MAP.put(R.ViewIds.end_hint_text2, 11);
-    VIEW_ID_MAP.put(R.ViewIds.check_agree, 12);
-    VIEW_ID_MAP.put(R.ViewIds.btn_login, 13);
-    VIEW_ID_MAP.put(R.ViewIds.move_to_reset, 14);
-    VIEW_ID_MAP.put(R.ViewIds.left_guideline, 15);
-    VIEW_ID_MAP.put(R.ViewIds.right_guideline, 16);
+    VIEW_ID_MAP.put(R.id.overview, 1);
+    VIEW_ID_MAP.put(R.id.description, 2);
+    VIEW_ID_MAP.put(R.id.email_text_input_layout, 3);
+    VIEW_ID_MAP.put(R.id.edit_mail, 4);
+    VIEW_ID_MAP.put(R.id.password_text_input_layout, 5);
+    VIEW_ID_MAP.put(R.id.edit_password, 6);
+    VIEW_ID_MAP.put(R.id.privacy_policy_area, 7);
+    VIEW_ID_MAP.put(R.id.end_check_layout, 8);
+    VIEW_ID_MAP.put(R.id.end_check_hint_text, 9);
+    VIEW_ID_MAP.put(R.id.move_to_term, 10);
+    VIEW_ID_MAP.put(R.id.end_hint_text2, 11);
+    VIEW_ID_MAP.put(R.id.check_agree, 12);
+    VIEW_ID_MAP.put(R.id.btn_login, 13);
+    VIEW_ID_MAP.put(R.id.move_to_reset, 14);
+    VIEW_ID_MAP.put(R.id.left_guideline, 15);
+    VIEW_ID_MAP.put(R.id.right_guideline, 16);
   }
 
   public long dirtyFlags = -1L;
-  public LoginBinding(android.view.View root, androidx.databinding.c_2 bindingComponent) {
+  public LoginBinding(android.view.View root, androidx.databinding.DataBindingComponent bindingComponent) {
     // The count must remain one more than the highest index in VIEW_ID_MAP or lookups go out of
     // bounds.
     this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 17, null, VIEW_ID_MAP));
   }
 
   // Takes the views found by m() so they can be handed to the superclass constructor.
-  private LoginBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+  private LoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The order must match the superclass constructor parameters; two edit texts and two input
     // layouts share types, so a swap would still compile.
     super(bindingComponent, root,
@@ -74,7 +74,7 @@ public final class LoginBinding extends RegistrationFormBinding2  {
     Guideline rightGuideline = (Guideline) bindings[16];
     ((ScrollView) bindings[0]).setTag(null);
     // Tags the root with this binding so it can be found from the view.
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     k();
   }
 

@@ -29,12 +29,12 @@ public final class MailSendBinding extends InputFormBinding3 {
         sViewsWithIds.put(R.id.btn_send_mail, 7);
     }
 
-    public MailSendBinding(@NonNull View view, @NonNull androidx.databinding.c_2 bindingComponent) {
+    public MailSendBinding(@NonNull View view, @NonNull androidx.databinding.DataBindingComponent bindingComponent) {
         // The 8 is the total slot count, one more than the highest index in sViewsWithIds; adding
         // a view means raising both.
         this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 8, null, sViewsWithIds));
     }
-    private MailSendBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private MailSendBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root
             , (android.widget.Button) bindings[7]
             , (androidx.appcompat.widget.Toolbar) bindings[2]

@@ -6,7 +6,7 @@ import android.widget.ImageView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import image.ImageBindingAdapter;
+import imagebinding.ImageBindingAdapter;
 import jp.elrirel.toyamakankou.R;
 import jp.elrirel.wallet.model.Manual;
 
@@ -16,17 +16,17 @@ import jp.elrirel.wallet.model.Manual;
 public final class ManualItemBinding extends ManualCardBinding {
     public long mDirtyFlags = -1;
 
-    public ManualItemBinding(View view, androidx.databinding.c_2 bindingComponent) {
+    public ManualItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // 2 is the root card and the image, both found by tag.
         this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 2, null, null));
     }
 
     // Views are mapped once and handed on to the superclass.
-    private ManualItemBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] bindings) {
+    private ManualItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view, (CardView) bindings[0], (ImageView) bindings[1]);
         this.cardView.setTag(null);
         this.imageView.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         k();
     }
 
@@ -63,7 +63,7 @@ public final class ManualItemBinding extends ManualCardBinding {
         if (j2 == 0 || manual == null) {
             str = null;
         } else {
-            str = manual.imageUrl;
+            str = manual.getImageUrl();
         }
         if (j2 != 0) {
             ImageBindingAdapter.loadManualImage(this.imageView, str);

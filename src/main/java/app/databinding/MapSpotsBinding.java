@@ -5,7 +5,7 @@ import android.view.View;
 
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.fragment.app.FragmentContainerView;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,12 +24,12 @@ public final class MapSpotsBinding extends AbstractFragmentHostBinding {
 
     public long dirtyFlags;
 
-    public MapSpotsBinding(View view, c_2 bindingComponent) {
+    public MapSpotsBinding(View view, DataBindingComponent bindingComponent) {
         // The 3 is the array size: the root plus the two mapped slots.
         this(view, bindingComponent, ViewDataBinding.m(bindingComponent, view, 3, null, viewIds));
     }
 
-    private MapSpotsBinding(View view, c_2 bindingComponent, Object[] os) {
+    private MapSpotsBinding(View view, DataBindingComponent bindingComponent, Object[] os) {
         super(bindingComponent, view, (RecyclerView) os[2], (FragmentContainerView) os[1]);
         dirtyFlags = -1L;
 

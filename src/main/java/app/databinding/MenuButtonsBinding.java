@@ -48,10 +48,10 @@ public final class MenuButtonsBinding extends ButtonGridBinding {
     CardView menuCardView = (CardView) bindings[6];
     TextView title = (TextView) bindings[4];
     dirtyFlags = -1L;
-    this.firstOptionButton.setTag(null);
+    this.key1.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.secondOptionButton.setTag(null);
-    this.thirdOptionButton.setTag(null);
+    this.key6.setTag(null);
+    this.key7.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -89,9 +89,9 @@ public final class MenuButtonsBinding extends ButtonGridBinding {
 
     // The three option buttons are always hidden.
     if ((dirtyFlags & 0x2L) != 0) {
-      this.firstOptionButton.setVisibility(View.GONE);
-      this.secondOptionButton.setVisibility(View.GONE);
-      this.thirdOptionButton.setVisibility(View.GONE);
+      this.key1.setVisibility(View.GONE);
+      this.key6.setVisibility(View.GONE);
+      this.key7.setVisibility(View.GONE);
     }
   }
 }

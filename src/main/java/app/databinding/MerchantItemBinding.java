@@ -23,12 +23,12 @@ public final class MerchantItemBinding extends ConstraintMessageBinding {
     viewIdIndex.put(R.id.arrow, 3);
   }
 
-  public MerchantItemBinding(View root, androidx.databinding.c_2 bindings) {
+  public MerchantItemBinding(View root, androidx.databinding.DataBindingComponent bindings) {
     // Four slots: the root layout at 0 plus the three mapped ids.
     this(bindings, root, ViewDataBinding.m(bindings, root, 4, null, viewIdIndex));
   }
 
-  private MerchantItemBinding(androidx.databinding.c_2 bindings, View root, Object[] values) {
+  private MerchantItemBinding(androidx.databinding.DataBindingComponent bindings, View root, Object[] values) {
     super(bindings, root,
         (TextView) values[1],
         (ConstraintLayout) values[0],

@@ -17,12 +17,12 @@ public final class MerchantItemBinding2 extends SimpleBinding {
     public static final SparseIntArray viewIdMap;
     static {
         viewIdMap = new SparseIntArray();
-        viewIdMap.put(R.ViewIds.image_view, 1);
-        viewIdMap.put(R.ViewIds.merchant_title, 2);
-        viewIdMap.put(R.ViewIds.business_hours_label, 3);
-        viewIdMap.put(R.ViewIds.business_hours_text, 4);
-        viewIdMap.put(R.ViewIds.distance, 5);
-        viewIdMap.put(R.ViewIds.category_text_view, 6);
+        viewIdMap.put(R.id.image_view, 1);
+        viewIdMap.put(R.id.merchant_title, 2);
+        viewIdMap.put(R.id.business_hours_label, 3);
+        viewIdMap.put(R.id.business_hours_text, 4);
+        viewIdMap.put(R.id.distance, 5);
+        viewIdMap.put(R.id.category_text_view, 6);
     }
 
     public MerchantItemBinding2(View view, DataBindingComponent bindingComponent) {
@@ -33,7 +33,7 @@ public final class MerchantItemBinding2 extends SimpleBinding {
     private MerchantItemBinding2(DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         k();
     }
 

@@ -79,7 +79,7 @@ public final class MerchantSearchFilterBinding extends MerchantFilterBaseBinding
     if ((dirtyFlags & 0x3L) != 0) {
       // A null filter passes a null URL, leaving the adapter to clear the logo.
       if (filter != null) {
-        filterImageUrl = filter.imageUrl;
+        filterImageUrl = filter.getImageUrl();
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {

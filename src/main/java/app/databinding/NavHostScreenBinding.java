@@ -28,12 +28,12 @@ public final class NavHostScreenBinding extends FragmentHostBinding2 {
     viewIdIndex.put(R.id.nav_host_fragment, 5);
   }
 
-  public NavHostScreenBinding(View root, androidx.databinding.c_2 bindings) {
+  public NavHostScreenBinding(View root, androidx.databinding.DataBindingComponent bindings) {
     // Six slots: the root at 0 plus indexes 1 to 5 from the map.
     this(bindings, root, ViewDataBinding.m(bindings, root, 6, null, viewIdIndex));
   }
 
-  private NavHostScreenBinding(androidx.databinding.c_2 bindings, View root, Object[] values) {
+  private NavHostScreenBinding(androidx.databinding.DataBindingComponent bindings, View root, Object[] values) {
     super(bindings, root,
         (FragmentContainerView) values[5],
         (ProgressBar) values[4],

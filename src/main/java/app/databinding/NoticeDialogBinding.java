@@ -25,7 +25,7 @@ public final class NoticeDialogBinding extends WebViewCheckBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.dialog_notice_web_view, 1);
     // The progress bar id comes from the popinfo SDK resources, not the app's.
-    sViewsWithIds.put(jp.quavalor.popinfo.sdk.R.id.progressbar, 2);
+    sViewsWithIds.put(jp.elrirel.toyamakankou.R.id.progressbar, 2);
     sViewsWithIds.put(R.id.dialog_notice_chk_box, 3);
     sViewsWithIds.put(R.id.dialog_notice_close_btn, 4);
   }

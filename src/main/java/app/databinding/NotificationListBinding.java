@@ -16,24 +16,24 @@ public final class NotificationListBinding extends ListActionBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.start_guideline, 1);
-        sViewsWithIds.put(R.ViewIds.end_guideline, 2);
-        sViewsWithIds.put(R.ViewIds.title, 3);
-        sViewsWithIds.put(R.ViewIds.btn_close, 4);
-        sViewsWithIds.put(R.ViewIds.default_label_header, 5);
-        sViewsWithIds.put(R.ViewIds.default_label_list, 6);
-        sViewsWithIds.put(R.ViewIds.all_label_header, 7);
-        sViewsWithIds.put(R.ViewIds.all_label_list, 8);
+        sViewsWithIds.put(R.id.start_guideline, 1);
+        sViewsWithIds.put(R.id.end_guideline, 2);
+        sViewsWithIds.put(R.id.title, 3);
+        sViewsWithIds.put(R.id.btn_close, 4);
+        sViewsWithIds.put(R.id.default_label_header, 5);
+        sViewsWithIds.put(R.id.default_label_list, 6);
+        sViewsWithIds.put(R.id.all_label_header, 7);
+        sViewsWithIds.put(R.id.all_label_list, 8);
     }
 
     public long mDirtyFlags = -1L;
 
-    public NotificationListBinding(View root, androidx.databinding.c_2 bindingComponent) {
+    public NotificationListBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Nine slots: root plus ids 1 to 8. The guidelines, the title, and one header are mapped
         // only to keep the indices stable.
         this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 9, null, sViewsWithIds));
     }
-    private NotificationListBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private NotificationListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes the all-labels list (index 8) first and the default list (index 6)
         // last.
         super(bindingComponent, root
@@ -43,7 +43,7 @@ public final class NotificationListBinding extends ListActionBinding {
             , (androidx.recyclerview.widget.RecyclerView) bindings[6]
             );
         ((androidx.core.widget.NestedScrollView) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         k();
     }
 

@@ -18,19 +18,19 @@ import jp.elrirel.wallet.presentation.component.ExAppCompatEditText;
 public final class NumberInputBinding extends InputFieldBinding2 {
   public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
   static {
-    VIEW_ID_MAP.put(R.ViewIds.title, 1);
-    VIEW_ID_MAP.put(R.ViewIds.num_input_layout, 2);
-    VIEW_ID_MAP.put(R.ViewIds.num, 3);
+    VIEW_ID_MAP.put(R.id.title, 1);
+    VIEW_ID_MAP.put(R.id.num_input_layout, 2);
+    VIEW_ID_MAP.put(R.id.num, 3);
   }
 
   public long dirtyFlags = -1L;
-  public NumberInputBinding(android.view.View root, androidx.databinding.c_2 bindingComponent) {
+  public NumberInputBinding(android.view.View root, androidx.databinding.DataBindingComponent bindingComponent) {
     // Array size 4 covers the root at 0 plus title, layout and input at 1 to 3.
     this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 4, null, VIEW_ID_MAP));
   }
 
   // Takes the views found by m() so they can be handed to the superclass constructor.
-  private NumberInputBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+  private NumberInputBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The cast types must match the layout's views; a mismatch fails here with ClassCastException.
     super(bindingComponent, root,
         (ExAppCompatEditText) bindings[3],
@@ -38,7 +38,7 @@ public final class NumberInputBinding extends InputFieldBinding2 {
         (TextView) bindings[1]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Lets the root view be mapped back to this binding.
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     k();
   }
 

@@ -17,9 +17,9 @@ public final class OverviewCodeInputBinding extends InputFieldBinding3 {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.overview, 1);
-        sViewsWithIds.put(R.ViewIds.code_input_layout, 2);
-        sViewsWithIds.put(R.ViewIds.code, 3);
+        sViewsWithIds.put(R.id.overview, 1);
+        sViewsWithIds.put(R.id.code_input_layout, 2);
+        sViewsWithIds.put(R.id.code, 3);
     }
 
     /**
@@ -28,17 +28,17 @@ public final class OverviewCodeInputBinding extends InputFieldBinding3 {
      */
     public long mDirtyFlags = -1L;
 
-    public OverviewCodeInputBinding(View root, androidx.databinding.c_2 bindingComponent) {
+    public OverviewCodeInputBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // The array has 4 slots: index 0 is the root, and 1 to 3 come from sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 4, null, sViewsWithIds));
     }
-    private OverviewCodeInputBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private OverviewCodeInputBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (jp.elrirel.wallet.presentation.component.ExAppCompatEditText) bindings[3]
             , (android.widget.TextView) bindings[1]
             );
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Marks the whole binding dirty and requests a rebind, which here only clears the flags.
         k();
     }

@@ -20,26 +20,26 @@ import jp.elrirel.wallet.presentation.component.ExAppCompatEditText;
 public final class PasswordChangeBinding extends PasswordFormBinding  {
   public static final SparseIntArray VIEW_ID_MAP = new SparseIntArray();
   static {
-    VIEW_ID_MAP.put(R.ViewIds.start_guideline, 1);
-    VIEW_ID_MAP.put(R.ViewIds.end_guideline, 2);
-    VIEW_ID_MAP.put(R.ViewIds.password_text_input_layout, 3);
-    VIEW_ID_MAP.put(R.ViewIds.edit_password, 4);
-    VIEW_ID_MAP.put(R.ViewIds.new_password_text_input_layout, 5);
-    VIEW_ID_MAP.put(R.ViewIds.edit_password_new, 6);
-    VIEW_ID_MAP.put(R.ViewIds.new_password_confirm_text_input_layout, 7);
-    VIEW_ID_MAP.put(R.ViewIds.edit_password_new_confirm, 8);
-    VIEW_ID_MAP.put(R.ViewIds.btn_change_password, 9);
-    VIEW_ID_MAP.put(R.ViewIds.btn_password_reset, 10);
+    VIEW_ID_MAP.put(R.id.start_guideline, 1);
+    VIEW_ID_MAP.put(R.id.end_guideline, 2);
+    VIEW_ID_MAP.put(R.id.password_text_input_layout, 3);
+    VIEW_ID_MAP.put(R.id.edit_password, 4);
+    VIEW_ID_MAP.put(R.id.new_password_text_input_layout, 5);
+    VIEW_ID_MAP.put(R.id.edit_password_new, 6);
+    VIEW_ID_MAP.put(R.id.new_password_confirm_text_input_layout, 7);
+    VIEW_ID_MAP.put(R.id.edit_password_new_confirm, 8);
+    VIEW_ID_MAP.put(R.id.btn_change_password, 9);
+    VIEW_ID_MAP.put(R.id.btn_password_reset, 10);
   }
 
   public long dirtyFlags = -1L;
-  public PasswordChangeBinding(android.view.View root, androidx.databinding.c_2 bindingComponent) {
+  public PasswordChangeBinding(android.view.View root, androidx.databinding.DataBindingComponent bindingComponent) {
     // 11 slots: root at 0 and ids 1 to 10.
     this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 11, null, VIEW_ID_MAP));
   }
 
   // Takes the views found by m() so they can be handed to the superclass constructor.
-  private PasswordChangeBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+  private PasswordChangeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Three edit texts and three input layouts share types here, so argument order alone decides
     // which field is current, new or confirmation; a wrong order compiles without error.
     super(bindingComponent, root,
@@ -55,7 +55,7 @@ public final class PasswordChangeBinding extends PasswordFormBinding  {
     Guideline endGuideline = (Guideline) bindings[2];
     Guideline startGuideline = (Guideline) bindings[1];
     ((ConstraintLayout) bindings[0]).setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     // Marks the binding dirty and schedules the first rebind once construction is done.
     k();
   }

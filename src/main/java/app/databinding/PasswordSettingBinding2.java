@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.textfield.TextInputLayout;
@@ -38,12 +38,12 @@ public final class PasswordSettingBinding2 extends AbstractToolbarFormBinding {
 
     public long dirtyFlags;
 
-    public PasswordSettingBinding2(View view, c_2 bindingComponent) {
+    public PasswordSettingBinding2(View view, DataBindingComponent bindingComponent) {
         // The 10 is the array size, one above the highest slot, 9.
         this(view, bindingComponent, ViewDataBinding.m(bindingComponent, view, 10, null, viewIds));
     }
 
-    private PasswordSettingBinding2(View view, c_2 bindingComponent, Object[] os) {
+    private PasswordSettingBinding2(View view, DataBindingComponent bindingComponent, Object[] os) {
         // The order must match the base constructor: close button, setting button, both edit
         // fields, then the confirm layout before the password layout, then the toolbar.
         super(bindingComponent, view, (ImageButton) os[3], (Button) os[9], (ExAppCompatEditText) os[6],

@@ -12,8 +12,8 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
 
-import bindingadapters.TextBindingAdapter;
-import formatting.AmountFormatter;
+import textbinding.TextBindingAdapter;
+import app.format.AmountFormatter;
 import jp.elrirel.toyamakankou.R;
 import app.model.UtilityBills;
 

@@ -16,9 +16,9 @@ import com.google.android.material.switchmaterial.SwitchMaterial;
 
 import app.model.Merchant2;
 import app.model.Ticket;
-import image.ImageBindingAdapter;
+import imagebinding.ImageBindingAdapter;
 import jp.elrirel.toyamakankou.R;
-import text.TextBindingAdapter;
+import textbinding.TextBindingAdapter;
 
 public final class PaymentBinding extends GroupedListBinding {
     /*********

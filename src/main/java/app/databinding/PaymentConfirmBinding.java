@@ -15,8 +15,8 @@ import androidx.databinding.ViewDataBinding;
 
 import com.google.android.material.textfield.TextInputLayout;
 
-import adapters.TextBindingAdapter;
-import images.ImageBindingAdapter;
+import textbinding.TextBindingAdapter;
+import imagebinding.ImageBindingAdapter;
 import jp.elrirel.toyamakankou.R;
 import jp.elrirel.wallet.presentation.component.ExAppCompatEditText;
 import jp.elrirel.wallet.presentation.component.SliderButton;
@@ -31,43 +31,43 @@ public final class PaymentConfirmBinding extends PaymentFormBinding2  {
   static {
     // Indices 1 to 3 are absent because those views are found by their layout tags rather than
     // ids; 0 is the root.
-    VIEW_ID_MAP.put(R.ViewIds.scroll_view, 4);
-    VIEW_ID_MAP.put(R.ViewIds.start_guideline, 5);
-    VIEW_ID_MAP.put(R.ViewIds.end_guideline, 6);
-    VIEW_ID_MAP.put(R.ViewIds.coupon_card_view, 7);
-    VIEW_ID_MAP.put(R.ViewIds.price, 8);
-    VIEW_ID_MAP.put(R.ViewIds.payment_confirm_view, 9);
-    VIEW_ID_MAP.put(R.ViewIds.total_amount_label, 10);
-    VIEW_ID_MAP.put(R.ViewIds.total_amount, 11);
-    VIEW_ID_MAP.put(R.ViewIds.payment_detail_card_view, 12);
-    VIEW_ID_MAP.put(R.ViewIds.start_guideline2, 13);
-    VIEW_ID_MAP.put(R.ViewIds.end_guideline2, 14);
-    VIEW_ID_MAP.put(R.ViewIds.detail_label, 15);
-    VIEW_ID_MAP.put(R.ViewIds.border, 16);
-    VIEW_ID_MAP.put(R.ViewIds.detail_coin, 17);
-    VIEW_ID_MAP.put(R.ViewIds.back_to_input, 18);
-    VIEW_ID_MAP.put(R.ViewIds.support_comment_layout, 19);
-    VIEW_ID_MAP.put(R.ViewIds.support_comment_desc_label, 20);
-    VIEW_ID_MAP.put(R.ViewIds.support_comment_input_layout, 21);
-    VIEW_ID_MAP.put(R.ViewIds.support_comment, 22);
-    VIEW_ID_MAP.put(R.ViewIds.support_comment_send_button, 23);
-    VIEW_ID_MAP.put(R.ViewIds.support_comment_send_success_label, 24);
-    VIEW_ID_MAP.put(R.ViewIds.pay_slide_layout, 25);
-    VIEW_ID_MAP.put(R.ViewIds.slide_submit, 26);
-    VIEW_ID_MAP.put(R.ViewIds.switch_confirm, 27);
-    VIEW_ID_MAP.put(R.ViewIds.slide_complete, 28);
-    VIEW_ID_MAP.put(R.ViewIds.textView, 29);
-    VIEW_ID_MAP.put(R.ViewIds.complete_button, 30);
+    VIEW_ID_MAP.put(R.id.scroll_view, 4);
+    VIEW_ID_MAP.put(R.id.start_guideline, 5);
+    VIEW_ID_MAP.put(R.id.end_guideline, 6);
+    VIEW_ID_MAP.put(R.id.coupon_card_view, 7);
+    VIEW_ID_MAP.put(R.id.price, 8);
+    VIEW_ID_MAP.put(R.id.payment_confirm_view, 9);
+    VIEW_ID_MAP.put(R.id.total_amount_label, 10);
+    VIEW_ID_MAP.put(R.id.total_amount, 11);
+    VIEW_ID_MAP.put(R.id.payment_detail_card_view, 12);
+    VIEW_ID_MAP.put(R.id.start_guideline2, 13);
+    VIEW_ID_MAP.put(R.id.end_guideline2, 14);
+    VIEW_ID_MAP.put(R.id.detail_label, 15);
+    VIEW_ID_MAP.put(R.id.border, 16);
+    VIEW_ID_MAP.put(R.id.detail_coin, 17);
+    VIEW_ID_MAP.put(R.id.back_to_input, 18);
+    VIEW_ID_MAP.put(R.id.support_comment_layout, 19);
+    VIEW_ID_MAP.put(R.id.support_comment_desc_label, 20);
+    VIEW_ID_MAP.put(R.id.support_comment_input_layout, 21);
+    VIEW_ID_MAP.put(R.id.support_comment, 22);
+    VIEW_ID_MAP.put(R.id.support_comment_send_button, 23);
+    VIEW_ID_MAP.put(R.id.support_comment_send_success_label, 24);
+    VIEW_ID_MAP.put(R.id.pay_slide_layout, 25);
+    VIEW_ID_MAP.put(R.id.slide_submit, 26);
+    VIEW_ID_MAP.put(R.id.switch_confirm, 27);
+    VIEW_ID_MAP.put(R.id.slide_complete, 28);
+    VIEW_ID_MAP.put(R.id.textView, 29);
+    VIEW_ID_MAP.put(R.id.complete_button, 30);
   }
 
   public long dirtyFlags = -1L;
-  public PaymentConfirmBinding(android.view.View root, androidx.databinding.c_2 bindingComponent) {
+  public PaymentConfirmBinding(android.view.View root, androidx.databinding.DataBindingComponent bindingComponent) {
     // 31 slots: root, three tagged views, and ids 4 to 30.
     this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 31, null, VIEW_ID_MAP));
   }
 
   // Takes the views found by m() so they can be handed to the superclass constructor.
-  private PaymentConfirmBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+  private PaymentConfirmBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root,
         (Button) bindings[18],
         (Button) bindings[30],
@@ -106,7 +106,7 @@ public final class PaymentConfirmBinding extends PaymentFormBinding2  {
     this.feeText.setTag(null);
     this.root.setTag(null);
     this.thumbnailImage.setTag(null);
-    root.setTag(R.ViewIds.dataBinding, this);
+    root.setTag(R.id.dataBinding, this);
     k();
   }
 

@@ -20,33 +20,33 @@ public final class PaymentConfirmBinding2 extends PaymentInputBinding3  {
         VIEWS_WITH_IDS = new SparseIntArray();
         // Indices 3 to 29 are slots in the bindings array. Slots 0 to 2 are the root, the icon and
         // the status text, which carry layout tags instead of IDs.
-        VIEWS_WITH_IDS.put(R.ViewIds.scroll_view, 3);
-        VIEWS_WITH_IDS.put(R.ViewIds.start_guideline, 4);
-        VIEWS_WITH_IDS.put(R.ViewIds.end_guideline, 5);
-        VIEWS_WITH_IDS.put(R.ViewIds.practice_overview, 6);
-        VIEWS_WITH_IDS.put(R.ViewIds.payment_confirm_view, 7);
-        VIEWS_WITH_IDS.put(R.ViewIds.card_view_stroke, 8);
-        VIEWS_WITH_IDS.put(R.ViewIds.total_amount, 9);
-        VIEWS_WITH_IDS.put(R.ViewIds.practice_amount_attention, 10);
-        VIEWS_WITH_IDS.put(R.ViewIds.payment_detail_card_view, 11);
-        VIEWS_WITH_IDS.put(R.ViewIds.start_guideline2, 12);
-        VIEWS_WITH_IDS.put(R.ViewIds.end_guideline2, 13);
-        VIEWS_WITH_IDS.put(R.ViewIds.detail_label, 14);
-        VIEWS_WITH_IDS.put(R.ViewIds.border, 15);
-        VIEWS_WITH_IDS.put(R.ViewIds.detail_coin, 16);
-        VIEWS_WITH_IDS.put(R.ViewIds.back_to_input, 17);
-        VIEWS_WITH_IDS.put(R.ViewIds.comment_layout, 18);
-        VIEWS_WITH_IDS.put(R.ViewIds.comment_desc_label, 19);
-        VIEWS_WITH_IDS.put(R.ViewIds.comment_input_layout, 20);
-        VIEWS_WITH_IDS.put(R.ViewIds.comment, 21);
-        VIEWS_WITH_IDS.put(R.ViewIds.comment_send_button, 22);
-        VIEWS_WITH_IDS.put(R.ViewIds.comment_send_success_label, 23);
-        VIEWS_WITH_IDS.put(R.ViewIds.pay_slide_layout, 24);
-        VIEWS_WITH_IDS.put(R.ViewIds.slide_submit, 25);
-        VIEWS_WITH_IDS.put(R.ViewIds.switch_confirm, 26);
-        VIEWS_WITH_IDS.put(R.ViewIds.slide_complete, 27);
-        VIEWS_WITH_IDS.put(R.ViewIds.textView, 28);
-        VIEWS_WITH_IDS.put(R.ViewIds.complete_button, 29);
+        VIEWS_WITH_IDS.put(R.id.scroll_view, 3);
+        VIEWS_WITH_IDS.put(R.id.start_guideline, 4);
+        VIEWS_WITH_IDS.put(R.id.end_guideline, 5);
+        VIEWS_WITH_IDS.put(R.id.practice_overview, 6);
+        VIEWS_WITH_IDS.put(R.id.payment_confirm_view, 7);
+        VIEWS_WITH_IDS.put(R.id.card_view_stroke, 8);
+        VIEWS_WITH_IDS.put(R.id.total_amount, 9);
+        VIEWS_WITH_IDS.put(R.id.practice_amount_attention, 10);
+        VIEWS_WITH_IDS.put(R.id.payment_detail_card_view, 11);
+        VIEWS_WITH_IDS.put(R.id.start_guideline2, 12);
+        VIEWS_WITH_IDS.put(R.id.end_guideline2, 13);
+        VIEWS_WITH_IDS.put(R.id.detail_label, 14);
+        VIEWS_WITH_IDS.put(R.id.border, 15);
+        VIEWS_WITH_IDS.put(R.id.detail_coin, 16);
+        VIEWS_WITH_IDS.put(R.id.back_to_input, 17);
+        VIEWS_WITH_IDS.put(R.id.comment_layout, 18);
+        VIEWS_WITH_IDS.put(R.id.comment_desc_label, 19);
+        VIEWS_WITH_IDS.put(R.id.comment_input_layout, 20);
+        VIEWS_WITH_IDS.put(R.id.comment, 21);
+        VIEWS_WITH_IDS.put(R.id.comment_send_button, 22);
+        VIEWS_WITH_IDS.put(R.id.comment_send_success_label, 23);
+        VIEWS_WITH_IDS.put(R.id.pay_slide_layout, 24);
+        VIEWS_WITH_IDS.put(R.id.slide_submit, 25);
+        VIEWS_WITH_IDS.put(R.id.switch_confirm, 26);
+        VIEWS_WITH_IDS.put(R.id.slide_complete, 27);
+        VIEWS_WITH_IDS.put(R.id.textView, 28);
+        VIEWS_WITH_IDS.put(R.id.complete_button, 29);
     }
 
     public PaymentConfirmBinding2(View root, DataBindingComponent db) {
@@ -80,7 +80,7 @@ public final class PaymentConfirmBinding2 extends PaymentInputBinding3  {
         this.icon.setTag(null);
         // Registers this binding on the root so that a later lookup of the same view returns this
         // instance instead of building a new one.
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         // Marks everything dirty so the first pass fills the text and image even before any view
         // model is set.
         k();
@@ -148,8 +148,8 @@ public final class PaymentConfirmBinding2 extends PaymentInputBinding3  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            app.textbinding.TextBindingAdapter.setText(this.statusText, viewModelName);
-            app.imagebinding.ImageBindingAdapter.setImageUrl(this.icon, viewModelThumbnailImageUrl);
+            textbinding.TextBindingAdapter.setText(this.statusText, viewModelName);
+            imagebinding.ImageBindingAdapter.setImageUrl(this.icon, viewModelThumbnailImageUrl);
         }
     }
     /**

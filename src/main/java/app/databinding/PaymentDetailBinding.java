@@ -12,10 +12,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.image.ImageBindingAdapter;
+import imagebinding.ImageBindingAdapter;
 import app.model.Merchant2;
 import app.model.UrlPaymentInfo;
-import app.text.TextBindingAdapter;
+import textbinding.TextBindingAdapter;
 import jp.elrirel.toyamakankou.R;
 import jp.elrirel.wallet.presentation.component.ExAppCompatEditText;
 

@@ -9,7 +9,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.core.widget.NestedScrollView;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.switchmaterial.SwitchMaterial;
@@ -57,12 +57,12 @@ public final class PaymentPointBinding extends AbstractDetailBinding {
     // Bit 1: view model changed; bit 2: full rebind requested.
     public long dirtyFlags;
 
-    public PaymentPointBinding(View view, c_2 bindingComponent) {
+    public PaymentPointBinding(View view, DataBindingComponent bindingComponent) {
         // The 25 is the array size and must be one more than the highest slot used, here 24.
         this(view, bindingComponent, ViewDataBinding.m(bindingComponent, view, 25, null, viewIds));
     }
 
-    private PaymentPointBinding(View view, c_2 bindingComponent, Object[] os) {
+    private PaymentPointBinding(View view, DataBindingComponent bindingComponent, Object[] os) {
         super(bindingComponent, view, (TextView) os[12], (Button) os[14], (TextView) os[11], (TextView) os[21],
                 (RecyclerView) os[22], (Button) os[24], (NestedScrollView) os[0], (TextView) os[3],
                 (TextView) os[18], (TextView) os[2], (TextView) os[8], (TextView) os[10], (TextView) os[5],

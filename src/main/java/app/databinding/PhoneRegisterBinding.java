@@ -21,13 +21,13 @@ public final class PhoneRegisterBinding extends SummaryBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1;
 
-    public PhoneRegisterBinding(View view, androidx.databinding.c_2 bindingComponent) {
+    public PhoneRegisterBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // 21 is the root plus ids 1 to 20; a new id needs a larger count.
         this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 21, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed on to the superclass.
-    private PhoneRegisterBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] bindings) {
+    private PhoneRegisterBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Order follows the superclass parameters: step image (3), btn_call (11), btn_to_complete
         // (20), then labels, the number group (5) and to_call_number (10).
         super(bindingComponent, view, (ImageView) bindings[3], (Button) bindings[11], (Button) bindings[20], (TextView) bindings[4], (TextView) bindings[9], (TextView) bindings[16], (TextView) bindings[15], (TextView) bindings[7], (TextView) bindings[6], (Group) bindings[5], (TextView) bindings[10]);
@@ -42,7 +42,7 @@ public final class PhoneRegisterBinding extends SummaryBinding {
         Guideline guideline = (Guideline) bindings[2];
         Guideline guideline2 = (Guideline) bindings[1];
         ((ScrollView) bindings[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Sets the dirty state so the binding is counted as pending from the start.
         k();
     }
@@ -77,25 +77,25 @@ public final class PhoneRegisterBinding extends SummaryBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.start_guideline, 1);
-        sViewsWithIds.put(R.ViewIds.end_guideline, 2);
-        sViewsWithIds.put(R.ViewIds.authentication_step_image, 3);
-        sViewsWithIds.put(R.ViewIds.call_step_label, 4);
-        sViewsWithIds.put(R.ViewIds.register_phone_number_group, 5);
-        sViewsWithIds.put(R.ViewIds.register_complete_number_label, 6);
-        sViewsWithIds.put(R.ViewIds.register_complete_number, 7);
-        sViewsWithIds.put(R.ViewIds.caution_icon_01, 8);
-        sViewsWithIds.put(R.ViewIds.caution_title_01, 9);
-        sViewsWithIds.put(R.ViewIds.to_call_number, 10);
-        sViewsWithIds.put(R.ViewIds.btn_call, 11);
-        sViewsWithIds.put(R.ViewIds.caution, 12);
-        sViewsWithIds.put(R.ViewIds.caution_icon_02, 13);
-        sViewsWithIds.put(R.ViewIds.caution_title_02, 14);
-        sViewsWithIds.put(R.ViewIds.faq_link, 15);
-        sViewsWithIds.put(R.ViewIds.complete_step_label, 16);
-        sViewsWithIds.put(R.ViewIds.caution_icon_03, 17);
-        sViewsWithIds.put(R.ViewIds.caution_title_03, 18);
-        sViewsWithIds.put(R.ViewIds.call_desc, 19);
-        sViewsWithIds.put(R.ViewIds.btn_to_complete, 20);
+        sparseIntArray.put(R.id.start_guideline, 1);
+        sViewsWithIds.put(R.id.end_guideline, 2);
+        sViewsWithIds.put(R.id.authentication_step_image, 3);
+        sViewsWithIds.put(R.id.call_step_label, 4);
+        sViewsWithIds.put(R.id.register_phone_number_group, 5);
+        sViewsWithIds.put(R.id.register_complete_number_label, 6);
+        sViewsWithIds.put(R.id.register_complete_number, 7);
+        sViewsWithIds.put(R.id.caution_icon_01, 8);
+        sViewsWithIds.put(R.id.caution_title_01, 9);
+        sViewsWithIds.put(R.id.to_call_number, 10);
+        sViewsWithIds.put(R.id.btn_call, 11);
+        sViewsWithIds.put(R.id.caution, 12);
+        sViewsWithIds.put(R.id.caution_icon_02, 13);
+        sViewsWithIds.put(R.id.caution_title_02, 14);
+        sViewsWithIds.put(R.id.faq_link, 15);
+        sViewsWithIds.put(R.id.complete_step_label, 16);
+        sViewsWithIds.put(R.id.caution_icon_03, 17);
+        sViewsWithIds.put(R.id.caution_title_03, 18);
+        sViewsWithIds.put(R.id.call_desc, 19);
+        sViewsWithIds.put(R.id.btn_to_complete, 20);
     }
 }

@@ -8,9 +8,9 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import app.image.ImageBindingAdapter;
+import imagebinding.ImageBindingAdapter;
 import app.model.Merchant2;
-import app.text.TextBindingAdapter;
+import textbinding.TextBindingAdapter;
 import jp.elrirel.toyamakankou.R;
 
 /**

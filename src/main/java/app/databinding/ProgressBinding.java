@@ -7,8 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import jp.quavalor.popinfo.sdk.R;
-import jp.elrirel.toyamakankou.R.ViewIds;
+import jp.elrirel.toyamakankou.R;
 
 /**
  * Binding for a layout holding only a progress bar; there are no variables, so rebind only clears
@@ -41,7 +40,7 @@ public final class ProgressBinding extends RootLayoutBinding {
 		// The root layout goes to the superclass as rootLayout, so its tag is cleared through that
 		// field.
 		this.rootLayout.setTag(null);
-		view.setTag(ViewIds.dataBinding, this);
+		view.setTag(R.id.dataBinding, this);
 		k();
 	}
 

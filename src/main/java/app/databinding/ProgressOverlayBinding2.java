@@ -7,7 +7,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import jp.quavalor.popinfo.sdk.R;
+import jp.elrirel.toyamakankou.R;
 
 /**
  * Binding for a full-screen progress overlay whose root ConstraintLayout is the container.

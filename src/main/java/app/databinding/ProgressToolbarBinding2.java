@@ -37,12 +37,12 @@ public final class ProgressToolbarBinding2 extends ToolbarNavBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public ProgressToolbarBinding2(View root, androidx.databinding.c_2 bindingComponent) {
+    public ProgressToolbarBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     // Receives the views found by m() so they can be handed to the superclass.
-    private ProgressToolbarBinding2(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private ProgressToolbarBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Only the close button and toolbar reach the superclass; the title, progress bar and app
         // bar are read and kept only as locals.
         super(bindingComponent, root, (ImageButton) bindings[4], (Toolbar) bindings[2]);

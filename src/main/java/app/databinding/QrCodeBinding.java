@@ -35,12 +35,12 @@ public final class QrCodeBinding extends ImageActionBinding2 {
         sViewsWithIds.put(R.id.btn_manual, 8);
     }
 
-    public QrCodeBinding(View root, androidx.databinding.c_2 bindingComponent) {
+    public QrCodeBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Nine slots: root at 0 and ids 1 to 8.
         this(root, bindingComponent, ViewDataBinding.m(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
-    private QrCodeBinding(View root, androidx.databinding.c_2 bindingComponent, Object[] bindings) {
+    private QrCodeBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         // The argument order follows the superclass constructor. The close button at slot 3
         // precedes the manual button at slot 8.
         super(bindingComponent, root, (ImageButton) bindings[3], (Button) bindings[8], (ProgressBar) bindings[7],

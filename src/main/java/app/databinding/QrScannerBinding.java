@@ -22,13 +22,13 @@ public final class QrScannerBinding extends SimpleBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1;
 
-    public QrScannerBinding(View view, androidx.databinding.c_2 bindingComponent) {
+    public QrScannerBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // 6 is the root plus the five ids below.
         this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 6, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed on to the superclass.
-    private QrScannerBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] bindings) {
+    private QrScannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         super(bindingComponent, view);
         AppBarLayout appBarLayout = (AppBarLayout) bindings[1];
         ImageButton imageButton = (ImageButton) bindings[4];
@@ -37,7 +37,7 @@ public final class QrScannerBinding extends SimpleBinding {
         // Cast only, so a layout with another scanner view type fails here at construction.
         CompoundBarcodeView compoundBarcodeView = (CompoundBarcodeView) bindings[5];
         ((LinearLayout) bindings[0]).setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Marks the binding dirty from the start.
         k();
     }
@@ -72,10 +72,10 @@ public final class QrScannerBinding extends SimpleBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.app_bar, 1);
-        sViewsWithIds.put(R.ViewIds.toolbar, 2);
-        sViewsWithIds.put(R.ViewIds.title, 3);
-        sViewsWithIds.put(R.ViewIds.btn_close, 4);
-        sViewsWithIds.put(R.ViewIds.zxing_barcode_scanner, 5);
+        sparseIntArray.put(R.id.app_bar, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.title, 3);
+        sViewsWithIds.put(R.id.btn_close, 4);
+        sViewsWithIds.put(R.id.zxing_barcode_scanner, 5);
     }
 }

@@ -139,12 +139,12 @@ public final class RallyDetailBinding2 extends RallyDetailBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            adapters.TextBindingAdapter.setText(this.periodText, RallyShowPeriod);
-            adapters.TextBindingAdapter.setText(this.nameText, RallyName);
-            adapters.TextBindingAdapter.setText(this.grantTypeText, RallyShowGrantTypeName);
+            textbinding.TextBindingAdapter.setText(this.periodText, RallyShowPeriod);
+            textbinding.TextBindingAdapter.setText(this.nameText, RallyName);
+            textbinding.TextBindingAdapter.setText(this.grantTypeText, RallyShowGrantTypeName);
             // The image goes onto summaryCard, the ImageView from slot 1, not onto the CardView
             // named stamp_card.
-            imaging.ImageBindingAdapter.setImageUrl(this.summaryCard, RallyImageUrl);
+            imagebinding.ImageBindingAdapter.setImageUrl(this.summaryCard, RallyImageUrl);
         }
     }
     // dirty flag

@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import app.binding.ImageBindingAdapter;
+import imagebinding.ImageBindingAdapter;
 import jp.elrirel.toyamakankou.R;
 import jp.elrirel.wallet.model.Rally;
 

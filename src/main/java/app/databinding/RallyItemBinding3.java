@@ -8,10 +8,10 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.databinding.ViewDataBinding;
 
-import imageadapter.ImageBindingAdapter;
+import imagebinding.ImageBindingAdapter;
 import jp.elrirel.toyamakankou.R;
 import jp.elrirel.wallet.model.Rally;
-import textadapter.TextBindingAdapter;
+import textbinding.TextBindingAdapter;
 
 /**
  * Binding for a rally card that shows the rally's name and image; other views are only looked up
@@ -31,11 +31,11 @@ public final class RallyItemBinding3 extends RallyCardBinding {
     viewIdIndex.put(R.id.period, 6);
   }
 
-  public RallyItemBinding3(View root, androidx.databinding.c_2 bindings) {
+  public RallyItemBinding3(View root, androidx.databinding.DataBindingComponent bindings) {
     this(bindings, root, ViewDataBinding.m(bindings, root, 7, null, viewIdIndex));
   }
 
-  private RallyItemBinding3(androidx.databinding.c_2 bindings, View root, Object[] values) {
+  private RallyItemBinding3(androidx.databinding.DataBindingComponent bindings, View root, Object[] values) {
     super(bindings, root,
         (TextView) values[2],
         (TextView) values[4],

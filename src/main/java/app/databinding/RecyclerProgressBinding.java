@@ -15,14 +15,14 @@ public abstract class RecyclerProgressBinding extends ViewDataBinding {
   /**
    * Nested binding for the included layout, not a plain View.
    */
-  public final IncludedLayoutBinding headerView;
+  public final ButtonLayoutBinding headerView;
 
   public final RecyclerView itemList;
 
   public final ProgressBar progressBar;
 
   public RecyclerProgressBinding(Object _bindingComponent, View _root,
-      IncludedLayoutBinding headerView, RecyclerView itemList, ProgressBar progressBar) {
+      ButtonLayoutBinding headerView, RecyclerView itemList, ProgressBar progressBar) {
     // One observable local field, unlike the other layouts here, which pass zero. It matches the
     // included header binding held by this layout.
     super(1, _root, _bindingComponent);

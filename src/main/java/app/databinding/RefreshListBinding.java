@@ -26,7 +26,7 @@ public abstract class RefreshListBinding extends ViewDataBinding {
 	/**
 	 * The included layout has its own binding, kept here as a child.
 	 */
-	public final IncludedLayoutBinding includedLayout;
+	public final ButtonLayoutBinding includedLayout;
 
 	public final TextView titleView;
 
@@ -44,7 +44,7 @@ public abstract class RefreshListBinding extends ViewDataBinding {
 							 View view,
 							 CardView headerCard,
 							 TabLayout tabLayout,
-							 IncludedLayoutBinding includedLayout,
+							 ButtonLayoutBinding includedLayout,
 							 TextView titleView,
 							 ProgressBar progressBar,
 							 SwipeRefreshLayout refreshLayout,

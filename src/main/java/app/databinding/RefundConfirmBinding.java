@@ -36,12 +36,12 @@ public final class RefundConfirmBinding extends CouponSummaryBinding {
     viewIdIndex.put(R.id.btn_apply, 15);
   }
 
-  public RefundConfirmBinding(View root, androidx.databinding.c_2 bindings) {
+  public RefundConfirmBinding(View root, androidx.databinding.DataBindingComponent bindings) {
     // Sixteen slots: the root at 0 plus indexes 1 to 15.
     this(bindings, root, ViewDataBinding.m(bindings, root, 16, null, viewIdIndex));
   }
 
-  private RefundConfirmBinding(androidx.databinding.c_2 bindings, View root, Object[] values) {
+  private RefundConfirmBinding(androidx.databinding.DataBindingComponent bindings, View root, Object[] values) {
     super(bindings, root,
         (TextView) values[11],
         (Button) values[13],

@@ -47,7 +47,7 @@ public final class RefundHistoryItemBindingImpl extends SummaryLayoutBinding {
     , (android.widget.TextView) bindings[8]
     , (android.widget.LinearLayout) bindings[0]
     );
-    this.rootLayout.setTag(null);
+    this.detailLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

@@ -56,7 +56,7 @@ import jp.elrirel.wallet.presentation.component.ExAppCompatEditText;
 
      // bindings holds the views of the layout, indexed as in viewIndexes
      private ReloadCodeBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-         super(bindingComponent, root, (ImageButton) bindings[5] /*btn_close*/ ,(Button) bindings[10] /*btn_reload*/ ,(ExAppCompatEditText) bindings[9] /*code_edit_view*/ ,(TextInputLayout) bindings[8] /*code_text_input_layout*/ ,(CommonReloadConfirmBinding) bindings[2] ,(Toolbar) bindings[4] /*toolbar*/ );
+         super(bindingComponent, root, (ImageButton) bindings[5] /*btn_close*/ ,(Button) bindings[10] /*btn_reload*/ ,(ExAppCompatEditText) bindings[9] /*code_edit_view*/ ,(TextInputLayout) bindings[8] /*code_text_input_layout*/ ,(FlashTextBinding) bindings[2] ,(Toolbar) bindings[4] /*toolbar*/ );
          ((ConstraintLayout) bindings[0]).setTag(null);
          ((ConstraintLayout) bindings[1]).setTag(null);
          // the included layout's binding is contained in this one

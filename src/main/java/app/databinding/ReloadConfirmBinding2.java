@@ -22,12 +22,12 @@ public final class ReloadConfirmBinding2 extends ReloadFormBinding {
     /**
      * Describes which layouts are included and where their bindings go in the array from m().
      */
-    public static final ViewDataBinding.c_2 INCLUDES;
+    public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray sViewsWithIds;
 
     static {
         // The size 20 matches the slot count passed to m().
-        INCLUDES = new ViewDataBinding.c_2(20);
+        INCLUDES = new ViewDataBinding.IncludedLayouts(20);
         // The included common_reload_confirm layout is inside the view at slot 1, and its binding
         // goes in slot 2.
         INCLUDES.a(1,
@@ -59,13 +59,13 @@ public final class ReloadConfirmBinding2 extends ReloadFormBinding {
 
     public long mDirtyFlags = -1L;
 
-    public ReloadConfirmBinding2(View root, androidx.databinding.c_2 bindingComponent) {
+    public ReloadConfirmBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Passing INCLUDES is what puts a binding at slot 2 in place of a plain view.
         this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 20, INCLUDES, sViewsWithIds));
     }
 
     // Receives the views found by m() so they can be handed to the superclass.
-    private ReloadConfirmBinding2(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private ReloadConfirmBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is cast to FlashTextBinding because it holds the included binding, not a view.
         super(bindingComponent, root, (TextView) bindings[6], (TextView) bindings[11], (TextView) bindings[12],
                 (TextView) bindings[13], (TextView) bindings[14], (TextView) bindings[15], (TextView) bindings[8],

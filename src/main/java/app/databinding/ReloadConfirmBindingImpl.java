@@ -8,32 +8,32 @@ import androidx.databinding.ViewDataBinding;
  */
 public final class ReloadConfirmBindingImpl extends ReloadConfirmBinding {
 
-    public static final androidx.databinding.ViewDataBinding.c_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     // Binding index of each view id in the layout
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        sIncludes = new androidx.databinding.ViewDataBinding.c_2(8);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
         // The include goes directly under the root at 0, in slot 1; ids start at 2.
         sIncludes.a(
             0, new int[] {1},
             new int[] {jp.elrirel.toyamakankou.R.layout.common_reload_confirm},
             new String[] {"common_reload_confirm"});
         sViewsWithIds = new android.util.SparseIntArray();
-        sViewsWithIds.put(jp.elrirel.toyamakankou.R.ViewIds.charge_card_view, 2);
-        sViewsWithIds.put(jp.elrirel.toyamakankou.R.ViewIds.reload_amount_label, 3);
-        sViewsWithIds.put(jp.elrirel.toyamakankou.R.ViewIds.reload_amount, 4);
-        sViewsWithIds.put(jp.elrirel.toyamakankou.R.ViewIds.back_to_input_reload, 5);
-        sViewsWithIds.put(jp.elrirel.toyamakankou.R.ViewIds.btn_confirm, 6);
-        sViewsWithIds.put(jp.elrirel.toyamakankou.R.ViewIds.back_to_login_info_input, 7);
+        sViewsWithIds.put(jp.elrirel.toyamakankou.R.id.charge_card_view, 2);
+        sViewsWithIds.put(jp.elrirel.toyamakankou.R.id.reload_amount_label, 3);
+        sViewsWithIds.put(jp.elrirel.toyamakankou.R.id.reload_amount, 4);
+        sViewsWithIds.put(jp.elrirel.toyamakankou.R.id.back_to_input_reload, 5);
+        sViewsWithIds.put(jp.elrirel.toyamakankou.R.id.btn_confirm, 6);
+        sViewsWithIds.put(jp.elrirel.toyamakankou.R.id.back_to_login_info_input, 7);
     }
     // Pending-rebind flags
     public long mDirtyFlags = -1L;
 
-    public ReloadConfirmBindingImpl(@androidx.annotation.NonNull android.view.View root, @androidx.annotation.NonNull androidx.databinding.c_2 bindingComponent) {
+    public ReloadConfirmBindingImpl(@androidx.annotation.NonNull android.view.View root, @androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent) {
         // Size 8 covers root 0, include 1 and ids 2 to 7.
         this(root, bindingComponent, ViewDataBinding.m(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
-    private ReloadConfirmBindingImpl(android.view.View root, androidx.databinding.c_2 bindingComponent, java.lang.Object[] bindings) {
+    private ReloadConfirmBindingImpl(android.view.View root, androidx.databinding.DataBindingComponent bindingComponent, java.lang.Object[] bindings) {
         // Buttons back-to-input 5, back-to-login 7 and confirm 6, then amount 4 and include 1,
         // matching the base order.
         super(bindingComponent, root
@@ -48,7 +48,7 @@ public final class ReloadConfirmBindingImpl extends ReloadConfirmBinding {
         if (this.reloadConfirmBinding != null) {
             this.reloadConfirmBinding.t = this;
         }
-        root.setTag(jp.elrirel.toyamakankou.R.ViewIds.dataBinding, this);
+        root.setTag(jp.elrirel.toyamakankou.R.id.dataBinding, this);
         k();
     }
 

@@ -55,11 +55,11 @@ public final class ReloadConfirmInputBinding extends ConfirmDialogBinding {
         // The slot numbers in these casts must match the sViewsWithIds indexes; a mismatch causes
         // a ClassCastException.
         super(bindingComponent, root, (Button) bindings[9], (Button) bindings[10], (TextView) bindings[6],
-                (TextView) bindings[8], (CommonReloadConfirmBinding) bindings[2]);
+                (TextView) bindings[8], (FlashTextBinding) bindings[2]);
         ((ScrollView) bindings[0]).setTag(null);
         ((ConstraintLayout) bindings[1]).setTag(null);
         // Links the included layout's binding back to this one.
-        ViewDataBinding binding = includeReloadConfirm;
+        ViewDataBinding binding = reloadConfirmBinding;
         if (binding != null) {
             binding.t = this;
         }
@@ -77,7 +77,7 @@ public final class ReloadConfirmInputBinding extends ConfirmDialogBinding {
             mDirtyFlags = 0L;
         }
         // The nested binding is run from here, after this binding has cleared its own flags.
-        includeReloadConfirm.g();
+        reloadConfirmBinding.g();
     }
 
     @Override
@@ -89,7 +89,7 @@ public final class ReloadConfirmInputBinding extends ConfirmDialogBinding {
         }
         // Pending work in the included layout also counts as pending here, so a clean parent can
         // still report dirty.
-        if (includeReloadConfirm.i()) {
+        if (reloadConfirmBinding.i()) {
             return true;
         }
         return false;
@@ -102,7 +102,7 @@ public final class ReloadConfirmInputBinding extends ConfirmDialogBinding {
             // separately just after.
             mDirtyFlags = 2L;
         }
-        includeReloadConfirm.k();
+        reloadConfirmBinding.k();
         // Requests a rebind only after both this binding and the nested one are flagged.
         n();
     }

@@ -12,31 +12,31 @@ public final class RequestQrBinding extends CardScrollBinding {
     static {
         sViewsWithIds = new android.util.SparseIntArray();
         // Indexes run 1 to 15 with slot 0 for the root, so the array size passed below must be 16.
-        sViewsWithIds.put(jp.elrirel.toyamakankou.R.ViewIds.overview, 1);
-        sViewsWithIds.put(jp.elrirel.toyamakankou.R.ViewIds.qr_image, 2);
-        sViewsWithIds.put(jp.elrirel.toyamakankou.R.ViewIds.progress_bar, 3);
-        sViewsWithIds.put(jp.elrirel.toyamakankou.R.ViewIds.request_button, 4);
-        sViewsWithIds.put(jp.elrirel.toyamakankou.R.ViewIds.request_amount_label, 5);
-        sViewsWithIds.put(jp.elrirel.toyamakankou.R.ViewIds.request_message, 6);
-        sViewsWithIds.put(jp.elrirel.toyamakankou.R.ViewIds.url_label_card_view, 7);
-        sViewsWithIds.put(jp.elrirel.toyamakankou.R.ViewIds.description, 8);
-        sViewsWithIds.put(jp.elrirel.toyamakankou.R.ViewIds.request_url, 9);
-        sViewsWithIds.put(jp.elrirel.toyamakankou.R.ViewIds.copy_button, 10);
-        sViewsWithIds.put(jp.elrirel.toyamakankou.R.ViewIds.copy_icon, 11);
+        sViewsWithIds.put(jp.elrirel.toyamakankou.R.id.overview, 1);
+        sViewsWithIds.put(jp.elrirel.toyamakankou.R.id.qr_image, 2);
+        sViewsWithIds.put(jp.elrirel.toyamakankou.R.id.progress_bar, 3);
+        sViewsWithIds.put(jp.elrirel.toyamakankou.R.id.request_button, 4);
+        sViewsWithIds.put(jp.elrirel.toyamakankou.R.id.request_amount_label, 5);
+        sViewsWithIds.put(jp.elrirel.toyamakankou.R.id.request_message, 6);
+        sViewsWithIds.put(jp.elrirel.toyamakankou.R.id.url_label_card_view, 7);
+        sViewsWithIds.put(jp.elrirel.toyamakankou.R.id.description, 8);
+        sViewsWithIds.put(jp.elrirel.toyamakankou.R.id.request_url, 9);
+        sViewsWithIds.put(jp.elrirel.toyamakankou.R.id.copy_button, 10);
+        sViewsWithIds.put(jp.elrirel.toyamakankou.R.id.copy_icon, 11);
         // The ids textView2 and textView3 are kept as the layout names them.
-        sViewsWithIds.put(jp.elrirel.toyamakankou.R.ViewIds.textView2, 12);
-        sViewsWithIds.put(jp.elrirel.toyamakankou.R.ViewIds.share_button, 13);
-        sViewsWithIds.put(jp.elrirel.toyamakankou.R.ViewIds.share_icon, 14);
-        sViewsWithIds.put(jp.elrirel.toyamakankou.R.ViewIds.textView3, 15);
+        sViewsWithIds.put(jp.elrirel.toyamakankou.R.id.textView2, 12);
+        sViewsWithIds.put(jp.elrirel.toyamakankou.R.id.share_button, 13);
+        sViewsWithIds.put(jp.elrirel.toyamakankou.R.id.share_icon, 14);
+        sViewsWithIds.put(jp.elrirel.toyamakankou.R.id.textView3, 15);
     }
     // Pending-rebind flags
     public long mDirtyFlags = -1L;
 
-    public RequestQrBinding(@androidx.annotation.NonNull android.view.View root, @androidx.annotation.NonNull androidx.databinding.c_2 bindingComponent) {
+    public RequestQrBinding(@androidx.annotation.NonNull android.view.View root, @androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent) {
         // Size 16 is one for the root plus indexes 1 to 15; adding an id needs this count raised.
         this(root, bindingComponent, ViewDataBinding.m(bindingComponent, root, 16, null, sViewsWithIds));
     }
-    private RequestQrBinding(android.view.View root, androidx.databinding.c_2 bindingComponent, java.lang.Object[] bindings) {
+    private RequestQrBinding(android.view.View root, androidx.databinding.DataBindingComponent bindingComponent, java.lang.Object[] bindings) {
         // The argument order must match the CardScrollBinding constructor, and each cast must
         // match the view type found at that index.
         super(bindingComponent, root
@@ -52,7 +52,7 @@ public final class RequestQrBinding extends CardScrollBinding {
             );
         ((android.widget.ScrollView) bindings[0]).setTag(null);
         // Tags the root so this binding can be recovered from the view.
-        root.setTag(jp.elrirel.toyamakankou.R.ViewIds.dataBinding, this);
+        root.setTag(jp.elrirel.toyamakankou.R.id.dataBinding, this);
         // Sets the initial dirty flag and requests the first rebind.
         k();
     }

@@ -77,7 +77,7 @@ public final class RowHealthCareBannerBinding extends HealthCareBannerBinding {
             // A null banner passes a null URL to the image adapter.
             if (banner != null) {
               // read banner.imageUrl
-              bannerImageUrl = banner.imageUrl;
+              bannerImageUrl = banner.getImageUrl();
             }
         }
     }

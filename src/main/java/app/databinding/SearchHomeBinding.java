@@ -27,13 +27,13 @@ public final class SearchHomeBinding extends CarouselBinding {
     public static final SparseIntArray sViewsWithIds;
     public long mDirtyFlags = -1;
 
-    public SearchHomeBinding(View view, androidx.databinding.c_2 bindingComponent) {
+    public SearchHomeBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // 22 is the root plus ids 1 to 21; the array must cover the highest index used.
         this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 22, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed on to the superclass.
-    private SearchHomeBinding(androidx.databinding.c_2 bindingComponent, View view, Object[] bindings) {
+    private SearchHomeBinding(androidx.databinding.DataBindingComponent bindingComponent, View view, Object[] bindings) {
         // Index 0 is the root NestedScrollView, passed as scrollView; the rest are in the order
         // the superclass declares.
         super(bindingComponent, view, (NestedScrollView) bindings[0], (CardView) bindings[16], (RecyclerView) bindings[21], (TextView) bindings[20], (Button) bindings[11], (Button) bindings[12], (Button) bindings[10], (CardView) bindings[6], (PageIndicatorView) bindings[5], (ViewPager) bindings[4], (ChipGroup) bindings[15], (HorizontalScrollView) bindings[14]);
@@ -49,7 +49,7 @@ public final class SearchHomeBinding extends CarouselBinding {
         Guideline guideline6 = (Guideline) bindings[17];
         // The root tag is cleared once the views are found, since it was only used for lookup.
         this.scrollView.setTag(null);
-        view.setTag(R.ViewIds.dataBinding, this);
+        view.setTag(R.id.dataBinding, this);
         // Every field starts dirty so the first pass runs once.
         k();
     }
@@ -84,26 +84,26 @@ public final class SearchHomeBinding extends CarouselBinding {
     static {
         SparseIntArray sparseIntArray = new SparseIntArray();
         sViewsWithIds = sparseIntArray;
-        sparseIntArray.put(R.ViewIds.layout_search, 1);
-        sViewsWithIds.put(R.ViewIds.start_guideline, 2);
-        sViewsWithIds.put(R.ViewIds.end_guideline, 3);
-        sViewsWithIds.put(R.ViewIds.shortcut_pager, 4);
-        sViewsWithIds.put(R.ViewIds.shortcut_indicator, 5);
-        sViewsWithIds.put(R.ViewIds.search_card, 6);
-        sViewsWithIds.put(R.ViewIds.start_guideline2, 7);
-        sViewsWithIds.put(R.ViewIds.end_guideline2, 8);
-        sViewsWithIds.put(R.ViewIds.search_label, 9);
-        sViewsWithIds.put(R.ViewIds.search_by_location, 10);
-        sViewsWithIds.put(R.ViewIds.search_by_category, 11);
-        sViewsWithIds.put(R.ViewIds.search_by_favorite, 12);
-        sViewsWithIds.put(R.ViewIds.border, 13);
-        sViewsWithIds.put(R.ViewIds.tag_list_view, 14);
-        sViewsWithIds.put(R.ViewIds.tag_chip_group, 15);
-        sViewsWithIds.put(R.ViewIds.new_merchant_card, 16);
-        sViewsWithIds.put(R.ViewIds.start_guideline3, 17);
-        sViewsWithIds.put(R.ViewIds.end_guideline3, 18);
-        sViewsWithIds.put(R.ViewIds.new_merchant_label, 19);
-        sViewsWithIds.put(R.ViewIds.no_new_merchant_hint, 20);
-        sViewsWithIds.put(R.ViewIds.new_merchant_list_view, 21);
+        sparseIntArray.put(R.id.layout_search, 1);
+        sViewsWithIds.put(R.id.start_guideline, 2);
+        sViewsWithIds.put(R.id.end_guideline, 3);
+        sViewsWithIds.put(R.id.shortcut_pager, 4);
+        sViewsWithIds.put(R.id.shortcut_indicator, 5);
+        sViewsWithIds.put(R.id.search_card, 6);
+        sViewsWithIds.put(R.id.start_guideline2, 7);
+        sViewsWithIds.put(R.id.end_guideline2, 8);
+        sViewsWithIds.put(R.id.search_label, 9);
+        sViewsWithIds.put(R.id.search_by_location, 10);
+        sViewsWithIds.put(R.id.search_by_category, 11);
+        sViewsWithIds.put(R.id.search_by_favorite, 12);
+        sViewsWithIds.put(R.id.border, 13);
+        sViewsWithIds.put(R.id.tag_list_view, 14);
+        sViewsWithIds.put(R.id.tag_chip_group, 15);
+        sViewsWithIds.put(R.id.new_merchant_card, 16);
+        sViewsWithIds.put(R.id.start_guideline3, 17);
+        sViewsWithIds.put(R.id.end_guideline3, 18);
+        sViewsWithIds.put(R.id.new_merchant_label, 19);
+        sViewsWithIds.put(R.id.no_new_merchant_hint, 20);
+        sViewsWithIds.put(R.id.new_merchant_list_view, 21);
     }
 }

@@ -42,13 +42,13 @@ public final class SearchResultBinding extends SearchTabBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public SearchResultBinding(View root, androidx.databinding.c_2 bindingComponent) {
+    public SearchResultBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // The count of 7 covers slots 0 to 6 and must grow if a slot is added to sViewsWithIds.
         this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
     // Receives the views found by m() so they can be handed to the superclass.
-    private SearchResultBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private SearchResultBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must match the view types in the layout at each slot, or construction throws
         // ClassCastException.
         super(bindingComponent, root, (SearchView) bindings[4], (TabLayout) bindings[5], (TextView) bindings[3],

@@ -31,13 +31,13 @@ public final class SecuritySettingsBinding extends SwitchListBinding {
      * Two-way write-back for switchAutoLogin. It copies the switch state into useFingerprintAuth.
      * With no model bound, the change is dropped.
      */
-    public androidx.databinding.e_2 switchAutoLoginCheckedListener = new androidx.databinding.e_2() {
+    public androidx.databinding.InverseBindingListener switchAutoLoginCheckedListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             final boolean newValue = switchAutoLogin.isChecked();
             AppSetting viewModel = SecuritySettingsBinding.this.viewModel;
             if (viewModel != null) {
-                viewModel.useFingerprintAuth = newValue;
+                viewModel.setUseFingerprintAuth(newValue);
             }
         }
     };
@@ -45,91 +45,91 @@ public final class SecuritySettingsBinding extends SwitchListBinding {
      * switchBiometric writes usePincodeOnAccount. The switch names do not match the fields they
      * drive, so keep this pairing in step with f().
      */
-    public androidx.databinding.e_2 switchBiometricCheckedListener = new androidx.databinding.e_2() {
+    public androidx.databinding.InverseBindingListener switchBiometricCheckedListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             final boolean newValue = switchBiometric.isChecked();
             AppSetting viewModel = SecuritySettingsBinding.this.viewModel;
             if (viewModel != null) {
-                viewModel.usePincodeOnAccount = newValue;
+                viewModel.setUsePincodeOnAccount(newValue);
             }
         }
     };
     /**
      * switchLocation writes usePincodeOnPayment.
      */
-    public androidx.databinding.e_2 switchLocationCheckedListener = new androidx.databinding.e_2() {
+    public androidx.databinding.InverseBindingListener switchLocationCheckedListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             final boolean newValue = switchLocation.isChecked();
             AppSetting viewModel = SecuritySettingsBinding.this.viewModel;
             if (viewModel != null) {
-                viewModel.usePincodeOnPayment = newValue;
+                viewModel.setUsePincodeOnPayment(newValue);
             }
         }
     };
     /**
      * switchNews writes usePincodeOnRefund.
      */
-    public androidx.databinding.e_2 switchNewsCheckedListener = new androidx.databinding.e_2() {
+    public androidx.databinding.InverseBindingListener switchNewsCheckedListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             final boolean newValue = switchNews.isChecked();
             AppSetting viewModel = SecuritySettingsBinding.this.viewModel;
             if (viewModel != null) {
-                viewModel.usePincodeOnRefund = newValue;
+                viewModel.setUsePincodeOnRefund(newValue);
             }
         }
     };
     /**
      * switchNotify writes usePincodeOnStart.
      */
-    public androidx.databinding.e_2 switchNotifyCheckedListener = new androidx.databinding.e_2() {
+    public androidx.databinding.InverseBindingListener switchNotifyCheckedListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             final boolean newValue = switchNotify.isChecked();
             AppSetting viewModel = SecuritySettingsBinding.this.viewModel;
             if (viewModel != null) {
-                viewModel.usePincodeOnStart = newValue;
+                viewModel.setUsePincodeOnStart(newValue);
             }
         }
     };
     /**
      * switchSecret writes usePincodeOnUtilityBills.
      */
-    public androidx.databinding.e_2 switchSecretCheckedListener = new androidx.databinding.e_2() {
+    public androidx.databinding.InverseBindingListener switchSecretCheckedListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             final boolean newValue = switchSecret.isChecked();
             AppSetting viewModel = SecuritySettingsBinding.this.viewModel;
             if (viewModel != null) {
-                viewModel.usePincodeOnUtilityBills = newValue;
+                viewModel.setUsePincodeOnUtilityBills(newValue);
             }
         }
     };
     /**
      * switchSound writes usePincodeOnReload.
      */
-    public androidx.databinding.e_2 switchSoundCheckedListener = new androidx.databinding.e_2() {
+    public androidx.databinding.InverseBindingListener switchSoundCheckedListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             final boolean newValue = switchSound.isChecked();
             AppSetting viewModel = SecuritySettingsBinding.this.viewModel;
             if (viewModel != null) {
-                viewModel.usePincodeOnReload = newValue;
+                viewModel.setUsePincodeOnReload(newValue);
             }
         }
     };
     /**
      * switchVibrate writes usePincodeOnTransfer.
      */
-    public androidx.databinding.e_2 switchVibrateCheckedListener = new androidx.databinding.e_2() {
+    public androidx.databinding.InverseBindingListener switchVibrateCheckedListener = new androidx.databinding.InverseBindingListener() {
         @Override
-        public final void a() {
+        public final void onChange() {
             final boolean newValue = switchVibrate.isChecked();
             AppSetting viewModel = SecuritySettingsBinding.this.viewModel;
             if (viewModel != null) {
-                viewModel.usePincodeOnTransfer = newValue;
+                viewModel.setUsePincodeOnTransfer(newValue);
             }
         }
     };
@@ -142,7 +142,7 @@ public final class SecuritySettingsBinding extends SwitchListBinding {
         // the constructor.
         sViewsWithIds.put(R.id.app_bar, 9);
         sViewsWithIds.put(R.id.toolbar, 10);
-        sViewsWithIds.put(jp.quavalor.popinfo.sdk.R.id.progressbar, 11);
+        sViewsWithIds.put(jp.elrirel.toyamakankou.R.id.progressbar, 11);
         sViewsWithIds.put(R.id.content_scroll_area, 12);
         sViewsWithIds.put(R.id.overview_label, 13);
         sViewsWithIds.put(R.id.card_view_pincode_change, 14);
@@ -160,13 +160,13 @@ public final class SecuritySettingsBinding extends SwitchListBinding {
         sViewsWithIds.put(R.id.border_8, 26);
     }
 
-    public SecuritySettingsBinding(View v, androidx.databinding.c_2 bindingComponent) {
+    public SecuritySettingsBinding(View v, androidx.databinding.DataBindingComponent bindingComponent) {
         // 27 is the total slot count, covering root, switches and ids 0 to 26. It must be one more
         // than the highest index used.
         this(v, bindingComponent, ViewDataBinding.m(bindingComponent, v, 27, null, sViewsWithIds));
     }
 
-    private SecuritySettingsBinding(View v, androidx.databinding.c_2 bindingComponent, Object[] bindings) {
+    private SecuritySettingsBinding(View v, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(
             bindingComponent,
             v,
@@ -265,14 +265,14 @@ public final class SecuritySettingsBinding extends SwitchListBinding {
         boolean viewModelIsUsePincodeOnStart;
         // A null model unchecks every switch.
         if (viewModelFlags != 0L && viewModel != null) {
-            viewModelIsUsePincodeOnStart = viewModel.usePincodeOnStart;
-            viewModelIsUsePincodeOnRefund = viewModel.usePincodeOnRefund;
-            viewModelIsUseFingerprintAuth = viewModel.useFingerprintAuth;
-            viewModelIsUsePincodeOnTransfer = viewModel.usePincodeOnTransfer;
-            viewModelIsUsePincodeOnAccount = viewModel.usePincodeOnAccount;
-            viewModelIsUsePincodeOnUtilityBills = viewModel.usePincodeOnUtilityBills;
-            viewModelIsUsePincodeOnPayment = viewModel.usePincodeOnPayment;
-            viewModelIsUsePincodeOnReload = viewModel.usePincodeOnReload;
+            viewModelIsUsePincodeOnStart = viewModel.isUsePincodeOnStart();
+            viewModelIsUsePincodeOnRefund = viewModel.isUsePincodeOnRefund();
+            viewModelIsUseFingerprintAuth = viewModel.isUseFingerprintAuth();
+            viewModelIsUsePincodeOnTransfer = viewModel.isUsePincodeOnTransfer();
+            viewModelIsUsePincodeOnAccount = viewModel.isUsePincodeOnAccount();
+            viewModelIsUsePincodeOnUtilityBills = viewModel.isUsePincodeOnUtilityBills();
+            viewModelIsUsePincodeOnPayment = viewModel.isUsePincodeOnPayment();
+            viewModelIsUsePincodeOnReload = viewModel.isUsePincodeOnReload();
         } else {
             viewModelIsUsePincodeOnStart = false;
             viewModelIsUsePincodeOnRefund = false;

@@ -19,9 +19,9 @@ import app.model.NameExtractor;
 
 import ig.CollectionExt;
 
-import jp.elrirel.toyamakankou.R.ViewIds;
+import jp.elrirel.toyamakankou.R;
 
-import s0.TextBindingAdapter;
+import textbinding.TextBindingAdapter;
 
 /**
  * Binds a Merchant2 page item into the shop detail texts; every null field is shown as an empty
@@ -35,32 +35,32 @@ public final class ShopDetailBinding extends PagerListBinding {
 		viewIds = new SparseIntArray();
 		// Slots 1 to 9 are views with a binding tag and are filled by mapBindings from tags; these
 		// ids take slots 10 to 35.
-		viewIds.put(ViewIds.summary_card, 10);
-		viewIds.put(ViewIds.thumbnail_view_pager, 11);
-		viewIds.put(ViewIds.indicator, 12);
-		viewIds.put(ViewIds.btn_favorite_bg, 13);
-		viewIds.put(ViewIds.btn_favorite, 14);
-		viewIds.put(ViewIds.club_member_icon, 15);
-		viewIds.put(ViewIds.club_rewards_card, 16);
-		viewIds.put(ViewIds.club_rewards_title, 17);
-		viewIds.put(ViewIds.club_rewards_attention, 18);
-		viewIds.put(ViewIds.detail_card, 19);
-		viewIds.put(ViewIds.detail_title, 20);
-		viewIds.put(ViewIds.business_hours_label, 21);
-		viewIds.put(ViewIds.border_1, 22);
-		viewIds.put(ViewIds.label_barrier, 23);
-		viewIds.put(ViewIds.close_day_label, 24);
-		viewIds.put(ViewIds.border_2, 25);
-		viewIds.put(ViewIds.tel_label, 26);
-		viewIds.put(ViewIds.border_3, 27);
-		viewIds.put(ViewIds.available_coin_label, 28);
-		viewIds.put(ViewIds.border_4, 29);
-		viewIds.put(ViewIds.url_label, 30);
-		viewIds.put(ViewIds.border_5, 31);
-		viewIds.put(ViewIds.sns_label, 32);
-		viewIds.put(ViewIds.sns_recycler_view, 33);
-		viewIds.put(ViewIds.sns_links_barrier, 34);
-		viewIds.put(ViewIds.border_6, 35);
+		viewIds.put(R.id.summary_card, 10);
+		viewIds.put(R.id.thumbnail_view_pager, 11);
+		viewIds.put(R.id.indicator, 12);
+		viewIds.put(R.id.btn_favorite_bg, 13);
+		viewIds.put(R.id.btn_favorite, 14);
+		viewIds.put(R.id.club_member_icon, 15);
+		viewIds.put(R.id.club_rewards_card, 16);
+		viewIds.put(R.id.club_rewards_title, 17);
+		viewIds.put(R.id.club_rewards_attention, 18);
+		viewIds.put(R.id.detail_card, 19);
+		viewIds.put(R.id.detail_title, 20);
+		viewIds.put(R.id.business_hours_label, 21);
+		viewIds.put(R.id.border_1, 22);
+		viewIds.put(R.id.label_barrier, 23);
+		viewIds.put(R.id.close_day_label, 24);
+		viewIds.put(R.id.border_2, 25);
+		viewIds.put(R.id.tel_label, 26);
+		viewIds.put(R.id.border_3, 27);
+		viewIds.put(R.id.available_coin_label, 28);
+		viewIds.put(R.id.border_4, 29);
+		viewIds.put(R.id.url_label, 30);
+		viewIds.put(R.id.border_5, 31);
+		viewIds.put(R.id.sns_label, 32);
+		viewIds.put(R.id.sns_recycler_view, 33);
+		viewIds.put(R.id.sns_links_barrier, 34);
+		viewIds.put(R.id.border_6, 35);
 	}
 
 	public long dirtyFlags;
@@ -102,7 +102,7 @@ public final class ShopDetailBinding extends PagerListBinding {
 		this.emptyText.setTag(null);
 		this.footerText.setTag(null);
 		this.bottomText.setTag(null);
-		view.setTag(ViewIds.dataBinding, this);
+		view.setTag(R.id.dataBinding, this);
 		k();
 	}
 

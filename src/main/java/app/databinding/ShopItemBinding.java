@@ -19,8 +19,8 @@ public final class ShopItemBinding extends ListItemBinding  {
         viewIdMap = new SparseIntArray();
         // As in the coupon card, slots 4 and 5 are guidelines and slots 0 to 3 come from layout
         // tags.
-        viewIdMap.put(R.ViewIds.start_guideline, 4);
-        viewIdMap.put(R.ViewIds.end_guideline, 5);
+        viewIdMap.put(R.id.start_guideline, 4);
+        viewIdMap.put(R.id.end_guideline, 5);
     }
 
     public ShopItemBinding(android.view.View view, DataBindingComponent bindingComponent) {
@@ -38,7 +38,7 @@ public final class ShopItemBinding extends ListItemBinding  {
         this.subtitleText.setTag(null);
         this.card.setTag(null);
         this.iconImage.setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         k();
     }
 
@@ -101,9 +101,9 @@ public final class ShopItemBinding extends ListItemBinding  {
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            app.textbinding.TextBindingAdapter.setText(this.titleText, viewModelCategoryName);
-            app.textbinding.TextBindingAdapter.setText(this.subtitleText, viewModelNameOrEmpty);
-            app.imagebinding.ImageBindingAdapter.setImageUrl(this.iconImage, viewModelThumbnailImageUrl);
+            textbinding.TextBindingAdapter.setText(this.titleText, viewModelCategoryName);
+            textbinding.TextBindingAdapter.setText(this.subtitleText, viewModelNameOrEmpty);
+            imagebinding.ImageBindingAdapter.setImageUrl(this.iconImage, viewModelThumbnailImageUrl);
         }
     }
     public  long mDirtyFlags = 0xffffffffffffffffL;

@@ -37,12 +37,12 @@ public final class SnackbarToolbarBinding extends CoordinatorToolbarBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public SnackbarToolbarBinding(View root, androidx.databinding.c_2 bindingComponent) {
+    public SnackbarToolbarBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     // Receives the views found by m() so they can be handed to the superclass.
-    private SnackbarToolbarBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private SnackbarToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must follow the superclass constructor: close button, coordinator
         // area, then toolbar.
         super(bindingComponent, root, (ImageButton) bindings[3], (CoordinatorLayout) bindings[5],

@@ -30,12 +30,12 @@ public final class SpotItemBinding extends SpotBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public SpotItemBinding(View root, androidx.databinding.c_2 bindingComponent) {
+    public SpotItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // Receives the views found by m() so they can be handed to the superclass.
-    private SpotItemBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private SpotItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // All three texts are TextViews, so the slot order is the only thing that keeps sequence,
         // name and address apart.
         super(bindingComponent, root, (TextView) bindings[3], (TextView) bindings[2], (CardView) bindings[0],

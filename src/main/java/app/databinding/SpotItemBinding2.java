@@ -9,7 +9,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Group;
 import androidx.constraintlayout.widget.Guideline;
 import androidx.databinding.ViewDataBinding;
-import androidx.databinding.c_2;
+import androidx.databinding.DataBindingComponent;
 
 import com.google.android.material.imageview.ShapeableImageView;
 
@@ -35,12 +35,12 @@ public final class SpotItemBinding2 extends AbstractGroupBinding {
     // Bit 1: view model changed; bit 2: full rebind requested.
     public long dirtyFlags;
 
-    public SpotItemBinding2(View view, c_2 bindingComponent) {
+    public SpotItemBinding2(View view, DataBindingComponent bindingComponent) {
         // The 8 is the array size, one above the highest slot, 7.
         this(view, bindingComponent, ViewDataBinding.m(bindingComponent, view, 8, null, viewIds));
     }
 
-    private SpotItemBinding2(View view, c_2 bindingComponent, Object[] os) {
+    private SpotItemBinding2(View view, DataBindingComponent bindingComponent, Object[] os) {
         super(bindingComponent, view, (Group) os[4], (TextView) os[2], (CardView) os[0], (TextView) os[7],
                 (ImageView) os[1]);
         // All bits set so that i() is true before the first rebind.

@@ -12,8 +12,8 @@ import androidx.databinding.ViewDataBinding;
 
 import app.model.Merchant2;
 
-import images.ImageBindingAdapter;
-import adapters.TextBindingAdapter;
+import imagebinding.ImageBindingAdapter;
+import textbinding.TextBindingAdapter;
 
 import jp.elrirel.toyamakankou.R;
 

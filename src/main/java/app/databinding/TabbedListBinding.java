@@ -16,23 +16,23 @@ public final class TabbedListBinding extends TabFabBinding {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.app_bar, 1);
-        sViewsWithIds.put(R.ViewIds.toolbar, 2);
-        sViewsWithIds.put(R.ViewIds.toolbar_title, 3);
-        sViewsWithIds.put(R.ViewIds.tab_layout, 4);
-        sViewsWithIds.put(R.ViewIds.view_pager, 5);
-        sViewsWithIds.put(R.ViewIds.use_fab, 6);
-        sViewsWithIds.put(R.ViewIds.no_list_hint_text, 7);
+        sViewsWithIds.put(R.id.app_bar, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.toolbar_title, 3);
+        sViewsWithIds.put(R.id.tab_layout, 4);
+        sViewsWithIds.put(R.id.view_pager, 5);
+        sViewsWithIds.put(R.id.use_fab, 6);
+        sViewsWithIds.put(R.id.no_list_hint_text, 7);
     }
 
     public long mDirtyFlags = -1L;
 
-    public TabbedListBinding(View root, androidx.databinding.c_2 bindingComponent) {
+    public TabbedListBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Eight slots: root plus ids 1 to 7. The app bar and toolbar title are mapped but not
         // passed on.
         this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 8, null, sViewsWithIds));
     }
-    private TabbedListBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private TabbedListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match the superclass constructor. The hint text at index 7 comes
         // first and the pager at index 5 comes last.
         super(bindingComponent, root
@@ -43,7 +43,7 @@ public final class TabbedListBinding extends TabFabBinding {
             , (androidx.viewpager2.widget.ViewPager2) bindings[5]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         k();
     }
 

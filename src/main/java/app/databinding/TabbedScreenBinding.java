@@ -32,12 +32,12 @@ public final class TabbedScreenBinding extends TabPagerBinding5 {
     viewIdIndex.put(R.id.progress_bar, 7);
   }
 
-  public TabbedScreenBinding(View root, androidx.databinding.c_2 bindings) {
+  public TabbedScreenBinding(View root, androidx.databinding.DataBindingComponent bindings) {
     // Eight slots: the root at 0 plus seven mapped ids; the count must exceed the highest index.
     this(bindings, root, ViewDataBinding.m(bindings, root, 8, null, viewIdIndex));
   }
 
-  private TabbedScreenBinding(androidx.databinding.c_2 bindings, View root, Object[] values) {
+  private TabbedScreenBinding(androidx.databinding.DataBindingComponent bindings, View root, Object[] values) {
     super(bindings, root,
         (ImageButton) values[4],
         (ProgressBar) values[7],

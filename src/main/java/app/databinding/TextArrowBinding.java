@@ -37,7 +37,7 @@ public final class TextArrowBinding extends ImageCardBinding {
     TextView text = (TextView) bindings[1];
     // All bits set keep the binding pending until invalidateAll sets bit 0x1.
     dirtyFlags = -1L;
-    this.rootLayout.setTag(null);
+    this.root.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }

@@ -11,8 +11,8 @@ import androidx.databinding.ViewDataBinding;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.model.Merchant2;
-import bindingadapter.TextBindingAdapter;
-import imageloader.ImageBindingAdapter;
+import textbinding.TextBindingAdapter;
+import imagebinding.ImageBindingAdapter;
 import jp.elrirel.toyamakankou.R;
 
  /**

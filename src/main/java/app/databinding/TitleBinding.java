@@ -15,18 +15,18 @@ public final class TitleBinding extends ThumbnailBinding {
     // bit 0x1: image URL changed, bit 0x2: all bindings invalidated
     public long mDirtyFlags = -1L;
 
-    public TitleBinding(View root, androidx.databinding.c_2 bindingComponent) {
+    public TitleBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // No id map is needed: the image (index 1) and the root (index 0) are located by their
         // layout tags.
         this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 2, null, null));
     }
-    private TitleBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private TitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (android.widget.ImageView) bindings[1]
             );
         this.image.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         k();
     }
 
@@ -54,19 +54,19 @@ public final class TitleBinding extends ThumbnailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String imageUrl = mImageUrl;
+        java.lang.String imageUrl = imageUrl;
 
         // The image is rebound when the URL changes or everything is invalidated. A null URL is
         // still passed to the adapter.
         if ((dirtyFlags & 0x3L) != 0) {
 
-            imagebinding.ImageBindingAdapter.n(this.image, imageUrl);
+            imagebinding.ImageBindingAdapter.setImageUrl(this.image, imageUrl);
         }
     }
 
     @Override
     public final void setImageUrl(String ImageUrl) {
-        this.mImageUrl = ImageUrl;
+        this.imageUrl = ImageUrl;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

@@ -15,27 +15,27 @@ public final class ToolbarBinding6 extends SimpleToolbarBinding2 {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.app_bar, 1);
-        sViewsWithIds.put(R.ViewIds.toolbar, 2);
-        sViewsWithIds.put(R.ViewIds.btn_close, 3);
-        sViewsWithIds.put(R.ViewIds.title, 4);
-        sViewsWithIds.put(R.ViewIds.qr_code_trademark, 5);
+        sViewsWithIds.put(R.id.app_bar, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.btn_close, 3);
+        sViewsWithIds.put(R.id.title, 4);
+        sViewsWithIds.put(R.id.qr_code_trademark, 5);
     }
 
     public long mDirtyFlags = -1L;
 
-    public ToolbarBinding6(View root, androidx.databinding.c_2 bindingComponent) {
+    public ToolbarBinding6(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Six slots: root plus ids 1 to 5. The title and trademark views are mapped but not
         // exposed here.
         this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 6, null, sViewsWithIds));
     }
-    private ToolbarBinding6(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private ToolbarBinding6(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
             , (android.widget.ImageButton) bindings[3]
             , (androidx.appcompat.widget.Toolbar) bindings[2]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         k();
     }
 

@@ -30,12 +30,12 @@ public final class ToolbarContainerBinding extends ToolbarBinding3 {
         sViewsWithIds.put(R.id.container, 5);
     }
 
-    public ToolbarContainerBinding(View root, androidx.databinding.c_2 bindingComponent) {
+    public ToolbarContainerBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Six slots: root at 0 and ids 1 to 5.
         this(root, bindingComponent, ViewDataBinding.m(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    private ToolbarContainerBinding(View root, androidx.databinding.c_2 bindingComponent, Object[] bindings) {
+    private ToolbarContainerBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
         super(bindingComponent, root, (ConstraintLayout) bindings[0], (ImageButton) bindings[4],
                 (TextView) bindings[3], (Toolbar) bindings[2]);
         // views without a field; cast only to check their types
@@ -43,7 +43,7 @@ public final class ToolbarContainerBinding extends ToolbarBinding3 {
         // The container is only type-checked here. Callers reach it through the root view rather
         // than a field.
         FrameLayout container = (FrameLayout) bindings[5];
-        this.mboundView0.setTag(null);
+        this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
         k();
     }

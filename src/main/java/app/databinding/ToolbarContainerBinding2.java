@@ -35,12 +35,12 @@ public final class ToolbarContainerBinding2 extends ToolbarImageButtonBinding {
      */
     public long mDirtyFlags = -1L;
 
-    public ToolbarContainerBinding2(View root, androidx.databinding.c_2 bindingComponent) {
+    public ToolbarContainerBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     // Receives the views found by m() so they can be handed to the superclass.
-    private ToolbarContainerBinding2(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private ToolbarContainerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Only the close button and the toolbar go to the superclass; the app bar and container
         // are read and kept only as locals.
         super(bindingComponent, root, (ImageButton) bindings[3], (Toolbar) bindings[2]);

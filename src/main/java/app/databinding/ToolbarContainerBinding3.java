@@ -16,22 +16,22 @@ public final class ToolbarContainerBinding3 extends ToolbarBinding5 {
     public static final SparseIntArray sViewsWithIds;
     static {
         sViewsWithIds = new SparseIntArray();
-        sViewsWithIds.put(R.ViewIds.app_bar, 1);
-        sViewsWithIds.put(R.ViewIds.toolbar, 2);
-        sViewsWithIds.put(R.ViewIds.toolbar_title, 3);
-        sViewsWithIds.put(R.ViewIds.btn_close, 4);
-        sViewsWithIds.put(R.ViewIds.complete_animation, 5);
-        sViewsWithIds.put(R.ViewIds.nav_host_fragment, 6);
+        sViewsWithIds.put(R.id.app_bar, 1);
+        sViewsWithIds.put(R.id.toolbar, 2);
+        sViewsWithIds.put(R.id.toolbar_title, 3);
+        sViewsWithIds.put(R.id.btn_close, 4);
+        sViewsWithIds.put(R.id.complete_animation, 5);
+        sViewsWithIds.put(R.id.nav_host_fragment, 6);
     }
 
     public long mDirtyFlags = -1L;
 
-    public ToolbarContainerBinding3(View root, androidx.databinding.c_2 bindingComponent) {
+    public ToolbarContainerBinding3(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Seven slots: root plus ids 1 to 6. The app bar and the nav host are mapped but not
         // passed to the superclass.
         this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private ToolbarContainerBinding3(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private ToolbarContainerBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass order is close button, animation view, toolbar, then title, which is not
         // the same as the index order.
         super(bindingComponent, root
@@ -41,7 +41,7 @@ public final class ToolbarContainerBinding3 extends ToolbarBinding5 {
             , (android.widget.TextView) bindings[3]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         k();
     }
 

@@ -46,7 +46,7 @@ import jp.elrirel.toyamakankou.R;
          viewIndexes.put(R.id.transaction_history_list, 9);
          viewIndexes.put(R.id.no_history_label, 10);
          // This id comes from a different R class than the others; it still maps to index 11.
-         viewIndexes.put(jp.quavalor.popinfo.sdk.R.id.progressbar, 11);
+         viewIndexes.put(jp.elrirel.toyamakankou.R.id.progressbar, 11);
      }
 
 
@@ -59,9 +59,9 @@ import jp.elrirel.toyamakankou.R;
 
      // bindings holds the views of the layout, indexed as in viewIndexes
      private TransactionHistoryBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
-         super(bindingComponent, root, (CardView) bindings[6] /*breakdown_card_view*/ , (TabLayout) bindings[7] /*breakdown_tab*/ , (ComponentErrorLoadDataBinding) bindings[2] , (TextView) bindings[10] /*no_history_label*/ , (ProgressBar) bindings[11] /*progressbar*/ , (SwipeRefreshLayout) bindings[5] /*refresh_layout*/ , (TextView) bindings[4] /*toolbar_title*/ , (RecyclerView) bindings[9] /*transaction_history_list*/ , (ViewPager) bindings[8] /*view_pager*/ );
+         super(bindingComponent, root, (CardView) bindings[6] /*breakdown_card_view*/ , (TabLayout) bindings[7] /*breakdown_tab*/ , (ButtonLayoutBinding) bindings[2] , (TextView) bindings[10] /*no_history_label*/ , (ProgressBar) bindings[11] /*progressbar*/ , (SwipeRefreshLayout) bindings[5] /*refresh_layout*/ , (TextView) bindings[4] /*toolbar_title*/ , (RecyclerView) bindings[9] /*transaction_history_list*/ , (ViewPager) bindings[8] /*view_pager*/ );
          // the included layout's binding is contained in this one
-         ViewDataBinding contentLayout = this.contentLayout;
+         ViewDataBinding contentLayout = this.includedLayout;
          if (contentLayout != null) {
              // Links the included binding back to this one so its changes reach the enclosing
              // binding.
@@ -80,7 +80,7 @@ import jp.elrirel.toyamakankou.R;
              // separately.
              dirtyFlags = 0x2L;
          }
-         contentLayout.invalidateAll();
+         includedLayout.invalidateAll();
          requestRebind();
      }
 
@@ -92,7 +92,7 @@ import jp.elrirel.toyamakankou.R;
              }
          }
          // Pending work in the included layout also counts as pending here.
-         if (contentLayout.hasPendingBindings()) {
+         if (includedLayout.hasPendingBindings()) {
              return true;
          }
          return false;
@@ -104,6 +104,6 @@ import jp.elrirel.toyamakankou.R;
              this.dirtyFlags = 0;
          }
          // The included binding runs after this binding's flags are cleared.
-         this.contentLayout.g();
+         this.includedLayout.g();
      }
  }

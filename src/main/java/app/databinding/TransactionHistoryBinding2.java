@@ -7,12 +7,12 @@ import androidx.databinding.ViewDataBinding;
  */
 public final class TransactionHistoryBinding2 extends ChartScreenBinding {
 
-    public static final androidx.databinding.ViewDataBinding.c_2 sIncludes;
+    public static final androidx.databinding.ViewDataBinding.IncludedLayouts sIncludes;
     // Binding index of each view id in the layout
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
         // 9 is the size of the array the include table spans, matching the count passed to m.
-        sIncludes = new androidx.databinding.ViewDataBinding.c_2(9);
+        sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
         // Places the include layout component_error_load_data at index 2 inside the parent at
         // index 1.
         sIncludes.a(
@@ -21,25 +21,25 @@ public final class TransactionHistoryBinding2 extends ChartScreenBinding {
             new String[] {"component_error_load_data"});
         sViewsWithIds = new android.util.SparseIntArray();
         // The progress bar id comes from the popinfo SDK's resources, not the app's.
-        sViewsWithIds.put(jp.quavalor.popinfo.sdk.R.id.progressbar, 3);
-        sViewsWithIds.put(jp.elrirel.toyamakankou.R.ViewIds.breakdown_card_view, 4);
-        sViewsWithIds.put(jp.elrirel.toyamakankou.R.ViewIds.chart, 5);
-        sViewsWithIds.put(jp.elrirel.toyamakankou.R.ViewIds.total_amount_title, 6);
-        sViewsWithIds.put(jp.elrirel.toyamakankou.R.ViewIds.total_amount, 7);
-        sViewsWithIds.put(jp.elrirel.toyamakankou.R.ViewIds.transaction_history_list, 8);
+        sViewsWithIds.put(jp.elrirel.toyamakankou.R.id.progressbar, 3);
+        sViewsWithIds.put(jp.elrirel.toyamakankou.R.id.breakdown_card_view, 4);
+        sViewsWithIds.put(jp.elrirel.toyamakankou.R.id.chart, 5);
+        sViewsWithIds.put(jp.elrirel.toyamakankou.R.id.total_amount_title, 6);
+        sViewsWithIds.put(jp.elrirel.toyamakankou.R.id.total_amount, 7);
+        sViewsWithIds.put(jp.elrirel.toyamakankou.R.id.transaction_history_list, 8);
     }
     // Pending-rebind flags
     public long mDirtyFlags = -1L;
 
-    public TransactionHistoryBinding2(@androidx.annotation.NonNull android.view.View root, @androidx.annotation.NonNull androidx.databinding.c_2 bindingComponent) {
+    public TransactionHistoryBinding2(@androidx.annotation.NonNull android.view.View root, @androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent) {
         // Size 9 covers root 0, parent 1, include 2 and ids 3 to 8.
         this(root, bindingComponent, ViewDataBinding.m(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
-    private TransactionHistoryBinding2(android.view.View root, androidx.databinding.c_2 bindingComponent, java.lang.Object[] bindings) {
+    private TransactionHistoryBinding2(android.view.View root, androidx.databinding.DataBindingComponent bindingComponent, java.lang.Object[] bindings) {
         super(bindingComponent, root
             , (androidx.cardview.widget.CardView) bindings[4]
             , (com.github.mikephil.charting.charts.PieChart) bindings[5]
-            , (IncludedLayoutBinding) bindings[2]
+            , (ButtonLayoutBinding) bindings[2]
             , (android.widget.ProgressBar) bindings[3]
             , (androidx.swiperefreshlayout.widget.SwipeRefreshLayout) bindings[0]
             , (android.widget.TextView) bindings[7]
@@ -52,7 +52,7 @@ public final class TransactionHistoryBinding2 extends ChartScreenBinding {
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[1]).setTag(null);
         this.refreshLayout.setTag(null);
-        root.setTag(jp.elrirel.toyamakankou.R.ViewIds.dataBinding, this);
+        root.setTag(jp.elrirel.toyamakankou.R.id.dataBinding, this);
         k();
     }
 

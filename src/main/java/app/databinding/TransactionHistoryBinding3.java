@@ -12,7 +12,7 @@ import jp.elrirel.toyamakankou.R;
  * Transaction history binding that includes an error layout at slot 2.
  */
 public final class TransactionHistoryBinding3 extends ListRefreshBinding {
-  public static final ViewDataBinding.c_2 includedLayouts = new ViewDataBinding.c_2(10);
+  public static final ViewDataBinding.IncludedLayouts includedLayouts = new ViewDataBinding.IncludedLayouts(10);
 
   public static final SparseIntArray viewIdIndex;
 
@@ -24,7 +24,7 @@ public final class TransactionHistoryBinding3 extends ListRefreshBinding {
     // parent.
     includedLayouts.a(1, new int[]{2}, new int[]{R.layout.component_error_load_data}, layoutNames);
     viewIdIndex = new SparseIntArray();
-    viewIdIndex.put(jp.quavalor.popinfo.sdk.R.id.progressbar, 3);
+    viewIdIndex.put(jp.elrirel.toyamakankou.R.id.progressbar, 3);
     viewIdIndex.put(R.id.label_total_card_view, 4);
     viewIdIndex.put(R.id.year_month, 5);
     viewIdIndex.put(R.id.total_amount, 6);
@@ -33,13 +33,13 @@ public final class TransactionHistoryBinding3 extends ListRefreshBinding {
     viewIdIndex.put(R.id.no_history_label, 9);
   }
 
-  public TransactionHistoryBinding3(View root, androidx.databinding.c_2 bindings) {
+  public TransactionHistoryBinding3(View root, androidx.databinding.DataBindingComponent bindings) {
     this(bindings, root, ViewDataBinding.m(bindings, root, 10, includedLayouts, viewIdIndex));
   }
 
-  private TransactionHistoryBinding3(androidx.databinding.c_2 bindings, View root, Object[] values) {
+  private TransactionHistoryBinding3(androidx.databinding.DataBindingComponent bindings, View root, Object[] values) {
     super(bindings, root,
-        (ComponentErrorLoadDataBinding) values[2],
+        (ButtonLayoutBinding) values[2],
         (androidx.cardview.widget.CardView) values[4],
         (android.widget.TextView) values[9],
         (android.widget.ProgressBar) values[3],

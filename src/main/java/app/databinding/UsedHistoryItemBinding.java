@@ -19,10 +19,10 @@ public final class UsedHistoryItemBinding extends LabelValueBinding2  {
         viewIdMap = new SparseIntArray();
         // The barrier takes slot 1 but is not passed to the base, which receives only slots 2 to
         // 4.
-        viewIdMap.put(R.ViewIds.barrier, 1);
-        viewIdMap.put(R.ViewIds.count, 2);
-        viewIdMap.put(R.ViewIds.merchant_name, 3);
-        viewIdMap.put(R.ViewIds.used_date, 4);
+        viewIdMap.put(R.id.barrier, 1);
+        viewIdMap.put(R.id.count, 2);
+        viewIdMap.put(R.id.merchant_name, 3);
+        viewIdMap.put(R.id.used_date, 4);
     }
 
     public UsedHistoryItemBinding(android.view.View view, DataBindingComponent bindingComponent) {
@@ -36,7 +36,7 @@ public final class UsedHistoryItemBinding extends LabelValueBinding2  {
             , (android.widget.TextView) bindings[4]
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
-        root.setTag(R.ViewIds.dataBinding, this);
+        root.setTag(R.id.dataBinding, this);
         k();
     }
 

@@ -21,7 +21,7 @@ public final class WebAgreementBinding2 extends SimpleBinding {
     sViewsWithIds = new SparseIntArray();
     sViewsWithIds.put(R.id.web_view, 1);
     // The progress bar id comes from the popinfo SDK resources, not the app's.
-    sViewsWithIds.put(jp.quavalor.popinfo.sdk.R.id.progressbar, 2);
+    sViewsWithIds.put(jp.elrirel.toyamakankou.R.id.progressbar, 2);
     sViewsWithIds.put(R.id.check_agree, 3);
     sViewsWithIds.put(R.id.btn_next, 4);
   }

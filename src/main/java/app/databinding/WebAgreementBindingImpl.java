@@ -26,7 +26,7 @@ public final class WebAgreementBindingImpl extends WebAgreementBinding {
         sparseIntArray.put(R.id.web_view, 1);
         // This id comes from the SDK's resource class rather than the app's, so it must match the
         // id the layout actually uses.
-        viewsWithIds.put(jp.quavalor.popinfo.sdk.R.id.progressbar, 2);
+        viewsWithIds.put(jp.elrirel.toyamakankou.R.id.progressbar, 2);
         viewsWithIds.put(R.id.next_operation_area, 3);
         viewsWithIds.put(R.id.check_agree, 4);
         viewsWithIds.put(R.id.btn_next, 5);

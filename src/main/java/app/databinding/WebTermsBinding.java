@@ -11,7 +11,7 @@ import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
-import jp.elrirel.toyamakankou.R.ViewIds;
+import jp.elrirel.toyamakankou.R;
 
 /**
  * Binding for the terms screen; it has no variables, so a rebind only clears the dirty flags.
@@ -24,11 +24,11 @@ public final class WebTermsBinding extends WebViewBinding {
 		viewIds = new SparseIntArray();
 		// Keys are view ids, values are slots in the array from mapBindings; slot 0 is the root,
 		// so mapped slots start at 1.
-		viewIds.put(ViewIds.web_view, 1);
-		viewIds.put(jp.quavalor.popinfo.sdk.R.id.progressbar, 2);
-		viewIds.put(ViewIds.term_link_button, 3);
-		viewIds.put(ViewIds.btn_next, 4);
-		viewIds.put(ViewIds.google_logo, 5);
+		viewIds.put(R.id.web_view, 1);
+		viewIds.put(jp.elrirel.toyamakankou.R.id.progressbar, 2);
+		viewIds.put(R.id.term_link_button, 3);
+		viewIds.put(R.id.btn_next, 4);
+		viewIds.put(R.id.google_logo, 5);
 	}
 
 	public long dirtyFlags;
@@ -51,7 +51,7 @@ public final class WebTermsBinding extends WebViewBinding {
 		// construction.
 		this.dirtyFlags = -1L;
 		((ConstraintLayout) bindings[0]).setTag(null);
-		view.setTag(ViewIds.dataBinding, this);
+		view.setTag(R.id.dataBinding, this);
 		k();
 	}
 

@@ -30,7 +30,7 @@ public final class WebViewBinding4 extends WebViewBinding3 {
     sViewsWithIds.put(R.id.space_view, 5);
     // The progress bar id comes from a library's R class, not the app's, so that library's layout
     // id must match.
-    sViewsWithIds.put(jp.quavalor.popinfo.sdk.R.id.progressbar, 6);
+    sViewsWithIds.put(jp.elrirel.toyamakankou.R.id.progressbar, 6);
     sViewsWithIds.put(R.id.start_fab, 7);
   }
 

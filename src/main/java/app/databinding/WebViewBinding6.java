@@ -21,7 +21,7 @@ public final class WebViewBinding6 extends app.databinding.WebViewBinding5 {
         sViewsWithIds.put(R.id.web_view, 5);
         // The progress bar id comes from the popinfo SDK's R class, not the app's, so the layout's
         // view must use that SDK id to be found.
-        sViewsWithIds.put(jp.quavalor.popinfo.sdk.R.id.progressbar, 6);
+        sViewsWithIds.put(jp.elrirel.toyamakankou.R.id.progressbar, 6);
         sViewsWithIds.put(R.id.special_contract_link, 7);
         sViewsWithIds.put(R.id.btn_next, 8);
     }

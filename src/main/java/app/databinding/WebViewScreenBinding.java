@@ -22,18 +22,18 @@ public final class WebViewScreenBinding extends WebViewBinding2 {
   static {
     viewIdIndex.put(R.id.web_view, 1);
     // The progress bar id is taken from the library's resource class.
-    viewIdIndex.put(jp.quavalor.popinfo.sdk.R.id.progressbar, 2);
+    viewIdIndex.put(jp.elrirel.toyamakankou.R.id.progressbar, 2);
     viewIdIndex.put(R.id.next_operation_area, 3);
     viewIdIndex.put(R.id.border, 4);
     viewIdIndex.put(R.id.btn_next, 5);
   }
 
-  public WebViewScreenBinding(View root, androidx.databinding.c_2 bindings) {
+  public WebViewScreenBinding(View root, androidx.databinding.DataBindingComponent bindings) {
     // Six slots: the root at 0 plus indexes 1 to 5.
     this(bindings, root, ViewDataBinding.m(bindings, root, 6, null, viewIdIndex));
   }
 
-  private WebViewScreenBinding(androidx.databinding.c_2 bindings, View root, Object[] values) {
+  private WebViewScreenBinding(androidx.databinding.DataBindingComponent bindings, View root, Object[] values) {
     super(bindings, root,
         (Button) values[5],
         (ProgressBar) values[2],

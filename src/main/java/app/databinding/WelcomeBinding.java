@@ -31,12 +31,12 @@ public final class WelcomeBinding extends TwoButtonBinding3 {
      */
     public long mDirtyFlags = -1L;
 
-    public WelcomeBinding(View root, androidx.databinding.c_2 bindingComponent) {
+    public WelcomeBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
     // Receives the views found by m() so they can be handed to the superclass.
-    private WelcomeBinding(androidx.databinding.c_2 bindingComponent, View root, Object[] bindings) {
+    private WelcomeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Both buttons share one type, so swapping slots 2 and 3 compiles and swaps which button
         // is which.
         super(bindingComponent, root, (Button) bindings[2], (Button) bindings[3]);

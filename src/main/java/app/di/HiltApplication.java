@@ -2,7 +2,7 @@ package app.di;
 
 import dagger.hilt.android.internal.managers.ApplicationComponentManager;
 import dagger.hilt.android.internal.managers.ComponentSupplier;
-import hilt.component.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import jp.quavalor.popinfo.sdk.PopinfoApplication;
 import jp.elrirel.wallet.App;
 
@@ -11,13 +11,17 @@ import jp.elrirel.wallet.App;
  */
 public abstract class HiltApplication
 		extends PopinfoApplication
-		implements ComponentManagerOwner {
+		implements GeneratedComponentManager<Object> {
 	/**
 	 * Built eagerly when the application object is created, so the component exists before
 	 * onCreate runs.
 	 */
 	public final ApplicationComponentManager componentManager =
 			new ApplicationComponentManager(new ComponentSupplier() {
+				@Override
+				public Object get() {
+					return new AppComponent(HiltApplication.this);
+				}
 			});
 
 	@Override

@@ -50,8 +50,8 @@ import app.ticket.use.TutorialEntryPoint;
 import qr.transfer.TransferActivityInjector;
 import qr.transfer.TransferSelectActivityInjector;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import hilt.component.HiltComponent;
-import hilt.lifecycle.HiltViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import phoneauth.PhoneAuthActivityInjector;
 import app.ui.about.AppAboutEntryPoint;
 import app.ui.about.CustomWebViewEntryPoint;
@@ -71,9 +71,9 @@ import ui.verify.apply.VerifyApplyCompleteComponent;
  * Activity-scoped Hilt component: collects the injectors and entry points of all activities.
  */
 public abstract class HiltBaseActivity
-		implements HiltViewModelFactories.ActivityEntryPoint,
+		implements DefaultViewModelFactories.ActivityEntryPoint,
 		FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-		HiltComponent,
+		GeneratedComponent,
 		MainActivityGeneratedInjector,
 		AppAboutEntryPoint,
 		CustomWebViewEntryPoint,

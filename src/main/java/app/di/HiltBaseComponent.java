@@ -79,8 +79,8 @@ import app.receive.OtherFragmentInjector;
 import app.transfer.ReceiveActivityFragmentInjector;
 import qr.transfer.TransferConfirmFragmentInjector;
 import qr.transfer.TransferInputFragmentInjector;
-import hilt.component.HiltComponent;
-import hilt.lifecycle.HiltViewModelFactories;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 import phoneauth.CardRegisterFragmentInjector;
 import phoneauth.RegisterCompleteFragmentInjector;
 import phoneauth.TutorialClipFragmentInjector;
@@ -97,8 +97,8 @@ import ui.verify.apply.VerifyApplyScanSupportEmailComponent;
  * Fragment-scoped Hilt component: collects the injectors and entry points of all fragments.
  */
 public abstract class HiltBaseComponent
-		implements HiltViewModelFactories.FragmentEntryPoint,
-		HiltComponent,
+		implements DefaultViewModelFactories.FragmentEntryPoint,
+		GeneratedComponent,
 		ItemSelectionCallback,
 		InjectionCallback,
 		ResultCallback,

@@ -1,16 +1,16 @@
 package app.di;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import dagger.hilt.android.internal.managers.ActivityRetainedComponentManager;
-import hilt.component.HiltComponent;
-import hilt.retained.RetainedComponent;
+import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.components.ActivityRetainedComponent;
 
 /**
  * Activity-retained Hilt component.
  */
 public abstract class HiltBaseViewHolder
-		implements RetainedComponent,
+		implements ActivityRetainedComponent,
 		ActivityComponentManager.ActivityComponentBuilderEntryPoint,
-		ActivityRetainedComponentManager.ActivityRetainedLifecycleEntryPoint,
-		HiltComponent {
+		HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedLifecycleEntryPoint,
+		GeneratedComponent {
 }

@@ -1,10 +1,10 @@
 package app.di;
 
-import hilt.component.HiltComponent;
-import hilt.lifecycle.HiltViewModelFactory;
+import dagger.hilt.internal.GeneratedComponent;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelFactory;
 
 /**
  * ViewModel-scoped Hilt component.
  */
-public abstract class HiltBaseViewModelHost implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, HiltComponent {
+public abstract class HiltBaseViewModelHost implements HiltViewModelFactory.ViewModelFactoriesEntryPoint, GeneratedComponent {
 }

@@ -1,7 +1,7 @@
 package app.dialog
 
 import androidx.appcompat.app.AlertDialog
-import app.util.AmountFormatter
+import app.format.AmountFormatter
 import app.view.clearErrorState
 import app.view.showErrorState
 import jp.elrirel.toyamakankou.R

@@ -5,7 +5,7 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.view.Window;
 
-import amount.AmountFormatter;
+import app.format.AmountFormatter;
 import app.ticket.acquisition.TicketSortDialogFragment;
 import jp.elrirel.wallet.presentation.view.ticket.TicketViewModel;
 

@@ -8,12 +8,12 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.FragmentActivity
 import app.core.EditTextFlows
 import app.databinding.InputFieldBinding2
-import app.log.Logger2
+import app.util.Logger2
 import app.model.Coupon
 import app.predicate.NumberFilter
 import app.reactive.ObservableSubscriber
 import app.rx.FilteredObservable
-import app.util.AmountFormatter
+import app.format.AmountFormatter
 import app.view.clearErrorState
 import jp.elrirel.toyamakankou.R
 

@@ -44,9 +44,9 @@ import app.ticket.HoldTicketFragment;
 import app.util.NavControllerProvider;
 
 import app.content.SystemServices;
-import app.coroutines.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import app.format.Companion;
-import app.logging.Logger2;
+import app.util.Logger2;
 import app.mapping.ErrorTypeMapper;
 import app.options.AmountConfirmListener;
 import app.options.OptionsController;

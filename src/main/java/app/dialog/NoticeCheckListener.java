@@ -4,7 +4,7 @@ import android.view.View;
 import android.widget.CompoundButton;
 
 import app.databinding.WebViewCheckBinding;
-import config.AppConfig;
+import app.secure.AppConfig;
 import jp.elrirel.wallet.model.LatestNotice;
 
 public final class NoticeCheckListener implements View.OnClickListener {

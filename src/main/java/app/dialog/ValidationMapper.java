@@ -1,6 +1,6 @@
 package app.dialog;
 
-import amount.AmountFormatter;
+import app.format.AmountFormatter;
 import app.norrerex.BankingReloadInputFragment;
 import app.norrerex.BankingReloadLoginInfoFragment;
 import app.function.UnaryFunction;

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.click.BaseActivity;
 import hilt.ComponentManagerOwner;
-import viewmodel.ViewModelFactories;
+import jc.ViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 

@@ -27,8 +27,8 @@ import app.click.ActionClickListener;
 import app.click.ClickActionListener;
 import app.collections.CollectionUtils;
 import app.content.ContentListFragment;
-import app.coroutines.CoroutineLauncher;
-import app.datetime.DateTime;
+import coroutines.CoroutineLauncher;
+import org.threeten.bp.ZonedDateTime;
 import app.datetime.unit.DateUnit;
 import app.dialog.DispatchClickListener;
 import app.dialog.ErrorDialog;
@@ -39,7 +39,7 @@ import app.handlers.ClickRouter;
 import app.listeners.ClickDispatcher;
 import app.listeners.ExpandCollapseAnimator;
 import app.listeners.LoadingDialog;
-import app.log.Logger2;
+import app.util.Logger2;
 import app.merchant.search.ScreenClickListener;
 import app.model.ApiErrorHandler;
 import app.model.Merchant2;
@@ -262,7 +262,7 @@ public final class CallbackDispatcher
                     } else {
                         // Whole days from now until the public end, counted in DAYS units; for
                         // example, 2.5 days left shows as 2.
-                        long remainDays = DateTime.now().until(rally.getPublicEndAt(), DateUnit.DAYS);
+                        long remainDays = ZonedDateTime.now().until(rally.getPublicEndAt(), DateUnit.DAYS);
                         fragment.binding.labelB.setText(
                                 fragment.getString(R.string.rally_detail_remain_days_label, Long.valueOf(remainDays)));
                     }
@@ -302,7 +302,7 @@ public final class CallbackDispatcher
                     }
                     TextView labelH = fragment.binding.labelH;
                     Object[] args4 = new Object[1];
-                    DateTime expireAt = rally.getExpireAt();
+                    ZonedDateTime expireAt = rally.getExpireAt();
                     // A null expiry is passed to the format string as null rather than being left
                     // out, so the argument count always matches the string.
                     args4[0] = expireAt == null ? null : expireAt.format(RallyDetailFragment.DATE_FORMATTER);

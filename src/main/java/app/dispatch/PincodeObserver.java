@@ -27,7 +27,7 @@ import rx.ObservableAdapter;
 import app.core.EditTextFlows;
 import util.FlowCombiner;
 import adapter.ImageBindingAdapter;
-import log.Logger;
+import app.util.Logger2;
 import coroutines.CoroutineLauncher;
 
 /**
@@ -90,16 +90,16 @@ public final class PincodeObserver implements Observer {
                     if (result != 0) {
                         if (result != 1) {
                             if (result != 11) {
-                                Logger.log("その他のエラー");
+                                Logger2.log("その他のエラー");
                             } else {
-                                Logger.log("端末に生体情報が登録されていない");
+                                Logger2.log("端末に生体情報が登録されていない");
                             }
                         } else {
-                            Logger.log("端末に生体認証ハードウェアが搭載されていないなどで利用不可");
+                            Logger2.log("端末に生体認証ハードウェアが搭載されていないなどで利用不可");
                         }
                         biometricAvailable = false;
                     } else {
-                        Logger.log("生体認証が利用可能");
+                        Logger2.log("生体認証が利用可能");
                         biometricAvailable = true;
                     }
                     if (biometricAvailable) {

@@ -8,14 +8,14 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import amount.AmountFormatter;
+import app.format.AmountFormatter;
 
 import components.ComponentManagerOwner;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import factory.HiltViewModelFactories;
+import viewmodel.HiltViewModelFactories;
 
 import jp.elrirel.wallet.presentation.view.reload.evvenex.MinaBankingReloadBranchFragment;
 

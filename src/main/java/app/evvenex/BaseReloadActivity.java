@@ -8,7 +8,7 @@ import components.ComponentManagerOwner;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import factory.HiltViewModelFactories;
+import viewmodel.HiltViewModelFactories;
 
 /**
  * Base for the reload activity that lazily builds its component and supplies a Hilt view-model

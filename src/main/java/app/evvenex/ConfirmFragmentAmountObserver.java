@@ -4,7 +4,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import amount.AmountFormatter;
+import app.format.AmountFormatter;
 
 import checks.NullChecks;
 

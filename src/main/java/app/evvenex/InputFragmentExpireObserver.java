@@ -11,7 +11,7 @@ import app.listeners.LoadingDialog;
 
 import app.model.ApiErrorHandler;
 
-import time.DateTime;
+import org.threeten.bp.ZonedDateTime;
 
 import timeformat.Companion;
 
@@ -35,7 +35,7 @@ public final class InputFragmentExpireObserver implements Observer {
         switch (this.kind) {
             case 0:
                 MinaBankingReloadInputFragment minaBankingReloadInputFragment = this.fragment;
-                DateTime dateTime = (DateTime) obj;
+                ZonedDateTime dateTime = (ZonedDateTime) obj;
                 Companion companion = MinaBankingReloadInputFragment.DATE_FORMATTER;
                 NullChecks.checkParameterNotNull("this$0", minaBankingReloadInputFragment);
                 // A null date shows the placeholder "----/--/--" in the same format string, so the

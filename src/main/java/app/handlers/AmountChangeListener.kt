@@ -1,6 +1,6 @@
 package app.handlers
 
-import app.ui.AmountFormatter
+import app.format.AmountFormatter
 import jp.elrirel.wallet.presentation.view.payment.PaymentBalanceDetailFragment
 
 class AmountChangeListener(private val fragment: PaymentBalanceDetailFragment) : Function1<Long, Unit> {

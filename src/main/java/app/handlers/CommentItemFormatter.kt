@@ -1,7 +1,7 @@
 package app.handlers
 
 import app.model.ScheduledItem
-import app.ui.AmountFormatter
+import app.format.AmountFormatter
 import jp.elrirel.wallet.presentation.view.payment.PaymentConfirmFragment
 
 class CommentItemFormatter(private val fragment: PaymentConfirmFragment) : Function1<ScheduledItem, String> {

@@ -1,6 +1,6 @@
 package app.handlers
 
-import app.ui.AmountFormatter
+import app.format.AmountFormatter
 import jp.elrirel.wallet.presentation.view.payment.PaymentConfirmFragment
 
 class CommentSendButtonVisibility(private val fragment: PaymentConfirmFragment) : Function1<Boolean, Unit> {

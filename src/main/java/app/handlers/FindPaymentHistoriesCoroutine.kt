@@ -2,7 +2,7 @@ package app.handlers
 
 import domain.ApiResult
 import jp.elrirel.wallet.presentation.view.payment.PaymentViewModel
-import logging.Logger
+import app.util.Logger2 as Logger
 import app.repository.FindPaymentHistoryContinuation
 
 class FindPaymentHistoriesCoroutine(

@@ -9,13 +9,13 @@ import app.adapter.ItemAdapter;
 import app.collection.CollectionUtils;
 import app.datetime.ValidityPeriod;
 import app.dialog.ErrorDialog;
-import app.log.Logger2;
+import app.util.Logger2;
 import app.model.Balance2;
 import app.model.Merchant2;
 import app.model.PaymentHistory;
 import paymentbalance.PaymentBalanceDetailRow;
 import paymentbalance.PaymentBalanceHeaderRow;
-import app.time.DateTime;
+import org.threeten.bp.ZonedDateTime;
 import app.tuple.Pair2;
 
 import java.util.ArrayList;
@@ -122,7 +122,7 @@ public final class PaymentHistoryObserver implements Observer {
                     // A payment to the same merchant within the configured number of seconds
                     // counts as a possible duplicate. For example, a 30 s limit with a 12 s gap
                     // shows the warning, and equality also counts.
-                    ValidityPeriod now = DateTime.now();
+                    ValidityPeriod now = ZonedDateTime.now();
                     int integer = fragment2.getResources().getInteger(R.integer.number_of_second_to_detect_duplicate_payment);
                     Logger2.log("支払い履歴に読み込んだ加盟店がありました。現時刻=" + now + " 支払った日時=" + paymentHistory2.paymentAt + " 差分(秒)=" + (now.toEpochSecond() - paymentHistory2.paymentAt.toEpochSecond()));
                     if (now.toEpochSecond() - paymentHistory2.paymentAt.toEpochSecond() <= integer) {

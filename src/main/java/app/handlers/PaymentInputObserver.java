@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import app.coroutine.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import app.dialog.ErrorDialog;
 
 import jp.elrirel.toyamakankou.R;

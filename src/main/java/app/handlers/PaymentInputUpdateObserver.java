@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
 
-import app.coroutine.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import app.dialog.ErrorDialog;
 import app.dialog.ValidationMapper;
 import app.core.EditTextFlows;

@@ -1,6 +1,6 @@
 package app.handlers
 
-import app.logging.Logger
+import app.util.Logger2 as Logger
 import app.model.CompletionResult
 import jp.elrirel.wallet.presentation.view.payment.PaymentViewModel
 

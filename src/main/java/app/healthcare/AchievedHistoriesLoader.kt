@@ -1,14 +1,14 @@
 package app.healthcare
 
 import aj.d_2
-import ak.f_2
-import ak.t_2
+import org.threeten.bp.LocalDate as f_2
+import org.threeten.bp.ZonedDateTime as t_2
 import common.fromEpochMillis
 import common.isSameDay
 import gj.z_2
 import ig.p0
 import jp.elrirel.wallet.presentation.view.health.HealthCareViewModel
-import logging.Logger2
+import app.util.Logger2
 import app.model.HealthCareAchievedHistory
 import app.model.HealthCareHistory
 import app.model.Result2

@@ -5,11 +5,11 @@ import android.view.View;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.Observer;
 
-import formatting.AmountFormatter;
+import app.format.AmountFormatter;
 
 import coroutines.CoroutineLauncher;
 
-import dates.HealthCareDate;
+import org.threeten.bp.LocalDate;
 
 import app.common.DateUtilsKt;
 
@@ -59,7 +59,7 @@ public final class DashboardObserver implements Observer {
                     Companion companion = HealthCareDashboardFragment.Companion;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullExpressionValue(dataList, "it");
-                    HealthCareDate today = HealthCareDate.now();
+                    LocalDate today = LocalDate.now();
                     // Find today's entry in the received list
                     Iterator iterator = dataList.iterator();
                     Object found;

@@ -3,7 +3,7 @@ package app.healthcare;
 import android.content.Context;
 import android.view.View;
 
-import app.coroutine.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import app.databinding.InputFormBinding2;
 import jp.elrirel.toyamakankou.R;
 import jp.elrirel.wallet.presentation.view.health.HealthCareInputBaseInfoFragment;

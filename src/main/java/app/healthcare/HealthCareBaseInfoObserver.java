@@ -9,7 +9,7 @@ import androidx.navigation.w_2;
 
 import app.databinding.InputFormBinding2;
 import app.databinding.ToolbarBinding2;
-import app.date.HealthCareDate;
+import org.threeten.bp.LocalDate;
 import app.listeners.ViewClickListener2;
 import app.mapping.ErrorTypeMapper;
 import app.model.HealthCareUserInfo;
@@ -132,7 +132,7 @@ public final class HealthCareBaseInfoObserver implements Observer {
                 UserAttribute2 userAttribute22 = healthCareUserInfo.userAttribute;
                 // Year and month keep their previous values when there is no attribute or no birth
                 // date, so the birth text then shows those values.
-                HealthCareDate healthCareDate = userAttribute22 == null ? null : userAttribute22.birth;
+                LocalDate healthCareDate = userAttribute22 == null ? null : userAttribute22.birth;
                 if (healthCareDate != null) {
                     healthCareInputBaseInfoFragment.selectedYear = healthCareDate.year;
                     healthCareInputBaseInfoFragment.selectedMonth = healthCareDate.month;

@@ -13,7 +13,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 
 import jp.elrirel.wallet.presentation.view.health.HealthCareInputBaseInfoFragment;
 
-import formatting.AmountFormatter;
+import app.format.AmountFormatter;
 
 import components.ComponentManagerOwner;
 

@@ -1,6 +1,6 @@
 package app.healthcare
 
-import ak.f_2
+import org.threeten.bp.LocalDate as f_2
 import jp.elrirel.wallet.presentation.view.health.HealthCareViewModel
 import app.model.HealthCareChartData
 import app.model.Result2

@@ -5,7 +5,7 @@ import android.view.View;
 import androidx.navigation.NavController;
 
 import app.navigation.NavControllerUtil;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.elrirel.wallet.presentation.view.history.TransactionHistoryFragment;
 

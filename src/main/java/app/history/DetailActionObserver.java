@@ -6,7 +6,7 @@ import app.common.Companion;
 import app.databinding.HistoryDetailBinding;
 import app.dialog.ErrorDialog;
 import app.model.ApiErrorHandler;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.elrirel.toyamakankou.R;
 import jp.elrirel.wallet.presentation.view.MainActivity;

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import app.common.Companion;
 import app.databinding.HistoryDetailBinding;
 import app.model.Merchant;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.util.NavControllerProvider;
 
 import jp.elrirel.wallet.presentation.view.history.TransactionHistoryDetailFragment;

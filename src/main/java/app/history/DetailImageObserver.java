@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import app.common.Companion;
 import app.databinding.HistoryDetailBinding;
 import app.model.ApiErrorHandler;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 import jp.elrirel.toyamakankou.R;
 import jp.elrirel.wallet.presentation.view.MainActivity;

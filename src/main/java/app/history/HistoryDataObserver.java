@@ -9,7 +9,7 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.databinding.RefreshListBinding;
 import app.listeners.LabelSelectionBottomSheet;
-import app.runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import app.tuple.Pair;
 
 import java.util.ArrayList;

@@ -13,8 +13,8 @@ import app.collections.CollectionUtils;
 import app.databinding.RefreshListBinding;
 import app.listeners.ClickDispatcher;
 import app.model.ApiErrorHandler;
-import app.runtime.Intrinsics;
-import app.time.DateTime;
+import kotlin.jvm.internal.Intrinsics;
+import org.threeten.bp.ZonedDateTime;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -87,7 +87,7 @@ public final class HistoryListObserver implements SwipeRefreshLayout.OnRefreshLi
                         Object monthDayFormat = TransactionHistoryHeaderItem.MONTH_DAY_FORMAT;
                         // Each group is assumed non-empty and its first entry must carry a doneAt,
                         // or the null check throws.
-                        DateTime doneAt = list2.get(0).getDoneAt();
+                        ZonedDateTime doneAt = list2.get(0).getDoneAt();
                         Intrinsics.checkNotNull(doneAt);
                         TransactionHistoryHeaderItem transactionHistoryHeaderItem = new TransactionHistoryHeaderItem(doneAt);
                         collect = CollectionUtils.collectionSizeOrDefault(list2, 10);

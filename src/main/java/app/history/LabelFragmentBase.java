@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.component.ComponentManagerOwner;
 import app.format.AmountFormatter;
-import app.lifecycle.HiltViewModelFactories;
+import viewmodel.HiltViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 

@@ -3,7 +3,7 @@ package app.history;
 import androidx.lifecycle.Observer;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
-import app.coroutines.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import app.lang.Intrinsics;
 import app.model.Merchant2;
 import jp.elrirel.wallet.model.History;

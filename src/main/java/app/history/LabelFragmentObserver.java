@@ -17,7 +17,7 @@ import app.format.AmountFormatter;
 import app.lang.Intrinsics;
 import app.listeners.ViewClickListener;
 import app.model.ApiErrorHandler;
-import app.time.DateTime;
+import org.threeten.bp.ZonedDateTime;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
@@ -195,7 +195,7 @@ public final class LabelFragmentObserver implements Observer {
                         List<History> rowHistories = (List<History>) section;
                         // The header date comes from the first row; a group must not be empty and
                         // its first row must have a date, or this throws.
-                        DateTime doneAt = rowHistories.get(0).getDoneAt();
+                        ZonedDateTime doneAt = rowHistories.get(0).getDoneAt();
                         Intrinsics.checkNotNull(doneAt);
                         TransactionHistoryHeaderItem header = new TransactionHistoryHeaderItem(doneAt);
                         ArrayList rows = new ArrayList(CollectionUtils.sizeOrDefault(rowHistories, 10));

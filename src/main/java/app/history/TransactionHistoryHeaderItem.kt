@@ -4,7 +4,7 @@ import app.databinding.LinearTextBinding
 import dateformat.DatePatternFormatter
 import jp.elrirel.toyamakankou.R
 import list.BindingItem
-import time.DateTime
+import org.threeten.bp.ZonedDateTime as DateTime
 
 /**
  * List header row that shows a month and day for the histories grouped under it.

@@ -8,7 +8,7 @@ import jp.elrirel.toyamakankou.R
 import jp.elrirel.wallet.model.History
 import jp.elrirel.wallet.model.Label
 import list.BindingItem
-import util.AmountFormatter
+import app.format.AmountFormatter
 
 /**
  * One history entry in the list; context may be null and is passed on to History.typeLabel as is.

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import app.common.AmountFormatter;
+import app.format.AmountFormatter;
 import app.databinding.ChartSummaryBinding;
 import app.model.ApiErrorHandler;
 import app.model.UsageLimit2;

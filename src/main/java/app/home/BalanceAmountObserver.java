@@ -3,7 +3,7 @@ package app.home;
 import androidx.constraintlayout.widget.Group;
 import androidx.lifecycle.Observer;
 
-import app.common.AmountFormatter;
+import app.format.AmountFormatter;
 import app.databinding.ChartSummaryBinding;
 import app.model.PremiumCouponReloadInfo;
 import app.model.UsageLimit2;

@@ -8,9 +8,9 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.common.AmountFormatter;
+import app.format.AmountFormatter;
 import app.component.ComponentManagerOwner;
-import app.viewmodel.HiltViewModelFactories;
+import viewmodel.HiltViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;

@@ -18,7 +18,7 @@ import model.Wallet;
 
 import app.dialog.ErrorDialog;
 
-import util.AmountFormatter;
+import app.format.AmountFormatter;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -33,7 +33,7 @@ import jp.elrirel.wallet.presentation.view.pincode.PincodeSettingActivity;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import logging.Logger2;
+import app.util.Logger2;
 
 import mapping.ErrorTypeMapper;
 
@@ -42,7 +42,7 @@ import app.model.User;
 
 import text.StringExt;
 
-import time.HealthCareDate;
+import org.threeten.bp.LocalDate;
 
 import app.usecase.HealthScoreUseCase;
 
@@ -193,7 +193,7 @@ public final class HomeObserver implements Observer {
                 CoroutineLauncher.launch(viewModel, null, new SaveStepCountAction(viewModel, resultList, null), 3);
             }
 
-            HealthCareDate date = HealthCareDate.now();
+            LocalDate date = LocalDate.now();
             // Only the first entry dated today is used, and if none matches or its step count is
             // null, the shown count stays as it was.
             Object found = null;

@@ -8,8 +8,8 @@ import android.view.LayoutInflater;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.components.ComponentManagerOwner;
-import app.hilt.HiltViewModelFactories;
-import app.util.AmountFormatter;
+import viewmodel.HiltViewModelFactories;
+import app.format.AmountFormatter;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;

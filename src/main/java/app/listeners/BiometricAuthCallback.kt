@@ -3,7 +3,7 @@ package app.listeners
 import androidx.biometric.BiometricPrompt
 import androidx.biometric.v
 import biometric.TextChangeFlow
-import logging.Logger2
+import app.util.Logger2
 
 /**
  * Maps biometric prompt outcomes to AuthResult and reports each through the callback.

@@ -2,7 +2,7 @@ package app.listeners;
 
 import android.os.Bundle;
 
-import app.logging.Logger2;
+import app.util.Logger2;
 
 public final class BundleUtils {
 

@@ -17,7 +17,7 @@ import app.format.AmountFormatter
 import app.healthcare.AchievementHistoryRefresh
 import app.listeners2.MyPageFragment
 import app.listeners2.UserAccountAttentionAction
-import app.logging.Logger2
+import app.util.Logger2
 import app.merchant.search.MerchantResultSheetCallback
 import app.merchant.search.ScreenClickListener
 import app.merchant.ui.CouponFragment

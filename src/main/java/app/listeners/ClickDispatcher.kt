@@ -12,7 +12,7 @@ import app.coupon.acquisition.InputAmountAction
 import app.databinding.ImageCardBinding
 import app.dialog.CouponAcquisitionDialog
 import app.dialog.ErrorDialog
-import app.log.Logger
+import app.util.Logger2 as Logger
 import app.merchant.search.SearchType
 import app.merchant.ui.MerchantTopFragment
 import app.model.MyNumberApplyInfo

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import app.attribute.ui.AttributeDatePickerListener
 import app.auth.ui.LoginAuthenticationFragment
 import app.auth.ui.LoginFragment
-import coroutine.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import app.databinding.BalanceListBinding
 import app.dialog.DatePickerDialog
 import app.dialog.ErrorDialog
@@ -52,7 +52,7 @@ import navigation.NavigationHelper
 import app.account.password.PasswordSettingTask
 import app.platform.ClientInfo
 import time.CalendarDate
-import time.HealthCareDate
+import org.threeten.bp.LocalDate as HealthCareDate
 import time.TimeZoneId
 
 /**

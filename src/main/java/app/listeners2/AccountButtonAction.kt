@@ -1,7 +1,7 @@
 package app.listeners2
 
 import jp.elrirel.wallet.presentation.view.account.UserAccountSettingActivity
-import viewutils.AmountFormatter
+import app.format.AmountFormatter
 
 class AccountButtonAction(private val activity: UserAccountSettingActivity) : (Boolean) -> Unit {
     override fun invoke(visible: Boolean) {

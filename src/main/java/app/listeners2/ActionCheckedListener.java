@@ -21,8 +21,8 @@ import app.payment.utilitybills.UnUsePointJob;
 import app.payment.utilitybills.UsePointJob;
 import app.ticket.HoldTicketFragment;
 
-import app.log.Logger2;
-import app.coroutines.CoroutineLauncher;
+import app.util.Logger2;
+import coroutines.CoroutineLauncher;
 
 /**
  * Checkbox handler shared by several screens; kind decides how target is cast, so a wrong kind and

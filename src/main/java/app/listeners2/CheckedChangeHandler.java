@@ -2,12 +2,12 @@ package app.listeners2;
 
 import android.widget.CompoundButton;
 
-import app.coroutines.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import app.coupon.acquisition.UsePointCoroutine;
 import app.coupon.acquisition.UnusePointCoroutine;
-import app.logging.Logger;
+import app.util.Logger2;
 import app.model.PaymentAmounts;
-import app.settings.AppConfig;
+import app.secure.AppConfig;
 
 import jp.elrirel.wallet.presentation.view.coupon.acquisition.CouponAcquisitionInputFragment;
 import jp.elrirel.wallet.presentation.view.coupon.acquisition.CouponAcquisitionViewModel;
@@ -44,7 +44,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                     // With no selected coupon the amounts are left alone, but the point coroutine
                     // is still launched.
                     if (selectedCoupon != null) {
-                        Logger.log("    ポイント全利用");
+                        Logger2.log("    ポイント全利用");
                         selectedCoupon.markAll();
                         viewModel.updatePayableState(selectedCoupon, true);
                     }
@@ -54,7 +54,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 } else {
                     PaymentAmounts selectedCoupon2 = viewModel.selectedCoupon;
                     if (selectedCoupon2 != null) {
-                        Logger.log("    ポイント利用しない");
+                        Logger2.log("    ポイント利用しない");
                         selectedCoupon2.unmarkAll();
                         viewModel.updatePayableState(selectedCoupon2, true);
                     }
@@ -84,7 +84,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                     // A null amounts skips the local update but still launches the coroutine, as
                     // in the coupon case.
                     if (amounts != null) {
-                        Logger.log("    ポイント全利用");
+                        Logger2.log("    ポイント全利用");
                         amounts.markAll();
                         viewModel4.updatePayableState(amounts, true);
                     }
@@ -92,7 +92,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 } else {
                     PaymentAmounts amounts2 = viewModel4.amounts;
                     if (amounts2 != null) {
-                        Logger.log("    ポイント利用しない");
+                        Logger2.log("    ポイント利用しない");
                         amounts2.unmarkAll();
                         viewModel4.updatePayableState(amounts2, true);
                     }

@@ -5,7 +5,7 @@ import android.app.Activity;
 import jp.elrirel.wallet.presentation.view.account.MyPageActivity;
 import jp.elrirel.wallet.presentation.view.account.MyPageViewModel;
 
-import app.coroutines.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import app.result.ActivityResultChecker;
 
 import androidx.activity.result.ActivityResult;

@@ -6,7 +6,7 @@ import androidx.activity.result.ActivityResultCallback;
 import app.databinding.LoginFormBinding;
 import app.platform.EmailValidationResult;
 import jp.elrirel.wallet.presentation.view.account.UserAccountSettingActivity;
-import result.ActivityResultChecker;
+import app.result.ActivityResultChecker;
 
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;

@@ -23,8 +23,8 @@ import app.observers.UrlPaymentDisableAction;
 import app.ticket.acquisition.UnUsePointCoroutine;
 import app.ticket.acquisition.UsePointCoroutine;
 
-import app.log.Logger2;
-import app.coroutines.CoroutineLauncher;
+import app.util.Logger2;
+import coroutines.CoroutineLauncher;
 
 /**
  * Checkbox handler shared by several screens; kind decides how target is cast, so a wrong kind and

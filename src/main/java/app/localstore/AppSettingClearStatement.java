@@ -3,13 +3,13 @@ package app.localstore;
 /**
  * Statement that deletes every app_setting row.
  */
-public final class AppSettingClearStatement extends j1.z_2 {
-    public AppSettingClearStatement(j1.q_2 database) {
+public final class AppSettingClearStatement extends androidx.room.SharedSQLiteStatement {
+    public AppSettingClearStatement(androidx.room.RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM app_setting";
     }
 }

@@ -12,7 +12,7 @@ import java.util.concurrent.Callable;
  * on the database passed in.
  */
 public final class AppSettingDao2 implements AppSettingDao {
-    public final j1.q_2 __db;
+    public final androidx.room.RoomDatabase __db;
     public final AppSettingClearStatement __preparedStmtOfClear;
     public final AppSettingInsertAdapter __insertAdapterOfAppSettingEntity;
 
@@ -20,77 +20,77 @@ public final class AppSettingDao2 implements AppSettingDao {
      * Both prepared-statement holders are bound to the same database, so their statements join the
      * transaction opened here.
      */
-    public AppSettingDao2(final j1.q_2 __db) {
+    public AppSettingDao2(final androidx.room.RoomDatabase __db) {
         this.__db = __db;
         this.__insertAdapterOfAppSettingEntity = new AppSettingInsertAdapter(__db);
         this.__preparedStmtOfClear = new AppSettingClearStatement(__db);
     }
 
     @Override
-    public Object upsert(final AppSettingEntity entity, final lg.d_2<? super hg.k_2> $completion) {
-        return e5.t_2.e(__db, new Callable<hg.k_2>() {
+    public Object upsert(final AppSettingEntity entity, final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+        return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
             @Override
-            public hg.k_2 call() {
+            public kotlin.Unit call() {
                 // Begin, mark successful, then end in finally: if the insert throws, the success
                 // mark is skipped and the write is rolled back.
-                __db.c();
+                __db.beginTransaction();
                 try {
-                    __insertAdapterOfAppSettingEntity.e(entity);
-                    __db.m();
-                    return hg.k_2.a;
+                    __insertAdapterOfAppSettingEntity.insert(entity);
+                    __db.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object clear(final lg.d_2<? super hg.k_2> $completion) {
-        return e5.t_2.e(__db, new Callable<hg.k_2>() {
+    public Object clear(final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+        return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
             @Override
-            public hg.k_2 call() {
+            public kotlin.Unit call() {
                 // The statement is taken before the transaction and handed back in finally, so it
                 // is returned even when the delete fails.
-                final n1.f_2 _stmt = __preparedStmtOfClear.a();
-                __db.c();
+                final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
+                __db.beginTransaction();
                 try {
-                    _stmt.q();
-                    __db.m();
-                    return hg.k_2.a;
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    __db.j();
-                    __preparedStmtOfClear.c(_stmt);
+                    __db.endTransaction();
+                    __preparedStmtOfClear.release(_stmt);
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object load(final lg.d_2<? super AppSettingEntity> $completion) {
+    public Object load(final kotlin.coroutines.Continuation<? super AppSettingEntity> $completion) {
         final String _sql = "SELECT * FROM app_setting";
-        final j1.v _statement = j1.v.h(0, _sql);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
         // A fresh cancellation signal per call lets an abandoned load stop its query without
         // affecting other calls.
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return e5.t_2.d(__db, _cancellationSignal, new Callable<AppSettingEntity>() {
+        return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<AppSettingEntity>() {
             @Override
             public AppSettingEntity call() {
-                final Cursor _cursor = __db.l(_statement);
+                final Cursor _cursor = __db.query(_statement);
                 try {
                     // Columns are looked up by name, so the mapping does not depend on the column
                     // order of SELECT *.
-                    final int _cursorIndexOfId = l1.b_2.a(_cursor, "id");
-                    final int _cursorIndexOfIsShowBalanceTop = l1.b_2.a(_cursor, "isShowBalanceTop");
-                    final int _cursorIndexOfIsUsePincodeOnStart = l1.b_2.a(_cursor, "isUsePincodeOnStart");
-                    final int _cursorIndexOfIsUsePincodeOnPayment = l1.b_2.a(_cursor, "isUsePincodeOnPayment");
-                    final int _cursorIndexOfIsUsePincodeOnReload = l1.b_2.a(_cursor, "isUsePincodeOnReload");
-                    final int _cursorIndexOfIsUsePincodeOnTransfer = l1.b_2.a(_cursor, "isUsePincodeOnTransfer");
-                    final int _cursorIndexOfIsUsePincodeOnAccount = l1.b_2.a(_cursor, "isUsePincodeOnAccount");
-                    final int _cursorIndexOfIsUsePincodeOnRefund = l1.b_2.a(_cursor, "isUsePincodeOnRefund");
-                    final int _cursorIndexOfIsUsePincodeOnUtilityBills = l1.b_2.a(_cursor, "isUsePincodeOnUtilityBills");
-                    final int _cursorIndexOfIsUseFingerprintAuth = l1.b_2.a(_cursor, "isUseFingerprintAuth");
-                    final int _cursorIndexOfIsNeverDisplayNextTimeActPayUtilityBillsTutorial = l1.b_2.a(_cursor, "isNeverDisplayNextTimeActPayUtilityBillsTutorial");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfIsShowBalanceTop = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isShowBalanceTop");
+                    final int _cursorIndexOfIsUsePincodeOnStart = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isUsePincodeOnStart");
+                    final int _cursorIndexOfIsUsePincodeOnPayment = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isUsePincodeOnPayment");
+                    final int _cursorIndexOfIsUsePincodeOnReload = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isUsePincodeOnReload");
+                    final int _cursorIndexOfIsUsePincodeOnTransfer = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isUsePincodeOnTransfer");
+                    final int _cursorIndexOfIsUsePincodeOnAccount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isUsePincodeOnAccount");
+                    final int _cursorIndexOfIsUsePincodeOnRefund = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isUsePincodeOnRefund");
+                    final int _cursorIndexOfIsUsePincodeOnUtilityBills = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isUsePincodeOnUtilityBills");
+                    final int _cursorIndexOfIsUseFingerprintAuth = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isUseFingerprintAuth");
+                    final int _cursorIndexOfIsNeverDisplayNextTimeActPayUtilityBillsTutorial = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isNeverDisplayNextTimeActPayUtilityBillsTutorial");
                     final AppSettingEntity _result;
                     if (_cursor.moveToFirst()) {
                         final long _tmpId;
@@ -146,7 +146,7 @@ public final class AppSettingDao2 implements AppSettingDao {
                     _cursor.close();
                     // The query object is released here because it is used once, unlike the
                     // observed queries, which live as long as their callable.
-                    _statement.l();
+                    _statement.release();
                 }
             }
         }, $completion);

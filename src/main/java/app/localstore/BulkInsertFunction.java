@@ -6,17 +6,17 @@ import java.util.List;
 /**
  * Delegates transfer favorite replace to the interface default.
  */
-public final class BulkInsertFunction implements rg.l_2 {
+public final class BulkInsertFunction implements kotlin.jvm.functions.Function1 {
     public final TransferFavoriteDaoImpl dao;
     public final List items;
 
-    public BulkInsertFunction(TransferFavoriteDaoImpl dao, ArrayList items) {
+    public BulkInsertFunction(TransferFavoriteDaoImpl dao, List items) {
         this.dao = dao;
         this.items = items;
     }
 
     @Override
-    public final Object u(Object continuation) {
-        return TransferFavoriteDao.DefaultImpls.replace(this.dao, this.items, (lg.d_2) continuation);
+    public final Object invoke(Object continuation) {
+        return TransferFavoriteDao.DefaultImpls.replaceAll(this.dao, this.items, (kotlin.coroutines.Continuation) continuation);
     }
 }

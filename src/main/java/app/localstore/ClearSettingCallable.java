@@ -5,7 +5,7 @@ import java.util.concurrent.Callable;
 /**
  * Deletes with a reusable statement, which is returned in finally even if the delete throws.
  */
-public final class ClearSettingCallable implements Callable<hg.k_2> {
+public final class ClearSettingCallable implements Callable<kotlin.Unit> {
     public final MerchantDaoImpl dao;
 
     public ClearSettingCallable(MerchantDaoImpl dao) {
@@ -13,16 +13,16 @@ public final class ClearSettingCallable implements Callable<hg.k_2> {
     }
 
     @Override
-    public hg.k_2 call() {
-        n1.f_2 simpleSQLiteStatement = this.dao.clearStatement.a();
-        this.dao.database.c();
+    public kotlin.Unit call() {
+        androidx.sqlite.db.SupportSQLiteStatement simpleSQLiteStatement = this.dao.__deleteAllAdapterOfMerchantEntity.acquire();
+        this.dao.__db.beginTransaction();
         try {
-            simpleSQLiteStatement.q();
-            this.dao.database.m();
-            return hg.k_2.a;
+            simpleSQLiteStatement.executeUpdateDelete();
+            this.dao.__db.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
-            this.dao.database.j();
-            this.dao.clearStatement.c(simpleSQLiteStatement);
+            this.dao.__db.endTransaction();
+            this.dao.__deleteAllAdapterOfMerchantEntity.release(simpleSQLiteStatement);
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.localstore;
 
-import j1.RoomDatabase;
-import j1.SharedSQLiteStatement;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * A shared statement with no bind arguments that clears every row of transfer_favorite.
@@ -12,7 +12,7 @@ public final class DeleteAllStatement extends SharedSQLiteStatement {
    }
 
    @Override
-   public final String b() {
+   public final String createQuery() {
       return "DELETE FROM transfer_favorite";
    }
 }

@@ -3,7 +3,7 @@ package app.localstore;
 import java.util.List;
 import java.util.concurrent.Callable;
 
-import hg.Unit;
+import kotlin.Unit;
 
 /**
  * Despite its name, this inserts the list with INSERT OR ABORT inside a single transaction.
@@ -19,18 +19,18 @@ public final class DeleteListCallable implements Callable {
 
    @Override
    public final Unit call() {
-      this.dao.__db.c();
+      this.dao.__db.beginTransaction();
 
       Unit result;
       try {
          // Inserts the whole list with the INSERT OR ABORT adapter inside one transaction
-         this.dao.__insertionAdapterOfTransferFavoriteEntity.f(this.favorites);
+         this.dao.__insertionAdapterOfTransferFavoriteEntity.insert(this.favorites);
          // The transaction is marked successful only after every row has been inserted, so any
          // failure rolls back the whole list.
-         this.dao.__db.m();
+         this.dao.__db.setTransactionSuccessful();
          result = Unit.INSTANCE;
       } finally {
-         this.dao.__db.j();
+         this.dao.__db.endTransaction();
       }
 
       return result;

@@ -3,18 +3,17 @@ package app.localstore;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import app.core.DbCoroutineHelper;
-import app.core.GiftRepository;
+import androidx.room.CoroutinesRoom;
 import app.data.entity.MerchantEntity;
-import app.time.DateTime;
+import org.threeten.bp.Instant;
 
-import j1.q_2;
-import j1.t_2;
-import j1.v;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
 import kotlin.Unit;
 import kotlin.coroutines.Continuation;
-import l1.b_2;
-import n1.f_2;
+import androidx.room.util.CursorUtil;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -30,7 +29,7 @@ public final class MerchantDaoImpl implements MerchantDao {
    * One database handle is shared by every query and adapter here, so all of them read and write
    * the same store.
    */
-  public final q_2 __db;
+  public final RoomDatabase __db;
 
   public final MerchantInsertAdapter __insertAdapterOfMerchantEntity;
 
@@ -42,7 +41,7 @@ public final class MerchantDaoImpl implements MerchantDao {
    * The three adapters are created once and bound to the same handle. Each query method then
    * reuses its adapter's statement instead of building new SQL on every call.
    */
-  public MerchantDaoImpl(final q_2 __db) {
+  public MerchantDaoImpl(final RoomDatabase __db) {
     this.__db = __db;
     this.__insertAdapterOfMerchantEntity = new MerchantInsertAdapter(__db);
     this.__deleteAllAdapterOfMerchantEntity = new MerchantDeleteAllAdapter(__db);
@@ -55,7 +54,7 @@ public final class MerchantDaoImpl implements MerchantDao {
    */
   @Override
   public Object replaceAll(final List<MerchantEntity> value, final Continuation<? super Unit> $completion) {
-    return DbCoroutineHelper.execute(__db, new PaymentHistoryDeleteCallable(this, value), $completion);
+    return CoroutinesRoom.execute(__db, true, new PaymentHistoryDeleteCallable(this, value), $completion);
   }
 
   /**
@@ -65,30 +64,30 @@ public final class MerchantDaoImpl implements MerchantDao {
   @Override
   public Object setFavorite(final long id, final boolean isFavorite,
       final Continuation<? super Unit> $completion) {
-    return DbCoroutineHelper.execute(__db, new Callable<Unit>() {
+    return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
       @Override
       public Unit call() throws Exception {
         // The statement is borrowed from the adapter. It must be handed back through c() in the
         // finally block, or later calls cannot reuse it.
-        final f_2 _stmt = __updateFavoriteAdapterOfMerchantEntity.a();
+        final SupportSQLiteStatement _stmt = __updateFavoriteAdapterOfMerchantEntity.acquire();
         int _argIndex = 1;
         // The flag is stored as an integer, 1 or 0, because the queries below test isFavorite = 1
         // and read the column back with getInt.
         final int _tmp = isFavorite ? 1 : 0;
         // Placeholder 1 is the SET value and placeholder 2 is the WHERE id. Swapping the two bind
         // indexes would write the id into isFavorite.
-        _stmt.F(_argIndex, _tmp);
+        _stmt.bindLong(_argIndex, _tmp);
         _argIndex = 2;
-        _stmt.F(_argIndex, id);
+        _stmt.bindLong(_argIndex, id);
         // The statement runs between c() and j(). m() is reached only when q() returns without
         // throwing, so a failing update skips m() but still reaches j() and the statement release.
-        __db.c();
+        __db.beginTransaction();
         try {
-          _stmt.q();
-          __db.m();
+          _stmt.executeUpdateDelete();
+          __db.setTransactionSuccessful();
         } finally {
-          __db.j();
-          __updateFavoriteAdapterOfMerchantEntity.c(_stmt);
+          __db.endTransaction();
+          __updateFavoriteAdapterOfMerchantEntity.release(_stmt);
         }
         return Unit.INSTANCE;
       }
@@ -96,7 +95,7 @@ public final class MerchantDaoImpl implements MerchantDao {
   }
 
   public Object clearAll(final Continuation<? super Unit> $completion) {
-    return DbCoroutineHelper.execute(__db, new ClearSettingCallable(this), $completion);
+    return CoroutinesRoom.execute(__db, true, new ClearSettingCallable(this), $completion);
   }
 
   /**
@@ -107,41 +106,41 @@ public final class MerchantDaoImpl implements MerchantDao {
   public Object getActiveMerchants(final Continuation<? super List<MerchantEntity>> $completion) {
     // Zero arguments are declared because the SQL has no placeholders. The count passed to h must
     // match the number of ? marks.
-    final v sql = v.h(0, "SELECT * FROM merchant WHERE isActive = 1 AND categoryId < 900");
+    final RoomSQLiteQuery sql = RoomSQLiteQuery.acquire("SELECT * FROM merchant WHERE isActive = 1 AND categoryId < 900", 0);
     // A fresh cancellation signal is created for each call, so cancelling one query does not
     // affect another.
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return DbCoroutineHelper.executeCancellable(__db, _cancellationSignal, new Callable<List<MerchantEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<MerchantEntity>>() {
       @Override
       public List<MerchantEntity> call() throws Exception {
         // Columns are looked up by name further down, so the SELECT * column order in the table
         // does not matter. A missing column would surface from that lookup rather than here.
-        final Cursor _cursor = __db.l(sql);
+        final Cursor _cursor = __db.query(sql);
         try {
-          final int _cursorIndexOfId = b_2.a(_cursor, "id");
-          final int _cursorIndexOfWalletNo = b_2.a(_cursor, "walletNo");
-          final int _cursorIndexOfName = b_2.a(_cursor, "name");
-          final int _cursorIndexOfNameKana = b_2.a(_cursor, "nameKana");
-          final int _cursorIndexOfDescription = b_2.a(_cursor, "description");
-          final int _cursorIndexOfLat = b_2.a(_cursor, "lat");
-          final int _cursorIndexOfLng = b_2.a(_cursor, "lng");
-          final int _cursorIndexOfAddress = b_2.a(_cursor, "address");
-          final int _cursorIndexOfTel = b_2.a(_cursor, "tel");
-          final int _cursorIndexOfUrl = b_2.a(_cursor, "url");
-          final int _cursorIndexOfBusinessHours = b_2.a(_cursor, "businessHours");
-          final int _cursorIndexOfClosedDay = b_2.a(_cursor, "closedDay");
-          final int _cursorIndexOfClubMember = b_2.a(_cursor, "clubMember");
-          final int _cursorIndexOfClubRewards = b_2.a(_cursor, "clubRewards");
-          final int _cursorIndexOfThumbnailImageUrl = b_2.a(_cursor, "thumbnailImageUrl");
-          final int _cursorIndexOfCategoryId = b_2.a(_cursor, "categoryId");
-          final int _cursorIndexOfCategoryName = b_2.a(_cursor, "categoryName");
-          final int _cursorIndexOfAvailableBalancesText = b_2.a(_cursor, "availableBalancesText");
-          final int _cursorIndexOfIsActive = b_2.a(_cursor, "isActive");
-          final int _cursorIndexOfPageIndex = b_2.a(_cursor, "pageIndex");
-          final int _cursorIndexOfCashlessRate = b_2.a(_cursor, "cashlessRate");
-          final int _cursorIndexOfCashlessEnableAt = b_2.a(_cursor, "cashlessEnableAt");
-          final int _cursorIndexOfIsFavorite = b_2.a(_cursor, "isFavorite");
-          final int _cursorIndexOfIsNew = b_2.a(_cursor, "isNew");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfWalletNo = CursorUtil.getColumnIndexOrThrow(_cursor, "walletNo");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfNameKana = CursorUtil.getColumnIndexOrThrow(_cursor, "nameKana");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+          final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfTel = CursorUtil.getColumnIndexOrThrow(_cursor, "tel");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfBusinessHours = CursorUtil.getColumnIndexOrThrow(_cursor, "businessHours");
+          final int _cursorIndexOfClosedDay = CursorUtil.getColumnIndexOrThrow(_cursor, "closedDay");
+          final int _cursorIndexOfClubMember = CursorUtil.getColumnIndexOrThrow(_cursor, "clubMember");
+          final int _cursorIndexOfClubRewards = CursorUtil.getColumnIndexOrThrow(_cursor, "clubRewards");
+          final int _cursorIndexOfThumbnailImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailImageUrl");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
+          final int _cursorIndexOfAvailableBalancesText = CursorUtil.getColumnIndexOrThrow(_cursor, "availableBalancesText");
+          final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+          final int _cursorIndexOfPageIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "pageIndex");
+          final int _cursorIndexOfCashlessRate = CursorUtil.getColumnIndexOrThrow(_cursor, "cashlessRate");
+          final int _cursorIndexOfCashlessEnableAt = CursorUtil.getColumnIndexOrThrow(_cursor, "cashlessEnableAt");
+          final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+          final int _cursorIndexOfIsNew = CursorUtil.getColumnIndexOrThrow(_cursor, "isNew");
           // The list is sized to the cursor's row count up front. A query that matches nothing
           // returns an empty list, never null.
           final List<MerchantEntity> _result = new ArrayList<MerchantEntity>(_cursor.getCount());
@@ -277,16 +276,16 @@ public final class MerchantDaoImpl implements MerchantDao {
               _tmpCashlessRate = _cursor.getFloat(_cursorIndexOfCashlessRate);
             }
             // The stored value is a Long, possibly null. It is converted to a DateTime by
-            // GiftRepository.toDateTime, the counterpart of fromDateTime used by the insert
+            // InstantConverter.fromTimestamp, the counterpart of toTimestamp used by the insert
             // adapter.
-            final DateTime _tmpCashlessEnableDate;
+            final Instant _tmpCashlessEnableDate;
             final Long _tmpCashlessEnableAt;
             if (_cursor.isNull(_cursorIndexOfCashlessEnableAt)) {
               _tmpCashlessEnableAt = null;
             } else {
               _tmpCashlessEnableAt = _cursor.getLong(_cursorIndexOfCashlessEnableAt);
             }
-            _tmpCashlessEnableDate = GiftRepository.toDateTime(_tmpCashlessEnableAt);
+            _tmpCashlessEnableDate = InstantConverter.fromTimestamp(_tmpCashlessEnableAt);
             final boolean _tmpIsFavorite;
             final int _tmp_1;
             _tmp_1 = _cursor.getInt(_cursorIndexOfIsFavorite);
@@ -304,7 +303,7 @@ public final class MerchantDaoImpl implements MerchantDao {
           return _result;
         } finally {
           _cursor.close();
-          sql.l();
+          sql.release();
         }
       }
     }, $completion);
@@ -317,39 +316,39 @@ public final class MerchantDaoImpl implements MerchantDao {
   @Override
   public Object getFavoriteMerchants(final Continuation<? super List<MerchantEntity>> $completion) {
     // No placeholders, so the declared argument count is 0.
-    final v sql = v.h(0, "SELECT * FROM merchant WHERE isActive = 1 AND categoryId < 900 AND isFavorite = 1");
+    final RoomSQLiteQuery sql = RoomSQLiteQuery.acquire("SELECT * FROM merchant WHERE isActive = 1 AND categoryId < 900 AND isFavorite = 1", 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return DbCoroutineHelper.executeCancellable(__db, _cancellationSignal, new Callable<List<MerchantEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<MerchantEntity>>() {
       @Override
       public List<MerchantEntity> call() throws Exception {
         // The row mapping below is identical to getActiveMerchants. A schema change must be made
         // in every query method.
-        final Cursor _cursor = __db.l(sql);
+        final Cursor _cursor = __db.query(sql);
         try {
-          final int _cursorIndexOfId = b_2.a(_cursor, "id");
-          final int _cursorIndexOfWalletNo = b_2.a(_cursor, "walletNo");
-          final int _cursorIndexOfName = b_2.a(_cursor, "name");
-          final int _cursorIndexOfNameKana = b_2.a(_cursor, "nameKana");
-          final int _cursorIndexOfDescription = b_2.a(_cursor, "description");
-          final int _cursorIndexOfLat = b_2.a(_cursor, "lat");
-          final int _cursorIndexOfLng = b_2.a(_cursor, "lng");
-          final int _cursorIndexOfAddress = b_2.a(_cursor, "address");
-          final int _cursorIndexOfTel = b_2.a(_cursor, "tel");
-          final int _cursorIndexOfUrl = b_2.a(_cursor, "url");
-          final int _cursorIndexOfBusinessHours = b_2.a(_cursor, "businessHours");
-          final int _cursorIndexOfClosedDay = b_2.a(_cursor, "closedDay");
-          final int _cursorIndexOfClubMember = b_2.a(_cursor, "clubMember");
-          final int _cursorIndexOfClubRewards = b_2.a(_cursor, "clubRewards");
-          final int _cursorIndexOfThumbnailImageUrl = b_2.a(_cursor, "thumbnailImageUrl");
-          final int _cursorIndexOfCategoryId = b_2.a(_cursor, "categoryId");
-          final int _cursorIndexOfCategoryName = b_2.a(_cursor, "categoryName");
-          final int _cursorIndexOfAvailableBalancesText = b_2.a(_cursor, "availableBalancesText");
-          final int _cursorIndexOfIsActive = b_2.a(_cursor, "isActive");
-          final int _cursorIndexOfPageIndex = b_2.a(_cursor, "pageIndex");
-          final int _cursorIndexOfCashlessRate = b_2.a(_cursor, "cashlessRate");
-          final int _cursorIndexOfCashlessEnableAt = b_2.a(_cursor, "cashlessEnableAt");
-          final int _cursorIndexOfIsFavorite = b_2.a(_cursor, "isFavorite");
-          final int _cursorIndexOfIsNew = b_2.a(_cursor, "isNew");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfWalletNo = CursorUtil.getColumnIndexOrThrow(_cursor, "walletNo");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfNameKana = CursorUtil.getColumnIndexOrThrow(_cursor, "nameKana");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+          final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfTel = CursorUtil.getColumnIndexOrThrow(_cursor, "tel");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfBusinessHours = CursorUtil.getColumnIndexOrThrow(_cursor, "businessHours");
+          final int _cursorIndexOfClosedDay = CursorUtil.getColumnIndexOrThrow(_cursor, "closedDay");
+          final int _cursorIndexOfClubMember = CursorUtil.getColumnIndexOrThrow(_cursor, "clubMember");
+          final int _cursorIndexOfClubRewards = CursorUtil.getColumnIndexOrThrow(_cursor, "clubRewards");
+          final int _cursorIndexOfThumbnailImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailImageUrl");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
+          final int _cursorIndexOfAvailableBalancesText = CursorUtil.getColumnIndexOrThrow(_cursor, "availableBalancesText");
+          final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+          final int _cursorIndexOfPageIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "pageIndex");
+          final int _cursorIndexOfCashlessRate = CursorUtil.getColumnIndexOrThrow(_cursor, "cashlessRate");
+          final int _cursorIndexOfCashlessEnableAt = CursorUtil.getColumnIndexOrThrow(_cursor, "cashlessEnableAt");
+          final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+          final int _cursorIndexOfIsNew = CursorUtil.getColumnIndexOrThrow(_cursor, "isNew");
           // Empty result gives an empty list.
           final List<MerchantEntity> _result = new ArrayList<MerchantEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -470,14 +469,14 @@ public final class MerchantDaoImpl implements MerchantDao {
             } else {
               _tmpCashlessRate = _cursor.getFloat(_cursorIndexOfCashlessRate);
             }
-            final DateTime _tmpCashlessEnableDate;
+            final Instant _tmpCashlessEnableDate;
             final Long _tmpCashlessEnableAt;
             if (_cursor.isNull(_cursorIndexOfCashlessEnableAt)) {
               _tmpCashlessEnableAt = null;
             } else {
               _tmpCashlessEnableAt = _cursor.getLong(_cursorIndexOfCashlessEnableAt);
             }
-            _tmpCashlessEnableDate = GiftRepository.toDateTime(_tmpCashlessEnableAt);
+            _tmpCashlessEnableDate = InstantConverter.fromTimestamp(_tmpCashlessEnableAt);
             final boolean _tmpIsFavorite;
             final int _tmp_1;
             _tmp_1 = _cursor.getInt(_cursorIndexOfIsFavorite);
@@ -494,7 +493,7 @@ public final class MerchantDaoImpl implements MerchantDao {
         } finally {
           // Released on every path.
           _cursor.close();
-          sql.l();
+          sql.release();
         }
       }
     }, $completion);
@@ -527,46 +526,46 @@ public final class MerchantDaoImpl implements MerchantDao {
     // The argument count equals the array length, matching the number of placeholders just
     // appended.
     final int _argCount = 0 + _inputSize;
-    final v sql = v.h(_argCount, _sql);
+    final RoomSQLiteQuery sql = RoomSQLiteQuery.acquire(_sql, _argCount);
     // Bind indexes start at 1 and follow array order. Duplicate ids simply bind the same value
     // twice and do not duplicate rows.
     int _argIndex = 1;
     for (long _item : categoryIds) {
-      sql.F(_argIndex, _item);
+      sql.bindLong(_argIndex, _item);
       _argIndex++;
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return DbCoroutineHelper.executeCancellable(__db, _cancellationSignal, new Callable<List<MerchantEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<MerchantEntity>>() {
       @Override
       public List<MerchantEntity> call() throws Exception {
         // Binding happens before the callable is created, so the query is fully prepared when the
         // helper runs it.
-        final Cursor _cursor = __db.l(sql);
+        final Cursor _cursor = __db.query(sql);
         try {
-          final int _cursorIndexOfId = b_2.a(_cursor, "id");
-          final int _cursorIndexOfWalletNo = b_2.a(_cursor, "walletNo");
-          final int _cursorIndexOfName = b_2.a(_cursor, "name");
-          final int _cursorIndexOfNameKana = b_2.a(_cursor, "nameKana");
-          final int _cursorIndexOfDescription = b_2.a(_cursor, "description");
-          final int _cursorIndexOfLat = b_2.a(_cursor, "lat");
-          final int _cursorIndexOfLng = b_2.a(_cursor, "lng");
-          final int _cursorIndexOfAddress = b_2.a(_cursor, "address");
-          final int _cursorIndexOfTel = b_2.a(_cursor, "tel");
-          final int _cursorIndexOfUrl = b_2.a(_cursor, "url");
-          final int _cursorIndexOfBusinessHours = b_2.a(_cursor, "businessHours");
-          final int _cursorIndexOfClosedDay = b_2.a(_cursor, "closedDay");
-          final int _cursorIndexOfClubMember = b_2.a(_cursor, "clubMember");
-          final int _cursorIndexOfClubRewards = b_2.a(_cursor, "clubRewards");
-          final int _cursorIndexOfThumbnailImageUrl = b_2.a(_cursor, "thumbnailImageUrl");
-          final int _cursorIndexOfCategoryId = b_2.a(_cursor, "categoryId");
-          final int _cursorIndexOfCategoryName = b_2.a(_cursor, "categoryName");
-          final int _cursorIndexOfAvailableBalancesText = b_2.a(_cursor, "availableBalancesText");
-          final int _cursorIndexOfIsActive = b_2.a(_cursor, "isActive");
-          final int _cursorIndexOfPageIndex = b_2.a(_cursor, "pageIndex");
-          final int _cursorIndexOfCashlessRate = b_2.a(_cursor, "cashlessRate");
-          final int _cursorIndexOfCashlessEnableAt = b_2.a(_cursor, "cashlessEnableAt");
-          final int _cursorIndexOfIsFavorite = b_2.a(_cursor, "isFavorite");
-          final int _cursorIndexOfIsNew = b_2.a(_cursor, "isNew");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfWalletNo = CursorUtil.getColumnIndexOrThrow(_cursor, "walletNo");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfNameKana = CursorUtil.getColumnIndexOrThrow(_cursor, "nameKana");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+          final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfTel = CursorUtil.getColumnIndexOrThrow(_cursor, "tel");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfBusinessHours = CursorUtil.getColumnIndexOrThrow(_cursor, "businessHours");
+          final int _cursorIndexOfClosedDay = CursorUtil.getColumnIndexOrThrow(_cursor, "closedDay");
+          final int _cursorIndexOfClubMember = CursorUtil.getColumnIndexOrThrow(_cursor, "clubMember");
+          final int _cursorIndexOfClubRewards = CursorUtil.getColumnIndexOrThrow(_cursor, "clubRewards");
+          final int _cursorIndexOfThumbnailImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailImageUrl");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
+          final int _cursorIndexOfAvailableBalancesText = CursorUtil.getColumnIndexOrThrow(_cursor, "availableBalancesText");
+          final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+          final int _cursorIndexOfPageIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "pageIndex");
+          final int _cursorIndexOfCashlessRate = CursorUtil.getColumnIndexOrThrow(_cursor, "cashlessRate");
+          final int _cursorIndexOfCashlessEnableAt = CursorUtil.getColumnIndexOrThrow(_cursor, "cashlessEnableAt");
+          final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+          final int _cursorIndexOfIsNew = CursorUtil.getColumnIndexOrThrow(_cursor, "isNew");
           // Empty result gives an empty list.
           final List<MerchantEntity> _result = new ArrayList<MerchantEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -689,14 +688,14 @@ public final class MerchantDaoImpl implements MerchantDao {
             } else {
               _tmpCashlessRate = _cursor.getFloat(_cursorIndexOfCashlessRate);
             }
-            final DateTime _tmpCashlessEnableDate;
+            final Instant _tmpCashlessEnableDate;
             final Long _tmpCashlessEnableAt;
             if (_cursor.isNull(_cursorIndexOfCashlessEnableAt)) {
               _tmpCashlessEnableAt = null;
             } else {
               _tmpCashlessEnableAt = _cursor.getLong(_cursorIndexOfCashlessEnableAt);
             }
-            _tmpCashlessEnableDate = GiftRepository.toDateTime(_tmpCashlessEnableAt);
+            _tmpCashlessEnableDate = InstantConverter.fromTimestamp(_tmpCashlessEnableAt);
             final boolean _tmpIsFavorite;
             final int _tmp_1;
             _tmp_1 = _cursor.getInt(_cursorIndexOfIsFavorite);
@@ -713,7 +712,7 @@ public final class MerchantDaoImpl implements MerchantDao {
         } finally {
           // Released on every path.
           _cursor.close();
-          sql.l();
+          sql.release();
         }
       }
     }, $completion);
@@ -727,40 +726,40 @@ public final class MerchantDaoImpl implements MerchantDao {
   public Object getByCategory(final long categoryId,
       final Continuation<? super List<MerchantEntity>> $completion) {
     // One placeholder, bound just below to the category id.
-    final v sql = v.h(1, "SELECT * FROM merchant WHERE isActive = 1 AND categoryId < 900 AND categoryId = ?");
+    final RoomSQLiteQuery sql = RoomSQLiteQuery.acquire("SELECT * FROM merchant WHERE isActive = 1 AND categoryId < 900 AND categoryId = ?", 1);
     int _argIndex = 1;
-    sql.F(_argIndex, categoryId);
+    sql.bindLong(_argIndex, categoryId);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return DbCoroutineHelper.executeCancellable(__db, _cancellationSignal, new Callable<List<MerchantEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<MerchantEntity>>() {
       @Override
       public List<MerchantEntity> call() throws Exception {
         // Row mapping identical to the other list queries.
-        final Cursor _cursor = __db.l(sql);
+        final Cursor _cursor = __db.query(sql);
         try {
-          final int _cursorIndexOfId = b_2.a(_cursor, "id");
-          final int _cursorIndexOfWalletNo = b_2.a(_cursor, "walletNo");
-          final int _cursorIndexOfName = b_2.a(_cursor, "name");
-          final int _cursorIndexOfNameKana = b_2.a(_cursor, "nameKana");
-          final int _cursorIndexOfDescription = b_2.a(_cursor, "description");
-          final int _cursorIndexOfLat = b_2.a(_cursor, "lat");
-          final int _cursorIndexOfLng = b_2.a(_cursor, "lng");
-          final int _cursorIndexOfAddress = b_2.a(_cursor, "address");
-          final int _cursorIndexOfTel = b_2.a(_cursor, "tel");
-          final int _cursorIndexOfUrl = b_2.a(_cursor, "url");
-          final int _cursorIndexOfBusinessHours = b_2.a(_cursor, "businessHours");
-          final int _cursorIndexOfClosedDay = b_2.a(_cursor, "closedDay");
-          final int _cursorIndexOfClubMember = b_2.a(_cursor, "clubMember");
-          final int _cursorIndexOfClubRewards = b_2.a(_cursor, "clubRewards");
-          final int _cursorIndexOfThumbnailImageUrl = b_2.a(_cursor, "thumbnailImageUrl");
-          final int _cursorIndexOfCategoryId = b_2.a(_cursor, "categoryId");
-          final int _cursorIndexOfCategoryName = b_2.a(_cursor, "categoryName");
-          final int _cursorIndexOfAvailableBalancesText = b_2.a(_cursor, "availableBalancesText");
-          final int _cursorIndexOfIsActive = b_2.a(_cursor, "isActive");
-          final int _cursorIndexOfPageIndex = b_2.a(_cursor, "pageIndex");
-          final int _cursorIndexOfCashlessRate = b_2.a(_cursor, "cashlessRate");
-          final int _cursorIndexOfCashlessEnableAt = b_2.a(_cursor, "cashlessEnableAt");
-          final int _cursorIndexOfIsFavorite = b_2.a(_cursor, "isFavorite");
-          final int _cursorIndexOfIsNew = b_2.a(_cursor, "isNew");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfWalletNo = CursorUtil.getColumnIndexOrThrow(_cursor, "walletNo");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfNameKana = CursorUtil.getColumnIndexOrThrow(_cursor, "nameKana");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+          final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfTel = CursorUtil.getColumnIndexOrThrow(_cursor, "tel");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfBusinessHours = CursorUtil.getColumnIndexOrThrow(_cursor, "businessHours");
+          final int _cursorIndexOfClosedDay = CursorUtil.getColumnIndexOrThrow(_cursor, "closedDay");
+          final int _cursorIndexOfClubMember = CursorUtil.getColumnIndexOrThrow(_cursor, "clubMember");
+          final int _cursorIndexOfClubRewards = CursorUtil.getColumnIndexOrThrow(_cursor, "clubRewards");
+          final int _cursorIndexOfThumbnailImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailImageUrl");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
+          final int _cursorIndexOfAvailableBalancesText = CursorUtil.getColumnIndexOrThrow(_cursor, "availableBalancesText");
+          final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+          final int _cursorIndexOfPageIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "pageIndex");
+          final int _cursorIndexOfCashlessRate = CursorUtil.getColumnIndexOrThrow(_cursor, "cashlessRate");
+          final int _cursorIndexOfCashlessEnableAt = CursorUtil.getColumnIndexOrThrow(_cursor, "cashlessEnableAt");
+          final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+          final int _cursorIndexOfIsNew = CursorUtil.getColumnIndexOrThrow(_cursor, "isNew");
           // Empty result gives an empty list.
           final List<MerchantEntity> _result = new ArrayList<MerchantEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -881,14 +880,14 @@ public final class MerchantDaoImpl implements MerchantDao {
             } else {
               _tmpCashlessRate = _cursor.getFloat(_cursorIndexOfCashlessRate);
             }
-            final DateTime _tmpCashlessEnableDate;
+            final Instant _tmpCashlessEnableDate;
             final Long _tmpCashlessEnableAt;
             if (_cursor.isNull(_cursorIndexOfCashlessEnableAt)) {
               _tmpCashlessEnableAt = null;
             } else {
               _tmpCashlessEnableAt = _cursor.getLong(_cursorIndexOfCashlessEnableAt);
             }
-            _tmpCashlessEnableDate = GiftRepository.toDateTime(_tmpCashlessEnableAt);
+            _tmpCashlessEnableDate = InstantConverter.fromTimestamp(_tmpCashlessEnableAt);
             final boolean _tmpIsFavorite;
             final int _tmp_1;
             _tmp_1 = _cursor.getInt(_cursorIndexOfIsFavorite);
@@ -905,7 +904,7 @@ public final class MerchantDaoImpl implements MerchantDao {
         } finally {
           // Released on every path.
           _cursor.close();
-          sql.l();
+          sql.release();
         }
       }
     }, $completion);
@@ -917,38 +916,38 @@ public final class MerchantDaoImpl implements MerchantDao {
   @Override
   public Object getNewMerchants(final Continuation<? super List<MerchantEntity>> $completion) {
     // No placeholders.
-    final v sql = v.h(0, "SELECT * FROM merchant WHERE isActive = 1 AND categoryId < 900 AND isNew = 1");
+    final RoomSQLiteQuery sql = RoomSQLiteQuery.acquire("SELECT * FROM merchant WHERE isActive = 1 AND categoryId < 900 AND isNew = 1", 0);
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return DbCoroutineHelper.executeCancellable(__db, _cancellationSignal, new Callable<List<MerchantEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<MerchantEntity>>() {
       @Override
       public List<MerchantEntity> call() throws Exception {
         // Row mapping identical to the other list queries.
-        final Cursor _cursor = __db.l(sql);
+        final Cursor _cursor = __db.query(sql);
         try {
-          final int _cursorIndexOfId = b_2.a(_cursor, "id");
-          final int _cursorIndexOfWalletNo = b_2.a(_cursor, "walletNo");
-          final int _cursorIndexOfName = b_2.a(_cursor, "name");
-          final int _cursorIndexOfNameKana = b_2.a(_cursor, "nameKana");
-          final int _cursorIndexOfDescription = b_2.a(_cursor, "description");
-          final int _cursorIndexOfLat = b_2.a(_cursor, "lat");
-          final int _cursorIndexOfLng = b_2.a(_cursor, "lng");
-          final int _cursorIndexOfAddress = b_2.a(_cursor, "address");
-          final int _cursorIndexOfTel = b_2.a(_cursor, "tel");
-          final int _cursorIndexOfUrl = b_2.a(_cursor, "url");
-          final int _cursorIndexOfBusinessHours = b_2.a(_cursor, "businessHours");
-          final int _cursorIndexOfClosedDay = b_2.a(_cursor, "closedDay");
-          final int _cursorIndexOfClubMember = b_2.a(_cursor, "clubMember");
-          final int _cursorIndexOfClubRewards = b_2.a(_cursor, "clubRewards");
-          final int _cursorIndexOfThumbnailImageUrl = b_2.a(_cursor, "thumbnailImageUrl");
-          final int _cursorIndexOfCategoryId = b_2.a(_cursor, "categoryId");
-          final int _cursorIndexOfCategoryName = b_2.a(_cursor, "categoryName");
-          final int _cursorIndexOfAvailableBalancesText = b_2.a(_cursor, "availableBalancesText");
-          final int _cursorIndexOfIsActive = b_2.a(_cursor, "isActive");
-          final int _cursorIndexOfPageIndex = b_2.a(_cursor, "pageIndex");
-          final int _cursorIndexOfCashlessRate = b_2.a(_cursor, "cashlessRate");
-          final int _cursorIndexOfCashlessEnableAt = b_2.a(_cursor, "cashlessEnableAt");
-          final int _cursorIndexOfIsFavorite = b_2.a(_cursor, "isFavorite");
-          final int _cursorIndexOfIsNew = b_2.a(_cursor, "isNew");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfWalletNo = CursorUtil.getColumnIndexOrThrow(_cursor, "walletNo");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfNameKana = CursorUtil.getColumnIndexOrThrow(_cursor, "nameKana");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+          final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfTel = CursorUtil.getColumnIndexOrThrow(_cursor, "tel");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfBusinessHours = CursorUtil.getColumnIndexOrThrow(_cursor, "businessHours");
+          final int _cursorIndexOfClosedDay = CursorUtil.getColumnIndexOrThrow(_cursor, "closedDay");
+          final int _cursorIndexOfClubMember = CursorUtil.getColumnIndexOrThrow(_cursor, "clubMember");
+          final int _cursorIndexOfClubRewards = CursorUtil.getColumnIndexOrThrow(_cursor, "clubRewards");
+          final int _cursorIndexOfThumbnailImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailImageUrl");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
+          final int _cursorIndexOfAvailableBalancesText = CursorUtil.getColumnIndexOrThrow(_cursor, "availableBalancesText");
+          final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+          final int _cursorIndexOfPageIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "pageIndex");
+          final int _cursorIndexOfCashlessRate = CursorUtil.getColumnIndexOrThrow(_cursor, "cashlessRate");
+          final int _cursorIndexOfCashlessEnableAt = CursorUtil.getColumnIndexOrThrow(_cursor, "cashlessEnableAt");
+          final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+          final int _cursorIndexOfIsNew = CursorUtil.getColumnIndexOrThrow(_cursor, "isNew");
           // Empty result gives an empty list.
           final List<MerchantEntity> _result = new ArrayList<MerchantEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1069,14 +1068,14 @@ public final class MerchantDaoImpl implements MerchantDao {
             } else {
               _tmpCashlessRate = _cursor.getFloat(_cursorIndexOfCashlessRate);
             }
-            final DateTime _tmpCashlessEnableDate;
+            final Instant _tmpCashlessEnableDate;
             final Long _tmpCashlessEnableAt;
             if (_cursor.isNull(_cursorIndexOfCashlessEnableAt)) {
               _tmpCashlessEnableAt = null;
             } else {
               _tmpCashlessEnableAt = _cursor.getLong(_cursorIndexOfCashlessEnableAt);
             }
-            _tmpCashlessEnableDate = GiftRepository.toDateTime(_tmpCashlessEnableAt);
+            _tmpCashlessEnableDate = InstantConverter.fromTimestamp(_tmpCashlessEnableAt);
             final boolean _tmpIsFavorite;
             final int _tmp_1;
             _tmp_1 = _cursor.getInt(_cursorIndexOfIsFavorite);
@@ -1093,7 +1092,7 @@ public final class MerchantDaoImpl implements MerchantDao {
         } finally {
           // Released on every path.
           _cursor.close();
-          sql.l();
+          sql.release();
         }
       }
     }, $completion);
@@ -1105,13 +1104,13 @@ public final class MerchantDaoImpl implements MerchantDao {
    */
   @Override
   public long countByCategory(final long categoryId) {
-    final v sql = v.h(1, "SELECT COUNT(*) FROM merchant WHERE isActive = 1 AND categoryId < 900 AND categoryId = ?");
+    final RoomSQLiteQuery sql = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM merchant WHERE isActive = 1 AND categoryId < 900 AND categoryId = ?", 1);
     int _argIndex = 1;
-    sql.F(_argIndex, categoryId);
+    sql.bindLong(_argIndex, categoryId);
     // b() is called on the handle before the cursor is opened. This step exists only on this
     // direct, non-suspending path.
-    __db.b();
-    final Cursor _cursor = __db.l(sql);
+    __db.assertNotSuspendingTransaction();
+    final Cursor _cursor = __db.query(sql);
     try {
       final long _result;
       // COUNT(*) yields one row. A cursor without a first row is still treated as a count of 0.
@@ -1123,7 +1122,7 @@ public final class MerchantDaoImpl implements MerchantDao {
       return _result;
     } finally {
       _cursor.close();
-      sql.l();
+      sql.release();
     }
   }
 
@@ -1132,9 +1131,9 @@ public final class MerchantDaoImpl implements MerchantDao {
    * helper used elsewhere. Its transaction behaviour depends on that function.
    */
   @Override
-  public Object insertAll(final ArrayList<MerchantEntity> value,
+  public Object insertAll(final List<MerchantEntity> value,
       final Continuation<? super Unit> $completion) {
-    return t_2.b(__db, new SearchAreaBatchFunction(this, value), $completion);
+    return RoomDatabaseKt.withTransaction(__db, new SearchAreaBatchFunction(this, value), $completion);
   }
 
   /**
@@ -1146,73 +1145,73 @@ public final class MerchantDaoImpl implements MerchantDao {
       final Continuation<? super List<MerchantEntity>> $completion) {
     // The same word is bound to all five placeholders. A % or _ inside the word acts as a LIKE
     // wildcard, because it is not escaped.
-    final v sql = v.h(5, "SELECT * FROM merchant WHERE isActive = 1 AND categoryId < 900 AND (name LIKE '%' || ? || '%' OR nameKana LIKE '%' || ? || '%' OR categoryName LIKE '%' || ? || '%' OR address LIKE '%' || ? || '%' OR description LIKE '%' || ? || '%')");
+    final RoomSQLiteQuery sql = RoomSQLiteQuery.acquire("SELECT * FROM merchant WHERE isActive = 1 AND categoryId < 900 AND (name LIKE '%' || ? || '%' OR nameKana LIKE '%' || ? || '%' OR categoryName LIKE '%' || ? || '%' OR address LIKE '%' || ? || '%' OR description LIKE '%' || ? || '%')", 5);
     int _argIndex = 1;
     // A null word binds NULL. Concatenating NULL gives NULL and LIKE NULL is never true, so a null
     // search returns an empty list. An empty string matches every row with a non-null value in at
     // least one column.
     if (searchWord == null) {
-      sql.d0(_argIndex);
+      sql.bindNull(_argIndex);
     } else {
-      sql.p(_argIndex, searchWord);
+      sql.bindString(_argIndex, searchWord);
     }
     // Indexes 2 to 5 must stay in the order of the OR terms, although all five carry the same
     // value.
     _argIndex = 2;
     if (searchWord == null) {
-      sql.d0(_argIndex);
+      sql.bindNull(_argIndex);
     } else {
-      sql.p(_argIndex, searchWord);
+      sql.bindString(_argIndex, searchWord);
     }
     _argIndex = 3;
     if (searchWord == null) {
-      sql.d0(_argIndex);
+      sql.bindNull(_argIndex);
     } else {
-      sql.p(_argIndex, searchWord);
+      sql.bindString(_argIndex, searchWord);
     }
     _argIndex = 4;
     if (searchWord == null) {
-      sql.d0(_argIndex);
+      sql.bindNull(_argIndex);
     } else {
-      sql.p(_argIndex, searchWord);
+      sql.bindString(_argIndex, searchWord);
     }
     _argIndex = 5;
     if (searchWord == null) {
-      sql.d0(_argIndex);
+      sql.bindNull(_argIndex);
     } else {
-      sql.p(_argIndex, searchWord);
+      sql.bindString(_argIndex, searchWord);
     }
     final CancellationSignal _cancellationSignal = new CancellationSignal();
-    return DbCoroutineHelper.executeCancellable(__db, _cancellationSignal, new Callable<List<MerchantEntity>>() {
+    return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<MerchantEntity>>() {
       @Override
       public List<MerchantEntity> call() throws Exception {
         // Row mapping identical to the other list queries.
-        final Cursor _cursor = __db.l(sql);
+        final Cursor _cursor = __db.query(sql);
         try {
-          final int _cursorIndexOfId = b_2.a(_cursor, "id");
-          final int _cursorIndexOfWalletNo = b_2.a(_cursor, "walletNo");
-          final int _cursorIndexOfName = b_2.a(_cursor, "name");
-          final int _cursorIndexOfNameKana = b_2.a(_cursor, "nameKana");
-          final int _cursorIndexOfDescription = b_2.a(_cursor, "description");
-          final int _cursorIndexOfLat = b_2.a(_cursor, "lat");
-          final int _cursorIndexOfLng = b_2.a(_cursor, "lng");
-          final int _cursorIndexOfAddress = b_2.a(_cursor, "address");
-          final int _cursorIndexOfTel = b_2.a(_cursor, "tel");
-          final int _cursorIndexOfUrl = b_2.a(_cursor, "url");
-          final int _cursorIndexOfBusinessHours = b_2.a(_cursor, "businessHours");
-          final int _cursorIndexOfClosedDay = b_2.a(_cursor, "closedDay");
-          final int _cursorIndexOfClubMember = b_2.a(_cursor, "clubMember");
-          final int _cursorIndexOfClubRewards = b_2.a(_cursor, "clubRewards");
-          final int _cursorIndexOfThumbnailImageUrl = b_2.a(_cursor, "thumbnailImageUrl");
-          final int _cursorIndexOfCategoryId = b_2.a(_cursor, "categoryId");
-          final int _cursorIndexOfCategoryName = b_2.a(_cursor, "categoryName");
-          final int _cursorIndexOfAvailableBalancesText = b_2.a(_cursor, "availableBalancesText");
-          final int _cursorIndexOfIsActive = b_2.a(_cursor, "isActive");
-          final int _cursorIndexOfPageIndex = b_2.a(_cursor, "pageIndex");
-          final int _cursorIndexOfCashlessRate = b_2.a(_cursor, "cashlessRate");
-          final int _cursorIndexOfCashlessEnableAt = b_2.a(_cursor, "cashlessEnableAt");
-          final int _cursorIndexOfIsFavorite = b_2.a(_cursor, "isFavorite");
-          final int _cursorIndexOfIsNew = b_2.a(_cursor, "isNew");
+          final int _cursorIndexOfId = CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+          final int _cursorIndexOfWalletNo = CursorUtil.getColumnIndexOrThrow(_cursor, "walletNo");
+          final int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+          final int _cursorIndexOfNameKana = CursorUtil.getColumnIndexOrThrow(_cursor, "nameKana");
+          final int _cursorIndexOfDescription = CursorUtil.getColumnIndexOrThrow(_cursor, "description");
+          final int _cursorIndexOfLat = CursorUtil.getColumnIndexOrThrow(_cursor, "lat");
+          final int _cursorIndexOfLng = CursorUtil.getColumnIndexOrThrow(_cursor, "lng");
+          final int _cursorIndexOfAddress = CursorUtil.getColumnIndexOrThrow(_cursor, "address");
+          final int _cursorIndexOfTel = CursorUtil.getColumnIndexOrThrow(_cursor, "tel");
+          final int _cursorIndexOfUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "url");
+          final int _cursorIndexOfBusinessHours = CursorUtil.getColumnIndexOrThrow(_cursor, "businessHours");
+          final int _cursorIndexOfClosedDay = CursorUtil.getColumnIndexOrThrow(_cursor, "closedDay");
+          final int _cursorIndexOfClubMember = CursorUtil.getColumnIndexOrThrow(_cursor, "clubMember");
+          final int _cursorIndexOfClubRewards = CursorUtil.getColumnIndexOrThrow(_cursor, "clubRewards");
+          final int _cursorIndexOfThumbnailImageUrl = CursorUtil.getColumnIndexOrThrow(_cursor, "thumbnailImageUrl");
+          final int _cursorIndexOfCategoryId = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryId");
+          final int _cursorIndexOfCategoryName = CursorUtil.getColumnIndexOrThrow(_cursor, "categoryName");
+          final int _cursorIndexOfAvailableBalancesText = CursorUtil.getColumnIndexOrThrow(_cursor, "availableBalancesText");
+          final int _cursorIndexOfIsActive = CursorUtil.getColumnIndexOrThrow(_cursor, "isActive");
+          final int _cursorIndexOfPageIndex = CursorUtil.getColumnIndexOrThrow(_cursor, "pageIndex");
+          final int _cursorIndexOfCashlessRate = CursorUtil.getColumnIndexOrThrow(_cursor, "cashlessRate");
+          final int _cursorIndexOfCashlessEnableAt = CursorUtil.getColumnIndexOrThrow(_cursor, "cashlessEnableAt");
+          final int _cursorIndexOfIsFavorite = CursorUtil.getColumnIndexOrThrow(_cursor, "isFavorite");
+          final int _cursorIndexOfIsNew = CursorUtil.getColumnIndexOrThrow(_cursor, "isNew");
           // Empty result gives an empty list.
           final List<MerchantEntity> _result = new ArrayList<MerchantEntity>(_cursor.getCount());
           while (_cursor.moveToNext()) {
@@ -1333,14 +1332,14 @@ public final class MerchantDaoImpl implements MerchantDao {
             } else {
               _tmpCashlessRate = _cursor.getFloat(_cursorIndexOfCashlessRate);
             }
-            final DateTime _tmpCashlessEnableDate;
+            final Instant _tmpCashlessEnableDate;
             final Long _tmpCashlessEnableAt;
             if (_cursor.isNull(_cursorIndexOfCashlessEnableAt)) {
               _tmpCashlessEnableAt = null;
             } else {
               _tmpCashlessEnableAt = _cursor.getLong(_cursorIndexOfCashlessEnableAt);
             }
-            _tmpCashlessEnableDate = GiftRepository.toDateTime(_tmpCashlessEnableAt);
+            _tmpCashlessEnableDate = InstantConverter.fromTimestamp(_tmpCashlessEnableAt);
             final boolean _tmpIsFavorite;
             final int _tmp_1;
             _tmp_1 = _cursor.getInt(_cursorIndexOfIsFavorite);
@@ -1357,7 +1356,7 @@ public final class MerchantDaoImpl implements MerchantDao {
         } finally {
           // Released on every path.
           _cursor.close();
-          sql.l();
+          sql.release();
         }
       }
     }, $completion);

@@ -1,18 +1,18 @@
 package app.localstore;
 
-import j1.q_2;
-import j1.z_2;
+import androidx.room.RoomDatabase;
+import androidx.room.SharedSQLiteStatement;
 
 /**
  * Holds the statement that empties the whole merchant table.
  */
-public final class MerchantDeleteAllAdapter extends z_2 {
-  public MerchantDeleteAllAdapter(final q_2 db) {
+public final class MerchantDeleteAllAdapter extends SharedSQLiteStatement {
+  public MerchantDeleteAllAdapter(final RoomDatabase db) {
     super(db);
   }
 
   @Override
-  public final String b() {
+  public final String createQuery() {
     // No WHERE clause, so every row is deleted.
     final String _result = "DELETE FROM merchant";
     return _result;

@@ -9,11 +9,11 @@ import java.util.concurrent.Callable;
  * table.
  */
 public final class MerchantSearchAreaDao implements MerchantSearchAreaDataSource {
-    public final j1.q_2 __db;
+    public final androidx.room.RoomDatabase __db;
     public final MerchantSearchAreaDeleteStatement __deleteAdapterOfMerchantSearchAreaHistoryEntity;
     public final MerchantSearchAreaInsertAdapter __insertAdapterOfMerchantSearchAreaHistoryEntity;
 
-    public MerchantSearchAreaDao(final j1.q_2 __db) {
+    public MerchantSearchAreaDao(final androidx.room.RoomDatabase __db) {
         this.__db = __db;
         this.__insertAdapterOfMerchantSearchAreaHistoryEntity = new MerchantSearchAreaInsertAdapter(__db);
         this.__deleteAdapterOfMerchantSearchAreaHistoryEntity = new MerchantSearchAreaDeleteStatement(__db);
@@ -21,17 +21,17 @@ public final class MerchantSearchAreaDao implements MerchantSearchAreaDataSource
 
     @Override
     public Object insert(final MerchantSearchAreaHistoryEntity entity,
-            final lg.d_2<? super hg.k_2> $completion) {
-        return e5.t_2.e(__db, new Callable<hg.k_2>() {
+            final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+        return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
             @Override
-            public hg.k_2 call() {
-                __db.c();
+            public kotlin.Unit call() {
+                __db.beginTransaction();
                 try {
-                    __insertAdapterOfMerchantSearchAreaHistoryEntity.e(entity);
-                    __db.m();
-                    return hg.k_2.a;
+                    __insertAdapterOfMerchantSearchAreaHistoryEntity.insert(entity);
+                    __db.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
         }, $completion);
@@ -39,35 +39,35 @@ public final class MerchantSearchAreaDao implements MerchantSearchAreaDataSource
 
     @Override
     public Object delete(final MerchantSearchAreaHistoryEntity entity,
-            final lg.d_2<? super hg.k_2> $completion) {
-        return e5.t_2.e(__db, new Callable<hg.k_2>() {
+            final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+        return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
             @Override
-            public hg.k_2 call() {
-                __db.c();
+            public kotlin.Unit call() {
+                __db.beginTransaction();
                 try {
                     // The statement is returned inside the inner finally, before the transaction
                     // ends, so it is released on failure too.
                     final MerchantSearchAreaDeleteStatement _adapter = __deleteAdapterOfMerchantSearchAreaHistoryEntity;
-                    final n1.f_2 _stmt = _adapter.a();
+                    final androidx.sqlite.db.SupportSQLiteStatement _stmt = _adapter.acquire();
                     try {
-                        _adapter.d(_stmt, entity);
-                        _stmt.q();
+                        _adapter.bind(_stmt, entity);
+                        _stmt.executeUpdateDelete();
                     } finally {
-                        _adapter.c(_stmt);
+                        _adapter.release(_stmt);
                     }
-                    __db.m();
-                    return hg.k_2.a;
+                    __db.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public j1.w_2 observeHistory() {
+    public androidx.lifecycle.LiveData observeHistory() {
         final String _sql = "SELECT * FROM merchant_search_area_history ORDER BY updateAt DESC";
-        final j1.v _statement = j1.v.h(0, _sql);
-        return __db.e.b(new String[]{"merchant_search_area_history"}, new MerchantSearchAreaQuery(this, _statement));
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"merchant_search_area_history"}, new MerchantSearchAreaQuery(this, _statement));
     }
 }

@@ -5,19 +5,19 @@ import app.data.entity.MerchantSearchAreaHistoryEntity;
 /**
  * Deletes a row by id only; the other fields of the entity are ignored.
  */
-public final class MerchantSearchAreaDeleteStatement extends j1.g_2 {
-    public MerchantSearchAreaDeleteStatement(j1.q_2 database) {
+public final class MerchantSearchAreaDeleteStatement extends androidx.room.EntityDeletionOrUpdateAdapter {
+    public MerchantSearchAreaDeleteStatement(androidx.room.RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM `merchant_search_area_history` WHERE `id` = ?";
     }
 
     @Override
-    public final void d(n1.f_2 statement, Object o) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object o) {
         MerchantSearchAreaHistoryEntity value = (MerchantSearchAreaHistoryEntity) o;
-        statement.F(1, (long) value.id);
+        statement.bindLong(1, (long) value.id);
     }
 }

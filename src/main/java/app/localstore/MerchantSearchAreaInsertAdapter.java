@@ -5,34 +5,34 @@ import app.data.entity.MerchantSearchAreaHistoryEntity;
 /**
  * Writes one area history row; an existing id is replaced rather than rejected.
  */
-public final class MerchantSearchAreaInsertAdapter extends j1.g_2 {
-    public MerchantSearchAreaInsertAdapter(j1.q_2 database) {
+public final class MerchantSearchAreaInsertAdapter extends androidx.room.EntityInsertionAdapter {
+    public MerchantSearchAreaInsertAdapter(androidx.room.RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR REPLACE INTO `merchant_search_area_history` (`id`,`name`,`isAreaLocation`,`updateAt`) VALUES (?,?,?,?)";
     }
 
     @Override
-    public final void d(n1.f_2 statement, Object o) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object o) {
         MerchantSearchAreaHistoryEntity entity = (MerchantSearchAreaHistoryEntity) o;
-        statement.F(1, (long) entity.id);
+        statement.bindLong(1, (long) entity.id);
         // A null name is bound as SQL NULL, because binding a null string is not allowed.
         if (entity.name == null) {
-            statement.d0(2);
+            statement.bindNull(2);
         } else {
-            statement.p(2, entity.name);
+            statement.bindString(2, entity.name);
         }
-        statement.F(3, (long) (entity.isAreaLocation ? 1 : 0));
+        statement.bindLong(3, (long) (entity.isAreaLocation ? 1 : 0));
         // The timestamp goes through a converter; when it yields null, the column is stored as
         // NULL.
-        Long _tmp = e5.q0_2.c(entity.updateAt);
+        Long _tmp = InstantConverter.toTimestamp(entity.updateAt);
         if (_tmp == null) {
-            statement.d0(4);
+            statement.bindNull(4);
         } else {
-            statement.F(4, (long) _tmp);
+            statement.bindLong(4, (long) _tmp);
         }
     }
 }

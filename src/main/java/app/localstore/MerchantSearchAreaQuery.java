@@ -14,27 +14,27 @@ import java.util.concurrent.Callable;
  */
 public final class MerchantSearchAreaQuery implements Callable<List<MerchantSearchAreaHistoryEntity>> {
     public final MerchantSearchAreaDao dao;
-    public final j1.v query;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    public MerchantSearchAreaQuery(MerchantSearchAreaDao dao, j1.v query) {
+    public MerchantSearchAreaQuery(MerchantSearchAreaDao dao, androidx.room.RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public List<MerchantSearchAreaHistoryEntity> call() {
-        Cursor _cursor = this.dao.__db.l(this.query);
+        Cursor _cursor = this.dao.__db.query(this.query);
         try {
-            int _cursorIndexOfId = l1.b_2.a(_cursor, "id");
-            int _cursorIndexOfName = l1.b_2.a(_cursor, "name");
-            int _cursorIndexOfIsAreaLocation = l1.b_2.a(_cursor, "isAreaLocation");
-            int _cursorIndexOfUpdateAt = l1.b_2.a(_cursor, "updateAt");
+            int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+            int _cursorIndexOfName = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+            int _cursorIndexOfIsAreaLocation = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "isAreaLocation");
+            int _cursorIndexOfUpdateAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updateAt");
             // Presized from the row count; an empty table gives an empty list, never null.
             List<MerchantSearchAreaHistoryEntity> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 String _tmpName;
                 boolean _tmpIsAreaLocation;
-                ak.e_2 _tmpUpdateAt;
+                org.threeten.bp.Instant _tmpUpdateAt;
                 long _tmpId = _cursor.getLong(_cursorIndexOfId);
                 Long _tmp = null;
                 if (_cursor.isNull(_cursorIndexOfName)) {
@@ -47,7 +47,7 @@ public final class MerchantSearchAreaQuery implements Callable<List<MerchantSear
                 if (!_cursor.isNull(_cursorIndexOfUpdateAt)) {
                     _tmp = Long.valueOf(_cursor.getLong(_cursorIndexOfUpdateAt));
                 }
-                _tmpUpdateAt = e5.q0_2.d(_tmp);
+                _tmpUpdateAt = InstantConverter.fromTimestamp(_tmp);
                 _result.add(new MerchantSearchAreaHistoryEntity(_tmpId, _tmpName, _tmpIsAreaLocation, _tmpUpdateAt));
             }
             return _result;
@@ -59,6 +59,6 @@ public final class MerchantSearchAreaQuery implements Callable<List<MerchantSear
     // The query is released only when this observed callable is collected.
     @Override
     public final void finalize() {
-        this.query.l();
+        this.query.release();
     }
 }

@@ -3,13 +3,13 @@ package app.localstore;
 /**
  * Statement that clears all word history.
  */
-public final class MerchantSearchWordClearStatement extends j1.z_2 {
-    public MerchantSearchWordClearStatement(j1.q_2 database) {
+public final class MerchantSearchWordClearStatement extends androidx.room.SharedSQLiteStatement {
+    public MerchantSearchWordClearStatement(androidx.room.RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM merchant_search_word_history";
     }
 }

@@ -8,11 +8,11 @@ import java.util.concurrent.Callable;
  * Stores word search history with insert, clear-all and an observed list.
  */
 public final class MerchantSearchWordDao implements MerchantSearchWordDataSource {
-    public final j1.q_2 __db;
+    public final androidx.room.RoomDatabase __db;
     public final MerchantSearchWordClearStatement __preparedStmtOfClear;
     public final MerchantSearchWordInsertAdapter __insertAdapterOfMerchantSearchWordHistoryEntity;
 
-    public MerchantSearchWordDao(final j1.q_2 __db) {
+    public MerchantSearchWordDao(final androidx.room.RoomDatabase __db) {
         this.__db = __db;
         this.__insertAdapterOfMerchantSearchWordHistoryEntity = new MerchantSearchWordInsertAdapter(__db);
         this.__preparedStmtOfClear = new MerchantSearchWordClearStatement(__db);
@@ -20,45 +20,45 @@ public final class MerchantSearchWordDao implements MerchantSearchWordDataSource
 
     @Override
     public Object insert(final MerchantSearchWordHistoryEntity entity,
-            final lg.d_2<? super hg.k_2> $completion) {
-        return e5.t_2.e(__db, new Callable<hg.k_2>() {
+            final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+        return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
             @Override
-            public hg.k_2 call() {
-                __db.c();
+            public kotlin.Unit call() {
+                __db.beginTransaction();
                 try {
-                    __insertAdapterOfMerchantSearchWordHistoryEntity.e(entity);
-                    __db.m();
-                    return hg.k_2.a;
+                    __insertAdapterOfMerchantSearchWordHistoryEntity.insert(entity);
+                    __db.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    __db.j();
+                    __db.endTransaction();
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object clear(final lg.d_2<? super hg.k_2> $completion) {
-        return e5.t_2.e(__db, new Callable<hg.k_2>() {
+    public Object clear(final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+        return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
             @Override
-            public hg.k_2 call() {
-                final n1.f_2 _stmt = __preparedStmtOfClear.a();
-                __db.c();
+            public kotlin.Unit call() {
+                final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
+                __db.beginTransaction();
                 try {
-                    _stmt.q();
-                    __db.m();
-                    return hg.k_2.a;
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    __db.j();
-                    __preparedStmtOfClear.c(_stmt);
+                    __db.endTransaction();
+                    __preparedStmtOfClear.release(_stmt);
                 }
             }
         }, $completion);
     }
 
     @Override
-    public j1.w_2 observeHistory() {
+    public androidx.lifecycle.LiveData observeHistory() {
         final String _sql = "SELECT * FROM merchant_search_word_history ORDER BY updateAt DESC";
-        final j1.v _statement = j1.v.h(0, _sql);
-        return __db.e.b(new String[]{"merchant_search_word_history"}, new MerchantSearchWordQuery(this, _statement));
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
+        return __db.getInvalidationTracker().createLiveData(new String[]{"merchant_search_word_history"}, new MerchantSearchWordQuery(this, _statement));
     }
 }

@@ -13,24 +13,24 @@ import java.util.concurrent.Callable;
  */
 public final class MerchantSearchWordQuery implements Callable<List<MerchantSearchWordHistoryEntity>> {
     public final MerchantSearchWordDao dao;
-    public final j1.v query;
+    public final androidx.room.RoomSQLiteQuery query;
 
-    public MerchantSearchWordQuery(MerchantSearchWordDao dao, j1.v query) {
+    public MerchantSearchWordQuery(MerchantSearchWordDao dao, androidx.room.RoomSQLiteQuery query) {
         this.dao = dao;
         this.query = query;
     }
 
     @Override
     public List<MerchantSearchWordHistoryEntity> call() {
-        Cursor _cursor = this.dao.__db.l(this.query);
+        Cursor _cursor = this.dao.__db.query(this.query);
         try {
-            int _cursorIndexOfWord = l1.b_2.a(_cursor, "word");
-            int _cursorIndexOfUpdateAt = l1.b_2.a(_cursor, "updateAt");
+            int _cursorIndexOfWord = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "word");
+            int _cursorIndexOfUpdateAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "updateAt");
             // Returns an empty list when the table has no rows.
             List<MerchantSearchWordHistoryEntity> _result = new ArrayList<>(_cursor.getCount());
             while (_cursor.moveToNext()) {
                 String _tmpWord;
-                ak.e_2 _tmpUpdateAt;
+                org.threeten.bp.Instant _tmpUpdateAt;
                 Long _tmp = null;
                 if (_cursor.isNull(_cursorIndexOfWord)) {
                     _tmpWord = null;
@@ -41,7 +41,7 @@ public final class MerchantSearchWordQuery implements Callable<List<MerchantSear
                 if (!_cursor.isNull(_cursorIndexOfUpdateAt)) {
                     _tmp = Long.valueOf(_cursor.getLong(_cursorIndexOfUpdateAt));
                 }
-                _tmpUpdateAt = e5.q0_2.d(_tmp);
+                _tmpUpdateAt = InstantConverter.fromTimestamp(_tmp);
                 _result.add(new MerchantSearchWordHistoryEntity(_tmpWord, _tmpUpdateAt));
             }
             return _result;
@@ -53,6 +53,6 @@ public final class MerchantSearchWordQuery implements Callable<List<MerchantSear
     // The query is released only when this observed callable is collected.
     @Override
     public final void finalize() {
-        this.query.l();
+        this.query.release();
     }
 }

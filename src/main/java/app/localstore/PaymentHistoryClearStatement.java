@@ -3,13 +3,13 @@ package app.localstore;
 /**
  * Statement that deletes all payment history.
  */
-public final class PaymentHistoryClearStatement extends j1.z_2 {
-    public PaymentHistoryClearStatement(j1.q_2 database) {
+public final class PaymentHistoryClearStatement extends androidx.room.SharedSQLiteStatement {
+    public PaymentHistoryClearStatement(androidx.room.RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "DELETE FROM payment_history";
     }
 }

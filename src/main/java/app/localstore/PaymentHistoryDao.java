@@ -4,7 +4,6 @@ import android.database.Cursor;
 import android.os.CancellationSignal;
 
 import app.data.entity.PaymentHistoryEntity;
-import app.repository.PaymentSaveContinuation;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -14,11 +13,11 @@ import java.util.concurrent.Callable;
  * Stores payment history; inserts abort on conflict, unlike the other stores, which replace.
  */
 public final class PaymentHistoryDao implements MerchantSearchAreaHistoryDao {
-    public final j1.q_2 __db;
+    public final androidx.room.RoomDatabase __db;
     public final PaymentHistoryClearStatement __preparedStmtOfClear;
     public final PaymentHistoryInsertAdapter __insertAdapterOfPaymentHistoryEntity;
 
-    public PaymentHistoryDao(final j1.q_2 __db) {
+    public PaymentHistoryDao(final androidx.room.RoomDatabase __db) {
         this.__db = __db;
         this.__insertAdapterOfPaymentHistoryEntity = new PaymentHistoryInsertAdapter(__db);
         this.__preparedStmtOfClear = new PaymentHistoryClearStatement(__db);
@@ -26,43 +25,43 @@ public final class PaymentHistoryDao implements MerchantSearchAreaHistoryDao {
 
     @Override
     public Object insert(final List entities,
-            final PaymentHistoryReplaceContinuation $completion) {
-        return e5.t_2.e(__db, new PaymentHistoryInsertCallable(this, entities), $completion);
+            final kotlin.coroutines.Continuation $completion) {
+        return androidx.room.CoroutinesRoom.execute(__db, true, new PaymentHistoryInsertCallable(this, entities), $completion);
     }
 
     @Override
-    public Object clear(final lg.d_2<? super hg.k_2> $completion) {
-        return e5.t_2.e(__db, new Callable<hg.k_2>() {
+    public Object clear(final kotlin.coroutines.Continuation<? super kotlin.Unit> $completion) {
+        return androidx.room.CoroutinesRoom.execute(__db, true, new Callable<kotlin.Unit>() {
             @Override
-            public hg.k_2 call() {
-                final n1.f_2 _stmt = __preparedStmtOfClear.a();
-                __db.c();
+            public kotlin.Unit call() {
+                final androidx.sqlite.db.SupportSQLiteStatement _stmt = __preparedStmtOfClear.acquire();
+                __db.beginTransaction();
                 try {
-                    _stmt.q();
-                    __db.m();
-                    return hg.k_2.a;
+                    _stmt.executeUpdateDelete();
+                    __db.setTransactionSuccessful();
+                    return kotlin.Unit.INSTANCE;
                 } finally {
-                    __db.j();
-                    __preparedStmtOfClear.c(_stmt);
+                    __db.endTransaction();
+                    __preparedStmtOfClear.release(_stmt);
                 }
             }
         }, $completion);
     }
 
     @Override
-    public Object getAll(final lg.d_2<? super List<PaymentHistoryEntity>> $completion) {
+    public Object getAll(final kotlin.coroutines.Continuation<? super List<PaymentHistoryEntity>> $completion) {
         final String _sql = "SELECT * FROM payment_history ORDER BY paymentAt ASC";
-        final j1.v _statement = j1.v.h(0, _sql);
+        final androidx.room.RoomSQLiteQuery _statement = androidx.room.RoomSQLiteQuery.acquire(_sql, 0);
         final CancellationSignal _cancellationSignal = new CancellationSignal();
-        return e5.t_2.d(__db, _cancellationSignal, new Callable<List<PaymentHistoryEntity>>() {
+        return androidx.room.CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<PaymentHistoryEntity>>() {
             @Override
             public List<PaymentHistoryEntity> call() {
-                final Cursor _cursor = __db.l(_statement);
+                final Cursor _cursor = __db.query(_statement);
                 try {
-                    final int _cursorIndexOfId = l1.b_2.a(_cursor, "id");
-                    final int _cursorIndexOfAccountNo = l1.b_2.a(_cursor, "accountNo");
-                    final int _cursorIndexOfPaymentAt = l1.b_2.a(_cursor, "paymentAt");
-                    final int _cursorIndexOfAmount = l1.b_2.a(_cursor, "amount");
+                    final int _cursorIndexOfId = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "id");
+                    final int _cursorIndexOfAccountNo = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "accountNo");
+                    final int _cursorIndexOfPaymentAt = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "paymentAt");
+                    final int _cursorIndexOfAmount = androidx.room.util.CursorUtil.getColumnIndexOrThrow(_cursor, "amount");
                     final List<PaymentHistoryEntity> _result = new ArrayList<PaymentHistoryEntity>(_cursor.getCount());
                     while (_cursor.moveToNext()) {
                         final PaymentHistoryEntity _item;
@@ -79,14 +78,14 @@ public final class PaymentHistoryDao implements MerchantSearchAreaHistoryDao {
                         } else {
                             _tmpAccountNo = _cursor.getString(_cursorIndexOfAccountNo);
                         }
-                        final ak.e_2 _tmpPaymentAt;
+                        final org.threeten.bp.Instant _tmpPaymentAt;
                         final Long _tmp;
                         if (_cursor.isNull(_cursorIndexOfPaymentAt)) {
                             _tmp = null;
                         } else {
                             _tmp = _cursor.getLong(_cursorIndexOfPaymentAt);
                         }
-                        _tmpPaymentAt = e5.q0_2.d(_tmp);
+                        _tmpPaymentAt = InstantConverter.fromTimestamp(_tmp);
                         final long _tmpAmount;
                         // amount is read with getLong, so a NULL value comes back as 0.
                         _tmpAmount = _cursor.getLong(_cursorIndexOfAmount);
@@ -96,7 +95,7 @@ public final class PaymentHistoryDao implements MerchantSearchAreaHistoryDao {
                     return _result;
                 } finally {
                     _cursor.close();
-                    _statement.l();
+                    _statement.release();
                 }
             }
         }, $completion);
@@ -104,7 +103,7 @@ public final class PaymentHistoryDao implements MerchantSearchAreaHistoryDao {
 
     @Override
     public Object replace(List entities,
-            PaymentSaveContinuation continuation) {
-        return j1.t_2.b(__db, new PaymentHistoryReplaceFunction(this, entities), continuation);
+            kotlin.coroutines.Continuation continuation) {
+        return androidx.room.RoomDatabaseKt.withTransaction(__db, new PaymentHistoryReplaceFunction(this, entities), continuation);
     }
 }

@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
 /**
  * Inserts the whole list in one transaction, so a failure leaves none of it written.
  */
-public final class PaymentHistoryDeleteCallable implements Callable<hg.k_2> {
+public final class PaymentHistoryDeleteCallable implements Callable<kotlin.Unit> {
     public final MerchantDaoImpl dao;
     public final List items;
 
@@ -16,14 +16,14 @@ public final class PaymentHistoryDeleteCallable implements Callable<hg.k_2> {
     }
 
     @Override
-    public hg.k_2 call() {
-        this.dao.database.c();
+    public kotlin.Unit call() {
+        this.dao.__db.beginTransaction();
         try {
-            this.dao.insertAdapter.f(this.items);
-            this.dao.database.m();
-            return hg.k_2.a;
+            this.dao.__insertAdapterOfMerchantEntity.insert(this.items);
+            this.dao.__db.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
-            this.dao.database.j();
+            this.dao.__db.endTransaction();
         }
     }
 }

@@ -5,37 +5,37 @@ import app.data.entity.PaymentHistoryEntity;
 /**
  * Writes a payment row; a conflicting id makes the statement fail instead of overwriting.
  */
-public final class PaymentHistoryInsertAdapter extends j1.g_2 {
-    public PaymentHistoryInsertAdapter(j1.q_2 database) {
+public final class PaymentHistoryInsertAdapter extends androidx.room.EntityInsertionAdapter {
+    public PaymentHistoryInsertAdapter(androidx.room.RoomDatabase database) {
         super(database);
     }
 
     @Override
-    public final String b() {
+    public final String createQuery() {
         return "INSERT OR ABORT INTO `payment_history` (`id`,`accountNo`,`paymentAt`,`amount`) VALUES (?,?,?,?)";
     }
 
     @Override
-    public final void d(n1.f_2 statement, Object o) {
+    public final void bind(androidx.sqlite.db.SupportSQLiteStatement statement, Object o) {
         PaymentHistoryEntity entity = (PaymentHistoryEntity) o;
         // A null id is bound as NULL, so the key value is left to the database.
         if (entity.id == null) {
-            statement.d0(1);
+            statement.bindNull(1);
         } else {
-            statement.F(1, (long) entity.id.longValue());
+            statement.bindLong(1, (long) entity.id.longValue());
         }
         if (entity.accountNo == null) {
-            statement.d0(2);
+            statement.bindNull(2);
         } else {
-            statement.p(2, entity.accountNo);
+            statement.bindString(2, entity.accountNo);
         }
         // A null converted payment time is stored as NULL.
-        Long _tmp = e5.q0_2.c(entity.paymentAt);
+        Long _tmp = InstantConverter.toTimestamp(entity.paymentAt);
         if (_tmp == null) {
-            statement.d0(3);
+            statement.bindNull(3);
         } else {
-            statement.F(3, (long) _tmp);
+            statement.bindLong(3, (long) _tmp);
         }
-        statement.F(4, (long) entity.amount);
+        statement.bindLong(4, (long) entity.amount);
     }
 }

@@ -6,7 +6,7 @@ import java.util.concurrent.Callable;
 /**
  * Inserts the list in one transaction; if any row fails, the whole batch is rolled back.
  */
-public final class PaymentHistoryInsertCallable implements Callable<hg.k_2> {
+public final class PaymentHistoryInsertCallable implements Callable<kotlin.Unit> {
     public final PaymentHistoryDao dao;
     public final List entities;
 
@@ -16,14 +16,14 @@ public final class PaymentHistoryInsertCallable implements Callable<hg.k_2> {
     }
 
     @Override
-    public hg.k_2 call() {
-        this.dao.__db.c();
+    public kotlin.Unit call() {
+        this.dao.__db.beginTransaction();
         try {
-            this.dao.__insertAdapterOfPaymentHistoryEntity.f(this.entities);
-            this.dao.__db.m();
-            return hg.k_2.a;
+            this.dao.__insertAdapterOfPaymentHistoryEntity.insert(this.entities);
+            this.dao.__db.setTransactionSuccessful();
+            return kotlin.Unit.INSTANCE;
         } finally {
-            this.dao.__db.j();
+            this.dao.__db.endTransaction();
         }
     }
 }

@@ -5,7 +5,7 @@ import java.util.List;
 /**
  * Delegates replace to the interface default, passing this DAO and the list.
  */
-public final class PaymentHistoryReplaceFunction implements rg.l_2 {
+public final class PaymentHistoryReplaceFunction implements kotlin.jvm.functions.Function1 {
     public final PaymentHistoryDao dao;
     public final List items;
 
@@ -15,7 +15,7 @@ public final class PaymentHistoryReplaceFunction implements rg.l_2 {
     }
 
     @Override
-    public final Object u(Object continuation) {
-        return MerchantSearchAreaHistoryDao.DefaultImpls.replace(this.dao, this.items, (lg.d_2) continuation);
+    public final Object invoke(Object continuation) {
+        return MerchantSearchAreaHistoryDao.DefaultImpls.replace(this.dao, this.items, (kotlin.coroutines.Continuation) continuation);
     }
 }

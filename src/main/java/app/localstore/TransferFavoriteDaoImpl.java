@@ -3,17 +3,16 @@ package app.localstore;
 import android.database.Cursor;
 import android.os.CancellationSignal;
 
-import app.core.GiftRepository;
-import app.core.RoomExecutor;
+import androidx.room.CoroutinesRoom;
 import app.data.entity.TransferFavoriteEntity;
 
-import hg.Unit;
-import j1.RoomDatabase;
-import j1.RoomDatabaseKt;
-import j1.RoomSQLiteQuery;
-import l1.CursorUtil;
-import lg.Continuation;
-import n1.SupportSQLiteStatement;
+import kotlin.Unit;
+import androidx.room.RoomDatabase;
+import androidx.room.RoomDatabaseKt;
+import androidx.room.RoomSQLiteQuery;
+import androidx.room.util.CursorUtil;
+import kotlin.coroutines.Continuation;
+import androidx.sqlite.db.SupportSQLiteStatement;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +20,7 @@ import java.util.concurrent.Callable;
 
 /**
  * Room data access for the transfer_favorite table, where every operation is run through
- * RoomExecutor so that no query is made on the caller's thread.
+ * CoroutinesRoom so that no query is made on the caller's thread.
  */
 public final class TransferFavoriteDaoImpl implements TransferFavoriteDao {
    public final RoomDatabase __db;
@@ -39,30 +38,30 @@ public final class TransferFavoriteDaoImpl implements TransferFavoriteDao {
    }
 
    @Override
-   public final Object insertAll(List favorites, InsertAllContinuation $completion) {
+   public final Object insertAll(List favorites, Continuation $completion) {
       // The callable's name aside, it inserts the list with INSERT OR ABORT, so a single
       // conflicting row fails and rolls back the whole batch.
-      return RoomExecutor.execute(this.__db, new DeleteListCallable(this, favorites), $completion);
+      return CoroutinesRoom.execute(__db, true, new DeleteListCallable(this, favorites), $completion);
    }
 
    @Override
    public final Object upsert(final TransferFavoriteEntity entity,
          Continuation<? super Unit> $completion) {
-      return RoomExecutor.execute(this.__db, new Callable<Unit>() {
+      return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
          @Override
          public Unit call() {
             // The pattern here is begin, write, mark successful, then end in the finally block, so
             // a thrown exception ends the transaction without it being marked successful.
-            TransferFavoriteDaoImpl.this.__db.c();
+            TransferFavoriteDaoImpl.this.__db.beginTransaction();
 
             try {
                // REPLACE semantics mean a row that clashes on a unique key is removed and then
                // reinserted with the new values.
-               TransferFavoriteDaoImpl.this.__insertionAdapterOfTransferFavoriteEntity_1.e(entity);
-               TransferFavoriteDaoImpl.this.__db.m();
+               TransferFavoriteDaoImpl.this.__insertionAdapterOfTransferFavoriteEntity_1.insert(entity);
+               TransferFavoriteDaoImpl.this.__db.setTransactionSuccessful();
                return Unit.INSTANCE;
             } finally {
-               TransferFavoriteDaoImpl.this.__db.j();
+               TransferFavoriteDaoImpl.this.__db.endTransaction();
             }
          }
       }, $completion);
@@ -71,29 +70,29 @@ public final class TransferFavoriteDaoImpl implements TransferFavoriteDao {
    @Override
    public final Object delete(final TransferFavoriteEntity entity,
          Continuation<? super Unit> $completion) {
-      return RoomExecutor.execute(this.__db, new Callable<Unit>() {
+      return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
          @Override
          public Unit call() {
-            TransferFavoriteDaoImpl.this.__db.c();
+            TransferFavoriteDaoImpl.this.__db.beginTransaction();
 
             try {
                // Binds and runs the delete statement on an acquired statement, then releases it
                DeleteAdapter adapter = TransferFavoriteDaoImpl.this.__deletionAdapterOfTransferFavoriteEntity;
                // The shared statement has to be released in the finally block even when binding or
                // executing fails, or later deletes could not reuse it.
-               SupportSQLiteStatement _stmt = adapter.a();
+               SupportSQLiteStatement _stmt = adapter.acquire();
                try {
-                  adapter.d(_stmt, entity);
+                  adapter.bind(_stmt, entity);
                   // This deletes by walletNo only, so any other fields of the entity do not affect
                   // which row goes.
-                  _stmt.q();
+                  _stmt.executeUpdateDelete();
                } finally {
-                  adapter.c(_stmt);
+                  adapter.release(_stmt);
                }
-               TransferFavoriteDaoImpl.this.__db.m();
+               TransferFavoriteDaoImpl.this.__db.setTransactionSuccessful();
                return Unit.INSTANCE;
             } finally {
-               TransferFavoriteDaoImpl.this.__db.j();
+               TransferFavoriteDaoImpl.this.__db.endTransaction();
             }
          }
       }, $completion);
@@ -101,22 +100,22 @@ public final class TransferFavoriteDaoImpl implements TransferFavoriteDao {
 
    @Override
    public final Object deleteAll(Continuation<? super Unit> $completion) {
-      return RoomExecutor.execute(this.__db, new Callable<Unit>() {
+      return CoroutinesRoom.execute(__db, true, new Callable<Unit>() {
          @Override
          public Unit call() {
             // The statement is acquired before the transaction starts and released only after it
             // has ended, so it stays held for the whole transaction.
-            SupportSQLiteStatement _stmt = TransferFavoriteDaoImpl.this.__preparedStmtOfDeleteAll.a();
-            TransferFavoriteDaoImpl.this.__db.c();
+            SupportSQLiteStatement _stmt = TransferFavoriteDaoImpl.this.__preparedStmtOfDeleteAll.acquire();
+            TransferFavoriteDaoImpl.this.__db.beginTransaction();
 
             Unit result;
             try {
-               _stmt.q();
-               TransferFavoriteDaoImpl.this.__db.m();
+               _stmt.executeUpdateDelete();
+               TransferFavoriteDaoImpl.this.__db.setTransactionSuccessful();
                result = Unit.INSTANCE;
             } finally {
-               TransferFavoriteDaoImpl.this.__db.j();
-               TransferFavoriteDaoImpl.this.__preparedStmtOfDeleteAll.c(_stmt);
+               TransferFavoriteDaoImpl.this.__db.endTransaction();
+               TransferFavoriteDaoImpl.this.__preparedStmtOfDeleteAll.release(_stmt);
             }
 
             return result;
@@ -128,22 +127,22 @@ public final class TransferFavoriteDaoImpl implements TransferFavoriteDao {
    public final Object getAll(Continuation<? super List<TransferFavoriteEntity>> $completion) {
       // Zero bind arguments are passed, and the query object is released in the finally block once
       // the cursor is closed.
-      final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(0, "SELECT * FROM transfer_favorite");
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT * FROM transfer_favorite", 0);
       // The signal lets cancelling the coroutine abort the running query.
       CancellationSignal _cancellationSignal = new CancellationSignal();
-      return RoomExecutor.executeWithSignal(this.__db, _cancellationSignal, new Callable<List<? extends TransferFavoriteEntity>>() {
+      return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<List<TransferFavoriteEntity>>() {
          @Override
          public List<TransferFavoriteEntity> call() {
-            Cursor _cursor = TransferFavoriteDaoImpl.this.__db.l(_statement);
+            Cursor _cursor = TransferFavoriteDaoImpl.this.__db.query(_statement);
 
             ArrayList<TransferFavoriteEntity> _result;
             try {
                // Columns are looked up by name rather than position, so the order of the table's
                // columns does not matter.
-               int _cursorIndexOfWalletNo = CursorUtil.a(_cursor, "walletNo");
-               int _cursorIndexOfName = CursorUtil.a(_cursor, "name");
-               int _cursorIndexOfDoneAt = CursorUtil.a(_cursor, "doneAt");
-               int _cursorIndexOfDealDetailStr = CursorUtil.a(_cursor, "dealDetailStr");
+               int _cursorIndexOfWalletNo = CursorUtil.getColumnIndexOrThrow(_cursor, "walletNo");
+               int _cursorIndexOfName = CursorUtil.getColumnIndexOrThrow(_cursor, "name");
+               int _cursorIndexOfDoneAt = CursorUtil.getColumnIndexOrThrow(_cursor, "doneAt");
+               int _cursorIndexOfDealDetailStr = CursorUtil.getColumnIndexOrThrow(_cursor, "dealDetailStr");
                // The list is presized to the row count, and an empty table returns an empty list,
                // not null.
                _result = new ArrayList<>(_cursor.getCount());
@@ -172,7 +171,7 @@ public final class TransferFavoriteDaoImpl implements TransferFavoriteDao {
 
                   // Null timestamps are passed on to the converter, which decides what an absent
                   // doneAt becomes.
-                  ak.e_2 _tmpDoneAt = GiftRepository.fromTimestamp(_tmp);
+                  org.threeten.bp.Instant _tmpDoneAt = InstantConverter.fromTimestamp(_tmp);
                   String _tmpDealDetailStr;
                   if (_cursor.isNull(_cursorIndexOfDealDetailStr)) {
                      _tmpDealDetailStr = null;
@@ -184,7 +183,7 @@ public final class TransferFavoriteDaoImpl implements TransferFavoriteDao {
                }
             } finally {
                _cursor.close();
-               _statement.l();
+               _statement.release();
             }
 
             return _result;
@@ -194,35 +193,35 @@ public final class TransferFavoriteDaoImpl implements TransferFavoriteDao {
 
    @Override
    public final Object countByWalletNo(String walletNo, Continuation<? super Long> $completion) {
-      final RoomSQLiteQuery _statement = RoomSQLiteQuery.h(1, "SELECT COUNT(*) FROM transfer_favorite WHERE walletNo = ?");
+      final RoomSQLiteQuery _statement = RoomSQLiteQuery.acquire("SELECT COUNT(*) FROM transfer_favorite WHERE walletNo = ?", 1);
       // When walletNo is null it is bound as SQL NULL, and "walletNo = NULL" matches no rows, so
       // the count is 0.
       if (walletNo == null) {
-         _statement.d0(1);
+         _statement.bindNull(1);
       } else {
-         _statement.p(1, walletNo);
+         _statement.bindString(1, walletNo);
       }
 
       CancellationSignal _cancellationSignal = new CancellationSignal();
-      return RoomExecutor.executeWithSignal(this.__db, _cancellationSignal, new Callable<Long>() {
+      return CoroutinesRoom.execute(__db, false, _cancellationSignal, new Callable<Long>() {
          @Override
          public Long call() {
-            Cursor _cursor = TransferFavoriteDaoImpl.this.__db.l(_statement);
+            Cursor _cursor = TransferFavoriteDaoImpl.this.__db.query(_statement);
 
             try {
                // COUNT(*) always produces one row, so the null branch is only a guard.
                return _cursor.moveToFirst() && !_cursor.isNull(0) ? Long.valueOf(_cursor.getLong(0)) : null;
             } finally {
                _cursor.close();
-               _statement.l();
+               _statement.release();
             }
          }
       }, $completion);
    }
 
    @Override
-   public final Object replaceAll(ArrayList favorites, Continuation $completion) {
+   public final Object replaceAll(List favorites, Continuation $completion) {
       // The whole replacement runs as one database transaction through RoomDatabaseKt.
-      return RoomDatabaseKt.b(this.__db, new ReplaceAllTransaction(this, favorites), $completion);
+      return RoomDatabaseKt.withTransaction(this.__db, new BulkInsertFunction(this, favorites), $completion);
    }
 }

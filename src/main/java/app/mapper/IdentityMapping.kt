@@ -14,7 +14,7 @@ import jp.elrirel.wallet.data.remote.models.UserIdentity
  */
 fun DeviceDef.toDevice() = Device(
     isResetPinCode = pinCodeReset == 1,
-    pushToken = popinfoId
+    popinfoId = popinfoId
 )
 
 /**
@@ -23,18 +23,18 @@ fun DeviceDef.toDevice() = Device(
 fun Identity.toIdentity(pushToken: String?) = User(
     id = userId,
     email = null,
-    nickName = nickname,
-    verified = verified == 1,
+    nickname = nickname,
+    isVerified = verified == 1,
     status = when (userStatus) {
         Identity.UserStatus.ACTIVE -> 2
         Identity.UserStatus.CANCELED -> 4
         Identity.UserStatus.CANCELING -> 3
         else -> 5
     },
-    isSuspicious = walletSuspended == 1,
+    isSuspendedWallet = walletSuspended == 1,
     // Only devices registered with this push token are considered
-    isResetPinCode = devices?.map { it.toDevice() }
-        ?.filter { !it.pushToken.isNullOrEmpty() && it.pushToken == pushToken }
+    isNeedPincodeReset = devices?.map { it.toDevice() }
+        ?.filter { !it.popinfoId.isNullOrEmpty() && it.popinfoId == pushToken }
         ?.any { it.isResetPinCode } ?: false
 )
 
@@ -44,20 +44,20 @@ fun Identity.toIdentity(pushToken: String?) = User(
 fun IdentityWithEmailAddress.toIdentityWithEmail(pushToken: String?) = User(
     id = userId,
     email = emailAddress?.let { Email(it) },
-    nickName = nickname,
-    verified = verified == 1,
+    nickname = nickname,
+    isVerified = verified == 1,
     status = when (userStatus) {
         IdentityWithEmailAddress.UserStatus.ACTIVE -> 2
         IdentityWithEmailAddress.UserStatus.CANCELED -> 4
         IdentityWithEmailAddress.UserStatus.CANCELING -> 3
         else -> 5
     },
-    isSuspicious = walletSuspended == 1,
+    isSuspendedWallet = walletSuspended == 1,
     // Only devices registered with this push token are considered
-    isResetPinCode = devices?.map { it.toDevice() }?.filter { !it.pushToken.isNullOrEmpty() && it.pushToken == pushToken }
+    isNeedPincodeReset = devices?.map { it.toDevice() }?.filter { !it.popinfoId.isNullOrEmpty() && it.popinfoId == pushToken }
         ?.any { it.isResetPinCode } ?: false,
     phoneNumber = if (phoneNumber.isNotEmpty()) PhoneNumber(phoneNumber) else null,
-    phoneVerified = phoneVerified == 1
+    isPhoneVerified = phoneVerified == 1
 )
 
 /**
@@ -66,14 +66,14 @@ fun IdentityWithEmailAddress.toIdentityWithEmail(pushToken: String?) = User(
 fun UserIdentity.toUserIdentity() = User(
     id = userId,
     email = emailAddress?.let { Email(it) },
-    nickName = nickname,
-    verified = verified == 1,
+    nickname = nickname,
+    isVerified = verified == 1,
     status = when (userStatus) {
         UserIdentity.UserStatus.ACTIVE -> 2
         UserIdentity.UserStatus.CANCELED -> 4
         UserIdentity.UserStatus.CANCELING -> 3
         else -> 5
     },
-    isSuspicious = walletSuspended == 1,
-    isResetPinCode = device.toDevice().isResetPinCode
+    isSuspendedWallet = walletSuspended == 1,
+    isNeedPincodeReset = device.toDevice().isResetPinCode
 )

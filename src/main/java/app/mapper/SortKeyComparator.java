@@ -1,7 +1,8 @@
 package app.mapper;
 
 import app.model.ExpirationInfo;
-import bk.ValidityPeriod;
+import org.threeten.bp.ZonedDateTime;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 
@@ -14,9 +15,9 @@ public final class SortKeyComparator implements Comparator {
   public int compare(Object o1, Object o2) {
     ExpirationInfo exp1 = (ExpirationInfo) o1;
     ExpirationInfo exp2 = (ExpirationInfo) o2;
-    ValidityPeriod date = exp1.date;
-    sg.i_2.c(date);
+    ZonedDateTime date = exp1.getDate();
+    Intrinsics.checkNotNull(date);
     // The result is the date comparison shifted down by one, so equal dates compare as less than.
-    return date.compareTo(exp2.date) - 1;
+    return date.compareTo(exp2.getDate()) - 1;
   }
 }

@@ -1,7 +1,8 @@
 package app.mapper;
 
 import app.model.ExpirationInfo;
-import bk.ValidityPeriod;
+import org.threeten.bp.ZonedDateTime;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Comparator;
 
@@ -14,10 +15,10 @@ public final class SortKeyComparatorAlt implements Comparator {
   public int compare(Object o1, Object o2) {
     ExpirationInfo exp1 = (ExpirationInfo) o1;
     ExpirationInfo exp2 = (ExpirationInfo) o2;
-    ValidityPeriod date = exp1.date;
-    sg.i_2.c(date);
+    ZonedDateTime date = exp1.getDate();
+    Intrinsics.checkNotNull(date);
     // As in SortKeyComparator, one is subtracted from the date comparison, so equal dates return
     // minus one.
-    return date.compareTo(exp2.date) - 1;
+    return date.compareTo(exp2.getDate()) - 1;
   }
 }

@@ -5,8 +5,8 @@ import app.json.adapters.NullableAdapterFactory
 import com.squareup.moshi.Moshi
 import jp.elrirel.wallet.data.remote.models.Error
 import jp.elrirel.wallet.model.NetworkDisconnectionException
-import log.Logger2
-import reflect.MimicKotlin
+import app.util.Logger2
+import com.squareup.moshi.kotlin.reflect.KotlinJsonAdapterFactory as MimicKotlin
 import retrofit2.HttpException
 import java.io.IOException
 import java.net.HttpURLConnection

@@ -9,13 +9,13 @@ sealed class Area2 {
         val name: String,
         val order: Long,
         val locations: List<AreaLocation2>,
-        val type: Int
+        val type: AreaLocationStatus
     ) : Area2() {
         /**
          * Logs the type by its name from AreaTypeNames rather than the raw int.
          */
         override fun toString(): String =
-            "AreaGroup(id=$id, name=$name, order=$order, locations=$locations, type=${AreaTypeNames.nameOf(type)})"
+            "AreaGroup(id=$id, name=$name, order=$order, locations=$locations, type=$type)"
     }
 
     data class AreaLocation2(
@@ -31,5 +31,12 @@ sealed class Area2 {
         override fun toString(): String =
             "AreaLocation(id=$id, name=$name, order=$order, lat=$lat, lng=$lng, merchants=$merchants, " +
                 "merchantCount=$merchantCount, distanceFromStartPoint=$distanceFromStartPoint)"
+    }
+
+    /** How many locations an area group has: one, several, or not given. */
+    enum class AreaLocationStatus {
+        ONLY_ONE,
+        ONLY_PLURAL,
+        UNDEFINED,
     }
 }

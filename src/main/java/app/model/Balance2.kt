@@ -1,6 +1,6 @@
 package app.model
 
-import ak.t_2
+import org.threeten.bp.ZonedDateTime as t_2
 
 /**
  * The base fields hold only the values passed at construction and are never updated, so every

@@ -14,7 +14,7 @@ data class Coin(
         val amount: Long = 0L,                        // 保有金額
         override val expirationInfo: List<ExpirationInfo>? = null,  // 本人の有効期限情報一覧
         val description: String? = null,              // 説明
-) : HistoryItem(id, name, transferable, amountHoldLimit) {
+) : ScheduledItem(id, name, transferable, amountHoldLimit) {
 
     /**
      * With no expiration info, the whole held amount is returned; otherwise only entries whose

@@ -1,6 +1,6 @@
 package app.model
 
-import app.time.DateTime
+import org.threeten.bp.ZonedDateTime as DateTime
 
 /**
  * Two usages are equal only when both the code and the use date match.

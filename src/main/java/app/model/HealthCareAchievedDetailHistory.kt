@@ -1,6 +1,6 @@
 package app.model
 
-import time.HealthCareDate
+import org.threeten.bp.LocalDate as HealthCareDate
 
 data class HealthCareAchievedDetailHistory(
         val point: Int,

@@ -1,6 +1,6 @@
 package app.model
 
-import time.HealthCareDate
+import org.threeten.bp.LocalDate as HealthCareDate
 
 /**
  * details holds the individual achievements granted on giveDate.

@@ -3,8 +3,8 @@ package app.model
 import app.common.dayOfWeekIndex
 import app.common.isSameDay
 import format.DateFormatter
-import time.DateTime
-import time.HealthCareDate
+import org.threeten.bp.ZonedDateTime as DateTime
+import org.threeten.bp.LocalDate as HealthCareDate
 
 data class HealthCareChartData(
         val filterType: HealthCareChartPeriod,

@@ -1,6 +1,6 @@
 package app.model
 
-import ak.f_2
+import org.threeten.bp.LocalDate as f_2
 
 /**
  * Only the date is required; any measurement left out stays null.

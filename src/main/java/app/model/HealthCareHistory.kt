@@ -1,6 +1,6 @@
 package app.model
 
-import ak.f_2
+import org.threeten.bp.LocalDate as f_2
 
 /**
  * Entries in itemsForYear share this type, so a history can nest yearly entries under one item.

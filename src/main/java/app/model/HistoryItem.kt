@@ -3,7 +3,7 @@ package app.model
 /**
  * labelId and type are open so that subclasses can override them.
  */
-sealed class HistoryItem(
+abstract class HistoryItem(
         open val labelId: String,
         open val type: String
 ) {

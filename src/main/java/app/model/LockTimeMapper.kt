@@ -1,6 +1,6 @@
 package app.model
 
-import ab.AmountFormatter
+import app.format.AmountFormatter
 
 object LockTimeMapper : Function1<DealDetail, Any?> {
     /**

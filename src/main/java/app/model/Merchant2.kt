@@ -2,8 +2,8 @@ package app.model
 
 import app.mapper.ErrorTypeMapper
 import app.platform.SnsLink
-import app.repository.UserStatus
-import app.time.DateTime
+import app.platform.UserStatus
+import org.threeten.bp.ZonedDateTime as DateTime
 import app.core.EditTextFlows
 import java.io.Serializable
 

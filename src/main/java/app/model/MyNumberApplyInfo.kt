@@ -6,5 +6,12 @@ package app.model
 data class MyNumberApplyInfo(
         val serviceId: String,
         val securityCode: String,
-        val status: MyNumberApplyStatus
-)
+        val status: UsableStatus
+) {
+    /** Whether the point application can be made: status 1 is IMPOSSIBLE, 3 COMPLETED, others PERMISSION_NEEDED. */
+    enum class UsableStatus {
+        IMPOSSIBLE,
+        PERMISSION_NEEDED,
+        COMPLETED,
+    }
+}

@@ -7,7 +7,7 @@ import java.io.Serializable
  */
 interface NamedItem: Serializable {
 
-    fun name(): String
+    fun name(): String?
 
     fun isActive(): Boolean
 }

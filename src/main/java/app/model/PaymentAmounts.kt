@@ -1,6 +1,6 @@
 package app.model
 
-import mk.Logger2
+import app.util.Logger2
 
 /**
  * The constructor argument initialises inputPayAmount without going through its setter, so no

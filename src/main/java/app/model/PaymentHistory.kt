@@ -1,6 +1,6 @@
 package app.model
 
-import ak.DateTime
+import org.threeten.bp.ZonedDateTime as DateTime
 
 /**
  * Plain value holder; equality compares all three fields.

@@ -6,17 +6,17 @@ import jp.elrirel.toyamakankou.R
 data class Point(
     override val id: Long,
     override val name: String,
-    val transferable: Boolean = false,
+    override val transferable: Boolean = false,
     val refundable: Boolean = false,
     override var amountHoldLimit: Long = 0,
     val amount: Long = 0,
-    val expirationInfo: List<ExpirationInfo>? = null,
+    override val expirationInfo: List<ExpirationInfo>? = null,
     val description: String? = null
 ) : ScheduledItem(
     id = id,
     name = name,
     isEnabled = transferable,
-    startTime = 0L
+    amountHoldLimit = amountHoldLimit
 ) {
     /**
      * Ignores the isEnabled value passed to the superclass and always follows transferable.

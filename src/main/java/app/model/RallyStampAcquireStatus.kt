@@ -1,6 +1,6 @@
 package app.model
 
-import ak.t_2
+import org.threeten.bp.ZonedDateTime as t_2
 
 /**
  * acquiredAt is expected to be null while the stamp is not acquired.

@@ -1,6 +1,6 @@
 package app.model
 
-import ak.t_2
+import org.threeten.bp.ZonedDateTime as t_2
 
 /**
  * Fee and tax are stored apart from amount.

@@ -5,14 +5,18 @@ import java.io.Serializable
 /**
  * Serializable, so subclasses and their fields must stay serializable too.
  */
-abstract class ScheduledItem(
+sealed class ScheduledItem(
         open val id: Long,
         open val name: String,
-        open val enabled: Boolean,
-        open var remaining: Long
+        open val isEnabled: Boolean,
+        open var amountHoldLimit: Long
 ) : Serializable {
-    abstract fun getStartTime(): Long
-    abstract fun getEndTime(): Long
-    abstract fun getItems(): List<ExpirationInfo>
-    abstract fun getCount(): Int
+    open val transferable: Boolean
+        get() = isEnabled
+    abstract val expirationInfo: List<ExpirationInfo>?
+    open val items: List<ExpirationInfo>?
+        get() = expirationInfo
+    abstract val startTime: Long
+    abstract val endTime: Long
+    abstract val count: Int
 }

@@ -1,9 +1,9 @@
 package app.model
 
 import android.content.Context
-import ak.t_2
+import org.threeten.bp.ZonedDateTime as t_2
 import app.common.endOfDay
-import app.util.AmountFormatter
+import app.format.AmountFormatter
 import jp.elrirel.toyamakankou.R
 import java.io.Serializable
 
@@ -48,7 +48,7 @@ sealed class Ticket(
         } else {
             // Reaching this branch means expireAt and expireEndAt are null, so the first check
             // guarantees expireDays is non-null.
-            val nowEndOfDay = t_2.W().endOfDay()
+            val nowEndOfDay = t_2.now().endOfDay()
             val expireStart = expireStartAt
             val expireDays = expireDays
             when {
@@ -174,7 +174,7 @@ sealed class Ticket(
                     return false
                 }
 
-                val now = t_2.W()
+                val now = t_2.now()
                 if (expireStartAt != null && expireStartAt.A(now)) {
                     return false
                 }

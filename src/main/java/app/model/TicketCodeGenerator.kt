@@ -2,7 +2,7 @@ package app.model
 
 import java.util.UUID
 import app.core.FlagValueSupplier
-import td.AppConfig
+import app.secure.AppConfig
 import w4.FlagHolder
 
 object TicketCodeGenerator : FlagValueSupplier {

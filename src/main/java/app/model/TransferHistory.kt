@@ -1,6 +1,6 @@
 package app.model
 
-import app.time.DateTime
+import org.threeten.bp.ZonedDateTime as DateTime
 
 /**
  * 送付履歴

@@ -2,7 +2,7 @@ package app.model
 
 import app.mapper.ErrorTypeMapper
 import app.status.StatusNames
-import app.time.HealthCareDate
+import org.threeten.bp.LocalDate as HealthCareDate
 
 /**
  * Equality compares every field, including the raw status integer.

@@ -1,6 +1,6 @@
 package app.model
 
-import ak.f_2
+import org.threeten.bp.LocalDate as f_2
 
 data class UserAttribute2(
     val gender: Int,

@@ -15,12 +15,12 @@ data class UtilityBills(
     val barcode: PaymentCode.RawCode,
     val transactionId: Long?,
     var inputAmount: PaymentAmounts?,
-    var payDate: ak.t_2?
+    var payDate: org.threeten.bp.ZonedDateTime?
 ) : Serializable {
     /**
      * One formatter shared by every bill instead of one per instance.
      */
     companion object {
-        val dateFormat: ck.b_2 = ck.b_2.b("yyyy年MM月dd日 HH:mm")
+        val dateFormat: org.threeten.bp.format.DateTimeFormatter = org.threeten.bp.format.DateTimeFormatter.ofPattern("yyyy年MM月dd日 HH:mm")
     }
 }

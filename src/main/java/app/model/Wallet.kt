@@ -1,7 +1,8 @@
 package app.model
 
-import ak.t_2
+import org.threeten.bp.ZonedDateTime as t_2
 import java.io.Serializable
+import app.model.Coin as Coin2
 
 data class Wallet(
     val no: String,
@@ -17,7 +18,7 @@ data class Wallet(
     fun applyLimits(limits: List<AmountHoldLimit>) {
         balances?.forEach { balancesItem ->
             limits.firstOrNull { it.id == balancesItem.id }
-                ?.let { balancesItem.remaining = it.amount }
+                ?.let { balancesItem.amountHoldLimit = it.amount }
         }
     }
 
@@ -25,7 +26,7 @@ data class Wallet(
         // A wallet with no balance list counts as depleted, and so does a sum of zero or less,
         // e.g. 300 and -300.
         val balances = balances ?: return true
-        return balances.sumOf { it.balance } <= 0
+        return balances.sumOf { it.startTime } <= 0
     }
 
     fun mergeBalances(otherBalances: List<ScheduledItem>): List<ScheduledItem> {
@@ -72,12 +73,12 @@ data class Wallet(
                 is Coin2 -> Coin2(
                     id = id,
                     name = name,
-                    balance = 0
+                    amount = 0
                 )
                 is Point -> Point(
                     id = id,
                     name = name,
-                    expireAt = null
+                    expirationInfo = null
                 )
             }
         }

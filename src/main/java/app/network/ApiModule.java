@@ -1,60 +1,62 @@
 package app.network;
 
-import adapters.d0_2;
-
 import app.network.auth.AuthHeaderInterceptor;
 
-import c7.g_2;
-import c7.m;
-import c7.n_2;
+import com.squareup.moshi.Moshi;
 
-import hk.z_2;
-
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import lj.s_2;
-import lj.v;
+import kotlin.jvm.internal.Intrinsics;
 
-import sg.i_2;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
-public final class ApiModule implements nd.a_2 {
-    public static z_2 createRetrofit(
-            d0_2 moshi,
+import retrofit2.Retrofit;
+import retrofit2.converter.moshi.MoshiConverterFactory;
+
+public final class ApiModule {
+    /**
+     * The API base URL. The system property (set by runs and tests) wins over the server setting
+     * wallet.server, which wins over the built-in host.
+     * The trailing slash keeps relative endpoint paths resolving under api/v1.
+     */
+    public static String baseUrl() {
+        String server = System.getProperty("wallet.server");
+        String url = System.getProperty("org.openapitools.client.baseUrl",
+                server != null ? server.replaceAll("/+$", "") + "/api/v1/" : "https://api.backend.example/api/v1/");
+        return url.endsWith("/") ? url : url + "/";
+    }
+
+    public static Retrofit createRetrofit(
+            Moshi moshi,
             AuthHeaderInterceptor authHeaderInterceptor,
-            m configurationProvider) {
+            Set<Interceptor> configurationProvider) {
 
-        i_2.e("moshi", moshi);
+        Intrinsics.checkNotNullParameter(moshi, "moshi");
 
-        v.a_2 httpClient = new v.a_2();
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
 
         TimeUnit unit = TimeUnit.SECONDS;
-        i_2.e("unit", unit);
         // All three timeouts are 30 seconds here, while HttpModule sets one of them to 60.
-        httpClient.y = mj.c_2.b(30L, unit);
-        httpClient.x = mj.c_2.b(30L, unit);
-        httpClient.z = mj.c_2.b(30L, unit);
-        httpClient.a(authHeaderInterceptor);
-        n_2 interceptors = configurationProvider.u_4();
+        httpClient.connectTimeout(30L, unit);
+        httpClient.callTimeout(30L, unit);
+        httpClient.readTimeout(30L, unit);
+        httpClient.addInterceptor(authHeaderInterceptor);
         // copy every provided interceptor into the client builder
-        while (true) {
-            g_2 interceptorIterator = (g_2) interceptors;
-            if (interceptorIterator.a) {
-                break;
-            }
-            s_2 next = (s_2) interceptorIterator.next();
-            i_2.e("interceptor", next);
+        for (Interceptor next : configurationProvider) {
+            Intrinsics.checkNotNullParameter(next, "interceptor");
             // Each provided interceptor is null-checked and appended in the provider's order,
             // after the auth interceptor.
-            httpClient.d.add(next);
+            httpClient.networkInterceptors().add(next);
         }
 
-        v client = new v(httpClient);
+        OkHttpClient client = httpClient.build();
 
-        z_2.b_2 retrofitBuilder = new z_2.b_2();
-        retrofitBuilder.b = client;
-        // The trailing slash keeps relative endpoint paths resolving under api/v1.
-        retrofitBuilder.b("https://api.backend.example/api/v1/");
-        retrofitBuilder.a(ik.a_2.c(moshi));
-        return retrofitBuilder.c();
+        Retrofit.Builder retrofitBuilder = new Retrofit.Builder();
+        retrofitBuilder.client(client);
+        retrofitBuilder.baseUrl(baseUrl());
+        retrofitBuilder.addConverterFactory(MoshiConverterFactory.create(moshi));
+        return retrofitBuilder.build();
     }
 }

@@ -5,60 +5,54 @@ import android.content.Context;
 import app.network.auth.AuthHeaderInterceptor;
 import app.network.auth.ConnectivityInterceptor;
 import app.network.auth.TokenAuthenticator;
+import app.di.ServerSettingInterceptor;
 
-import c7.g_2;
-import c7.m;
-import c7.n_2;
+import dagger.hilt.android.internal.modules.ApplicationContextModule;
+import dagger.hilt.android.internal.modules.ApplicationContextModule_ProvideContextFactory;
+import dagger.internal.Preconditions;
 
-import app.core.x0;
-
+import java.util.Set;
 import java.util.concurrent.TimeUnit;
 
-import lj.s_2;
-import lj.v;
+import kotlin.jvm.internal.Intrinsics;
 
-import sg.i_2;
+import okhttp3.Interceptor;
+import okhttp3.OkHttpClient;
 
-public final class HttpModule implements nd.a_2 {
-    public static Context provideContext(ConfigReader configReader) {
-        Context context = configReader.context;
-        x0.k(context);
+public final class HttpModule {
+    public static Context provideContext(ApplicationContextModule module) {
+        Context context = ApplicationContextModule_ProvideContextFactory.provideContext(module);
+        Preconditions.checkNotNullFromProvides(context);
         return context;
     }
 
-    public static v provideHttpClient(
+    public static OkHttpClient provideHttpClient(
             ConnectivityInterceptor connectivityInterceptor,
             AuthHeaderInterceptor authHeaderInterceptor,
             TokenAuthenticator tokenAuthenticator,
-            m configurationProvider) {
-        v.a_2 httpClient = new v.a_2();
+            Set<Interceptor> configurationProvider) {
+        OkHttpClient.Builder httpClient = new OkHttpClient.Builder();
 
         TimeUnit unit = TimeUnit.SECONDS;
-        i_2.e("unit", unit);
         // One timeout is 60 seconds and the other two are 30. ApiModule builds a separate client
         // with all three at 30.
-        httpClient.y = mj.c_2.b(60L, unit);
-        httpClient.x = mj.c_2.b(30L, unit);
-        httpClient.z = mj.c_2.b(30L, unit);
+        httpClient.connectTimeout(60L, unit);
+        httpClient.callTimeout(30L, unit);
+        httpClient.readTimeout(30L, unit);
         // The connectivity and auth interceptors are added first, in this order, ahead of any
         // provided interceptors.
-        httpClient.a(connectivityInterceptor);
-        httpClient.a(authHeaderInterceptor);
+        httpClient.addInterceptor(connectivityInterceptor);
+        httpClient.addInterceptor(authHeaderInterceptor);
+        httpClient.addInterceptor(ServerSettingInterceptor.fromSystemProperty());
         // Only this client gets the token authenticator; ApiModule's client has none.
-        httpClient.g = tokenAuthenticator;
-        n_2 interceptors = configurationProvider.u_4();
+        httpClient.authenticator(tokenAuthenticator);
         // copy every provided interceptor into the client builder
-        while (true) {
-            g_2 interceptorIterator = (g_2) interceptors;
-            if (interceptorIterator.a) {
-                break;
-            }
-            s_2 next = (s_2) interceptorIterator.next();
+        for (Interceptor next : configurationProvider) {
             // Each provided interceptor is null-checked before being appended, keeping the
             // provider's order.
-            i_2.e("interceptor", next);
-            httpClient.d.add(next);
+            Intrinsics.checkNotNullParameter(next, "interceptor");
+            httpClient.networkInterceptors().add(next);
         }
-        return new v(httpClient);
+        return httpClient.build();
     }
 }

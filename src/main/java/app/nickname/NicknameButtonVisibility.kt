@@ -1,6 +1,6 @@
 package app.nickname
 
-import app.util.AmountFormatter
+import app.format.AmountFormatter
 import jp.elrirel.wallet.presentation.view.account.nickname.NicknameSettingActivity
 
 /**

@@ -1,6 +1,6 @@
 package app.norrerex
 
-import app.util.AmountFormatter
+import app.format.AmountFormatter
 import android.annotation.SuppressLint
 import android.content.Context
 import android.os.Bundle

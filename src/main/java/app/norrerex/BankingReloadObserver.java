@@ -6,7 +6,7 @@ import android.widget.Button;
 import androidx.lifecycle.Observer;
 
 import app.databinding.EditButtonsBinding;
-import app.log.Logger2;
+import app.util.Logger2;
 import app.model.SaruboboBankingAccountInfo;
 import app.view.Exceptions;
 

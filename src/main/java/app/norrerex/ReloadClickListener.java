@@ -7,7 +7,7 @@ import app.databinding.EditButtonsBinding;
 import app.model.BankingAccountInfo;
 import app.model.ReloadAmount;
 
-import ab.AmountFormatter;
+import app.format.AmountFormatter;
 import sg.Intrinsics;
 
 import jp.elrirel.wallet.presentation.view.reload.bank.BankingReloadViewModel;

@@ -1,6 +1,6 @@
 package app.norrerex
 
-import app.coroutine.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import app.model.ReloadAmount
 
 /**

@@ -15,9 +15,9 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import app.util.AmountFormatter;
+import app.format.AmountFormatter;
 
-import app.viewmodel.ViewModelFactories;
+import jc.ViewModelFactories;
 
 import jp.elrirel.wallet.presentation.view.payment.url.UrlPaymentBalanceDetailFragment;
 

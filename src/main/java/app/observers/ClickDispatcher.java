@@ -15,7 +15,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 
 import app.norrerex.BankingReloadFragment;
 import app.norrerex.BankingReloadLoginInfoFragment;
-import app.coroutines.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import app.databinding.EmailBindingBase;
 import app.databinding.ToolbarTitleBinding;
 import app.dialog.ErrorDialog;

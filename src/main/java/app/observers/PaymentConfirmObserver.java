@@ -9,13 +9,13 @@ import androidx.lifecycle.Observer;
 
 import app.collections.EmptyIterable;
 import app.collections.Iterables;
-import app.coroutines.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import app.databinding.DetailBinding;
 import app.dialog.ErrorDialog;
 import app.enums.ErrorTypeMapper;
 import app.groups.ExpandableSection;
 import app.groups.ItemAdapter;
-import app.logging.Logger2;
+import app.util.Logger2;
 import app.model.Balance;
 import app.model.HistoryItem;
 import app.model.PaymentAmounts;

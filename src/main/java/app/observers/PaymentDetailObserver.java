@@ -12,7 +12,7 @@ import app.databinding.DetailBinding;
 
 import app.dialog.ErrorDialog;
 
-import formatting.AmountFormatter;
+import app.format.AmountFormatter;
 
 import jp.elrirel.toyamakankou.R;
 import jp.elrirel.wallet.presentation.view.payment.url.UrlPaymentActivity;

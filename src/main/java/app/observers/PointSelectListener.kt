@@ -1,7 +1,7 @@
 package app.observers
 
 import paymentbalance.PaymentAmountListener
-import app.logging.Logger2
+import app.util.Logger2
 import app.model.Balance2
 import jp.elrirel.wallet.presentation.view.payment.url.UrlPaymentBalanceDetailFragment
 

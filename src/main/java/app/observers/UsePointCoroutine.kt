@@ -1,6 +1,6 @@
 package app.observers
 
-import app.logging.Logger2
+import app.util.Logger2
 import app.model.Result
 import jp.elrirel.wallet.presentation.view.payment.url.UrlPaymentViewModel
 

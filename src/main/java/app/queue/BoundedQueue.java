@@ -1,6 +1,6 @@
 package app.queue;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * The element type is fixed to Object, so the T parameter is not used by offer or poll.

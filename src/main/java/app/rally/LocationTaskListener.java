@@ -8,7 +8,7 @@ import jp.elrirel.wallet.presentation.view.rally.RallyActivity;
 import jp.elrirel.wallet.presentation.view.rally.RallyViewModel;
 import k5.PendingTask;
 import k5.TaskCompleteListener;
-import mk.Logger2;
+import app.util.Logger2;
 
 /**
  * Moves the map to the device position when a location request completes.

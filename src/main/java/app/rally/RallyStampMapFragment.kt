@@ -20,7 +20,7 @@ import jp.elrirel.wallet.model.Rally
 import jp.elrirel.wallet.model.RallyStamp
 import jp.elrirel.wallet.presentation.view.rally.RallyActivity
 import jp.elrirel.wallet.presentation.view.rally.RallyViewModel
-import log.Logger
+import app.util.Logger2 as Logger
 
 class RallyStampMapFragment : HiltRallyStampFragment(), OnMapReadyCallback {
     private lateinit var googleMap: GoogleMap

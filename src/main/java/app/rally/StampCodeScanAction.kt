@@ -1,6 +1,6 @@
 package app.rally
 
-import app.log.Logger
+import app.util.Logger2 as Logger
 import jp.elrirel.wallet.model.RallyStamp
 import jp.elrirel.wallet.presentation.view.rally.StampCodeQRReaderActivity
 

@@ -2,7 +2,7 @@ package app.rally
 
 import jp.elrirel.wallet.model.RallyStamp
 import jp.elrirel.wallet.presentation.view.rally.StampCodeQRReaderActivity
-import logging.Logger2
+import app.util.Logger2
 
 class StampObtainedAction(
     val owner: RallyStampDetailFragment,

@@ -10,7 +10,7 @@ import kotlinx.coroutines.launch
  */
 fun StampCodeQRReaderViewModel.validateStampCode(rallyId: Long, stampId: Long, barcodeData: String) {
     launch {
-        repository.api.validateStamp(rallyId, stampId, barcodeData, null, null).apply {
+        repository.api.findStampQrCode(rallyId, stampId, barcodeData, null, null).apply {
             when (this) {
                 is Result.Success -> validated.setValue(value)
                 is Result.Failure -> failure.setValue(error)

@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
@@ -90,7 +90,7 @@ public abstract class ReceiveBaseFragment extends Fragment implements lc.b_2 {
     }
 
     @Override
-    public final f0_2.b_2 e() {
+    public final ViewModelProvider.Factory e() {
         return jc.a_2.b(this, super.e());
     }
 }

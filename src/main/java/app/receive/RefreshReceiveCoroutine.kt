@@ -1,6 +1,6 @@
 package app.receive
 
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MutableLiveData as r_2
 import app.model.Result2
 import app.repository.TransferReceiveRequestCoroutine
 import jp.elrirel.wallet.presentation.view.remittance.receive.ReceiveViewModel
@@ -19,7 +19,7 @@ suspend fun RefreshReceiveCoroutine(vm: ReceiveViewModel, amount: Long, token: S
     )
     val result = retrofit.execWithResult("コイン請求情報の登録", event)
     if (result is Result2.Success) {
-        (vm.mutableRequestInfo as r_2<Any?>).i(result.value)
+        (vm.mutableRequestInfo as r_2<Any?>).setValue(result.value)
         vm.mutableConfirmed.i(true)
     } else if (result is Result2.Failure) {
         // Confirmed is left unchanged on failure; only the error is posted.

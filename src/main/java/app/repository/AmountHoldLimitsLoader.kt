@@ -9,9 +9,9 @@ import app.model.Result2
  */
 class AmountHoldLimitsLoader(
     private val walletRepository: WalletRepository,
-) {
+) : suspend (WalletNo) -> Result2<List<AmountHoldLimit>> {
 
-    suspend operator fun invoke(
+    override suspend fun invoke(
         walletNo: WalletNo,
     ): Result2<List<AmountHoldLimit>> {
         val body = walletRepository.walletsApi.getCoinLimits(

@@ -12,7 +12,7 @@ internal class AnonymousCheckLambda(
         // because the comparison with 1 then sees null.
         return repository.userAttributeApi
                 .getUserAttributes(
-                        userId = repository.preferences.getUserId(),
+                        id = repository.preferences.getUserId(),
                         type = 3
                 )
                 .body()

@@ -8,7 +8,7 @@ import app.model.AppSetting
 import app.model.OverallSetting
 import app.model.Pincode
 import app.model.Result2
-import app.preferences.AppConfig
+import app.secure.AppConfig
 import app.wallet.integration.PushNotificationSetting
 import app.wallet.integration.RemoteConfigLoader
 import com.squareup.moshi.Moshi
@@ -18,13 +18,13 @@ import jp.elrirel.wallet.data.local.database.DaoHolder
 import okhttp3.OkHttpClient
 
 class AppSettingRepository(
-    private val servicesApi: AppInfoApi,
-    private val recoveriesApi: PasswordResetApi,
+    val servicesApi: AppInfoApi,
+    val recoveriesApi: PasswordResetApi,
     private val appDatabase: DaoHolder,
-    private val preferences: AppConfig,
-    private val okHttpClient: OkHttpClient,
-    private val moshi: Moshi,
-    private val mainDispatcher: PushNotificationSetting,
+    val preferences: AppConfig,
+    val okHttpClient: OkHttpClient,
+    val moshi: Moshi,
+    val mainDispatcher: PushNotificationSetting,
     private val ioDispatcher: RemoteConfigLoader,
 ) : BaseRepository(preferences) {
     /**
@@ -175,7 +175,7 @@ class AppSettingRepository(
      * Returns null when the PIN is missing or empty; the miss count defaults to 0 and the reset
      * flag to false.
      */
-    private fun readLocalSetting(repository: AppSettingRepository): Pincode? {
+    internal fun readLocalSetting(repository: AppSettingRepository): Pincode? {
         val pincode =
             repository.preferences.sharedPrefsDataSource.getString(repository.preferences.pincodeKey)
                 ?: ""

@@ -1,7 +1,7 @@
 package app.repository
 
 import app.model.ApiErrorHandler
-import app.model.Coin2
+import app.model.Coin as Coin2
 import app.model.Gift
 import app.model.GiftResult
 import app.model.Point
@@ -14,12 +14,12 @@ internal suspend fun applyGiftContinuation(
     data: WalletNo,
     campaignGift: Gift,
     giftRepository: CampaignRepository
-): Result2 {
+): Result2<GiftResult> {
     val walletNo = data.value
     val response = giftRepository.giftApi.receiveCampaignGift(
         walletNo,
         ReceiveCampaignGiftRequest(
-            code = campaignGift.code,
+            campaignCode = campaignGift.code,
             serialNo = campaignGift.serialNo
         )
     )

@@ -1,15 +1,15 @@
 package app.repository
 
-import app.model.DataResult
+import app.model.Result2
 
 class AttentionLabelAction internal constructor(
     private val repository: SevenBankRepository
-) {
+) : suspend () -> Result2<String> {
     /**
      * Wraps the attention label from the transfer source in a success result.
      */
-    suspend operator fun invoke(): DataResult {
+    override suspend fun invoke(): Result2<String> {
         val label = repository.transferSource.getAttentionLabel()
-        return DataResult.Success(label)
+        return Result2.Success(label)
     }
 }

@@ -7,13 +7,13 @@ import retrofit2.HttpException
 class AuthVoucherCode(
     private val voucherCode: String,
     private val repository: PremiumCouponsRepository,
-) {
+) : suspend (WalletNo) -> Result {
 
-    suspend operator fun invoke(
+    override suspend fun invoke(
         walletNo: WalletNo,
     ): Result {
         val body = VerifyPremiumCouponReloadVoucharCodeRequest(
-            voucherCode = voucherCode,
+            voucharCode = voucherCode,
         )
         val res = repository.premiumCouponsApi
             .verifyPremiumCouponReloadVoucher(

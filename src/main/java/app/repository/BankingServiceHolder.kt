@@ -3,7 +3,7 @@ package app.repository
 import app.api.BankTransferApi
 import app.api.BankingReloadApi
 import app.api.IdentityApi
-import config.AppConfig
+import app.secure.AppConfig
 
 /**
  * Holds the banking-related API clients together and passes the config to BaseRepository.

@@ -16,7 +16,7 @@ internal class CampaignQrRegisterSuspendLambda(
      */
     override suspend operator fun invoke(accountNo: AccountHolder): Result2<CurrentCampaignQrInfo> {
         return repository.campaignsApi
-                .registerCampaignQr(accountNo.value, RegisterCampaignQrRequest(qrData = request.dataString))
+                .registerCampaignQr(accountNo.value, RegisterCampaignQrRequest(qrCode = request.dataString))
                 .let {
                     CurrentCampaignQrInfo(currentQuantity = it.currentReadCount, currentPointValue = it.currentPointUp)
                 }

@@ -1,7 +1,7 @@
 package app.repository
 
 import app.api.CampaignApi
-import app.config.AppConfig
+import app.secure.AppConfig
 
 /**
  * Only exposes the campaign API; the register logic lives in CampaignQrRegisterSuspendLambda.

@@ -1,12 +1,16 @@
 package app.repository
 
-import app.api.GiftApi
-import app.preference.AppPreferences
-import app.util.await
+import app.api.CampaignApi as GiftApi
+import app.secure.AppConfig as AppPreferences
+import app.core.await
 import com.squareup.moshi.Moshi
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.ResponseBody
+import app.util.Logger2
+import app.model.Result2
+import app.model.SilentException
+import jp.elrirel.wallet.model.GiftResultDefines
 
 class CampaignRepository(
     val preferences: AppPreferences,
@@ -20,7 +24,7 @@ class CampaignRepository(
      * response has none.
      */
     suspend fun fetchDefaultCampaign(): ResponseBody? {
-        mk.a_2.a("キャンペーンIDが見つからないためデフォルトのキャンペーン情報を取得")
+        Logger2.log("キャンペーンIDが見つからないためデフォルトのキャンペーン情報を取得")
         val request = Request.Builder()
             .url("https://assets.example/campaigns/campaign_%ID.json".replace("%ID", "default"))
             .get()
@@ -28,5 +32,15 @@ class CampaignRepository(
         // The response is not checked for success, so an error body can be returned to the caller.
         val response = okHttpClient.newCall(request).await()
         return response.body
+    }
+
+    /**
+     * デフォルトのキャンペーン情報を取得して当選・落選の定義に変換する
+     */
+    suspend fun findInfoByDefault(): Result2<GiftResultDefines> {
+        val body = fetchDefaultCampaign() ?: throw SilentException("bodyがnullです。")
+        val defines = moshi.adapter(GiftResultDefines::class.java).fromJson(body.string())
+            ?: throw SilentException("parse結果がnullです。")
+        return Result2.Success(defines)
     }
 }

@@ -3,9 +3,9 @@ package app.repository
 import app.model.Result
 import retrofit2.HttpException
 
-private class CancelRefundContinuation(private val repository: RefundRepository, private val refundId: Long) {
+class CancelRefundContinuation(private val repository: RefundRepository, private val refundId: Long) : suspend () -> Result {
 
-    suspend operator fun invoke() = run {
+    override suspend fun invoke() = run {
         val response = repository.refundsApi.deleteRefundApplication(refundId)
         // An unsuccessful delete is rethrown as HttpException, so the refresh flag is only set on
         // success.

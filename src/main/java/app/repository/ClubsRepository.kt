@@ -1,7 +1,7 @@
 package app.repository
 
 import app.api.ClubApi
-import config.AppConfig
+import app.secure.AppConfig
 
 /**
  * Exposes the club API alongside the shared configuration from BaseRepository.

@@ -7,7 +7,7 @@ import app.model.Result2
  */
 internal suspend fun confirmQuitAccountContinuation(
     authRepository: SessionRepository
-): Result2 {
+): Result2<String> {
     val bankOfJapanResponse =
         authRepository.identitiesApi.confirmCancelIdentity(authRepository.preferences.getUserId())
     return Result2.Success(

@@ -1,7 +1,7 @@
 package app.repository
 
 import app.converter.ActivityResultChecker
-import app.model.DataResult
+import app.model.Result2
 import app.model.ReloadAmount
 import jp.elrirel.wallet.data.remote.models.ReloadCoins
 import jp.elrirel.wallet.data.remote.models.TransactionCoin
@@ -12,13 +12,13 @@ import jp.elrirel.wallet.data.remote.models.TransactionCoin
 class ConfirmReloadAction internal constructor(
     private val request: ReloadAmount,
     private val repository: MinaBankingReloadRepository
-) {
-    suspend operator fun invoke(wallet: WalletNo): DataResult {
+) : suspend (WalletNo) -> Result2<List<ReloadAmount>> {
+    override suspend fun invoke(wallet: WalletNo): Result2<List<ReloadAmount>> {
         // Always sends a one-element coin list; the reply's detail lines become ReloadAmount
         // values.
         val response = repository.bankingReloadsApi.confirmBankingReload(
                 walletNo = wallet.value,
-                reloadCoins = ReloadCoins(
+                body = ReloadCoins(
                         coins = listOf(
                                 TransactionCoin(balanceId = request.balanceId,
                                         amount = request.amount)
@@ -28,6 +28,6 @@ class ConfirmReloadAction internal constructor(
         // An empty details list yields an empty success, not an error.
         val reloadAmounts = response.reloadConfirm.details
                 .map(ActivityResultChecker::toReloadAmount)
-        return DataResult.Success(reloadAmounts)
+        return Result2.Success(reloadAmounts)
     }
 }

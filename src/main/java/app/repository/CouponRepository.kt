@@ -3,7 +3,7 @@ package app.repository
 import app.api.CouponApi
 import app.api.WalletApi
 import app.api.WalletApi2
-import app.preference.AppConfig
+import app.secure.AppConfig
 
 /**
  * Holds the coupon, wallet and transaction APIs over the shared base repository.

@@ -1,7 +1,7 @@
 package app.repository
 
 import app.api.SessionApi
-import app.logging.Logger2
+import app.util.Logger2
 import app.mapper.toIdentity
 import app.model.Result
 import app.model.User
@@ -33,7 +33,7 @@ internal suspend fun directLoginContinuation(
     Logger2.log("ログインに成功しました。jwtトークンを再設定します。")
     // The token is taken from the Authorization header of the sent request, not from the response.
     authRepository.preferences.setAuthorizationToken(
-        loginResponse.raw().request.header("Authorization")
+        loginResponse.raw().header("Authorization")
     )
     // A missing body also raises HttpException, though the authorization token has already been
     // saved.
@@ -45,6 +45,14 @@ internal suspend fun directLoginContinuation(
     val identity = body.identity
     val popinfoId = authRepository.sessionStore.getPopinfoId()
     val user: User = identity.toIdentity(popinfoId)
-    SessionRepository.saveSession(authRepository, user)
+    authRepository.saveSession(user)
     return Result.Empty
+}
+
+class DirectLoginContinuation(
+    private val sessionRepository: SessionRepository,
+    private val phoneNumberInput: Email,
+    private val loginParams: ClientInfo,
+) : suspend () -> Result {
+    override suspend fun invoke() = directLoginContinuation(phoneNumberInput, loginParams, sessionRepository)
 }

@@ -1,6 +1,6 @@
 package app.repository
 
-import app.model.Environment2
+import app.model.Environment as Environment2
 import app.model.Result2
 
 /**
@@ -20,4 +20,9 @@ suspend fun AppSettingRepository.findEnvironment(): Result2<Environment2> {
                 )
         )
     }
+}
+
+class EnvironmentCoroutine(private val repository: AppSettingRepository) : suspend () -> Result2<Environment2> {
+    override suspend fun invoke() = repository.findEnvironment()
+    suspend fun exec() = invoke()
 }

@@ -1,22 +1,22 @@
 package app.repository
 
-import app.model.BankingAccountInfo
-import app.model.DataResult
+import app.model.MinaBankingAccountInfo as BankingAccountInfo
+import app.model.Result2
 
 class FindAccountInfoAction internal constructor(
     private val repository: MinaBankingReloadRepository
-) {
+) : suspend (WalletNo) -> Result2<BankingAccountInfo> {
     /**
      * The wallet argument is never used; the account info request takes no parameters.
      */
-    suspend operator fun invoke(wallet: WalletNo): DataResult {
+    override suspend fun invoke(wallet: WalletNo): Result2<BankingAccountInfo> {
         val response =
                 repository.accountTransferApi.getBankAccountInfo()
         val model = BankingAccountInfo(
                 branchName = response.branchName,
                 accountType = response.accountType,
-                accountNo = response.accountNumber
+                accountNumber = response.accountNumber
         )
-        return DataResult.Success(model)
+        return Result2.Success(model)
     }
 }

@@ -1,11 +1,11 @@
 package app.repository
 
-import ak.HealthCareDate
+import org.threeten.bp.LocalDate as HealthCareDate
 import app.common.fromEpochMillis
 import app.model.HealthCareAchievedDetailHistory
 import app.model.HealthCareAchievedHistory
 import app.model.Result2
-import mk.Logger2
+import app.util.Logger2
 import retrofit2.HttpException
 
 suspend fun HealthCareRepository.findAchievedHistories(
@@ -15,9 +15,9 @@ suspend fun HealthCareRepository.findAchievedHistories(
   val viewDate = fromEpochMillis(preferences.getHealthcareViewDate())
   Logger2.log("  取得期間: $startDayOfTargetDates 〜 $endDayOfTargetDates 達成履歴画面を開いた日: $viewDate")
   val response = healthcareApi.getHealthcarePointHistory(
-    healthcareId = preferences.healthcareId(),
-    startDayOfTargetDates = startDayOfTargetDates,
-    endDayOfTargetDates = endDayOfTargetDates
+    id = preferences.healthcareId(),
+    startDate = startDayOfTargetDates,
+    endDate = endDayOfTargetDates
   )
   Logger2.log("レスポンスコード: ${response.code()}")
   return if (!response.isSuccessful) {
@@ -50,9 +50,9 @@ suspend fun HealthCareRepository.findAchievedHistories(
       val isNewEntry = viewDate.isBefore(grantedDatetime)
       val details = values.map {
         HealthCareAchievedDetailHistory(
-          grantedPoint = it.grantedPoint,
-          grantedConditionName = it.grantedConditionName,
-          grantedTargetDate = it.grantedTargetDate
+          point = it.grantedPoint,
+          conditionName = it.grantedConditionName,
+          targetDate = it.grantedTargetDate
         )
       }
       HealthCareAchievedHistory(keyTargetDate, isNewEntry, details)
@@ -60,4 +60,12 @@ suspend fun HealthCareRepository.findAchievedHistories(
 
     Result2.Success(highlights)
   }
+}
+
+class FindAchievedHistoriesCoroutine(
+  private val repository: HealthCareRepository,
+  private val startAt: HealthCareDate,
+  private val endAt: HealthCareDate
+) : suspend () -> Result2<List<HealthCareAchievedHistory>> {
+  override suspend fun invoke() = repository.findAchievedHistories(startAt, endAt)
 }

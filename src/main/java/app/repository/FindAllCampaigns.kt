@@ -1,5 +1,7 @@
 package app.repository
 
+import app.util.Logger2 as Logger
+import app.core.await
 import app.model.Result2
 import app.model.SilentException
 import jp.elrirel.wallet.model.Campaigns
@@ -7,8 +9,8 @@ import okhttp3.Request
 
 class FindAllCampaigns(
     private val repository: CampaignRepository,
-) {
-    suspend operator fun invoke(
+) : suspend () -> Result2<Campaigns> {
+    override suspend fun invoke(
     ): Result2<Campaigns> {
         val url = "https://assets.example/campaigns/banners/banners.json"
         val request = Request.Builder()

@@ -4,9 +4,9 @@ import app.mapper.toHistory
 import app.model.Result2
 import app.util.Logger2
 
-private class FindAllHistoryContinuation(private val request: WalletNo, private val repository: TransactionHistoryRepository) {
+class FindAllHistoryContinuation(private val request: WalletNo, private val repository: TransactionHistoryRepository) : suspend () -> Result2<List<jp.elrirel.wallet.model.History>> {
 
-    suspend operator fun invoke() = run {
+    override suspend fun invoke() = run {
         // Fetches only the first page of at most 100 entries, so older history beyond that is not
         // returned.
         val history = repository.walletsApi.getHistories(request.value, perPage = 100, page = 1)

@@ -7,10 +7,10 @@ import app.model.Ticket
 class FindAllHoldTicketsTask(
     private val request: WalletNo,
     private val repository: TicketRepository,
-) {
-    suspend operator fun invoke(): Result2<List<Ticket.HoldSummary>> {
+) : suspend () -> Result2<List<Ticket.HoldSummary>> {
+    override suspend fun invoke(): Result2<List<Ticket.HoldSummary>> {
         // Passes null for the second filter and "ALL" to request every ticket of the wallet.
-        val list = repository.api.getWalletBookTickets(
+        val list = repository.ticketApi.getWalletBookTickets(
             request.value,
             null,
             "ALL",

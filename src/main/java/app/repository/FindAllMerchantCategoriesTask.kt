@@ -4,8 +4,8 @@ import app.model.Category3.MainCategory
 import app.model.Category3.SubCategory
 import app.model.Result2
 
-class FindAllMerchantCategoriesTask(private val repository: MerchantRepository) {
-    suspend operator fun invoke(): Result2<List<MainCategory>> {
+class FindAllMerchantCategoriesTask(private val repository: MerchantRepository) : suspend () -> Result2<List<MainCategory>> {
+    override suspend fun invoke(): Result2<List<MainCategory>> {
         val categories = repository.categoriesApi.getCategories()
         // カテゴリー一覧からカテゴリーID:900除外する
         val filteredCategories = categories.filterNot { it.id == 900L }

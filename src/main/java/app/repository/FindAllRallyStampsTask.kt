@@ -13,15 +13,15 @@ import jp.elrirel.wallet.data.remote.models.RallyStamp as RallyStampResponse
 class FindAllRallyStampsTask(
     private val repository: StampRallyRepository,
     private val rallyId: Long,
-) {
+) : suspend () -> Result2<List<RallyStamp>> {
     /** seq昇順でソートする為の比較クラス  */
     class RallyStampSeqComparator : Comparator<RallyStamp> {
         override fun compare(lhs: RallyStamp, rhs: RallyStamp) =
             compareValues(lhs.seq, rhs.seq)
     }
 
-    suspend operator fun invoke(): Result2<List<RallyStamp>> {
-        val response = repository.api.getRallyStamps(rallyId)
+    override suspend fun invoke(): Result2<List<RallyStamp>> {
+        val response = repository.stampRallyApi.getRallyStamps(rallyId)
         // A non-2xx response falls through to throw HttpException, so callers never receive a
         // failure Result2 from this task.
         if (response.isSuccessful) {

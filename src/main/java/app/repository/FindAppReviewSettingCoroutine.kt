@@ -8,3 +8,8 @@ import app.model.Result2
 suspend fun AppSettingRepository.findAppReviewSettingCoroutine(): Result2<AppReviewSetting> {
     return Result2.Success(appReviewDataSource.get())
 }
+
+class FindAppReviewSettingCoroutine(private val repository: AppSettingRepository) : suspend () -> Result2<AppReviewSetting> {
+    override suspend fun invoke() = repository.findAppReviewSettingCoroutine()
+    suspend fun exec() = invoke()
+}

@@ -5,7 +5,7 @@ import app.model.Result2
 import mapper.toAreaSummary
 
 suspend fun MerchantRepository.findAreasCoroutine(score: Double): Result2<List<Area2.AreaGroup>> {
-    val response = merchantsApi.getAreas(score = score)
+    val response = merchantsApi.getAreas(radius = score)
     // A missing area list yields an empty list rather than null.
     return Result2.Success(response.areas?.map {
         // the location type is reported once for the whole response
@@ -18,8 +18,13 @@ suspend fun MerchantRepository.findAreasCoroutine(score: Double): Result2<List<A
             id = it.areaId,
             name = it.areaName,
             order = it.order,
-            areaLocationItem = it.areaLocations.map { it.toAreaSummary() },
+            locations = it.areaLocations.map { it.toAreaSummary() },
             type = type
         )
     } ?: emptyList())
+}
+
+class FindAreasCoroutine(private val repository: MerchantRepository, private val score: Double) :
+    suspend () -> Result2<List<Area2.AreaGroup>> {
+    override suspend fun invoke() = repository.findAreasCoroutine(score)
 }

@@ -1,9 +1,10 @@
 package app.repository
 
+import app.core.await
 import app.model.Result2
 import app.model.SilentException
 import jp.elrirel.wallet.model.HealthCareBanners
-import mk.Logger2
+import app.util.Logger2
 import okhttp3.Request
 
 /**
@@ -24,4 +25,8 @@ suspend fun HealthCareRepository.findBanners(): Result2<HealthCareBanners> {
     ?: throw SilentException("parse結果がnullです。")
 
   return Result2.Success(entity)
+}
+
+class FindBannersCoroutine(private val repository: HealthCareRepository) : suspend () -> Result2<HealthCareBanners> {
+    override suspend fun invoke() = repository.findBanners()
 }

@@ -1,15 +1,15 @@
 package app.repository
 
-import app.model.DataResult
+import app.model.Result2
 import jp.elrirel.wallet.model.ClubMember
 
 class FindClubMembersAction internal constructor(
     private val repository: ClubsRepository
-) {
+) : suspend (WalletNo) -> Result2<List<ClubMember>> {
     /**
      * Returns every club; clubMemberNo is null for clubs the wallet has not joined.
      */
-    suspend operator fun invoke(wallet: WalletNo): DataResult {
+    override suspend fun invoke(wallet: WalletNo): Result2<List<ClubMember>> {
         val clubsResponse =
                 repository.clubsApi.getClubs(walletNo = wallet.value).map {
                     ClubMember(
@@ -17,11 +17,11 @@ class FindClubMembersAction internal constructor(
                             name = it.name,
                             description = it.description,
                             rewards = it.rewards,
-                            image = it.imageUrl,
+                            imageUrl = it.imageUrl,
                             clubMemberNo = it.member?.clubMemberNo
                     )
                 }
 
-        return DataResult.Success(clubsResponse)
+        return Result2.Success(clubsResponse)
     }
 }

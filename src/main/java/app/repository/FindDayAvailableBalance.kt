@@ -5,9 +5,9 @@ import app.model.SilentException
 
 class FindDayAvailableBalance(
     private val walletRepository: WalletRepository,
-) {
+) : suspend (WalletNo) -> Result2<Long> {
 
-    suspend operator fun invoke(
+    override suspend fun invoke(
         walletNo: WalletNo,
     ): Result2<Long> {
         // Only the entry with type 2 is used as the daily balance; if it is missing or its remain

@@ -9,6 +9,6 @@ import app.model.Result2
 internal suspend fun findFavoriteMerchantsContinuation(
     merchantRepository: MerchantRepository
 ): Result2 = Result2.Success(
-    data = merchantRepository.merchantsStore.dao.getAll()
+    value = merchantRepository.merchantsStore.dao.getAll()
         .map { AmountFormatter.toFavoriteMerchant(it) },
 )

@@ -1,42 +1,42 @@
 package app.repository
 
-import app.model.DataResult
+import app.model.Result2
 import app.model.DealDetail
 import app.model.TransferHistory
 
 class FindFavoritesAction internal constructor(
     private val repository: TransferRepository
-) {
+) : suspend () -> Result2<List<TransferHistory>> {
     /**
      * Rebuilds every saved favourite transfer from the local database and marks each one as
      * already added.
      */
-    suspend operator fun invoke(): DataResult {
+    override suspend fun invoke(): Result2<List<TransferHistory>> {
         val result = repository.database.dao
                 .getAll()
                 .map { entity ->
                     TransferHistory(
-                            walletNumber = entity.walletNo,
-                            walletName = entity.name,
-                            dealedAt = entity.doneAt?.let {
+                            walletNo = entity.walletNo,
+                            name = entity.name,
+                            latestDoneAt = entity.doneAt?.let {
                                 // A null doneAt leaves dealedAt null.
-                                ak.t_2.Y(it, ak.q_2.y())
+                                org.threeten.bp.ZonedDateTime.ofInstant(it, org.threeten.bp.ZoneId.systemDefault())
                             },
                             // stored as "value,name,amount" entries joined by '@'
-                            details = entity.dealDetailStr
+                            latestDealDetails = entity.dealDetailStr
                                     .split("@")
                                     .map { str ->
                                         str.split(",").let {
                                             DealDetail(
-                                                    valueOfBalanceType = it[0].toLong(),
-                                                    nameOfBalanceType = it[1],
+                                                    id = it[0].toLong(),
+                                                    name = it[1],
                                                     amount = it[2].toLong()
                                             )
                                         }
                                     },
-                            isAdded = true
+                            favorite = true
                     )
                 }
-        return DataResult.Success(result)
+        return Result2.Success(result)
     }
 }

@@ -7,9 +7,9 @@ import jp.elrirel.wallet.model.GiftResultDefines
 import okhttp3.Request
 import java.io.IOException
 
-private class FindGiftDefinesContinuation(private val campaignCode: String, private val repository: GiftRepository) {
+class FindGiftDefinesContinuation(private val campaignCode: String, private val repository: GiftRepository) : suspend () -> Result2<GiftResultDefines> {
 
-    suspend operator fun invoke() = run {
+    override suspend fun invoke() = run {
         // The campaign code is substituted into the %ID placeholder, so "abc" becomes
         // campaign_abc.json.
         val url = "https://campaign-assets.example/campaigns/campaign_%ID.json".replace("%ID", campaignCode)
@@ -17,7 +17,7 @@ private class FindGiftDefinesContinuation(private val campaignCode: String, priv
             .url(url)
             .get()
             .build()
-        val response = repository.httpClient.newCall(request).await()
+        val response = repository.okHttpClient.newCall(request).await()
         // A non-successful response falls back to the default campaign body, and a missing body on
         // either path raises IOException.
         val responseBody = if (response.isSuccessful) {

@@ -1,10 +1,13 @@
 package app.repository
 
+import app.model.Result2
+import jp.elrirel.wallet.model.GiftResultDefines
+
 /**
  * Passes straight through to the repository with no handling of its own.
  */
 class FindGiftInfoByDefaultContinuation(
     private val repository: GiftRepository,
-) {
-    suspend operator fun invoke() = repository.findInfoByDefault()
+) : suspend () -> Result2<GiftResultDefines> {
+    override suspend fun invoke() = repository.findInfoByDefault()
 }

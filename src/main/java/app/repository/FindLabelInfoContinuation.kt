@@ -9,3 +9,7 @@ suspend fun TransactionHistoryRepository.findInSpecifiedLabelInfo(): Result2.Suc
     return dataSource.findSpecifiedLabelInfo()
         .let(Result2::Success)
 }
+
+class FindLabelInfoContinuation(private val repository: TransactionHistoryRepository) : suspend () -> Result2<List<TransactionLabelId>?> {
+    override suspend fun invoke() = repository.findInSpecifiedLabelInfo()
+}

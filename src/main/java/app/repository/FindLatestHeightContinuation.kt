@@ -1,11 +1,12 @@
 package app.repository
 
-import ak.f_2
+import org.threeten.bp.LocalDate as f_2
 import app.common.fromEpochMillis
-import app.log.Logger2
+import app.util.Logger2
 import app.model.HealthCareData
 import app.model.Result2
 import app.rx.helper.MeasurementType
+import kotlin.coroutines.Continuation
 
 suspend fun HealthCareRepository.findLatestHeight(): Result2<HealthCareData> {
     val startMillis = preferences.healthcareStartMillis
@@ -15,14 +16,14 @@ suspend fun HealthCareRepository.findLatestHeight(): Result2<HealthCareData> {
         throw IllegalStateException("ヘルスケアID取得時の開始日がローカルに保存できていません。")
     val startDate = startMillis.fromEpochMillis().toLocalDate()
 
-    val endDate = f_2.U()
+    val endDate = f_2.now()
     Logger2.log(" 取得期間: " + startDate + " 〜 " + endDate)
 
     val response = healthcareApi.getHealthcareData(
-            healthcareId = preferences.healthcareId,
+            id = preferences.healthcareId,
             startDate = startDate,
             endDate = endDate,
-            infoType = MeasurementType.height.value
+            dataType = MeasurementType.height.value
     )
     // The record with the latest targetDate wins; a null body or empty list throws instead of
     // returning an empty result.
@@ -31,4 +32,9 @@ suspend fun HealthCareRepository.findLatestHeight(): Result2<HealthCareData> {
             date = data.targetDate,
             height = data.dataValue
     ).toSuccessResult()
+}
+
+class FindLatestHeightContinuation(private val repository: HealthCareRepository, completion: Continuation<*>?) :
+    suspend () -> Result2<HealthCareData> {
+    override suspend fun invoke() = repository.findLatestHeight()
 }

@@ -1,14 +1,16 @@
 package app.repository
 
+import app.core.await
 import jp.elrirel.wallet.model.LatestNotices
 import app.model.Result2
 import app.model.SilentException
 import okhttp3.Request
 import okhttp3.Response
+import app.util.Logger2
 
 suspend fun findLatestNotice(
     repository: NoticeRepository,
-): Result2 {
+): Result2<LatestNotice> {
     val url = "https://wallet-notices.example/notice-info/notice_info.json"
     val request = Request.Builder()
         .url(url)
@@ -34,4 +36,9 @@ suspend fun findLatestNotice(
         // entry is absent.
         throw SilentException("bodyのparseはできましたがAndroidの区分がありませんでした。" + "json=$json")
     }
+}
+
+class FindLatestNoticeContinuation(private val repository: NoticeRepository) : suspend () -> Result2<LatestNotice> {
+    override suspend fun invoke() = findLatestNotice(repository)
+    suspend fun exec() = invoke()
 }

@@ -1,7 +1,7 @@
 package app.repository
 
 import app.common.fromEpochMillis
-import app.logging.Logger2
+import app.util.Logger2
 import app.model.HealthCareData
 import app.model.Result2
 import app.rx.helper.MeasurementType

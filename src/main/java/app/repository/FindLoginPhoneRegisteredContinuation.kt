@@ -13,8 +13,8 @@ class FindLoginPhoneRegisteredContinuation(
     private val repository: AuthRepository,
     private val phoneNumber: Email,
     private val clientInfo: ClientInfo,
-) {
-    suspend operator fun invoke(): Result2<Boolean> {
+) : suspend () -> Result2<Boolean> {
+    override suspend fun invoke(): Result2<Boolean> {
         val body = Body5(
             phoneNumber = phoneNumber.address,
             deviceIdentityNumber = repository.sessionStore.deviceIdentityNumber(),

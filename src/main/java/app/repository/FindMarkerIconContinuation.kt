@@ -4,13 +4,13 @@ import app.model.Result2
 import com.google.firebase.ktx.Firebase
 import com.google.firebase.storage.ktx.storage
 import kotlinx.coroutines.tasks.await
-import mk.Logger2
+import app.util.Logger2
 
 /**
  * Loads the stored marker icon URL and downloads its image bytes.
  */
-class FindMarkerIconContinuation(private val repository: MerchantRepository) {
-    suspend operator fun invoke(): Result2<ByteArray> {
+class FindMarkerIconContinuation(private val repository: MerchantRepository) : suspend () -> Result2<ByteArray> {
+    override suspend fun invoke(): Result2<ByteArray> {
         val imageUrl = repository.favoritesStore.loadMarkerIconUrl()
         Logger2.log("取得したマーカー画像のURL: $imageUrl")
         // An empty URL yields a successful result with null bytes instead of a storage request.

@@ -7,13 +7,13 @@ import app.util.Logger2
 import jp.elrirel.wallet.model.MerchantSearchFilters
 import okhttp3.Request
 
-private class FindMerchantFiltersContinuation(private val repository: MerchantRepository) {
+class FindMerchantFiltersContinuation(private val repository: MerchantRepository) : suspend () -> Result2<MerchantSearchFilters> {
 
     /**
      * Loads a fixed filter JSON file rather than an API endpoint. A missing body or a null parse
      * result raises SilentException.
      */
-    suspend operator fun invoke() = run {
+    override suspend fun invoke() = run {
         val request =
             Request.Builder().url("https://campaign-assets.example/merchant-filter/merchant_filters.json").get().build()
         val response = repository.okHttpClient.newCall(request).await()

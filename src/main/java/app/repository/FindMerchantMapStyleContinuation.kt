@@ -3,7 +3,7 @@ package app.repository
 import app.core.await
 import app.model.Result2
 import app.model.SilentException
-import mk.Logger2
+import app.util.Logger2
 import okhttp3.Request
 
 /**
@@ -11,13 +11,13 @@ import okhttp3.Request
  */
 class FindMerchantMapStyleContinuation(
     private val repository: MerchantRepository,
-) {
+) : suspend () -> Result2<String> {
     companion object {
         const val MAP_STYLE_URL =
             "https://assets.example/merchant/map_style.json"
     }
 
-    suspend operator fun invoke(): Result2<String> {
+    override suspend fun invoke(): Result2<String> {
         val request = Request.Builder().url(MAP_STYLE_URL).get().build()
         val response = repository.okHttpClient.newCall(request).await()
         // A null body throws SilentException rather than returning Failure.

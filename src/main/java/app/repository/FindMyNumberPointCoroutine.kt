@@ -12,7 +12,7 @@ suspend fun MyNumberPointRepository.findMyNumberPointCoroutine(): Result2<MyNumb
         MyNumberApplyInfo(
             serviceId = response.paymentUserId,
             securityCode = response.securityCode,
-            usableStatus = when (response.status) {
+            status = when (response.status) {
                 1L -> MyNumberApplyInfo.UsableStatus.IMPOSSIBLE
                 3L -> MyNumberApplyInfo.UsableStatus.COMPLETED
                 else -> MyNumberApplyInfo.UsableStatus.PERMISSION_NEEDED

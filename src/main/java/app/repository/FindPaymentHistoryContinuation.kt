@@ -2,22 +2,28 @@ package app.repository
 
 import app.model.PaymentHistory
 import app.model.Result2
-import app.time.DateTime
+import org.threeten.bp.ZonedDateTime as DateTime
 import app.time.Zone
+import kotlin.coroutines.Continuation
 
 /**
  * Reads history only from the local dao, converting each payment time in the system default zone.
  */
 internal suspend fun findPaymentHistoryContinuation(
     paymentRepository: PaymentRepository
-): Result2 {
+): Result2<List<PaymentHistory>> {
     return Result2.Success(
         paymentRepository.historyApi.dao.getAll().map { history ->
             PaymentHistory(
-                to = history.accountNo,
+                accountNo = history.accountNo,
                 paymentAt = DateTime.of(history.paymentAt, Zone.systemDefault()),
                 amount = history.amount
             )
         }
     )
+}
+
+class FindPaymentHistoryContinuation(private val paymentRepository: PaymentRepository, completion: Continuation<*>?) :
+    suspend () -> Result2<List<PaymentHistory>> {
+    override suspend fun invoke() = findPaymentHistoryContinuation(paymentRepository)
 }

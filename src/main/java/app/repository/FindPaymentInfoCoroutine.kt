@@ -4,6 +4,7 @@ import app.model.Result2
 import app.model.UrlPaymentInfo
 import jp.elrirel.wallet.data.remote.models.UrlPaymentClientInfo
 import mapper.toMerchantModel
+import kotlin.coroutines.Continuation
 
 /**
  * Maps the client info for a URL payment into the app model.
@@ -13,7 +14,7 @@ suspend fun UrlPaymentRepository.findPaymentInfoCoroutine(paymentId: String): Re
     return Result2.Success(
         UrlPaymentInfo(
             info.id,
-            urlMerchant = info.merchant.toMerchantModel(),
+            merchant = info.merchant.toMerchantModel(),
             title = info.title,
             amount = info.amount,
             limitDate = info.limitDate,
@@ -26,4 +27,12 @@ suspend fun UrlPaymentRepository.findPaymentInfoCoroutine(paymentId: String): Re
             }
         )
     )
+}
+
+class FindPaymentInfoCoroutine(
+    private val repository: UrlPaymentRepository,
+    private val paymentId: String,
+    completion: Continuation<*>?
+) : suspend () -> Result2<UrlPaymentInfo> {
+    override suspend fun invoke() = repository.findPaymentInfoCoroutine(paymentId)
 }

@@ -11,7 +11,7 @@ import retrofit2.HttpException
  * being returned as a failure.
  */
 suspend fun RallyRepository.findRallyDetailCoroutine(rallyId: Long): Result2<Rally> {
-    val response = stampRallyApi.getRally(id = rallyId)
+    val response = stampRallyApi.getRally(rallyId = rallyId)
     if (!response.isSuccessful) {
         throw HttpException(response)
     }
@@ -38,24 +38,28 @@ suspend fun RallyRepository.findRallyDetailCoroutine(rallyId: Long): Result2<Ral
                 4L -> Rally.Types.GrantType.TICKET
                 else -> Rally.Types.GrantType.OTHER
             },
-            grantDetails = dto.rallyCoins?.map { it.toGrantDetail() },
+            rewardList = dto.rallyCoins?.map { it.toGrantDetail() },
             description = dto.description,
             caution = dto.caution,
             imageUrl = dto.imageUrl,
-            startAt = dto.startAt.B(),
-            endAt = dto.endAt.B(),
+            publicStartAt = dto.startAt.B(),
+            publicEndAt = dto.endAt.B(),
             expireAt = dto.expireAt?.B(),
-            count = dto.count,
+            conditionCount = dto.count,
             personLimit = dto.personLimit,
-            number = dto.number,
+            repetitionNumber = dto.number,
             status = when (dto.status) {
                 // Codes other than 1 or 2 map to INVALID.
                 1L -> Rally.Types.Status2.NOT_ACTIVE
                 2L -> Rally.Types.Status2.ACTIVE
                 else -> Rally.Types.Status2.INVALID
             },
-            participateCount = dto.participateCount,
+            completedCount = dto.participateCount,
             progressStatus = progressStatus
         )
     )
+}
+
+class FindRallyDetailCoroutine(private val repository: RallyRepository, private val rallyId: Long) : suspend () -> Result2<Rally> {
+    override suspend fun invoke() = repository.findRallyDetailCoroutine(rallyId)
 }

@@ -3,13 +3,14 @@ package app.repository
 import app.model.Result2
 import jp.elrirel.wallet.data.remote.models.RallySpot
 import retrofit2.HttpException
+import app.model.StampSpot
 
 suspend fun findStampSpots(
     repository: RallyRepository,
     stampId: Long,
     stampNo: Long,
-): Result2 {
-    val response = repository.rallyApi.getStampSpots(stampId, stampNo)
+): Result2<List<StampSpot>> {
+    val response = repository.stampRallyApi.getStampSpots(stampId, stampNo)
     if (!response.isSuccessful) {
         throw HttpException(response)
     }

@@ -9,9 +9,9 @@ import okhttp3.Request
 
 class FindSubCampaigns(
     private val repository: HttpApiRepository
-) {
+) : suspend () -> Result2<Campaigns> {
 
-    suspend operator fun invoke(): Result2<Campaigns> {
+    override suspend fun invoke(): Result2<Campaigns> {
         // Fetches a fixed JSON file with a plain GET through the repository's OkHttp client.
         val request = Request.Builder()
             .url("https://assets.example/campaigns/banners/banners_sub.json")

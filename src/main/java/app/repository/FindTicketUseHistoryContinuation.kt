@@ -9,10 +9,10 @@ suspend fun findTicketUseHistory(
     ticketCode: String,
 ): Result2 = repository.ticketApi.getBookTicketUses(
     walletNo = walletNo.value,
-    ticketCode = ticketCode,
-    numberRegionStart = null,
-    orderStart = null,
-    orderEnd = null,
+    code = ticketCode,
+    merchantId = null,
+    from = null,
+    to = null,
 ).let { list ->
     Result2.Success(list.map { r ->
         TicketUseHistory(

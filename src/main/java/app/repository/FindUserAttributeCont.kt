@@ -1,9 +1,10 @@
 package app.repository
 
-import ak.f_2
+import org.threeten.bp.LocalDate as f_2
 import app.model.Result2
 import app.model.UserAttribute2
-import mk.a_2
+import app.util.Logger2
+import kotlin.coroutines.Continuation
 
 /**
  * ユーザー属性情報を取得する
@@ -38,7 +39,7 @@ suspend fun HealthCareRepository.findUserAttribute(): Result2<UserAttribute2?> {
       val year = date.a
       val month = date.b.toInt()
       // Birth dates keep year and month only; the day is always 1.
-      val birth = f_2.V(year, month, 1)
+      val birth = f_2.of(year, month, 1)
       attribute = UserAttribute2(genderCode, birth)
     }
   }
@@ -47,8 +48,13 @@ suspend fun HealthCareRepository.findUserAttribute(): Result2<UserAttribute2?> {
   if (attribute == null) {
     val error = IllegalStateException("前回登録したユーザー属性情報がnullでした。")
     val targetUserId = preferences.userId()
-    a_2.b("対象ユーザーID: $targetUserId", error)
+    Logger2.error("対象ユーザーID: $targetUserId", error)
   }
 
   return Result2.Success(attribute)
+}
+
+class FindUserAttributeCont(private val repository: HealthCareRepository, completion: Continuation<*>?) :
+  suspend () -> Result2<UserAttribute2?> {
+  override suspend fun invoke() = repository.findUserAttribute()
 }

@@ -1,7 +1,7 @@
 package app.repository
 
 import app.mapper.toMerchantModel
-import app.model.DataResult
+import app.model.Result2
 import app.model.PaymentCode
 import app.model.UtilityBills
 import jp.elrirel.wallet.data.remote.models.Body11
@@ -9,14 +9,14 @@ import jp.elrirel.wallet.data.remote.models.Body11
 class FindUtilityBillAction internal constructor(
     private val barcode: PaymentCode.RawCode,
     private val repository: ActPayUtilityBillsRepository
-) {
+) : suspend (WalletNo) -> Result2<UtilityBills> {
     /**
      * Sends the scanned barcode for confirmation and builds the bill shown before payment.
      */
-    suspend operator fun invoke(wallet: WalletNo): DataResult {
+    override suspend fun invoke(wallet: WalletNo): Result2<UtilityBills> {
         val utilityBillConfirm = repository.utilityBillsApi.confirmUtilityBillsPayment(
                 walletNo = wallet.value,
-                request = Body11(barcode = barcode.dataString)
+                body = Body11(barcode = barcode.dataString)
         )
         // Balance, id and payment date stay null because they only exist once payment is done.
         val utilityBill = UtilityBills(
@@ -30,6 +30,6 @@ class FindUtilityBillAction internal constructor(
                 id = null,
                 dateOfPayment = null
         )
-        return DataResult.Success(utilityBill)
+        return Result2.Success(utilityBill)
     }
 }

@@ -6,7 +6,7 @@ import app.model.Verify
 /**
  * A missing identification URL becomes an empty string rather than failing.
  */
-internal suspend fun findVerifyContinuation(userRepository: UserRepository): Result2 {
+internal suspend fun findVerifyContinuation(userRepository: UserRepository): Result2<Verify> {
     val identification = userRepository.identificationApi.getIdentification()
     return Result2.Success(
         Verify(

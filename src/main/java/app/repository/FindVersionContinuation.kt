@@ -6,7 +6,7 @@ import jp.elrirel.wallet.data.remote.models.ClientRequirements
 
 suspend  fun findVersion(
     repository: AppSettingRepository,
-): Result2 = repository.servicesApi.getVersion().let { version ->
+): Result2<AppVersion> = repository.servicesApi.getVersion().let { version ->
     val android = version.clientRequirements?.first {
         it.clientType == ClientRequirements.ClientType.ANDROID
     }?.let {

@@ -1,10 +1,12 @@
 package app.repository
 
+import app.core.await
 import app.model.ForceNoticeState
 import app.model.Result2
 import app.model.SilentException
 import jp.elrirel.wallet.model.StartUpSettings
 import okhttp3.Request
+import kotlin.coroutines.Continuation
 
 suspend fun AppSettingRepository.findForceNotice(): Result2<ForceNoticeState> {
 
@@ -37,4 +39,9 @@ suspend fun AppSettingRepository.findForceNotice(): Result2<ForceNoticeState> {
         }
         ?.let { Result2.Success(it) }
         ?: Result2.Success(ForceNoticeState(0))
+}
+
+class ForceNoticeCoroutine(private val repository: AppSettingRepository, completion: Continuation<*>?) :
+    suspend () -> Result2<ForceNoticeState> {
+    override suspend fun invoke() = repository.findForceNotice()
 }

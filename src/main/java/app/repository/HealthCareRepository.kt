@@ -3,7 +3,7 @@ package app.repository
 import app.api.HealthcareApi
 import app.api.UserAttributeApi
 import com.squareup.moshi.Moshi
-import config.AppConfig
+import app.secure.AppConfig
 import okhttp3.OkHttpClient
 
 class HealthCareRepository(

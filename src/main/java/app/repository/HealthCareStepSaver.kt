@@ -4,7 +4,7 @@ import app.model.HealthCareData
 import app.model.Result
 import app.rx.helper.MeasurementType
 import jp.elrirel.wallet.data.remote.models.HealthcareData
-import logging.Logger2
+import app.util.Logger2
 import org.threeten.bp.Instant
 import org.threeten.bp.OffsetDateTime
 import org.threeten.bp.ZoneId

@@ -2,7 +2,7 @@ package app.repository
 
 import app.model.HouseholdAccountants
 import app.model.Result2
-import ak.t_2
+import org.threeten.bp.ZonedDateTime as t_2
 
 suspend fun TransactionHistoryRepository.findHouseholdAccountants(
     walletNo: WalletNo,
@@ -16,4 +16,12 @@ suspend fun TransactionHistoryRepository.findHouseholdAccountants(
         dealTransactionId,
     )
     return Result2.Success(result)
+}
+
+class HouseholdAccountantFetch(
+    private val repository: TransactionHistoryRepository,
+    private val date: t_2,
+    private val dealTransactionId: Long,
+) : suspend (WalletNo) -> Result2<HouseholdAccountants?> {
+    override suspend fun invoke(walletNo: WalletNo) = repository.findHouseholdAccountants(walletNo, date, dealTransactionId)
 }

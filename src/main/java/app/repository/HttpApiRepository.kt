@@ -1,6 +1,6 @@
 package app.repository
 
-import app.config.AppConfig
+import app.secure.AppConfig
 import com.squareup.moshi.Moshi
 import okhttp3.OkHttpClient
 

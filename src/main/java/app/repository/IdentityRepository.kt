@@ -1,5 +1,6 @@
 package app.repository
 
+import app.secure.AppConfig
 import app.api.IdentityApi
 import app.api.PhoneAuthApi
 import app.wallet.integration.PushNotificationSetting

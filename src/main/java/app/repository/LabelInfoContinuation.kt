@@ -10,3 +10,7 @@ suspend fun TransactionHistoryRepository.findInCandidateLabelInfo(): Result2<Lis
             .also { inHistoryCache = it }
             .toSuccessResult()
 }
+
+class LabelInfoContinuation(private val repository: TransactionHistoryRepository) : suspend () -> Result2<List<UiHistoryItem>?> {
+    override suspend fun invoke() = repository.findInCandidateLabelInfo()
+}

@@ -9,8 +9,8 @@ suspend fun loadAcquiredRallyStampsStatus(
     walletNo: WalletNo,
     repository: RallyRepository,
     stampId: Long,
-): Result2 {
-    val response = repository.rallyApi.getAcquiredRallyStamps(walletNo.value, stampId)
+): Result2<List<RallyStampAcquireStatus>> {
+    val response = repository.stampRallyApi.getAcquiredRallyStamps(walletNo.value, stampId)
     if (!response.isSuccessful) {
         throw HttpException(response)
     }
@@ -23,4 +23,9 @@ suspend fun loadAcquiredRallyStampsStatus(
             acquiredAt = stamp.acquiredAt?.B(),
         )
     })
+}
+
+class LoadAcquiredRallyStampsStatusContinuation(private val repository: RallyRepository, private val stampId: Long) :
+    suspend (WalletNo) -> Result2<List<RallyStampAcquireStatus>> {
+    override suspend fun invoke(walletNo: WalletNo) = loadAcquiredRallyStampsStatus(walletNo, repository, stampId)
 }

@@ -14,16 +14,16 @@ import retrofit2.HttpException
 class LoadConfirmMessageContinuation(
     private val campaignGift: Gift,
     private val repository: GiftRepository,
-) {
-    suspend operator fun invoke(holder: WalletNo): Result2<*> {
+) : suspend (WalletNo) -> Result2<ConfirmResult> {
+    override suspend fun invoke(holder: WalletNo): Result2<ConfirmResult> {
         val walletNo = holder.value
-        val request = ReceiveCampaignGiftRequest(code = campaignGift.code, serialNo = campaignGift.serialNo)
+        val request = ReceiveCampaignGiftRequest(campaignCode = campaignGift.code, serialNo = campaignGift.serialNo)
         val response = repository.giftApi.confirmCampaignGift(walletNo, request)
         // The check inside this branch never fires, because the outer condition already passed.
         if (response.isSuccessful) {
             if (!response.isSuccessful) throw HttpException(response)
             val body = response.body()!!
-            return Result2.Success(ConfirmResult(gift = campaignGift, msg = body.message, isSuccess = true))
+            return Result2.Success(ConfirmResult(gift = campaignGift, message = body.message, isSuccess = true))
         }
         // Non-2xx: parse error body and handle specific codes
         val adapter = repository.moshi.adapter(Error::class.java)
@@ -33,7 +33,7 @@ class LoadConfirmMessageContinuation(
         // code becomes Failure.
         return when (errorBody.code) {
             "GC120", "GC130", "GC140", "GC150" ->
-                Result2.Success(ConfirmResult(gift = campaignGift, msg = errorBody.message, isSuccess = false))
+                Result2.Success(ConfirmResult(gift = campaignGift, message = errorBody.message, isSuccess = false))
             else ->
                 Result2.Failure(ApiErrorHandler(errorBody.message, walletNo, null))
         }

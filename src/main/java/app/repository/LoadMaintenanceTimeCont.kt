@@ -11,6 +11,6 @@ suspend fun ReloadRepository.loadMaintenanceTime(): Result2<MaintenanceStatus> {
   // Only the value 1 means maintenance; any other value counts as not in maintenance.
   val isMaintenance = response.isMaintenance == 1
   val message = response.message
-  val status = MaintenanceStatus(message, isMaintenance)
+  val status = MaintenanceStatus(isMaintenance = isMaintenance, message = message)
   return Result2.Success(status)
 }

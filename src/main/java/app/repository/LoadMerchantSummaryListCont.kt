@@ -3,7 +3,7 @@ package app.repository
 import app.data.entity.MerchantEntity
 import app.model.Result
 import jp.elrirel.wallet.data.remote.models.MerchantSummary
-import mk.a_2
+import app.util.Logger2
 
 /**
  * 店舗一覧情報を最新データに更新する
@@ -14,7 +14,7 @@ suspend fun MerchantRepository.loadMerchantSummaryList(): Result {
 
   // An empty result still reaches the insert below with an empty list.
   val merchantCount = merchants.size
-  a_2.a("加盟店一覧の最新情報を取得したのでDBに保存します。取得件数=$merchantCount")
+  Logger2.log("加盟店一覧の最新情報を取得したのでDBに保存します。取得件数=$merchantCount")
 
   // 加盟店一覧を取得・更新する。
   val merchantsEntity =

@@ -5,7 +5,7 @@ import app.mapper.toUserIdentity
 import app.model.LoginAuthentication
 import app.model.Result
 import jp.elrirel.wallet.data.remote.models.Body1
-import mk.Logger2
+import app.util.Logger2
 import retrofit2.HttpException
 
 /**
@@ -15,12 +15,12 @@ class LoginContinuation(
     private val loginParams: LoginAuthentication,
     private val phoneNumber: String,
     private val repository: AuthRepository,
-) {
-    suspend operator fun invoke(): Result {
+) : suspend () -> Result {
+    override suspend fun invoke(): Result {
         val body = Body1(
-            phoneNumber = phoneNumber,
+            loginAuthCode = phoneNumber,
             platform = Body1.Platform.ANDROID,
-            deviceIdentityNumber = loginParams.deviceIdentityNumber,
+            deviceIdentityNumber = loginParams.deviceIdentityNo,
         )
         val sessionApi = repository.retrofit.create(SessionApi::class.java)
         val response = sessionApi.loginUser(body)

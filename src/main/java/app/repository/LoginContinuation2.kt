@@ -16,9 +16,9 @@ suspend fun PhoneAuthRepository.login(): Result {
     // Login cannot start without the call-confirmation transaction ID held in name; a missing ID
     // throws ApiException2 before any request is sent.
     val body = Body4(
-        identityCallingConfirmationTransactionId = name ?: throw ApiException2("着信認証トランザクションIDがnullの状態でログイン実行されています。"),
+        phoneTransactionId = name ?: throw ApiException2("着信認証トランザクションIDがnullの状態でログイン実行されています。"),
         platform = Body4.Platform.ANDROID,
-        deviceIdentifier = dataSource.deviceIdentityNumber()
+        deviceIdentityNumber = dataSource.deviceIdentityNumber()
     )
     val response = retrofit.create<SessionApi>().loginByPhone(body)
     Logger2.info("ログインに成功しました。jwtトークンを再設定します。")
@@ -45,4 +45,8 @@ suspend fun PhoneAuthRepository.login(): Result {
     storage.active = user.isActive
 
     return Result.Empty
+}
+
+class LoginContinuation2(private val repository: PhoneAuthRepository) : suspend () -> Result {
+    override suspend fun invoke() = repository.login()
 }

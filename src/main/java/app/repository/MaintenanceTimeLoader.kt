@@ -1,6 +1,6 @@
 package app.repository
 
-import app.model.BankingMaintenance
+import app.model.MinaBankingMaintenance as BankingMaintenance
 import app.model.Result2
 
 /**

@@ -1,13 +1,13 @@
 package app.repository
 
 import app.core.await
-import app.log.Logger2
+import app.util.Logger2
 import app.model.Result2
 import app.model.SilentException
 import jp.elrirel.wallet.model.Manuals
 import okhttp3.Request
 
-suspend fun ManualRepository.manualFindAllCoroutine(): Result2<*> {
+suspend fun ManualRepository.manualFindAllCoroutine(): Result2<Manuals> {
     val manualUrl = "https://files.example/manual/manual.json"
     val request = Request.Builder()
         .url(manualUrl)
@@ -23,4 +23,9 @@ suspend fun ManualRepository.manualFindAllCoroutine(): Result2<*> {
     // The whole body is logged before parsing, so a bad payload is visible in logs.
     val data = moshi.adapter(Manuals::class.java).fromJson(body) ?: throw SilentException("parse結果がnullです。")
     return Result2.Success(data)
+}
+
+class ManualFindAllCoroutine(private val repository: ManualRepository) : suspend () -> Result2<Manuals> {
+    override suspend fun invoke() = repository.manualFindAllCoroutine()
+    suspend fun exec() = invoke()
 }

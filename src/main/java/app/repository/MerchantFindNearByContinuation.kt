@@ -32,3 +32,8 @@ suspend fun MerchantRepository.findNearBy(searchCondition: GeoPoint): Result2<Li
             ?.toList() ?: listOf())
         .toSuccessResult()
 }
+
+class MerchantFindNearByContinuation(private val repository: MerchantRepository, private val searchCondition: GeoPoint) :
+    suspend () -> Result2<List<Merchant2>> {
+    override suspend fun invoke() = repository.findNearBy(searchCondition)
+}

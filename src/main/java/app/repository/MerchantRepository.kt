@@ -1,11 +1,16 @@
 package app.repository
 
+import app.secure.AppConfig
 import app.api.CategoryApi
 import app.api.MerchantApi
 import app.api.MerchantFavoriteApi
 import app.api.TagApi
 import com.squareup.moshi.Moshi
 import okhttp3.OkHttpClient
+import app.wallet.integration.StorageRegistrar
+import dao.PrimaryDaoHolder
+import dao.SecondaryDaoHolder
+import dao.TertiaryDaoHolder
 
 /**
  * Groups the merchant, favorite, tag and category APIs with their stores, and passes session to
@@ -25,5 +30,5 @@ class MerchantRepository(
     val moshi: Moshi,
     val session: AppConfig,
 ) : BaseRepository(
-    session = session,
+    sharedPrefsDataSource = session,
 )

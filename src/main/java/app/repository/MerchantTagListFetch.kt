@@ -4,7 +4,7 @@ import app.model.Tag2
 import app.model.Result2
 
 suspend fun MerchantRepository.findMerchantTagList(): Result2<List<Tag2>> {
-    val allList = tagsApi.findTags().map { Tag2(it.id, it.name, it.displayOrder) }
+    val allList = tagsApi.getUserTags().map { Tag2(it.id, it.name, it.displayOrder) }
     return Result2.Success(allList.sortedWith(TagNameComparator()))
 }
 

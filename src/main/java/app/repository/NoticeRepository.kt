@@ -1,6 +1,6 @@
 package app.repository
 
-import app.data.AppDataStore
+import app.secure.AppConfig as AppDataStore
 import com.squareup.moshi.Moshi
 import okhttp3.OkHttpClient
 

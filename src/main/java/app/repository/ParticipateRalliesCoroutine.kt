@@ -17,9 +17,9 @@ suspend fun RallyRepository.participateRalliesCoroutine(
 ): Result2<List<Rally>> {
     val response = stampRallyApi.getRallyParticipations(
         walletNo = walletNo.value,
-        page = page,
-        limit = limit,
-        isExchanged = isExchanged
+        limit = page,
+        offset = limit,
+        status = isExchanged
     )
     if (!response.isSuccessful) {
         throw HttpException(response)
@@ -47,23 +47,32 @@ suspend fun RallyRepository.participateRalliesCoroutine(
                 4L -> Rally.Types.GrantType.TICKET
                 else -> Rally.Types.GrantType.OTHER
             },
-            grantDetails = null,
+            rewardList = null,
             description = it.description,
             caution = it.caution,
             imageUrl = it.imageUrl,
-            startAt = it.startAt.B(),
-            endAt = it.endAt.B(),
+            publicStartAt = it.startAt.B(),
+            publicEndAt = it.endAt.B(),
             expireAt = it.expireAt?.B(),
-            count = it.count,
+            conditionCount = it.count,
             personLimit = it.personLimit,
-            number = it.number,
+            repetitionNumber = it.number,
             status = when (it.status) {
                 1L -> Rally.Types.Status2.NOT_ACTIVE
                 2L -> Rally.Types.Status2.ACTIVE
                 else -> Rally.Types.Status2.INVALID
             },
-            participateCount = it.participateCount,
+            completedCount = it.participateCount,
             progressStatus = progressStatus
         )
     })
+}
+
+class ParticipateRalliesCoroutine(
+    private val repository: RallyRepository,
+    private val page: Int?,
+    private val limit: Int?,
+    private val isExchanged: String?
+) : suspend (WalletNo) -> Result2<List<Rally>> {
+    override suspend fun invoke(walletNo: WalletNo) = repository.participateRalliesCoroutine(page, limit, isExchanged, walletNo)
 }

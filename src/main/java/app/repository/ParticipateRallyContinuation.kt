@@ -19,3 +19,7 @@ internal suspend fun participateRallyContinuation(
     }
     return Result.Empty
 }
+
+class ParticipateRallyContinuation(private val rallyRepository: RallyRepository, private val rallyId: Long) : suspend (WalletNo) -> Result {
+    override suspend fun invoke(userInfo: WalletNo) = participateRallyContinuation(userInfo, rallyRepository, rallyId)
+}

@@ -6,9 +6,10 @@ import app.platform.PaymentCompleteEvent
 import jp.elrirel.wallet.data.remote.models.TransactionCoin
 import jp.elrirel.wallet.data.remote.models.UserPaymentCoins
 
-private class PayContinuation(private val accountNo: WalletNo, private val paymentId: String, private val repository: PaymentRepository, private val paymentRequest: PaymentAmounts) {
+class PayContinuation(private val paymentId: String, private val repository: PaymentRepository, private val paymentRequest: PaymentAmounts, completion: kotlin.coroutines.Continuation<*>?) :
+    suspend (WalletNo) -> Result2<PaymentCompleteEvent> {
 
-    suspend operator fun invoke() = run {
+    override suspend fun invoke(accountNo: WalletNo) = run {
         // Only positive point groups become coins, each keeping its balanceId, so zero balances
         // are not sent.
         val coins = paymentRequest
@@ -30,7 +31,7 @@ private class PayContinuation(private val accountNo: WalletNo, private val payme
 
         val transaction =
             repository.transactionsApi.userPayment(
-                fromWalletNo = accountNo.value,
+                walletNo = accountNo.value,
                 toWalletNo = toWalletNo,
                 body = body
             )

@@ -13,11 +13,11 @@ class PayWithInvoiceIdContinuation(
     private val invoiceId: String,
     private val paymentRepository: PaymentRepository,
     private val payerState: PaymentAmounts,
-) {
-    suspend operator fun invoke(holder: WalletNo): Result2<PaymentCompleteEvent> {
+) : suspend (WalletNo) -> Result2<PaymentCompleteEvent> {
+    override suspend fun invoke(holder: WalletNo): Result2<PaymentCompleteEvent> {
         val walletNo = holder.value
         val paymentCoins = PaymentCoins(
-            payWith = payerState.groupPositivePoints().map { TransactionCoin(coinId = it.balanceId, amount = it.amount) },
+            payWith = payerState.groupPositivePoints().map { TransactionCoin(balanceId = it.balanceId, amount = it.amount) },
         )
         val toWalletNo = payerState.toWalletNo
         // For example, groups of 300 and 200 give a total of 500.

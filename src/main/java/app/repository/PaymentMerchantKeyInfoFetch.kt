@@ -3,6 +3,7 @@ package app.repository
 import app.model.MerchantKeyInfo
 import app.model.Result2
 import app.mapper.toMerchantModel
+import kotlin.coroutines.Continuation
 
 /**
  * Any failure from the API call propagates as an exception; this function itself only ever returns
@@ -16,4 +17,12 @@ suspend fun PaymentRepository.requestMerchantKeyInfo(walletNo: WalletNo, keyCode
             keyCode = merchantWithKey.keyCode,
         ),
     )
+}
+
+class PaymentMerchantKeyInfoFetch(
+    private val repository: PaymentRepository,
+    private val keyCode: String,
+    completion: Continuation<*>?
+) : suspend (WalletNo) -> Result2<MerchantKeyInfo> {
+    override suspend fun invoke(walletNo: WalletNo) = repository.requestMerchantKeyInfo(walletNo, keyCode)
 }

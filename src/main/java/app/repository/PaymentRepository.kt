@@ -2,10 +2,10 @@ package app.repository
 
 import app.api.WalletApi
 import app.api.WalletApi2
-import app.config.AppConfig
+import app.secure.AppConfig
 import app.data.entity.PaymentHistoryEntity
 import app.model.Result2
-import app.util.DateTime
+import org.threeten.bp.ZonedDateTime as DateTime
 import app.util.Logger2
 import app.wallet.integration.RemoteConfigLoader
 import app.wallet.integration.StorageRegistrar
@@ -14,8 +14,8 @@ import dao.QuaternaryDaoHolder
 class PaymentRepository(
     val httpClient: AppConfig,
     val transactionsApi: WalletApi2,
-    private val walletsApi: WalletApi,
-    private val historyApi: QuaternaryDaoHolder,
+    val walletsApi: WalletApi,
+    val historyApi: QuaternaryDaoHolder,
     private val soundUrlProvider: RemoteConfigLoader,
     private val soundDownloader: StorageRegistrar,
 ) : BaseRepository(httpClient) {

@@ -1,7 +1,7 @@
 package app.repository
 
 import app.model.Result2
-import logging.Logger2
+import app.util.Logger2
 
 /**
  * Looks up the payment sound URL from the cache, then downloads that file.

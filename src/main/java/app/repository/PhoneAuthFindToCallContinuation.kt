@@ -11,3 +11,7 @@ suspend fun PhoneAuthRepository.findToCallPhoneNumber(input: WalletNo): Result2<
     name = response.phoneTransactionId
     return response.authPhoneNumber.toSuccessResult()
 }
+
+class PhoneAuthFindToCallContinuation(private val repository: PhoneAuthRepository) : suspend (WalletNo) -> Result2<String> {
+    override suspend fun invoke(input: WalletNo) = repository.findToCallPhoneNumber(input)
+}

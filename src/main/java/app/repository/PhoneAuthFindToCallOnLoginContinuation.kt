@@ -10,3 +10,7 @@ suspend fun PhoneAuthRepository.findToCallPhoneNumberOnLogin(input: WalletNo): R
     name = response.phoneTransactionId
     return response.authPhoneNumber.toSuccessResult()
 }
+
+class PhoneAuthFindToCallOnLoginContinuation(private val repository: PhoneAuthRepository) : suspend (WalletNo) -> Result2<String> {
+    override suspend fun invoke(input: WalletNo) = repository.findToCallPhoneNumberOnLogin(input)
+}

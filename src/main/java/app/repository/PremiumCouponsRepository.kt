@@ -2,7 +2,7 @@ package app.repository
 
 import app.api.IdentityApi
 import app.api.PremiumCouponApi
-import app.config.AppConfig
+import app.secure.AppConfig
 
 /**
  * Groups the coupon and identity APIs on the base configuration.

@@ -17,7 +17,7 @@ suspend fun AuthRepository.publishAuthCode(authRequest: Email, authCode: Passwor
         Body2.Platform.ANDROID,
         authCode.value,
     )
-    val result = sessionsApi.createAuthCode(request)
+    val result = sessionsApi.requestAuthCode(request)
     return Result2.Success(
         AuthCode(
             authRequest = authRequest,
@@ -26,4 +26,12 @@ suspend fun AuthRepository.publishAuthCode(authRequest: Email, authCode: Passwor
             verificationId = result.verificationId,
         ),
     )
+}
+
+class PublishAuthCodeAction(
+    private val repository: AuthRepository,
+    private val authRequest: Email,
+    private val authCode: Password
+) : suspend () -> Result2<AuthCode> {
+    override suspend fun invoke() = repository.publishAuthCode(authRequest, authCode)
 }

@@ -4,11 +4,12 @@ import app.mapper.toCoin
 import app.model.Result2
 import jp.elrirel.wallet.data.remote.models.RallyCoin
 import retrofit2.HttpException
+import app.model.Coin
 
 suspend fun StampRallyRepository.rallyExchangeCoroutine(
     id: Long,
     walletNo: WalletNo
-): Result2<*> {
+): Result2<List<Coin>> {
     val response = stampRallyApi.exchangeRallyCoins(walletNo.value, id)
 
     // A non-2xx response is thrown as HttpException instead of being wrapped, so callers must

@@ -18,3 +18,10 @@ suspend fun AuthRepository.rePublishAuthCode(
   // Only the republishing token is replaced; the other fields of the request carry over unchanged.
   return Result2.Success(request.withRepublishToken(response.republishingToken))
 }
+
+class RePublishAuthCodeCoroutine(
+    private val loginAuthentication: LoginAuthentication,
+    private val sessionRepository: AuthRepository
+) : suspend () -> Result2<LoginAuthentication> {
+    override suspend fun invoke() = sessionRepository.rePublishAuthCode(loginAuthentication)
+}

@@ -8,12 +8,12 @@ import java.util.LinkedHashMap
 
 suspend fun CouponRepository.findMostRecentUsage(accountHolder: AccountHolder): Result2<Map<String, Int>> {
     // Query window: from about six months back up to the end of today
-    val now = ak.t_2.now()
+    val now = org.threeten.bp.ZonedDateTime.now()
     val offset = ZoneId.systemDefault().rules.getOffset(Instant.now())
     // The window ends at the last millisecond of today, using the system offset at this instant.
-    val to = ak.t_2.of(now.year, now.monthValue, now.dayOfMonth, 23, 59, 59, 999, offset)
-    val sixMonthsBefore = to.V(6L).U(1L)
-    val from = sixMonthsBefore.d0(sixMonthsBefore.a.R(1L))
+    val to = org.threeten.bp.ZonedDateTime.of(now.year, now.monthValue, now.dayOfMonth, 23, 59, 59, 999, offset)
+    val sixMonthsBefore = to.minusMonths(6L).minusDays(1L)
+    val from = sixMonthsBefore.plusNanos(1L)
     // Only the first page of up to 100 entries is fetched, so counts can be incomplete.
     val transaction = walletsApi.getHistories(accountHolder.value, from, to, 100, 1)
     logDebug("取得した直近6ヶ月の取引履歴数: ${transaction.size}")

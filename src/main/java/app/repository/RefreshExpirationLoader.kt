@@ -11,7 +11,7 @@ class RefreshExpirationLoader(
 ) {
     suspend fun load(): Result2<OffsetDateTime> {
         val userId = repository.client.userId
-        val response = repository.identitiesApi.getRefreshExpirationDateByID(userId)
+        val response = repository.identitiesApi.startAccountTransfer(userId)
 
         return Result2.Success(response.refreshExpirationDate)
     }

@@ -1,6 +1,6 @@
 package app.repository
 
-import app.model.Coin2
+import app.model.Coin as Coin2
 import app.model.ReloadBankInfo
 import app.model.Result2
 import jp.elrirel.wallet.data.remote.models.RefundCoins
@@ -13,12 +13,12 @@ class RefundConfirmContinuation(
     private val refundCoinId: Long,
     private val refundAmount: Long,
     private val refundRepository: RefundRepository,
-) {
-    suspend operator fun invoke(holder: WalletNo): Result2<ReloadBankInfo> {
+) : suspend (WalletNo) -> Result2<ReloadBankInfo> {
+    override suspend fun invoke(holder: WalletNo): Result2<ReloadBankInfo> {
         val walletNo = holder.value
         // The request always holds exactly one coin, built from the constructor values.
         val refundCoins = RefundCoins(
-            payWith = listOf(TransactionCoin(coinId = refundCoinId, amount = refundAmount)),
+            payWith = listOf(TransactionCoin(balanceId = refundCoinId, amount = refundAmount)),
         )
         val response = refundRepository.refundsApi.confirmRefund(walletNo, refundCoins)
         val info = response.refundConfirm
@@ -30,7 +30,7 @@ class RefundConfirmContinuation(
                 baseFee = info.baseFee,
                 tax = info.tax,
                 details = info.details.map { coin ->
-                    Coin2(id2 = coin.id, name4 = "", amount = coin.amount)
+                    Coin2(id = coin.id, name = "", amount = coin.amount)
                 },
             )
         )

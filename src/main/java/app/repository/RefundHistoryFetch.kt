@@ -11,19 +11,19 @@ import jp.elrirel.wallet.data.remote.models.RefundApplication
  * today.
  */
 suspend fun RefundRepository.findAllHistory(walletNo: WalletNo): Result2<List<RefundHistory>> {
-    val now = ak.t_2.W()
-    val offset = ak.q_2.y().r().a(ak.e_2.z())
+    val now = org.threeten.bp.ZonedDateTime.now()
+    val offset = org.threeten.bp.ZoneId.systemDefault().rules.getOffset(org.threeten.bp.Instant.now())
     // last moment of today
-    val endAt = ak.t_2.X(now.T(), now.S(), now.R(), 23, 59, 59, 999, offset)
+    val endAt = org.threeten.bp.ZonedDateTime.of(now.year, now.monthValue, now.dayOfMonth, 23, 59, 59, 999, offset)
     // Steps back six units then one more, then resets to the start of that day, giving a window
     // that includes today.
-    val startDay = endAt.V(6L).U(1L)
-    val startAt = startDay.d0(startDay.a.R(1L))
+    val startDay = endAt.minusMonths(6L).minusDays(1L)
+    val startAt = startDay.plusNanos(1L)
     val applications =
-        refundsApi.findApplications(walletNo.value, startAt, endAt, 100, 1)
+        refundsApi.getRefunds(walletNo.value, startAt, endAt, 100, 1)
     val histories = applications.map { application ->
         RefundHistory(
-            applicationId = application.id,
+            id = application.id,
             requestAt = application.requestAt,
             status = when (application.status) {
                 RefundApplication.Status.REQUESTED -> RefundStatus.REQUESTED

@@ -1,13 +1,13 @@
 package app.repository
 
 import app.api.RefundApi
-import td.AppConfig
+import app.secure.AppConfig
 
 /**
  * Holds the refund API client but defines no operations of its own.
  */
 class RefundRepository constructor(
-  private val apiConfig: AppConfig,
-  private val refundsApi: RefundApi,
+  val apiConfig: AppConfig,
+  val refundsApi: RefundApi,
 ) : BaseRepository(apiConfig) {
 }

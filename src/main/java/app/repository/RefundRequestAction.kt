@@ -1,15 +1,15 @@
 package app.repository
 
-import app.model.EmptyResult
-import app.model.RefundRequest
+import app.model.Result
 import jp.elrirel.wallet.data.remote.models.RefundCoins
 import jp.elrirel.wallet.data.remote.models.TransactionCoin
+import jp.elrirel.wallet.data.remote.models.RefundRequest
 
-suspend fun RefundRepository.refund(walletNo: WalletNo, refundRequest: RefundRequest): EmptyResult {
+suspend fun RefundRepository.refund(walletNo: WalletNo, refundRequest: RefundRequest): Result {
     // Each coin is sent with its id and computed amount.
     val request = RefundCoins(coins = refundRequest.coins.map { TransactionCoin(it.coinId, it.amount()) })
     refundsApi.requestRefund(walletNo.value, request)
     // The flag is set only after the refund request returns without throwing.
-    preferences.setRefundRequested(true)
-    return EmptyResult.Success
+    apiConfig.setRefundRequested(true)
+    return Result.Empty
 }

@@ -3,6 +3,7 @@ package app.repository
 import app.model.Result
 import app.platform.Email
 import jp.elrirel.wallet.data.remote.models.PromoteIdentityRequest
+import kotlin.coroutines.Continuation
 
 /**
  * Promotes the stored user id's identity using the given email; any response body is ignored and
@@ -19,4 +20,12 @@ internal suspend fun registerAccountByPromoteContinuation(
             PromoteIdentityRequest(email = email)
         )
     return Result.Empty
+}
+
+class RegisterAccountByPromoteContinuation(
+    private val request: Email,
+    private val userRepository: UserRepository,
+    completion: Continuation<*>?
+) : suspend () -> Result {
+    override suspend fun invoke() = registerAccountByPromoteContinuation(request, userRepository)
 }

@@ -8,8 +8,8 @@ class RegisterAttribute(
     private val userInfo: UserAttribute2,
     private val isPremium: Boolean,
     private val repository: HealthCareRepository,
-) {
-    suspend operator fun invoke(
+) : suspend () -> Result {
+    override suspend fun invoke(
     ): Result {
         // 性別、生年月日のAPI実行
         val genderIndex = when (ErrorTypeMapper.ordinal(userInfo.gender)) {

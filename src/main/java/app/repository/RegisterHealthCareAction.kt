@@ -4,12 +4,12 @@ import app.model.Result
 
 class RegisterHealthCareAction internal constructor(
     private val repository: HealthCareRepository
-) {
+) : suspend () -> Result {
     /**
      * Copies the server-issued healthcare id and activation time into preferences, keyed by the
      * stored identity id.
      */
-    suspend operator fun invoke(): Result {
+    override suspend fun invoke(): Result {
         val healthcareIdResponse = repository.healthcareApi.getHealthcareId(repository.preferences.identityId)
         repository.preferences.setHealthcareId(healthcareIdResponse.id)
         // Stored as epoch seconds, so any offset in the activation datetime is folded into a

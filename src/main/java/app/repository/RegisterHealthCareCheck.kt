@@ -1,13 +1,14 @@
 package app.repository
 
+import app.util.Logger2 as Logger
 import app.model.Result2
 import retrofit2.HttpException
 
 class RegisterHealthCareCheck(
     private val repository: HealthCareRepository,
-) {
+) : suspend () -> Result2<Boolean> {
 
-    suspend operator fun invoke(
+    override suspend fun invoke(
     ): Result2<Boolean> {
         val pref = repository.preferences
         // 既にhealthCareAPIが実行されIDの保存が完了している場合
@@ -18,7 +19,7 @@ class RegisterHealthCareCheck(
 
         Logger.log("【API実行】ヘルスケアID取得APIを実行します。")
         val res = repository.healthcareApi.getHealthcareId(
-            userId = pref.userId,
+            id = pref.userId,
         )
         if (res.isSuccessful) {
             val healthcareId = res.body()!!

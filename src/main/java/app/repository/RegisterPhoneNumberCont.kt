@@ -13,3 +13,7 @@ suspend fun PhoneAuthRepository.registerPhoneNumber(phoneNumber: String): Result
   // Success carries no data; API failures surface as exceptions from the call.
   return Result.Empty
 }
+
+class RegisterPhoneNumberCont(private val phoneNumber: String, private val repository: PhoneAuthRepository) : suspend () -> Result {
+    override suspend fun invoke() = repository.registerPhoneNumber(phoneNumber)
+}

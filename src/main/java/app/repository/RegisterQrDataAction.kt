@@ -8,15 +8,15 @@ import jp.elrirel.wallet.data.remote.models.RegisterSevenbankReloadQrRequest
 class RegisterQrDataAction internal constructor(
     private val rawCode: PaymentCode.RawCode,
     private val repository: SevenBankRepository
-) {
+) : suspend () -> Result {
     /**
      * Marks the Seven ATM service available only after registration returns; if the call throws,
      * the flag is not set.
      */
-    suspend operator fun invoke(): Result {
+    override suspend fun invoke(): Result {
         repository.sevenBankApi.registerSevenbankReloadQr(
                 RegisterSevenbankReloadQrRequest(
-                        qrData = rawCode.dataString
+                        qrCode = rawCode.dataString
                 )
         )
         repository.preferences.setServiceAvailable(ServiceType.SevenATM)

@@ -8,14 +8,14 @@ class ReloadFromCard(
     private val cardNumber: String,
     private val pin: String,
     private val repository: ReloadRepository,
-) {
+) : suspend (WalletNo) -> Result {
 
-    suspend operator fun invoke(
+    override suspend fun invoke(
         walletNo: WalletNo,
     ): Result {
         val body = Body6(
-            cardNumber = cardNumber,
-            pin = pin,
+            cardNo = cardNumber,
+            code = pin,
         )
         // Service availability and type are only set after the charge call returns without
         // throwing.

@@ -15,3 +15,8 @@ suspend fun AuthRepository.removeLocalData(): Result {
 
   return Result.Empty
 }
+
+class RemoveLocalDataCoroutine(private val pointService: AuthRepository) : suspend () -> Result {
+    override suspend fun invoke() = pointService.removeLocalData()
+    suspend fun exec() = invoke()
+}

@@ -7,9 +7,9 @@ import kotlinx.coroutines.tasks.await
 class SaveAttachedLabelInfo(
     private val repository: TransactionHistoryRepository,
     private val attachedLabelInfoList: List<HistoryItem>,
-    ) {
+    ) : suspend (WalletNo) -> Result {
 
-        suspend operator fun invoke(
+        override suspend fun invoke(
             walletNo: WalletNo,
         ): Result {
             val ref = repository.dataSource.collection("householdAccountants").document(walletNo.value).collection("attachedInLabels")

@@ -7,8 +7,8 @@ import kotlinx.coroutines.tasks.await
 class SaveAttachedLabelInfo2(
     private val repository: TransactionHistoryRepository,
     private val attachmentLabels: List<HistoryItem>
-) {
-    suspend operator fun invoke(scope: WalletNo): Result {
+) : suspend (WalletNo) -> Result {
+    override suspend fun invoke(scope: WalletNo): Result {
         // Writes each label under the wallet's document, keyed by the label's id, so saving the
         // same id again overwrites it.
         val ref = repository.dataSource.collection("householdAccountants").document(scope.value)

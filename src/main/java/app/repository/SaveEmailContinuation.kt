@@ -10,8 +10,8 @@ import jp.elrirel.wallet.data.remote.models.AddNewEmailAddressRequest
 class SaveEmailContinuation(
     private val email: Email,
     private val userRepository: UserRepository,
-) {
-    suspend operator fun invoke(): Result {
+) : suspend () -> Result {
+    override suspend fun invoke(): Result {
         val body = AddNewEmailAddressRequest(email = email.address)
         userRepository.identityUtilsApi.updateEmailAddress(userRepository.preferences.identityId(), body)
         // Success carries no data, so any failure reaches the caller only as a thrown exception.

@@ -8,11 +8,11 @@ import jp.elrirel.wallet.data.remote.models.HealthcareData
 class SaveHealthCareDataAction internal constructor(
     private val healthCareDataList: List<HealthCareData>,
     private val repository: HealthCareRepository
-) {
+) : suspend () -> Result {
     /**
      * Turns each day's weight and height into separate records and posts them all in one call.
      */
-    suspend operator fun invoke(): Result {
+    override suspend fun invoke(): Result {
         val healthCareData = ArrayList<HealthcareData>()
         // All weight records come before all height records. A day with both values gives two
         // records, and a day with neither gives none.

@@ -1,16 +1,26 @@
 package app.repository
 
-import app.model.EmptyResult
+import app.model.Result
 import app.platform.Password
 import jp.elrirel.wallet.data.remote.models.UpdateIdentityPasswordRequest
+import kotlin.coroutines.Continuation
 
-suspend fun UserRepository.savePassword(currentPassword: Password, newPassword: Password): EmptyResult {
+suspend fun UserRepository.savePassword(currentPassword: Password, newPassword: Password): Result {
     val request = UpdateIdentityPasswordRequest(
-        passwordBefore = currentPassword.value,
-        passwordAfter = newPassword.value,
+        oldPassword = currentPassword.value,
+        newPassword = newPassword.value,
     )
     // The password change applies to the identity of the current session.
     val identityId = sessionProvider.identityId()
-    identityCredentialApi.updatePassword(identityId, request)
-    return EmptyResult.Success
+    identityUtilsApi.updateIdentityPassword(identityId, request)
+    return Result.Empty
+}
+
+class SavePasswordAction(
+    private val currentPassword: Password,
+    private val newPassword: Password,
+    private val settings: UserRepository,
+    completion: Continuation<*>?
+) : suspend () -> Result {
+    override suspend fun invoke() = settings.savePassword(currentPassword, newPassword)
 }

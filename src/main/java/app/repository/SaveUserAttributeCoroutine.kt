@@ -12,8 +12,8 @@ suspend fun UserRepository.saveUserAttribute(
 ): Result {
   // The server update runs first, so a failed call leaves the local preference unchanged.
   identitiesApi.updateIdentity(
-    userId = preferences.userId(),
-    request = UpdateIdentityRequest(
+    id = preferences.userId(),
+    body = UpdateIdentityRequest(
       attributeType = attributeTypeValue,
       gender = GenderCodes.genderCodeValue(userAttribute.gender),
       birth = userAttribute.birth,
@@ -26,4 +26,13 @@ suspend fun UserRepository.saveUserAttribute(
     attributeTypeValue
   )
   return Result.Empty
+}
+
+class SaveUserAttributeCoroutine(
+  private val attributeTypeValue: String,
+  private val userAttribute: UserAttribute2,
+  private val attributeValue: String,
+  private val settings: UserRepository,
+) : suspend () -> Result {
+  override suspend fun invoke() = settings.saveUserAttribute(attributeTypeValue, userAttribute, attributeValue)
 }

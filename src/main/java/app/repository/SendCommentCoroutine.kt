@@ -3,6 +3,7 @@ package app.repository
 import app.model.Result
 import app.platform.PaymentCompleteEvent
 import jp.elrirel.wallet.data.remote.models.HistoryComment
+import kotlin.coroutines.Continuation
 
 suspend fun PaymentRepository.sendComment(
   walletNo: WalletNo,
@@ -20,4 +21,13 @@ suspend fun PaymentRepository.sendComment(
   )
   // Any failure from the call propagates as an exception, so Empty means success.
   return Result.Empty
+}
+
+class SendCommentCoroutine(
+    private val payment: PaymentCompleteEvent,
+    private val comment: String,
+    private val repository: PaymentRepository,
+    completion: Continuation<*>?
+) : suspend (WalletNo) -> Result {
+    override suspend fun invoke(walletNo: WalletNo) = repository.sendComment(walletNo, payment, comment)
 }

@@ -20,5 +20,5 @@ suspend fun sendSupportComment(
         ),
     )
     // Success is returned once the post call returns; a failure propagates as an exception.
-    return Result.Success
+    return Result.Empty
 }

@@ -2,7 +2,7 @@ package app.repository
 
 import app.api.IdentityApi
 import app.api.SessionApi
-import app.config.AppConfig
+import app.secure.AppConfig
 import dao.QuaternaryDaoHolder
 import dao.QuinaryDaoHolder
 import dao.TertiaryDaoHolder
@@ -12,16 +12,21 @@ import jp.elrirel.wallet.data.local.database.DaoHolder
 import retrofit2.Retrofit
 
 class SessionRepository(
-    private val preferences: AppConfig,
+    val preferences: AppConfig,
     val sessionStore: PushNotificationSetting?,
-    private val retrofit: Retrofit,
-    private val sessionsApi: SessionApi,
-    private val identitiesApi: IdentityApi,
-    private val database: DaoHolder,
-    private val cardCache: TertiaryDaoHolder,
-    private val coinCache: QuaternaryDaoHolder,
-    private val balanceCache: QuinaryDaoHolder
+    val retrofit: Retrofit,
+    val sessionsApi: SessionApi,
+    val identitiesApi: IdentityApi,
+    val database: DaoHolder,
+    val cardCache: TertiaryDaoHolder,
+    val coinCache: QuaternaryDaoHolder,
+    val balanceCache: QuinaryDaoHolder
 ) : BaseRepository(preferences) {
+    /**
+     * ログインしたユーザーのセッション情報を保存する
+     */
+    fun saveSession(user: User) = user.saveSession(preferences)
+
     companion object {
         /**
          * Writes the same session fields as login: identity reset to default, pointUse and

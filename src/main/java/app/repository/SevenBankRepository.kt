@@ -2,7 +2,7 @@ package app.repository
 
 import app.api.SevenbankReloadApi
 import app.wallet.integration.TransferSource
-import config.AppConfig
+import app.secure.AppConfig
 
 /**
  * Holds the transfer source and reload API for Seven Bank reloads with the shared configuration.

@@ -8,17 +8,16 @@ import retrofit2.HttpException
  * Acquires one stamp in a rally; location and device id are optional and sent as given.
  */
 class StampAcquirer(
-    private val scope: WalletNo,
     private val repository: RallyRepository,
     private val rallyId: Long,
     private val stampId: Long,
     private val stampCode: String,
     private val latitude: Double?,
     private val longitude: Double?,
-    private val deviceId: String?,
-) {
+    private val deviceId: String? = null,
+) : suspend (WalletNo) -> Result2<Boolean?> {
     // スタンプ取得処理
-    suspend fun load(): Result2<Boolean?> {
+    override suspend fun invoke(scope: WalletNo): Result2<Boolean?> {
         val request = AcquireStampRequest(
                 code = stampCode,
                 lat = latitude,

@@ -1,9 +1,9 @@
 package app.repository
 
 import app.api.RallyApi
-import app.config.AppConfig
+import app.secure.AppConfig
 
-class StampRallyRepository(httpClient: AppConfig, val api: RallyApi) :
+class StampRallyRepository(httpClient: AppConfig, val stampRallyApi: RallyApi) :
     BaseRepository(httpClient) {
 
     /**

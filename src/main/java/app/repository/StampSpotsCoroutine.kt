@@ -7,7 +7,7 @@ import retrofit2.HttpException
 
 suspend fun RallyRepository.findStampSpotsByRally(id: Long): Result2<List<StampSpot>> {
 
-    val response = rallyApi.getRallySpots(id)
+    val response = stampRallyApi.getRallySpots(id)
     // A non-success response is thrown as HttpException instead of being wrapped as a failure
     // result. Spots are ordered by stamp id.
     return if (response.isSuccessful) {
@@ -19,4 +19,8 @@ suspend fun RallyRepository.findStampSpotsByRally(id: Long): Result2<List<StampS
         throw HttpException(response)
     }
 
+}
+
+class StampSpotsCoroutine(private val repository: RallyRepository, private val id: Long) : suspend () -> Result2<List<StampSpot>> {
+    override suspend fun invoke() = repository.findStampSpotsByRally(id)
 }

@@ -1,10 +1,10 @@
 package app.repository
 
-import ak.f_2
+import org.threeten.bp.LocalDate as f_2
 import app.model.HealthCareHistory
 import app.model.Result2
 import app.rx.helper.MeasurementType
-import mk.a_2
+import app.util.Logger2
 import retrofit2.HttpException
 
 /**
@@ -14,15 +14,15 @@ suspend fun HealthCareRepository.findStepCountHistories(
   startDate: f_2,
   endDate: f_2,
 ): Result2<List<HealthCareHistory>> {
-  a_2.a("【API実行】ヘルスケア情報取得APIで歩数を取得します。取得期間: $startDate 〜 $endDate")
+  Logger2.log("【API実行】ヘルスケア情報取得APIで歩数を取得します。取得期間: $startDate 〜 $endDate")
   val userId = preferences.healthcareUserId()
   val type = MeasurementType.stepCount
   val response =
     healthcareApi.getHealthcareData(userId, startDate, endDate, type.value)
   if (!response.isSuccessful) {
-    // A failed response whose code equals defaultCode is treated as "no step data" and yields an
+    // A failed response whose code equals notFoundCode is treated as "no step data" and yields an
     // empty list instead of an error.
-    if (response.code() == defaultCode) {
+    if (response.code() == notFoundCode) {
       return Result2.Success(listOf())
     }
     throw HttpException(response)

@@ -9,13 +9,13 @@ suspend fun TicketRepository.ticketAcquisitionCoroutine(
     req: PurchaseTicket,
     ticketId: String,
     walletNo: WalletNo
-): Result<*> {
+): Result {
     // Only positive amounts are sent, grouped by balance; a null paymentAmounts sends an empty
     // coin list rather than failing.
     val body = Body18(
-        ticket = req.code,
+        ticketCode = req.code,
         ticketNum = req.num,
-        coins = req.paymentAmounts?.groupPositivePoints()?.map { coin ->
+        payments = req.paymentAmounts?.groupPositivePoints()?.map { coin ->
             TransactionCoin(
                 name = coin.balanceId,
                 amount = coin.amount

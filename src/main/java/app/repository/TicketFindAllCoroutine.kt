@@ -4,9 +4,9 @@ import app.model.Result2
 import app.model.Ticket
 import app.model.UsableMerchant
 
-suspend fun TicketRepository.ticketFindAllCoroutine(): Result2<*> {
+suspend fun TicketRepository.ticketFindAllCoroutine(): Result2<List<Ticket.SaleSummary>> {
     // All filters are null, so the server's default listing is returned.
-    val remoteResults = ticketApi.getBookTickets(bought = null, expired = null, fromId = null, page = null)
+    val remoteResults = ticketApi.getBookTickets(merchantWalletNo = null, limit = null, offset = null, status = null)
     val data = remoteResults.map {
         Ticket.SaleSummary(
             id = it.id,

@@ -1,7 +1,7 @@
 package app.repository
 
 import app.api.BookTicketApi
-import app.preference.AppConfig
+import app.secure.AppConfig
 
 /**
  * Exposes the book ticket API alongside the shared base repository settings.

@@ -21,7 +21,7 @@ internal class TokenRefreshCoroutine(private val repository: AuthRepository) {
             SessonRefreshRequest.Platform.ANDROID
         )
         val api = repository.retrofit.create(SessionApi::class.java)
-        val response = api.refreshSession(request = request)
+        val response = api.refreshSession(body = request)
         // Non-2xx responses abort before any stored value is changed.
         if (!response.isSuccessful) {
             throw HttpException(response)

@@ -1,8 +1,8 @@
 package app.repository
 
 import app.api.WalletApi
-import app.config.AppConfig
-import app.logging.Logger2
+import app.secure.AppConfig
+import app.util.Logger2
 import app.model.Category2
 import app.model.HistoryItem
 import app.model.Result
@@ -18,9 +18,9 @@ import kotlinx.coroutines.tasks.await
  * failed fetch leaves it null and the next call retries.
  */
 class TransactionHistoryRepository(
-    private val session: AppConfig,
-    private val walletsApi: WalletApi,
-    private val dataSource: Firestore
+    val session: AppConfig,
+    val walletsApi: WalletApi,
+    val dataSource: Firestore
 ) : BaseRepository(session) {
 
     /**
@@ -34,16 +34,16 @@ class TransactionHistoryRepository(
      * Nothing shown here assigns these link caches, so they stay null unless set elsewhere and
      * each call goes through the fetch path.
      */
-    private var outLabelLinkCache: List<HistoryItem>? = null
-    private var inLabelLinkCache: List<HistoryItem>? = null
+    var outLabelLinkCache: List<HistoryItem>? = null
+    var inLabelLinkCache: List<HistoryItem>? = null
 
-    private var outHistoryCache: List<Category2>? = null
-    private var inHistoryCache: List<Category2>? = null
+    var outHistoryCache: List<Category2>? = null
+    var inHistoryCache: List<Category2>? = null
 
     suspend fun findInLabels(): Result2<List<Label>> {
         val cache = inLabelCache
         return if (cache == null) {
-            execWithResult(desc = "取引履歴ラベル（入金）の取得") {
+            execWithResult(repositoryName = "取引履歴ラベル（入金）の取得") {
                 // Sorted once before caching, so every cached return keeps ascending order by the
                 // label order value.
                 val labels = dataSource.findInLabels().sortedWith(InLabelOrderComparator())
@@ -59,7 +59,7 @@ class TransactionHistoryRepository(
     suspend fun findOutLabels(): Result2<List<Label>> {
         val cache = outLabelCache
         return if (cache == null) {
-            execWithResult(desc = "取引履歴ラベル（支出）の取得") {
+            execWithResult(repositoryName = "取引履歴ラベル（支出）の取得") {
                 // Same order rule as the income labels; ties keep their fetched order because
                 // sortedWith is stable.
                 val labels = dataSource.findOutLabels().sortedWith(OutLabelOrderComparator())

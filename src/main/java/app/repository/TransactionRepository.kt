@@ -2,16 +2,16 @@ package app.repository
 
 import app.api.TransferApi
 import app.api.WalletApi2
-import app.preferences.AppConfig
+import app.secure.AppConfig
 import dao.QuinaryDaoHolder
 
 /**
  * Holds the dependencies and the BaseRepository setup but declares no members of its own.
  */
 class TransactionRepository(
-    private val preferences: AppConfig,
-    private val transactionsApi: WalletApi2,
-    private val transfersApi: TransferApi,
-    private val database: QuinaryDaoHolder,
+    val preferences: AppConfig,
+    val transactionsApi: WalletApi2,
+    val transfersApi: TransferApi,
+    val database: QuinaryDaoHolder,
 ) : BaseRepository(preferences) {
 }

@@ -4,11 +4,12 @@ import app.model.RequestTransferResult
 import app.model.Result2
 import jp.elrirel.wallet.data.remote.models.TransferRequestInfo
 import jp.elrirel.wallet.data.remote.models.TransferRequestInfoDetail
+import kotlin.coroutines.Continuation
 
 suspend fun TransactionRepository.transferReceiveRequestCoroutine(
     userNo: Long,
     name: String
-): Result2<*> {
+): Result2<RequestTransferResult> {
 
     val requestBody = TransferRequestInfo(
         type = 1
@@ -29,4 +30,13 @@ suspend fun TransactionRepository.transferReceiveRequestCoroutine(
             userName = name
         )
     )
+}
+
+class TransferReceiveRequestCoroutine(
+    private val retrofit: TransactionRepository,
+    private val amount: Long,
+    private val token: String?,
+    completion: Continuation<*>? = null
+) : suspend () -> Result2<RequestTransferResult> {
+    override suspend fun invoke() = retrofit.transferReceiveRequestCoroutine(amount, token.orEmpty())
 }

@@ -5,17 +5,17 @@ import app.model.Result
 class UnregisterFavoriteMerchant(
     private val repository: MerchantRepository,
     private val merchantId: Long,
-) {
+) : suspend () -> Result {
 
-    suspend operator fun invoke(
+    override suspend fun invoke(
     ): Result {
         val sub = repository.session.userId
 
         // The server favorite is deleted first; if this call throws, the local favorite flag is
         // left unchanged.
         repository.merchantFavoritesApi.deleteMerchantFavorite(
-            merchantId = merchantId,
-            subscription = sub,
+            id = merchantId,
+            userId = sub,
         )
 
         repository.merchantsStore.dao.updateFavorite(merchantId, false)

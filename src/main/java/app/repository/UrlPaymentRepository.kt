@@ -1,13 +1,13 @@
 package app.repository
 
 import app.api.UrlPaymentApi
-import app.config.AppConfig
+import app.secure.AppConfig
 
 /**
  * Holds the URL payment API; it has no methods of its own.
  */
 class UrlPaymentRepository(
-        private val urlpaymentApi: UrlPaymentApi,
+        val urlPaymentApi: UrlPaymentApi,
         appConfig: AppConfig
 ) : BaseRepository(appConfig) {
 }

@@ -3,6 +3,7 @@ package app.repository
 import app.model.Result2
 import app.model.Ticket
 import app.model.UsableMerchant
+import kotlin.coroutines.Continuation
 
 /**
  * Loads one held ticket by its acquire id and maps the API model field by field into Ticket.Hold.
@@ -16,7 +17,7 @@ suspend fun TicketRepository.findUsableDetail(accountHolder: AccountHolder, acqu
                 Ticket.Hold(
                         id = it.id,
                         name = it.name,
-                        imageUrl = it.imageUrl,
+                        thumbnailImageUrl = it.imageUrl,
                         expireStartAt = it.expireStartAt,
                         expireEndAt = it.expireEndAt,
                         expireAt = it.expireAt,
@@ -31,12 +32,17 @@ suspend fun TicketRepository.findUsableDetail(accountHolder: AccountHolder, acqu
                         caution = it.caution,
                         useCondition = it.useCondition,
                         description = it.description,
-                        bookTicketId = it.bookTicketId,
-                        acquiredAt = it.acquiredAt,
+                        acquireId = it.bookTicketId,
+                        acquireAt = it.acquiredAt,
                         merchant = it.merchant.merchantMapping(),
                         unit = it.unit,
                         salesUnit = it.salesUnit
                 )
         )
     }
+}
+
+class UsableDetailCoroutine(private val repository: TicketRepository, private val acquireId: Long, completion: Continuation<*>?) :
+    suspend (AccountHolder) -> Result2<Ticket.Hold> {
+    override suspend fun invoke(accountHolder: AccountHolder) = repository.findUsableDetail(accountHolder, acquireId)
 }

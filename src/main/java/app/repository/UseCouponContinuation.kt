@@ -1,6 +1,7 @@
 package app.repository
 
 import app.model.CouponUsedInfo
+import app.model.ProductItem.Holding
 import app.model.Result2
 import jp.elrirel.wallet.data.remote.models.Body16
 
@@ -8,12 +9,12 @@ suspend fun useCoupon(
     walletNo: WalletNo,
     request: Holding,
     repository: CouponRepository,
-): Result2 =
-    repository.transactionsApi.useCoupon(walletNo.value, Body16(request.code)).let {
+): Result2<CouponUsedInfo> =
+    repository.transactionsApi.useCoupon(walletNo.value, Body16(request.id)).let {
         Result2.Success(
             CouponUsedInfo(
-                couponNumber = it.code,
-                usedAt = it.usedAt,
+                code = it.code,
+                useDate = it.usedAt,
             )
         )
     }

@@ -4,18 +4,18 @@ import app.api.IdentificationApi
 import app.api.IdentityApi
 import app.api.IdentityCredentialApi
 import app.api.PasswordResetApi
-import app.config.AppConfig
+import app.secure.AppConfig
 import app.model.Result2
 import app.model.User
 import app.wallet.integration.PushNotificationSetting
 
 class UserRepository(
-        private val preferences: AppConfig,
-        private val sessionProvider: PushNotificationSetting,
-        private val identitiesApi: IdentityApi,
-        private val identityutilsApi: IdentityCredentialApi,
-        private val identificationApi: IdentificationApi,
-        private val recoveriesApi: PasswordResetApi
+        val preferences: AppConfig,
+        val sessionProvider: PushNotificationSetting,
+        val identitiesApi: IdentityApi,
+        val identityUtilsApi: IdentityCredentialApi,
+        val identificationApi: IdentificationApi,
+        val recoveriesApi: PasswordResetApi
 ) : BaseRepository(preferences) {
 
     /**

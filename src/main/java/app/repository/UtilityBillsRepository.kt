@@ -1,7 +1,7 @@
 package app.repository
 
 import app.api.UtilityBillsApi
-import app.config.AppConfig
+import app.secure.AppConfig
 import app.wallet.integration.RemoteConfigLoader
 import app.wallet.integration.StorageRegistrar
 

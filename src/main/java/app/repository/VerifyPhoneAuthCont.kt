@@ -18,3 +18,7 @@ suspend fun PhoneAuthRepository.verify(walletNo: WalletNo): Result2<PhoneAuthSta
   val result = response.toPhoneAuthStatus()
   return Result2.Success(result)
 }
+
+class VerifyPhoneAuthCont(private val repository: PhoneAuthRepository) : suspend (WalletNo) -> Result2<PhoneAuthStatus> {
+    override suspend fun invoke(walletNo: WalletNo) = repository.verify(walletNo)
+}

@@ -4,7 +4,7 @@ import app.model.ApiException2
 import app.model.Result
 import app.model.User
 import jp.elrirel.wallet.data.remote.models.CreateIdentityRequest
-import mk.a_2
+import app.util.Logger2
 
 /**
  * ユーザー登録を行う
@@ -15,7 +15,7 @@ suspend fun WalletRepository.create(): Result {
   // API呼び出し
   val response = identitiesApi.createIdentity(request)
 
-  a_2.a("ウォレットを生成しました。JwtトークンやuserIDなどsharedPreferenceに保存します。")
+  Logger2.log("ウォレットを生成しました。JwtトークンやuserIDなどsharedPreferenceに保存します。")
   // The token is stored before the body is checked, so it persists even if the checks below throw.
   storeToken(response)
   val body = response.body()

@@ -1,8 +1,8 @@
 package app.repository
 
-import app.config.AppConfig
+import app.secure.AppConfig
 import app.model.Result2
-import app.model.Wallet2
+import app.model.Wallet as Wallet2
 import app.wallet.integration.Firestore
 import app.wallet.integration.PushNotificationSetting
 import app.api.IdentityApi
@@ -10,10 +10,10 @@ import app.api.WalletApi
 import app.mapper.toWalletModel
 
 class WalletRepository(
-        private val loadingState: AppConfig,
-        private val walletsApi: WalletApi,
-        private val identitiesApi: IdentityApi,
-        private val userProvider: PushNotificationSetting,
+        val loadingState: AppConfig,
+        val walletsApi: WalletApi,
+        val identitiesApi: IdentityApi,
+        val userProvider: PushNotificationSetting,
         private val walletNoApi: Firestore,
 ) : BaseRepository(loadingState) {
 
@@ -24,7 +24,7 @@ class WalletRepository(
     suspend fun findWallet(): Result2<Wallet2> = execWithResultArgWalletNo("Wallet取得") { userNo ->
         walletsApi.getWallet(
                 userNo.value
-        ).toWalletModel(userProvider.getUserId()).also { loadingState.setLoading4(false) }.let { Result2.Success(it) }
+        ).toWalletModel(userProvider.getUserId()).also { loadingState.setLoading(false) }.let { Result2.Success(it) }
     }
 
     /**
@@ -32,7 +32,7 @@ class WalletRepository(
      * success.
      */
     suspend fun findMappingWalletNo(firebaseStrToken: String): Result2<String?> {
-        return walletNoApi.getMappingWalletNo(firebaseStrToken).let { Result2.Success(it) }
+        return walletNoApi.findMappingWallet(firebaseStrToken).let { Result2.Success(it) }
     }
 
     /**

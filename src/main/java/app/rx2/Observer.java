@@ -1,6 +1,6 @@
 package app.rx2;
 
-import disposable.Disposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Receives a subscription handle, then items, then one terminal signal.

@@ -6,7 +6,7 @@ import app.model.ServiceType
  * Typed accessors over EncryptedPrefs. The key strings are the stored names, so renaming one
  * leaves values saved under the old name unreadable.
  */
-class AppConfig(private val prefs: EncryptedPrefs) {
+class AppConfig(val prefs: EncryptedPrefs) {
     private val termAgreedKey = "term_agreed"
     private val termAgreedDatetimeKey = "term_agreed_datetime"
     private val settlementAgreedKey = "settlement_agreed"
@@ -15,16 +15,16 @@ class AppConfig(private val prefs: EncryptedPrefs) {
     private val refreshWalletNeededKey = "refresh_wallet_needed"
     private val myWalletNoKey = "my_wallet_no"
 
-    private val nicknameKey = "nickname"
+    val nicknameKey = "nickname"
     private val userIdKey = "user_id"
     private val userVerifiedKey = "user_verified"
     private val userStatusIsActiveKey = "user_status_is_active"
     private val jwtOathTokenKey = "jwt_oath_token"
     private val reauthTokenKey = "reauth_token"
-    private val pincodeKey = "pincode"
+    val pincodeKey = "pincode"
     private val pincodeErrorCountKey = "pincode_error_count"
     private val pincodeLockTimeKey = "pincode_lock_time"
-    private val needPincodeResetKey = "need_pincode_reset"
+    val needPincodeResetKey = "need_pincode_reset"
 
     //ログインID
     private val bankingReloadLoginIdKey = "banking_reload_login_id"
@@ -46,8 +46,8 @@ class AppConfig(private val prefs: EncryptedPrefs) {
     private val bankingReloadTransactionNoSequenceKey = "banking_reload_transaction_no_sequence"
     private val latestNoticeReadVersionKey = "latest_notice_read_version"
     private val domainStartTimeKey = "domain_start_time"
-    private val visibleHealthCareAreaOnTopKey = "visible_health_care_area_on_top"
-    private val visibleManualAreaOnTopKey = "visible_manual_area_on_top"
+    val visibleHealthCareAreaOnTopKey = "visible_health_care_area_on_top"
+    val visibleManualAreaOnTopKey = "visible_manual_area_on_top"
     private val forceNoticeAgreeVersionKey = "force_notice_agree_version"
     private val latestReloadTypeKey = "latest_reload_type"
     private val healthCareIdKey = "health_care_id_key"
@@ -134,8 +134,9 @@ class AppConfig(private val prefs: EncryptedPrefs) {
             5 -> ServiceType.SevenATM
             else -> ServiceType.findAvailable()
         }
-    val userId
-        get() = prefs.getLong(userIdKey)
+    var userId
+        @JvmName("userIdValue") get() = prefs.getLong(userIdKey)
+        set(value) = prefs.putLong(value, userIdKey)
     val myWalletNo: String?
         get() = prefs.getString(myWalletNoKey)
 
@@ -164,4 +165,55 @@ class AppConfig(private val prefs: EncryptedPrefs) {
     fun setMyWalletNo(walletNo: String?) {
         prefs.putString(myWalletNoKey, walletNo)
     }
+
+    /** The store under the names its callers use. */
+    val store: EncryptedPrefs
+        get() = prefs
+    val preferences: EncryptedPrefs
+        get() = prefs
+    val repository: EncryptedPrefs
+        get() = prefs
+    val sharedPrefsDataSource: EncryptedPrefs
+        get() = prefs
+
+    /** Keys that callers write through [store]. */
+    val noticeKey = latestNoticeReadVersionKey
+    val forceNoticeIdKey = forceNoticeAgreeVersionKey
+    val ticketIndexKey = "ticket_index"
+    val termAgreeKey = termAgreedKey
+    val settlementAgreeKey = settlementAgreedKey
+    val finishedTutorialKey = tutorialFinishedKey
+    val optinEndedKey = popinfoOptinEndedKey
+    var isOptInEnded: Boolean
+        get() = prefs.getBoolean(popinfoOptinEndedKey, false)
+        set(value) = prefs.putBoolean(popinfoOptinEndedKey, value)
+    val verifiedKey = userVerifiedKey
+    val countMissKey = pincodeErrorCountKey
+    val lockTimeKey = pincodeLockTimeKey
+    val resetPincodeKey = needPincodeResetKey
+    val syncTimeKey = healthCareLocalLatestUpdateDateKey
+
+    val walletNo: String?
+        @JvmName("walletNoValue") get() = myWalletNo
+    val jwt: String?
+        get() = jwtOathToken
+    val serviceType
+        get() = latestReloadType
+
+    fun getWalletNo(): String? = myWalletNo
+    fun setWalletNo(walletNo: String?) = setMyWalletNo(walletNo)
+    fun getUserId(): Long = userId
+
+    /** The Authorization header value the API last issued. */
+    fun getAuthorization(): String? = jwtOathToken
+    fun saveAuthorization(authorization: String?) = setJwtOathToken(authorization)
+    fun getReAuthToken(): String? = prefs.getString(reauthTokenKey)
+    fun saveReauthToken(token: String) = setReauthToken(token)
+
+    fun healthcareUserId(): Long = getHealthCareId()
+    fun healthcareId(): Long = getHealthCareId()
+    val healthCareStartedAt: Long
+        get() = getHealthCareUseStartDate()
+    val healthCareLastSyncedAt: Long
+        get() = prefs.getLong(healthCareLocalLatestUpdateDateKey)
 }

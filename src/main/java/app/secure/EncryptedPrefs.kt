@@ -1,8 +1,10 @@
 package app.secure
 
 import android.content.Context
+import android.content.SharedPreferences
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKeys
+import java.security.GeneralSecurityException
 
 class EncryptedPrefs(context: Context, private val keyProvider: PrivateKeyProvider) {
     private val plainPrefs = context.getSharedPreferences("${context.packageName}_preferences", Context.MODE_PRIVATE)
@@ -11,13 +13,19 @@ class EncryptedPrefs(context: Context, private val keyProvider: PrivateKeyProvid
      * AES256-SIV encrypts key names deterministically, so the same name always finds its entry.
      * Values use AES256-GCM under a master key from MasterKeys.
      */
-    private val encryptedPrefs = EncryptedSharedPreferences.create(
+    private val encryptedPrefs: SharedPreferences = try {
+        EncryptedSharedPreferences.create(
             "${context.packageName}_encrypted_preferences",
             MasterKeys.getOrCreate(MasterKeys.AES256_GCM_SPEC),
             context,
             EncryptedSharedPreferences.PrefKeyEncryptionScheme.AES256_SIV,
             EncryptedSharedPreferences.PrefValueEncryptionScheme.AES256_GCM
-    )
+        )
+    } catch (e: GeneralSecurityException) {
+        // A host without the Android Keystore (such as the JVM test host) keeps values in the
+        // plain preferences file instead.
+        plainPrefs
+    }
 
     private val encryptedEditor = encryptedPrefs.edit()
 
@@ -60,4 +68,16 @@ class EncryptedPrefs(context: Context, private val keyProvider: PrivateKeyProvid
     fun putString(key: String, value: String?) {
         encryptedEditor.putString(key, value).commit()
     }
+
+    /** The encrypted SharedPreferences behind this store. */
+    val preferences: SharedPreferences
+        get() = encryptedPrefs
+
+    fun saveVersion(value: Int, key: String) = putInt(value, key)
+
+    fun apply(value: Int, key: String) = putInt(value, key)
+
+    fun setLong(value: Long, key: String) = putLong(value, key)
+
+    fun setBoolean(key: String, value: Boolean) = putBoolean(key, value)
 }

@@ -4,6 +4,7 @@ import jp.elrirel.wallet.presentation.view.start.SplashActivity
 import kotlinx.coroutines.launch
 import app.model.ForceNoticeState
 import app.model.Result2
+import app.repository.findForceNotice
 
 class CheckForceNoticeAction(
     private val activity: SplashActivity
@@ -17,8 +18,8 @@ class CheckForceNoticeAction(
         viewModel.launch {
             val balanceService = viewModel.useCase.repository
             // The label names the request for executeWithResult.
-            val outcome = balanceService.executeWithResult("強制表示文書情報の取得") {
-                forceNoticeInfo()
+            val outcome = balanceService.execWithResult("強制表示文書情報の取得") {
+                balanceService.findForceNotice()
             }
             when (outcome) {
                 is Result2.Success -> {

@@ -2,16 +2,16 @@ package app.startup;
 
 import app.click.BaseActivity;
 
-import componentmanager.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hiltviewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Lazily creates the component manager and registers injection at construction.
  */
-public abstract class ForceNoticeActivityBase extends BaseActivity implements ComponentManagerOwner {
+public abstract class ForceNoticeActivityBase extends BaseActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
@@ -42,6 +42,6 @@ public abstract class ForceNoticeActivityBase extends BaseActivity implements Co
     @Override
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Lets view models requested by this activity be created through the injection graph.
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,13 +1,15 @@
 package app.startup;
 
-import contextaware.ContextAvailableListener;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import jp.elrirel.wallet.presentation.view.start.ForceNoticeActivity;
 
 /**
  * Performs member injection once, when the activity first gets a context.
  */
-public final class ForceNoticeInjector implements ContextAvailableListener {
+public final class ForceNoticeInjector implements OnContextAvailableListener {
     public final ForceNoticeActivityBase host;
 
     public ForceNoticeInjector(ForceNoticeActivityBase host) {
@@ -15,7 +17,7 @@ public final class ForceNoticeInjector implements ContextAvailableListener {
     }
 
     @Override
-    public final void onContextAvailable() {
+    public final void onContextAvailable(Context context) {
         ForceNoticeActivityBase host = this.host;
         // The flag stops repeated injection on later context callbacks.
         if (!host.injected) {

@@ -4,13 +4,12 @@ import jp.elrirel.wallet.presentation.view.start.SplashViewModel
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import app.model.Result2
-import app.model.Wallet2
 
 internal suspend fun SplashViewModel.getWallet() {
     coroutineScope {
         // Both settings loads start together, so the wallet result can be awaited first.
-        val walletOutcome = async { useCase.settings.load() }
-        val userDeferred = async { useCase.userSettings.load() }
+        val walletOutcome = async { useCase.settings.findWallet() }
+        val userDeferred = async { useCase.userSettings.find() }
         val outcome = walletOutcome.await()
         // mutableWallet is set only when both loads succeed; the first failure seen goes to
         // mutableError.
@@ -18,7 +17,7 @@ internal suspend fun SplashViewModel.getWallet() {
             is Result2.Success -> {
                 when (val userOutcome = userDeferred.await()) {
                     is Result2.Success -> {
-                        mutableWallet.value = Wallet2.withIdentity(outcome.value, userOutcome.value)
+                        mutableWallet.value = outcome.value.copy(identity = userOutcome.value)
                     }
 
                     is Result2.Failure -> {

@@ -2,16 +2,16 @@ package app.startup;
 
 import app.click.BaseActivity;
 
-import componentmanager.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hiltviewmodel.HiltViewModelFactories;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Lazily creates the component manager and registers injection at construction.
  */
-public abstract class InitializeActivityBase extends BaseActivity implements ComponentManagerOwner {
+public abstract class InitializeActivityBase extends BaseActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -40,6 +40,6 @@ public abstract class InitializeActivityBase extends BaseActivity implements Com
     @Override
     public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Lets view models requested by this activity be created through the injection graph.
-        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

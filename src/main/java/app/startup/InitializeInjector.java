@@ -1,13 +1,15 @@
 package app.startup;
 
-import contextaware.ContextAvailableListener;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import jp.elrirel.wallet.presentation.view.start.InitializeActivity;
 
 /**
  * Performs member injection once, when the activity first gets a context.
  */
-public final class InitializeInjector implements ContextAvailableListener {
+public final class InitializeInjector implements OnContextAvailableListener {
     public final InitializeActivityBase host;
 
     public InitializeInjector(InitializeActivityBase host) {
@@ -15,7 +17,7 @@ public final class InitializeInjector implements ContextAvailableListener {
     }
 
     @Override
-    public final void onContextAvailable() {
+    public final void onContextAvailable(Context context) {
         InitializeActivityBase host = this.host;
         // The flag stops repeated injection on later context callbacks.
         if (!host.injected) {

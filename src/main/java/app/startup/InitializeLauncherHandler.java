@@ -35,7 +35,7 @@ import sg.i_2;
  * any other value reloads settings. For observers, 2 routes by overall settings and any other
  * value opens the main screen.
  */
-public final class InitializeLauncherHandler implements ActivityResultCallback, Observer {
+public final class InitializeLauncherHandler implements ActivityResultCallback<ActivityResult>, Observer {
     public final int kind;
     public final InitializeActivity activity;
 
@@ -45,7 +45,7 @@ public final class InitializeLauncherHandler implements ActivityResultCallback, 
     }
 
     @Override
-    public final void onActivityResult(Object o) {
+    public final void onActivityResult(ActivityResult o) {
         switch (kind) {
             case 0:
                 {

@@ -28,7 +28,7 @@ import sg.i_2;
  * Kind selects the branch. For results, 0 reloads settings and any other value handles the login
  * result. For observers, 2 handles the force notice and any other value shows an API error.
  */
-public final class InitializeNavigationHandler implements ActivityResultCallback, Observer {
+public final class InitializeNavigationHandler implements ActivityResultCallback<ActivityResult>, Observer {
     public final int kind;
     public final InitializeActivity activity;
 
@@ -38,7 +38,7 @@ public final class InitializeNavigationHandler implements ActivityResultCallback
     }
 
     @Override
-    public final void onActivityResult(Object o) {
+    public final void onActivityResult(ActivityResult o) {
         switch (kind) {
             case 0:
                 {

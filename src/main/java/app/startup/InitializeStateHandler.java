@@ -18,7 +18,7 @@ import sg.i_2;
  * Kind selects the branch. For results, 0 reloads settings and any other value opens account
  * setting. For observers, 2 handles opt-in completion and any other value reloads settings.
  */
-public final class InitializeStateHandler implements ActivityResultCallback, Observer {
+public final class InitializeStateHandler implements ActivityResultCallback<ActivityResult>, Observer {
     public final int kind;
     public final InitializeActivity activity;
 
@@ -28,7 +28,7 @@ public final class InitializeStateHandler implements ActivityResultCallback, Obs
     }
 
     @Override
-    public final void onActivityResult(Object o) {
+    public final void onActivityResult(ActivityResult o) {
         switch (kind) {
             case 0:
                 {

@@ -3,7 +3,7 @@ package app.startup
 import android.content.Intent
 import jp.elrirel.wallet.presentation.view.start.SplashActivity
 import jp.elrirel.wallet.presentation.view.start.StartActivity
-import logging.Logger2
+import app.util.Logger2
 
 /**
  * PINコード設定から戻ってきた際に一旦フローを終了し、[SplashActivity] から起動し直すアクション。

@@ -43,7 +43,7 @@ import coroutines.CoroutineLauncher;
 import format.Companion;
 import lang.Pair2;
 import lang.Unit;
-import time.DateTime;
+import org.threeten.bp.ZonedDateTime;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -91,18 +91,18 @@ public final class ScreenEventDispatcher implements Observer, ChipGroup.c_2 {
             case 1:
                 SplashActivity this$02 = (SplashActivity) this.target;
                 Wallet2 it2 = (Wallet2) obj;
-                OverallSetting overallSetting = (OverallSetting) this$02.getViewModel().overallSetting.d();
+                OverallSetting overallSetting = (OverallSetting) this$02.getViewModel().getNotice().getValue();
                 // If the overall setting has not loaded yet, this emission does nothing and no PIN
                 // flow starts.
                 if (overallSetting != null) {
                     overallSetting.needPincodeReset = ((User) it2.user).isNeedPincodeReset;
                     TransactionType type = TransactionType.SPLASH;
                     PincodeResultObserver pincodeResultObserver = (PincodeResultObserver) this$02.pincodeResultObserverLazy.getValue();
-                    SplashProceedAction proceedAction = new SplashProceedAction(this$02);
-                    SplashCancelAction cancelAction = new SplashCancelAction(this$02);
+                    CheckForceNoticeAction proceedAction = new CheckForceNoticeAction(this$02);
+                    FinishAction cancelAction = new FinishAction(this$02);
                     // The same launcher serves PIN entry, reset and setup. Its result runs either
                     // proceedAction or cancelAction.
-                    ActivityResultLauncher<Intent> launcher = pincodeResultObserver.registerLauncher(proceedAction, cancelAction);
+                    ActivityResultLauncher<Intent> launcher = pincodeResultObserver.prepareLauncher(proceedAction, cancelAction);
                     // Decide at launch whether PIN entry, PIN reset or first PIN setup is needed.
                     AppSetting appSetting = overallSetting.appSetting;
                     if (appSetting != null) {
@@ -222,8 +222,8 @@ public final class ScreenEventDispatcher implements Observer, ChipGroup.c_2 {
                     String str2;
                     // When there is no start, or it is not after now, only the end date is shown.
                     // A null end leaves str2 null, and line 216 then shows the no-expiry text.
-                    if (validityPeriod == null ? true : !validityPeriod.isAfter(DateTime.now())) {
-                        DateTime expireAt = hold.getExpireAt();
+                    if (validityPeriod == null ? true : !validityPeriod.isAfter(ZonedDateTime.now())) {
+                        ZonedDateTime expireAt = hold.getExpireAt();
                         if (expireAt == null) {
                             str2 = null;
                         } else {
@@ -231,7 +231,7 @@ public final class ScreenEventDispatcher implements Observer, ChipGroup.c_2 {
                         }
                     } else {
                         // Usage starts in the future: show the whole period, or only its start when there is no end.
-                        DateTime expireAt2 = hold.getExpireAt();
+                        ZonedDateTime expireAt2 = hold.getExpireAt();
                         String until;
                         if (expireAt2 == null) {
                             until = null;
@@ -250,9 +250,9 @@ public final class ScreenEventDispatcher implements Observer, ChipGroup.c_2 {
                     ValidityPeriod validityPeriod3 = hold.expireStartAt;
                     // The future-start notice is only ever made visible here and is never hidden
                     // on a later emission.
-                    if (validityPeriod3 == null ? false : validityPeriod3.isAfter(DateTime.now())) {
+                    if (validityPeriod3 == null ? false : validityPeriod3.isAfter(ZonedDateTime.now())) {
                         Companion ymdFormatter = Ticket.DATE_FORMATTER;
-                        DateTime dateTime2 = hold.expireStartAt;
+                        ZonedDateTime dateTime2 = hold.expireStartAt;
                         String startDate = ymdFormatter.format(dateTime2);
                         this$07.binding.expireDateAttention.setVisibility(0);
                         this$07.binding.expireDateAttention.setText(this$07.getString(R.string.ticket_acquisition_expire_future_date_attention, startDate));

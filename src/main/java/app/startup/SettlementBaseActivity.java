@@ -6,23 +6,23 @@ import app.click.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import jc.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import lc.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the settlement screen that lazily builds its activity component and triggers one-time
  * injection.
  */
 public abstract class SettlementBaseActivity extends BaseActivity
-        implements b_2 {
+        implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public SettlementBaseActivity() {
         // Injection runs once the context is available
-        x(new SettlementInjector(this));
+        addOnContextAvailableListener(new SettlementInjector(this));
     }
 
     /**
@@ -30,7 +30,7 @@ public abstract class SettlementBaseActivity extends BaseActivity
      * is ever created per activity.
      */
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -44,6 +44,6 @@ public abstract class SettlementBaseActivity extends BaseActivity
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can receive injected dependencies.
-        return a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -6,22 +6,22 @@ import app.click.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import jc.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import lc.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the splash screen that lazily builds its component and schedules one-time injection.
  */
 public abstract class SplashBaseActivity extends BaseActivity
-        implements b_2 {
+        implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public SplashBaseActivity() {
         // Injection runs once the context is available
-        x(new SplashInjector(this));
+        addOnContextAvailableListener(new SplashInjector(this));
     }
 
     /**
@@ -29,7 +29,7 @@ public abstract class SplashBaseActivity extends BaseActivity
      * from several threads.
      */
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -42,6 +42,6 @@ public abstract class SplashBaseActivity extends BaseActivity
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,13 +1,15 @@
 package app.startup;
 
-import a.b_2;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import jp.elrirel.wallet.presentation.view.start.SplashActivity;
 
 /**
  * Injects the splash activity once; the flag guards against repeated calls.
  */
-public final class SplashInjector implements b_2 {
+public final class SplashInjector implements OnContextAvailableListener {
     public final SplashBaseActivity owner;
 
     public SplashInjector(SplashBaseActivity owner) {
@@ -15,11 +17,11 @@ public final class SplashInjector implements b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         SplashBaseActivity base = owner;
         if (!base.injected) {
             base.injected = true;
-            ((SplashEntryPoint) base.c()).injectSplash((SplashActivity) base);
+            ((SplashEntryPoint) base.generatedComponent()).injectSplash((SplashActivity) base);
         }
     }
 }

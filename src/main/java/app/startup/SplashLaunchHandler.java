@@ -23,12 +23,12 @@ import jp.elrirel.wallet.presentation.view.start.SplashActivity;
 import jp.elrirel.wallet.presentation.view.start.SplashViewModel;
 import jp.elrirel.wallet.presentation.view.start.StartActivity;
 
-import results.ActivityResultChecker;
+import app.result.ActivityResultChecker;
 
 /**
  * Handles the launch flow; classId 1 checks stored settings, any other value shows an API error.
  */
-public final class SplashLaunchHandler implements androidx.activity.result.ActivityResultCallback, androidx.lifecycle.Observer {
+public final class SplashLaunchHandler implements androidx.activity.result.ActivityResultCallback<ActivityResult>, androidx.lifecycle.Observer {
     public final int classId;
     public final SplashActivity activity;
 
@@ -38,12 +38,11 @@ public final class SplashLaunchHandler implements androidx.activity.result.Activ
     }
 
     @Override
-    public final void onActivityResult(Object object) {
+    public final void onActivityResult(ActivityResult result) {
         SplashActivity activity = this.activity;
-        ActivityResult result = (ActivityResult) object;
         // After an OK result a pending force notice is shown before moving on.
         if (ActivityResultChecker.isOk(result)) {
-            ForceNoticeState state = (ForceNoticeState) activity.getViewModel().forceNoticeState.getValue();
+            ForceNoticeState state = (ForceNoticeState) activity.getViewModel().getAgreement().getValue();
             Unit handled = null;
             if (state != null) {
                 if (state.hasForceNotice) {

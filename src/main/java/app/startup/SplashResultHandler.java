@@ -7,7 +7,6 @@ import android.view.View;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultLauncher;
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.ViewDataBinding;
 
@@ -23,6 +22,7 @@ import app.model.AppVersionInfo;
 import app.model.ForceNoticeState;
 import app.model.RegisteredAccount;
 import app.model.User;
+import app.model.Wallet;
 
 import app.wallet.integration.AnalyticsLogger;
 
@@ -48,7 +48,7 @@ import jp.elrirel.wallet.presentation.view.start.SplashActivity;
 import jp.elrirel.wallet.presentation.view.start.SplashViewModel;
 import jp.elrirel.wallet.presentation.view.start.TermActivity;
 
-import results.ActivityResultChecker;
+import app.result.ActivityResultChecker;
 
 import text.StringExtensions;
 
@@ -56,7 +56,7 @@ import text.StringExtensions;
  * Handles splash results; classId 1 checks the app version, any other value handles the force
  * notice state.
  */
-public final class SplashResultHandler implements androidx.activity.result.ActivityResultCallback, androidx.lifecycle.Observer {
+public final class SplashResultHandler implements androidx.activity.result.ActivityResultCallback<ActivityResult>, androidx.lifecycle.Observer {
     public final int classId;
     public final SplashActivity activity;
 
@@ -66,9 +66,8 @@ public final class SplashResultHandler implements androidx.activity.result.Activ
     }
 
     @Override
-    public final void onActivityResult(Object object) {
+    public final void onActivityResult(ActivityResult result) {
         SplashActivity activity = this.activity;
-        ActivityResult result = (ActivityResult) object;
         // Any non-OK result closes the splash instead of continuing.
         if (ActivityResultChecker.isOk(result)) {
             activity.proceed();
@@ -134,8 +133,7 @@ public final class SplashResultHandler implements androidx.activity.result.Activ
                         }
                     }
                     if (supported) {
-                        SplashViewModel viewModel = activity.getViewModel();
-                        CoroutineLauncher.launch(viewModel, null, new PostVersionCheckJob(viewModel, null), 3);
+                        new LoadSettingsAction(activity).invoke();
                     } else {
                         Object content = activity.content.getValue();
                         ((View) content).getViewTreeObserver().removeOnPreDrawListener(activity.preDrawListener);
@@ -143,24 +141,23 @@ public final class SplashResultHandler implements androidx.activity.result.Activ
                         if (message == null) {
                             message = activity.getString(R.string.error_less_support_version);
                         }
-                        SkipUpdateAction skipAction;
+                        LoadSettingsAction skipAction;
                         // A forced update gets no skip action, hiding the skip button.
                         if (!versionInfo.forceUpdate) {
-                            skipAction = new SkipUpdateAction(activity);
+                            skipAction = new LoadSettingsAction(activity);
                         } else {
                             skipAction = null;
                         }
-                        StartUpdateAction updateAction = new StartUpdateAction(activity);
+                        OpenStoreAction updateAction = new OpenStoreAction(activity);
                         LayoutInflater inflater = ContextHelper.Api23.getSystemService(activity, LayoutInflater.class);
                         // Without an inflater no dialog is shown and the splash stays put.
                         if (inflater != null) {
                             DialogAppUpdateBinding binding = (DialogAppUpdateBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_app_update, null, false, null);
                             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                             View root = binding.mRoot;
-                            AlertController.AlertParams params = builder.P;
-                            params.mView = root;
+                            builder.setView(root);
                             // Not cancelable, so the user must pick update or skip.
-                            params.mCancelable = false;
+                            builder.setCancelable(false);
                             AlertDialog dialog = builder.create();
                             binding.messageText.setText(message);
                             binding.updateButton.setOnClickListener(new DispatchClickListener(0, updateAction, dialog));
@@ -185,7 +182,8 @@ public final class SplashResultHandler implements androidx.activity.result.Activ
                     ForceNoticeState state = (ForceNoticeState) object;
                     // Re-agreement to terms takes priority over a force notice.
                     if (state.needAgreeAgain) {
-                        User user = (User) activity.getViewModel().user.getValue();
+                        Wallet wallet = activity.getViewModel().getWallet().getValue();
+                        User user = wallet == null ? null : (User) wallet.getIdentity();
                         Account account;
                         if (user == null) {
                             account = null;

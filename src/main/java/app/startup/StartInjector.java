@@ -1,13 +1,15 @@
 package app.startup;
 
-import a.b_2;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import jp.elrirel.wallet.presentation.view.start.StartActivity;
 
 /**
  * Injects the start activity exactly once, guarded by the injected flag.
  */
-public final class StartInjector implements b_2 {
+public final class StartInjector implements OnContextAvailableListener {
     public final StartBaseActivity owner;
 
     public StartInjector(StartBaseActivity owner) {
@@ -15,11 +17,11 @@ public final class StartInjector implements b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         StartBaseActivity base = owner;
         if (!base.injected) {
             base.injected = true;
-            ((StartEntryPoint) base.c()).injectStart((StartActivity) base);
+            ((StartEntryPoint) base.generatedComponent()).injectStart((StartActivity) base);
         }
     }
 }

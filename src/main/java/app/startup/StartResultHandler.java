@@ -4,7 +4,7 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.Observer;
 
-import app.config.AppConfig;
+import app.secure.AppConfig;
 import app.listeners.LoadingDialog;
 import app.dialog.ErrorDialog;
 import app.model.ApiErrorHandler;
@@ -21,7 +21,7 @@ import sg.i_2;
 /**
  * Handles the login result and API errors for the start screen.
  */
-public final class StartResultHandler implements ActivityResultCallback, Observer {
+public final class StartResultHandler implements ActivityResultCallback<ActivityResult>, Observer {
     public final StartActivity activity;
 
     public StartResultHandler(StartActivity activity) {
@@ -29,7 +29,7 @@ public final class StartResultHandler implements ActivityResultCallback, Observe
     }
 
     @Override
-    public final void onActivityResult(Object o) {
+    public final void onActivityResult(ActivityResult o) {
         StartActivity activity = this.activity;
         ActivityResult result = (ActivityResult) o;
         int flag = StartActivity.DEFAULT_FLAG;

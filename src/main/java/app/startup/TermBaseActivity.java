@@ -6,29 +6,29 @@ import app.click.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import jc.a_2;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
-import lc.b_2;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the term screen that lazily builds its component and schedules one-time injection.
  */
 public abstract class TermBaseActivity extends BaseActivity
-        implements b_2 {
+        implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public TermBaseActivity() {
         // Injection runs once the context is available
-        x(new TermInjector(this));
+        addOnContextAvailableListener(new TermInjector(this));
     }
 
     /**
      * Volatile field plus lock ensures the component manager is created only once.
      */
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -41,6 +41,6 @@ public abstract class TermBaseActivity extends BaseActivity
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,13 +1,15 @@
 package app.startup;
 
-import a.b_2;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 import jp.elrirel.wallet.presentation.view.start.TermActivity;
 
 /**
  * Injects the term activity exactly once, guarded by the injected flag.
  */
-public final class TermInjector implements b_2 {
+public final class TermInjector implements OnContextAvailableListener {
     public final TermBaseActivity owner;
 
     public TermInjector(TermBaseActivity owner) {
@@ -15,11 +17,11 @@ public final class TermInjector implements b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable(Context context) {
         TermBaseActivity base = owner;
         if (!base.injected) {
             base.injected = true;
-            ((TermEntryPoint) base.c()).injectTerm((TermActivity) base);
+            ((TermEntryPoint) base.generatedComponent()).injectTerm((TermActivity) base);
         }
     }
 }

@@ -1,9 +1,9 @@
 package app.startup
 
 import jp.elrirel.wallet.presentation.view.start.TermActivity
-import logging.Logger2
+import app.util.Logger2
 import app.listeners.ActionListener
-import util.AmountFormatter
+import app.format.AmountFormatter
 
 /**
  * 規約が一番下までスクロールされたときのコールバック。

@@ -1,5 +1,7 @@
 package app.tagged;
 
+import com.google.protobuf.GeneratedMessageLite.ExtendableMessage;
+
 /**
  * An empty class. Its type parameters tie a value type to an ExtendableMessage type.
  */

@@ -5,7 +5,7 @@ import android.os.Looper;
 
 import java.util.concurrent.Executor;
 
-import o4.HandlerWrapper;
+
 
 /** Executor that posts tasks to a handler, the main thread's by default. */
 public final class MainThreadExecutor implements Executor {
@@ -20,7 +20,7 @@ public final class MainThreadExecutor implements Executor {
     this.handler = new Handler(Looper.getMainLooper());
   }
 
-  public MainThreadExecutor(HandlerWrapper handler) {
+  public MainThreadExecutor(Handler handler) {
     this.kind = 0;
     this.handler = handler;
   }

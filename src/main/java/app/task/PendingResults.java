@@ -4,13 +4,12 @@ import com.google.android.gms.common.api.ApiException;
 import com.google.android.gms.common.api.Status;
 import com.google.android.gms.common.api.internal.BasePendingResult;
 
-import j$.util.DesugarCollections;
-
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
 import java.util.WeakHashMap;
 
-import k5.CompletionSource;
+import com.google.android.gms.tasks.TaskCompletionSource;
 
 public final class PendingResults {
     /**
@@ -18,10 +17,10 @@ public final class PendingResults {
      * flag that decides whether it fails on a non-service failure.
      */
     public final Map<BasePendingResult<?>, Boolean> pendingResults =
-            DesugarCollections.synchronizedMap(new WeakHashMap<>());
+            Collections.synchronizedMap(new WeakHashMap<>());
 
-    public final Map<CompletionSource<?>, Boolean> pendingTasks =
-            DesugarCollections.synchronizedMap(new WeakHashMap<>());
+    public final Map<TaskCompletionSource<?>, Boolean> pendingTasks =
+            Collections.synchronizedMap(new WeakHashMap<>());
 
     /**
      * Fails the tracked results and tasks; unless fromServiceException is set,
@@ -34,7 +33,7 @@ public final class PendingResults {
         synchronized (pendingResults) {
             pendingResultsCopy = new HashMap<>(pendingResults);
         }
-        HashMap<CompletionSource<?>, Boolean> pendingTasksCopy;
+        HashMap<TaskCompletionSource<?>, Boolean> pendingTasksCopy;
         synchronized (pendingTasks) {
             pendingTasksCopy = new HashMap<>(pendingTasks);
         }
@@ -43,10 +42,10 @@ public final class PendingResults {
             // A service exception fails every entry; otherwise only entries registered with true
             // are failed.
             if (fromServiceException || entry.getValue()) {
-                entry.getKey().d(status);
+                entry.getKey().forceFailureUnlessReady(status);
             }
         }
-        for (Map.Entry<CompletionSource<?>, Boolean> entry : pendingTasksCopy.entrySet()) {
+        for (Map.Entry<TaskCompletionSource<?>, Boolean> entry : pendingTasksCopy.entrySet()) {
             if (fromServiceException || entry.getValue()) {
                 entry.getKey().setException(new ApiException(status));
             }

@@ -8,7 +8,7 @@ import jp.elrirel.wallet.presentation.view.ticket.TicketActivity;
 import jp.elrirel.wallet.presentation.view.ticket.acquisition.TicketAcquisitionActivity;
 import jp.elrirel.wallet.presentation.view.ticket.hold.HoldTicketActivity;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Click listener whose type only selects which name is checked; every branch invokes the same

@@ -18,9 +18,9 @@ import coroutines.CoroutineLauncher;
 import jp.elrirel.wallet.presentation.view.ticket.TicketActivity;
 import jp.elrirel.wallet.presentation.view.ticket.TicketViewModel;
 
-import results.ActivityResultChecker;
+import app.result.ActivityResultChecker;
 
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Handles the acquisition screen result and error notifications for the ticket activity.

@@ -1,6 +1,5 @@
 package app.usecase
 
-import app.core.PieChartHelper
 import jp.elrirel.wallet.model.History
 
 // 降順コンパレータ
@@ -9,7 +8,7 @@ class DoneAtDescComparatorA<T> : Comparator<History> {
      * Arguments are swapped so later doneAt values sort first, giving descending order.
      */
     override fun compare(o1: History, o2: History): Int {
-        return PieChartHelper.compareNullable(
+        return compareValues(
             a = o2.doneAt,
             b = o1.doneAt
         )

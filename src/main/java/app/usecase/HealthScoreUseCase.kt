@@ -1,7 +1,7 @@
 package app.usecase
 
 import app.model.HealthCareData
-import app.model.HealthCareDate
+import org.threeten.bp.LocalDate as HealthCareDate
 import app.model.HealthCareHistory
 import app.model.Result
 import app.model.Result2
@@ -9,7 +9,6 @@ import app.repository.HealthCareRepository
 import app.repository.HealthScoreStepHistoryAction
 import app.repository.SaveHealthCareDataAction
 import app.repository.UserRepository
-import app.core.ListUtils
 import app.util.Logger2
 
 /**
@@ -27,15 +26,15 @@ class HealthScoreUseCase(private val healthRepository: HealthCareRepository, pri
         to: HealthCareDate
     ): Result2<List<HealthCareHistory>> =
         healthRepository.execWithResult(
-            operation = "ヘルスケア履歴情報取得（歩数）",
-            action = HealthScoreStepHistoryAction(healthRepository, from, to)
+            repositoryName = "ヘルスケア履歴情報取得（歩数）",
+            function = HealthScoreStepHistoryAction(healthRepository, from, to)
         )
 
     /**
      * ヘルスケア連携の有効無効チェック
      */
     fun isHealthScoreEnabled(): Boolean {
-        val config = healthRepository.config
+        val config = healthRepository.preferences
         // Defaults to false when the key was never stored.
         return config.preferences.getBoolean(config.healthScoreKey, false)
     }
@@ -48,7 +47,7 @@ class HealthScoreUseCase(private val healthRepository: HealthCareRepository, pri
     suspend fun saveHealthScoreBodyData(bodyData: HealthCareData): Result =
         healthRepository.execWithComplete(
             "ヘルスケア情報の保存処理。身長/体重のみ",
-            SaveHealthCareDataAction(ListUtils.listOf(bodyData), healthRepository)
+            SaveHealthCareDataAction(listOf(bodyData), healthRepository)
         )
 
     companion object {

@@ -1,10 +1,12 @@
 package app.usecase
 
 import app.model.ProductItem
-import app.model.Result
+import app.model.Result2 as Result
 import app.repository.CouponRepository
 import app.repository.FindAllPublicCouponsCoroutine
 import app.repository.MerchantRepository
+import app.model.Merchant2
+import app.repository.FindMerchantDetailContinuation
 
 /**
  * 画面から見た「加盟店に関する業務」の窓口です。
@@ -28,12 +30,12 @@ class MerchantUseCase(
      */
     suspend fun findFreeCouponsByMerchant(
         merchantId: Long,
-    ): Result<List<ProductItem.AdvertisingPamphlet>> {
+    ): Result<List<ProductItem.Sale>> {
         // All public coupons are fetched and filtered here on the client, so the cost grows with
         // the total number of public coupons, not with this merchant's share.
         val couponResult = apiClient.execWithResult(
-            description = "公開クーポン一覧取得",
-            work = FindAllPublicCouponsCoroutine(apiClient)
+            repositoryName = "公開クーポン一覧取得",
+            function = FindAllPublicCouponsCoroutine(apiClient)
         )
 
         return when (couponResult) {
@@ -58,4 +60,12 @@ class MerchantUseCase(
         }
     }
 
+    /**
+     * 加盟店詳細情報を取得する。取得できなかったときは null
+     */
+    suspend fun getMerchantDetail(merchantId: Long): Merchant2? =
+        when (val result = dataStore.execWithResult("加盟店詳細情報取得", FindMerchantDetailContinuation(dataStore, merchantId, null))) {
+            is Result.Success -> result.value
+            is Result.Failure -> null
+        }
 }

@@ -1,6 +1,6 @@
 package app.usecase
 
-import app.model.Result
+import app.model.Result2 as Result
 import app.repository.AppSettingRepository
 import app.repository.EnvironmentCoroutine
 import app.repository.PhoneAuthRepository

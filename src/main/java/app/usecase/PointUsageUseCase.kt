@@ -5,8 +5,8 @@ import app.model.Result2
 import app.repository.AppSettingRepository
 import app.repository.SessionRepository
 import app.repository.UserRepository
-import app.repository.PointSettingActionFindSetting
-import app.repository.PointSettingActionSave
+import app.repository.findUsePoint
+import app.repository.UpdateUsePointContinuation
 import app.wallet.integration.PushNotificationSetting
 
 /**
@@ -25,7 +25,7 @@ class PointUsageUseCase(
     suspend fun getPointUsageSetting(): Result2<Boolean> {
         return settings.execWithResult(
             "ポイント利用設定の取得",
-            PointSettingActionFindSetting(settings)
+            { findUsePoint(settings) }
         )
     }
 
@@ -35,7 +35,7 @@ class PointUsageUseCase(
     suspend fun updatePointUsageSetting(enabled: Boolean): Result {
         return settings.execWithComplete(
             "ポイント利用設定の更新",
-            PointSettingActionSave(enabled, settings)
+            UpdateUsePointContinuation(enabled, settings, null)
         )
     }
 }

@@ -14,7 +14,7 @@ class PreviousTransactionUseCase(
 ) {
 
     fun getPreviousTransactionType(): TransactionType? {
-        val config = settings.config
+        val config = settings.preferences
         // A missing preference reads as 0, which maps to whatever type has code 0, or null if
         // none.
         val code = config.preferences.getInt(config.key, 0)

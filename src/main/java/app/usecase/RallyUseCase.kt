@@ -1,6 +1,6 @@
 package app.usecase
 
-import app.model.Result
+import app.model.Result2 as Result
 import app.model.RallyStampAcquireStatus
 import app.model.StampSpot
 import app.repository.FindRallyDetailCoroutine
@@ -76,4 +76,6 @@ class RallyUseCase(
         // Acquire status depends on the user, so this call uses the wallet-number variant.
         return rallyApi.execWithResultArgWalletNo("スタンプラリーID: $id のスタンプ獲得状況取得", LoadAcquiredRallyStampsStatusContinuation(rallyApi, id))
     }
+
+    suspend fun findRallyDetail(rallyId: Long): Result<Rally> = findRallyById(rallyId)
 }

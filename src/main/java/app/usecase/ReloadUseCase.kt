@@ -1,9 +1,9 @@
 package app.usecase
 
-import app.model.BankingAccountInfo
+import app.model.SaruboboBankingAccountInfo as BankingAccountInfo
 import app.model.Coin
 import app.model.PaymentCode
-import app.model.Result
+import app.model.Result2 as Result
 import app.model.ServiceType
 import app.model.TicketCodeGenerator
 import app.platform.BankAccountNo
@@ -13,6 +13,8 @@ import app.platform.UserNo
 import app.preference.ConfigReader
 import app.repository.ReloadRepository
 import app.repository.WalletRepository
+import app.model.MaintenanceStatus
+import app.repository.loadMaintenanceTime
 
 /**
  * チャージに関する処理をまとめる窓口です。
@@ -36,7 +38,7 @@ class ReloadUseCase(
         // give different numbers.
         val machineInfo = BankingAccountInfo(
             loginId = ConfigReader.readString(reloadApi.sharedApi.store, reloadApi.sharedApi.loginIdKey)?.let(::LoginId),
-            loginPassword = ConfigReader.readString(reloadApi.sharedApi.store, reloadApi.sharedApi.passwordKey)?.let(::Password),
+            password = ConfigReader.readString(reloadApi.sharedApi.store, reloadApi.sharedApi.passwordKey)?.let(::Password),
             userNo = ConfigReader.readString(reloadApi.sharedApi.store, reloadApi.sharedApi.userNoKey)?.let(::UserNo),
             bankAccountNo = ConfigReader.readString(reloadApi.sharedApi.store, reloadApi.sharedApi.bankAccountNoKey)?.let(::BankAccountNo),
             secretQuestion1 = ConfigReader.readString(reloadApi.sharedApi.store, reloadApi.sharedApi.secretQuestion1Key),
@@ -80,8 +82,8 @@ class ReloadUseCase(
                 // The QR code's userNo field takes the wallet number.
                 Result.Success(
                     PaymentCode.ReloadMachineQrCode(
-                        userNo = wallet.walletNo,
-                        amount = amount,
+                        accountNo = wallet.no,
+                        coinBalance = amount,
                     )
                 )
             }
@@ -93,4 +95,12 @@ class ReloadUseCase(
         }
     }
 
+    /**
+     * 銀行口座チャージのメンテナンス情報を取得する。取得できなかったときは null
+     */
+    suspend fun fetchMaintenanceStatus(): MaintenanceStatus? =
+        when (val result = reloadApi.execWithResult("メンテナンス情報取得") { reloadApi.loadMaintenanceTime() }) {
+            is Result.Success -> result.value
+            is Result.Failure -> null
+        }
 }

@@ -1,10 +1,10 @@
 package app.usecase
 
-import ak.t_2
-import app.log.Logger
+import org.threeten.bp.ZonedDateTime as t_2
+import app.util.Logger2 as Logger
 import app.preference.ConfigReader
 import app.repository.AppSettingRepository
-import gj.j0_2
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 /**
@@ -21,10 +21,10 @@ class TimeOperationUseCase(
      * @param timeLimit 規定時間（分）
      * @return 経過秒数が規定時間を越えていればtrue、そうでなければfalse
      */
-    suspend fun checkOperationTimeout(timeLimit: Long): Boolean = withContext(j0_2.b) {
+    suspend fun checkOperationTimeout(timeLimit: Long): Boolean = withContext(Dispatchers.IO) {
         // Reads the start time saved by recordOperationStart, in epoch seconds.
         val operationStart = ConfigReader.readLong(walletStore.preferences.store, walletStore.preferences.operationStartKey)
-        val setEventTime = t_2.W().toEpochSecond()
+        val setEventTime = t_2.now().toEpochSecond()
 
         // For example, a start of 1000 and a current time of 4700 give an elapsed time of 3700
         // seconds.
@@ -43,7 +43,7 @@ class TimeOperationUseCase(
      * 現在時刻を業務開始時刻として書き留めます。
      */
     fun recordOperationStart() {
-        val finishTime = t_2.W().toEpochSecond()
+        val finishTime = t_2.now().toEpochSecond()
         Logger.debug("業務開始時刻: $finishTime")
         // Saving overwrites the previous start time, so the timeout clock restarts from now.
         walletStore.preferences.store.saveLong(value = finishTime, key = walletStore.preferences.operationStartKey)

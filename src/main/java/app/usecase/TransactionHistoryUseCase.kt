@@ -1,15 +1,18 @@
 package app.usecase
 
-import app.logging.Logger2
+import app.util.Logger2
 import app.model.HistoryItem
 import app.model.Merchant2
 import app.model.Result
 import app.model.Result.Empty
 import app.model.Result2
-import app.model.Result2.Failure2
-import app.model.Result2.Success2
+import app.model.Result2.Failure as Failure2
+import app.model.Result2.Success as Success2
 import app.repository.CandidateLabelInfoLambda
 import app.repository.FindByRangeContinuation
+import app.repository.FindMonthlyHistoryContinuation
+import app.repository.WalletNo
+import org.threeten.bp.ZonedDateTime
 import app.repository.FindLabelInfoContinuation
 import app.repository.HouseholdAccountantFetch
 import app.repository.LabelInfoContinuation
@@ -53,8 +56,24 @@ class TransactionHistoryUseCase(
         val start = date.minusHours(24)
         val end = date.plusHours(1)
 
-        return repository.execWithResult("指定した範囲の履歴を取得", FindByRangeContinuation(repository, null, start, end))
+        return findByRange(null, start.toZonedDateTime(), end.toZonedDateTime())
     }
+
+    /**
+     * 指定した範囲の履歴を取得する。walletNo が null なら自分の wallet の履歴
+     */
+    suspend fun findByRange(walletNo: WalletNo?, from: ZonedDateTime, to: ZonedDateTime): Result2<List<History>> =
+        repository.execWithResultArgWalletNo("指定した範囲の履歴を取得") { own ->
+            FindByRangeContinuation(repository, from, to).invoke(walletNo ?: own)
+        }
+
+    /**
+     * 指定した1ヶ月分の履歴を取得する。walletNo が null なら自分の wallet の履歴
+     */
+    suspend fun findMonthlyHistory(walletNo: WalletNo?, from: ZonedDateTime, to: ZonedDateTime): Result2<List<History>> =
+        repository.execWithResultArgWalletNo("1ヶ月分の履歴を取得") { own ->
+            FindMonthlyHistoryContinuation(walletNo ?: own, repository, from, to).invoke()
+        }
 
     /**
      * 履歴に家計簿情報のラベルとメモを反映する
@@ -71,9 +90,9 @@ class TransactionHistoryUseCase(
         val inLabelResult = loadInLabels()
 
         return when (val result =
-            repository.execWithResult(
+            repository.execWithResultArgWalletNo(
                 "家計簿情報の取得",
-                HouseholdAccountantFetch(repository, date, householdId, null)
+                HouseholdAccountantFetch(repository, date.toZonedDateTime(), householdId)
             )
             ) {
             is Success2 -> {
@@ -118,9 +137,9 @@ class TransactionHistoryUseCase(
         }
 
         val specifiedLabelInfoList = when (val result =
-            repository.execLabelInfoQuery(
+            repository.execWithResult(
                 "指定ラベル情報（入金）の取得",
-                FindLabelInfoContinuation(repository, null)
+                FindLabelInfoContinuation(repository)
             )
             ) {
             is Success2 -> result.value
@@ -129,10 +148,10 @@ class TransactionHistoryUseCase(
 
         // A cached candidate list is used whenever present, and the query runs only on a cache
         // miss. Even an empty cached list counts as a hit.
-        val candidates = repository.getInHistoryCache()?.also {
+        val candidates = repository.inHistoryCache?.also {
             Logger2.log("キャッシュ済みの候補ラベル情報（入金）を返却")
         } ?: run {
-            when (val result = repository.execLabelInfoQuery("候補ラベル情報（入金）の取得", LabelInfoContinuation(repository, null))) {
+            when (val result = repository.execWithResult("候補ラベル情報（入金）の取得", LabelInfoContinuation(repository))) {
                 is Success2 -> result.value
                 is Failure2 -> emptyList()
             }
@@ -157,9 +176,9 @@ class TransactionHistoryUseCase(
         }
 
         val specifiedLabelInfoList = when (val result =
-            repository.execLabelInfoQuery(
+            repository.execWithResult(
                 "指定ラベル情報（支出）の取得",
-                SpecifiedLabelInfoSuspendLambda(repository, null)
+                SpecifiedLabelInfoSuspendLambda(repository)
             )
             ) {
             is Success2 -> result.value
@@ -168,10 +187,10 @@ class TransactionHistoryUseCase(
 
         // A cached candidate list is used whenever present, and the query runs only on a cache
         // miss.
-        val candidates = repository.getOutHistoryCache()?.also {
+        val candidates = repository.outHistoryCache?.also {
             Logger2.log("キャッシュ済みの候補ラベル情報（支出）を返却")
         } ?: run {
-            when (val result = repository.execLabelInfoQuery("候補ラベル情報（支出）の取得", CandidateLabelInfoLambda(repository, null))) {
+            when (val result = repository.execWithResult("候補ラベル情報（支出）の取得", CandidateLabelInfoLambda(repository))) {
                 is Success2 -> result.value
                 is Failure2 -> emptyList()
             }
@@ -270,7 +289,7 @@ class TransactionHistoryUseCase(
 
         val outLabels = loadOutLabels()
         val inLabels = loadInLabels()
-        val outLabelInfoList = when (val result2 = repository.execLabelInfoQuery(
+        val outLabelInfoList = when (val result2 = repository.execWithResult(
             "指定ラベル情報（支出）の取得", SpecifiedLabelInfoSuspendLambda(
                 repository, null
             )
@@ -278,8 +297,8 @@ class TransactionHistoryUseCase(
             is Success2 -> result2.value
             is Failure2 -> emptyList()
         }
-        val inLabelInfoList = when (val result2 = repository.execLabelInfoQuery(
-            "指定ラベル情報（入金）の取得", FindLabelInfoContinuation(repository, null)
+        val inLabelInfoList = when (val result2 = repository.execWithResult(
+            "指定ラベル情報（入金）の取得", FindLabelInfoContinuation(repository)
         )) {
             is Success2 -> result2.value
             is Failure2 -> emptyList()
@@ -358,12 +377,11 @@ class TransactionHistoryUseCase(
         // as income below. Zero-amount histories are never linked.
         val labelInfoList = buildLabelInfos(historyResult.filterTo(ArrayList()) { it.amount < 0 }, result)
         if (labelInfoList.isNotEmpty()) {
-            repository.execLabelInfoUpdate(
+            repository.execWithCompleteArgWalletNo(
                 "ラベルの紐付き情報（支出）の更新 件数=${labelInfoList.size}",
                 SaveAttachedLabelInfo2(
                     repository,
-                    labelInfoList,
-                    null
+                    labelInfoList
                 )
             )
         }
@@ -374,19 +392,18 @@ class TransactionHistoryUseCase(
         }
         val labelInfoList2 = buildLabelInfos(historyResult.filterTo(ArrayList()) { it.amount > 0 }, result2)
         if (labelInfoList2.isNotEmpty()) {
-            repository.execLabelInfoUpdate(
+            repository.execWithCompleteArgWalletNo(
                 "ラベルの紐付き情報（入金）の更新 件数=${labelInfoList2.size}",
                 SaveAttachedLabelInfo(
                     repository,
-                    labelInfoList2,
-                    null
+                    labelInfoList2
                 )
             )
         }
 
         // The update flag is set after both updates, even when either link lookup failed or
         // nothing was saved.
-        with(repository.getSession()) {
+        with(repository.session) {
             preferences.put(updateFlagKey, true)
         }
 
@@ -417,24 +434,22 @@ class TransactionHistoryUseCase(
         if (history.amount < 0) {
             run {
                 val data = listOf(labelInfo)
-                repository.execLabelInfoUpdate(
+                repository.execWithCompleteArgWalletNo(
                     "ラベルの紐付き情報（支出）の更新 件数=${data.size}",
                     SaveAttachedLabelInfo2(
                         repository,
-                        data,
-                        null
+                        data
                     )
                 )
             }
         } else {
             run {
                 val data = listOf(labelInfo)
-                repository.execLabelInfoUpdate(
+                repository.execWithCompleteArgWalletNo(
                     "ラベルの紐付き情報（入金）の更新 件数=${data.size}",
                     SaveAttachedLabelInfo(
                         repository,
-                        data,
-                        null
+                        data
                     )
                 )
             }

@@ -2,7 +2,7 @@ package app.usecase
 
 import app.model.Result2
 import app.model.TransferHistory
-import app.model.Wallet2
+import app.model.Wallet as Wallet2
 import app.repository.FindFavoritesAction
 import app.repository.NavigationUtils
 import app.repository.TransactionHistoryRepository
@@ -22,7 +22,7 @@ class TransferUseCase(
     suspend fun findLatestHistories(): Result2<List<TransferHistory>> {
 
         // Any failure fetching history returns immediately, so favorites are never read then.
-        val histories = when (val result = transferRepository.execWithResult(
+        val histories = when (val result = transferRepository.execWithResultArgWalletNo(
             "コイン送付の取引履歴取得",
             TransferHistoryFetch(transferRepository)
         )) {
@@ -52,10 +52,10 @@ class TransferUseCase(
                 val element = sortedList.firstOrNull { it.dealerWalletNo == uniqueDealerWalletNo }!!
                 val dealer = TransferHistory(
                     walletNo = element.dealerWalletNo,
-                    dealerName = element.dealerName,
-                    doneAt = element.doneAt,
-                    dealDetails = element.dealDetails,
-                    isFavorite = false
+                    name = element.dealerName,
+                    latestDoneAt = element.doneAt,
+                    latestDealDetails = element.dealDetails,
+                    favorite = false
                 )
                 // Marks the wallet as seen so later, older entries for the same dealer are
                 // skipped.
@@ -64,7 +64,7 @@ class TransferUseCase(
                 // number.
                 val isFavorite = favorites.any { it.walletNo == uniqueDealerWalletNo }
                 if (isFavorite) {
-                    dealer.isFavorite = true
+                    dealer.favorite = true
                     favoriteItems.add(dealer)
                 } else {
                     recentItems.add(dealer)
@@ -110,6 +110,8 @@ class TransferUseCase(
         val model = NavigationUtils.toDisplayModel(transfer)
         // Writes straight to the favorites table, bypassing execWithResult, so no Result is
         // returned.
-        historyRepository.database.transferFavoriteDao.insert(model)
+        historyRepository.database.dao.insert(model)
     }
+
+    suspend fun getLatestHistory(): Result2<List<TransferHistory>> = findLatestHistories()
 }

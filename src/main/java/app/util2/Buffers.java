@@ -1,6 +1,6 @@
 package app.util2;
 
-import app.function.Function;
+import io.reactivex.functions.Function;
 
 public final class Buffers {
 

@@ -8,7 +8,7 @@ import component.ComponentManagerOwner;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hilt.HiltViewModelFactories;
+import viewmodel.HiltViewModelFactories;
 
 /**Generated base to add Hilt support to androidx Activities.*/
 public abstract class VerifyActivityBase extends BaseActivity implements ComponentManagerOwner {

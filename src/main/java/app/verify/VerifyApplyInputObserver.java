@@ -13,7 +13,7 @@ import jp.elrirel.toyamakankou.R;
 import jp.elrirel.wallet.presentation.view.verify.VerifyActivity;
 import jp.elrirel.wallet.presentation.view.verify.VerifyApplyInputFragment;
 
-import time.HealthCareDate;
+import org.threeten.bp.LocalDate;
 
 /**
  * One class serves two roles. It fills the input form from a DetailModel, and when used as a
@@ -53,7 +53,7 @@ public final class VerifyApplyInputObserver implements Observer<DetailModel>,
     fragment.binding.extraButton.setText(it.birthDate.format(VerifyActivity.DATE_FORMAT));
     fragment.binding.cancelButton.setText(it.bankCode);
     fragment.binding.firstEditText.setText(it.accountNumber);
-    HealthCareDate birthDate = it.birthDate;
+    LocalDate birthDate = it.birthDate;
     // These fields replace the -1 values that mean no date has been chosen yet.
     fragment.birthYear = birthDate.year;
     fragment.birthMonth = birthDate.month;

@@ -21,7 +21,7 @@ import jp.elrirel.wallet.presentation.view.verify.VerifyViewModel;
 
 import navigation.NavControllerUtil;
 
-import time.HealthCareDate;
+import org.threeten.bp.LocalDate;
 
 /**
  * Type 0 opens the bank store chooser. Every other type collects the form into a DetailModel and
@@ -54,8 +54,8 @@ public final class VerifyApplyInputSubmitClickListener implements View.OnClickLi
         String lastName = String.valueOf(fragment.binding.secondEditText.getText());
         String firstName = String.valueOf(fragment.binding.thirdEditText.getText());
         // If no birth date was chosen, the fields still hold -1, and that is passed to
-        // HealthCareDate.of here.
-        HealthCareDate birthDate = HealthCareDate.of(fragment.birthYear, fragment.birthMonth, fragment.birthDay);
+        // LocalDate.of here.
+        LocalDate birthDate = LocalDate.of(fragment.birthYear, fragment.birthMonth, fragment.birthDay);
         String bankStore = fragment.binding.cancelButton.getText().toString();
         Map bankStoreCodes = (Map) fragment.bankStoreCodes.getValue();
         // The code is looked up by the store name currently shown on the button, so the button

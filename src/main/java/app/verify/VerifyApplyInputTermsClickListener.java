@@ -8,8 +8,8 @@ import jp.elrirel.toyamakankou.R;
 import jp.elrirel.wallet.presentation.view.about.WebViewActivity;
 import jp.elrirel.wallet.presentation.view.verify.VerifyApplyInputFragment;
 
-import time.DateSelectionHolder;
-import time.HealthCareDate;
+import org.threeten.bp.OffsetDateTime;
+import org.threeten.bp.LocalDate;
 
 /**
  * Type 0 opens the birth date picker. Every other type opens the terms of service page.
@@ -32,7 +32,7 @@ public final class VerifyApplyInputTermsClickListener implements View.OnClickLis
         int day;
         // Falls back to today's date while no birth date has been chosen.
         if (year == -1 || (month = fragment.birthMonth) == -1 || (day = fragment.birthDay) == -1) {
-          HealthCareDate today = DateSelectionHolder.now().dateTime.date;
+          LocalDate today = OffsetDateTime.now().toLocalDate();
           year = today.year;
           month = today.month;
           day = today.day;

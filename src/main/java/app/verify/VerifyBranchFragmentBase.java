@@ -13,7 +13,7 @@ import component.ComponentManagerOwner;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import hilt.HiltViewModelFactories;
+import viewmodel.HiltViewModelFactories;
 
 import jp.elrirel.wallet.presentation.view.verify.VerifyBranchFragment;
 

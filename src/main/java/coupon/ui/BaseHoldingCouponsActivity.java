@@ -1,10 +1,10 @@
 package coupon.ui;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.click.BaseActivity;
 import dagger.hilt.android.internal.managers.a_2;
-import jc.HiltViewModelFactories;
+import viewmodel.HiltViewModelFactories;
 import lc.ComponentManagerOwner;
 
 /**
@@ -42,7 +42,7 @@ public abstract class BaseHoldingCouponsActivity extends BaseActivity implements
   }
 
   @Override
-  public final f0_2.b_2 e() {
+  public final ViewModelProvider.Factory e() {
     // Wraps the default view model factory so that Hilt view models can be created.
     return HiltViewModelFactories.a(this, super.e());
   }

@@ -6,13 +6,13 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 import dagger.hilt.android.internal.managers.f_2;
 
-import ab.AmountFormatter;
-import jc.HiltViewModelFactories;
+import app.format.AmountFormatter;
+import viewmodel.HiltViewModelFactories;
 import lc.ComponentManagerOwner;
 
 /**
@@ -93,7 +93,7 @@ public abstract class BaseHoldingCouponsFragment extends Fragment implements Com
   }
 
   @Override
-  public final f0_2.b_2 e() {
+  public final ViewModelProvider.Factory e() {
     return HiltViewModelFactories.b(this, super.e());
   }
 

@@ -1,7 +1,7 @@
 package coupon.ui;
 
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import app.model.ProductItem;
 
@@ -12,7 +12,7 @@ import java.util.List;
 import jp.elrirel.wallet.presentation.view.coupon.holding.HoldingCouponsViewModel;
 
 /** Filters coupon lists by the current search query. */
-public final class CouponsFilterObserver implements s_2 {
+public final class CouponsFilterObserver implements Observer {
 
   public CouponsFilterObserver(HoldingCouponsViewModel viewModel, int id) {
     super();
@@ -21,7 +21,7 @@ public final class CouponsFilterObserver implements s_2 {
   }
 
   @Override
-  public final void c(Object response) {
+  public final void onChanged(Object response) {
     // The id picks which list is refiltered and whether a query or a list triggers it.
     switch (this.id) {
       // Query change: refilters the available source and does nothing while that source is null.
@@ -31,7 +31,7 @@ public final class CouponsFilterObserver implements s_2 {
           sg.i_2.e("this$0", viewModel);
           List availableCoupons = (List)viewModel.availableSource.d();
           if (availableCoupons != null) {
-              r_2 target = viewModel.availableCoupons;
+              MutableLiveData target = viewModel.availableCoupons;
               ArrayList filtered = new ArrayList();
               Iterator iterator = availableCoupons.iterator();
 
@@ -41,7 +41,7 @@ public final class CouponsFilterObserver implements s_2 {
                       filtered.add(coupon);
                   }
               }
-              target.i((List)filtered);
+              target.setValue((List)filtered);
           }
           return;
       // New used list: filters by the current query, or passes the list through unchanged when
@@ -52,7 +52,7 @@ public final class CouponsFilterObserver implements s_2 {
           sg.i_2.e("this$0", viewModel);
           query = (String)viewModel.searchQuery.d();
           if (query != null) {
-              r_2 target = viewModel.usedCoupons;
+              MutableLiveData target = viewModel.usedCoupons;
               sg.i_2.d("coupons", availableCoupons);
               ArrayList filtered = new ArrayList();
               Iterator iterator = availableCoupons.iterator();
@@ -63,9 +63,9 @@ public final class CouponsFilterObserver implements s_2 {
                       filtered.add(coupon);
                   }
               }
-              target.i((List)filtered);
+              target.setValue((List)filtered);
           }
-          if (query==null) ((r_2)viewModel.usedCoupons).i(availableCoupons);
+          if (query==null) ((MutableLiveData)viewModel.usedCoupons).setValue(availableCoupons);
           return;
       // Query change: refilters the expired source and skips the update while it is null.
       default:
@@ -74,7 +74,7 @@ public final class CouponsFilterObserver implements s_2 {
           sg.i_2.e("this$0", viewModel);
           availableCoupons = (List)viewModel.expiredSource.d();
           if (availableCoupons != null) {
-              r_2 target = viewModel.expiredCoupons;
+              MutableLiveData target = viewModel.expiredCoupons;
               ArrayList filtered = new ArrayList();
               Iterator iterator = availableCoupons.iterator();
 
@@ -84,7 +84,7 @@ public final class CouponsFilterObserver implements s_2 {
                       filtered.add(coupon);
                   }
               }
-              target.i((List)filtered);
+              target.setValue((List)filtered);
           }
       }
   }

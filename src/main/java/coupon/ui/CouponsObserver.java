@@ -1,7 +1,7 @@
 package coupon.ui;
 
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import app.model.ProductItem;
 
@@ -12,7 +12,7 @@ import java.util.List;
 import jp.elrirel.wallet.presentation.view.coupon.holding.HoldingCouponsViewModel;
 
 /** Filters coupon lists by the current search query. */
-public final class CouponsObserver implements s_2 {
+public final class CouponsObserver implements Observer {
 
   /**
    * The id picks which coupon list this observer filters and which source triggers it.
@@ -24,7 +24,7 @@ public final class CouponsObserver implements s_2 {
   }
 
   @Override
-  public final void c(Object value) {
+  public final void onChanged(Object value) {
     // Stays null when there is no query, which triggers the unfiltered update below.
     hg.k_2 unit = null;
     switch (this.id) {
@@ -36,7 +36,7 @@ public final class CouponsObserver implements s_2 {
         sg.i_2.e("this$0", viewModel);
         String searchQuery = (String)viewModel.searchQuery.d();
         if (searchQuery != null) {
-          r_2 availableCoupons = viewModel.availableCoupons;
+          MutableLiveData availableCoupons = viewModel.availableCoupons;
           sg.i_2.d("coupons", coupons);
           ArrayList filtered = new ArrayList();
           Iterator iterator = coupons.iterator();
@@ -47,11 +47,11 @@ public final class CouponsObserver implements s_2 {
               filtered.add(coupon);
             }
           }
-          availableCoupons.i((List)filtered);
+          availableCoupons.setValue((List)filtered);
           unit = hg.k_2.a;
         }
         // With no search query, all coupons are shown unchanged.
-        if (unit == null) ((r_2)viewModel.availableCoupons).i(coupons);
+        if (unit == null) ((MutableLiveData)viewModel.availableCoupons).setValue(coupons);
         return;
       // Query change: refilters the not-yet-available source and leaves the target untouched while
       // that source is null.
@@ -61,7 +61,7 @@ public final class CouponsObserver implements s_2 {
         sg.i_2.e("this$0", viewModel);
         coupons = (List<ProductItem.Holding>)viewModel.notYetAvailableSource.d();
         if (coupons != null) {
-          r_2 notYetAvailableCoupons = viewModel.notYetAvailableCoupons;
+          MutableLiveData notYetAvailableCoupons = viewModel.notYetAvailableCoupons;
           ArrayList filtered = new ArrayList();
           Iterator iterator = coupons.iterator();
 
@@ -71,7 +71,7 @@ public final class CouponsObserver implements s_2 {
               filtered.add(coupon);
             }
           }
-          notYetAvailableCoupons.i((List)filtered);
+          notYetAvailableCoupons.setValue((List)filtered);
         }
         return;
       // New expired list: same filtering rules as case 0.
@@ -81,7 +81,7 @@ public final class CouponsObserver implements s_2 {
         sg.i_2.e("this$0", viewModel);
         searchQuery = (String)viewModel.searchQuery.d();
         if (searchQuery != null) {
-          r_2 expiredCoupons = viewModel.expiredCoupons;
+          MutableLiveData expiredCoupons = viewModel.expiredCoupons;
           sg.i_2.d("coupons", coupons);
           ArrayList filtered = new ArrayList();
           Iterator iterator = coupons.iterator();
@@ -92,10 +92,10 @@ public final class CouponsObserver implements s_2 {
               filtered.add(coupon);
             }
           }
-          expiredCoupons.i((List)filtered);
+          expiredCoupons.setValue((List)filtered);
           unit = hg.k_2.a;
         }
-        if (unit == null) ((r_2)viewModel.expiredCoupons).i(coupons);
+        if (unit == null) ((MutableLiveData)viewModel.expiredCoupons).setValue(coupons);
         return;
     }
   }

@@ -1,7 +1,7 @@
 package coupon.ui;
 
-import androidx.lifecycle.r_2;
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.MutableLiveData;
+import androidx.lifecycle.Observer;
 
 import app.model.ProductItem;
 
@@ -12,7 +12,7 @@ import java.util.List;
 import jp.elrirel.wallet.presentation.view.coupon.holding.HoldingCouponsViewModel;
 
 /** Filters coupon lists by the current search query. */
-public final class CouponsSelectObserver implements s_2 {
+public final class CouponsSelectObserver implements Observer {
 
   public CouponsSelectObserver(HoldingCouponsViewModel viewModel, int id) {
     super();
@@ -21,7 +21,7 @@ public final class CouponsSelectObserver implements s_2 {
   }
 
   @Override
-  public final void c(Object response) {
+  public final void onChanged(Object response) {
     // Id 0 reacts to a new not-yet-available list; any other id reacts to a query change on the
     // used list.
     switch (this.id) {
@@ -32,7 +32,7 @@ public final class CouponsSelectObserver implements s_2 {
           String query = (String)viewModel.searchQuery.d();
           hg.k_2 unit;
           if (query != null) {
-              r_2 notYetAvailableCoupons = viewModel.notYetAvailableCoupons;
+              MutableLiveData notYetAvailableCoupons = viewModel.notYetAvailableCoupons;
               sg.i_2.d("coupons", coupons);
               ArrayList filtered = new ArrayList();
               Iterator iterator = coupons.iterator();
@@ -44,11 +44,11 @@ public final class CouponsSelectObserver implements s_2 {
                   }
               }
 
-              notYetAvailableCoupons.i((List)filtered);
+              notYetAvailableCoupons.setValue((List)filtered);
               unit = hg.k_2.a;
           } else unit = null;
           // No query means the whole list is published without filtering.
-          if (unit == null) ((r_2)viewModel.notYetAvailableCoupons).i(coupons);
+          if (unit == null) ((MutableLiveData)viewModel.notYetAvailableCoupons).setValue(coupons);
           return;
       default:
           viewModel = this.viewModel;
@@ -57,7 +57,7 @@ public final class CouponsSelectObserver implements s_2 {
           List usedCoupons = (List<ProductItem.Holding>)viewModel.usedSource.d();
           // The used coupons list is not updated until its source holds a value.
           if (usedCoupons != null) {
-              r_2 target = viewModel.usedCoupons;
+              MutableLiveData target = viewModel.usedCoupons;
               ArrayList filtered = new ArrayList();
               Iterator iterator = usedCoupons.iterator();
 
@@ -67,7 +67,7 @@ public final class CouponsSelectObserver implements s_2 {
                       filtered.add(coupon);
                   }
               }
-              target.i((List)filtered);
+              target.setValue((List)filtered);
           }
       }
   }

@@ -1,6 +1,6 @@
 package coupon.ui;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.Observer;
 
 import java.util.List;
 
@@ -10,7 +10,7 @@ import ck.Companion;
  * Forwards each new coupon list to the fragment; the id only picks a branch, and both branches run
  * the same steps.
  */
-public final class ListChangedObserver implements s_2 {
+public final class ListChangedObserver implements Observer {
   public ListChangedObserver(HoldingCouponsFragment fragment, int id) {
     super();
     this.id = id;
@@ -18,7 +18,7 @@ public final class ListChangedObserver implements s_2 {
   }
 
   @Override
-  public final void c(Object value) {
+  public final void onChanged(Object value) {
     switch (this.id) {
       case 0:
         HoldingCouponsFragment target = this.fragment;

@@ -1,6 +1,6 @@
 package qr.transfer
 
-import ab.AmountFormatter
+import app.format.AmountFormatter
 
 internal class AmountChangeHandler(
   private val fragment: TransferInputFragment,

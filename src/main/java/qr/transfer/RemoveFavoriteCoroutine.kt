@@ -1,6 +1,6 @@
 package qr.transfer
 
-import app.log.Logger2
+import app.util.Logger2
 import app.model.TransferHistory
 import app.repository.toDisplayModel
 

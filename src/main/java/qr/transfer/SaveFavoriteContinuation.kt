@@ -2,7 +2,7 @@ package qr.transfer
 
 import app.model.TransferHistory
 import jp.elrirel.wallet.presentation.view.remittance.transfer.TransferSelectViewModel
-import mk.Logger2
+import app.util.Logger2
 
 suspend fun TransferSelectViewModel.saveFavoriteContinuation(
   history: TransferHistory,

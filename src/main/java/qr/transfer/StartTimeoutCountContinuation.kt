@@ -3,7 +3,7 @@ package qr.transfer
 import jp.elrirel.toyamakankou.R
 import jp.elrirel.wallet.presentation.view.remittance.transfer.TransferViewModel
 import kotlinx.coroutines.delay
-import mk.Logger2
+import app.util.Logger2
 
 suspend fun TransferViewModel.startTimeoutCountContinuation() {
   // Minutes to milliseconds; for example 5 gives 5 * 60 * 1000 = 300000 ms.

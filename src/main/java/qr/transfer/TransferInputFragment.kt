@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
-import ab.AmountFormatter
+import app.format.AmountFormatter
 import app.databinding.AmountInputBinding2
 import b7.clearText
 import b7.resetInput

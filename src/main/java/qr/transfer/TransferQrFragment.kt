@@ -23,7 +23,7 @@ import app.dispatch.CallbackDispatcher
 import jp.elrirel.toyamakankou.R
 import jp.elrirel.wallet.presentation.view.remittance.transfer.TransferSelectActivity
 import jp.elrirel.wallet.presentation.view.remittance.transfer.TransferSelectViewModel
-import logging.Logger
+import app.util.Logger2 as Logger
 import app.model.PaymentCode
 import permission.CAMERA_PERMISSIONS
 import permissions.dispatcher.PermissionUtils

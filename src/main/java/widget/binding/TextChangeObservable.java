@@ -4,20 +4,20 @@ import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.TextView;
 
-public final class TextChangeObservable extends jb.a_2 {
+public final class TextChangeObservable extends com.jakewharton.rxbinding2.InitialValueObservable<TextChangeEvent> {
     public final TextView view;
 
-    public static final class TextChangeListener extends yc.a_2 implements TextWatcher {
-        public final xc.c_2<? super TextChangeEvent> observer;
+    public static final class TextChangeListener extends io.reactivex.android.MainThreadDisposable implements TextWatcher {
+        public final io.reactivex.Observer<? super TextChangeEvent> observer;
         public final TextView view;
 
         @Override
-        public final void a() {
+        protected final void onDispose() {
             // Removes only this watcher, and other watchers on the view keep running.
             this.view.removeTextChangedListener(this);
         }
 
-        public TextChangeListener(TextView view2, xc.c_2<? super TextChangeEvent> observer2) {
+        public TextChangeListener(TextView view2, io.reactivex.Observer<? super TextChangeEvent> observer2) {
             this.view = view2;
             this.observer = observer2;
         }
@@ -28,8 +28,8 @@ public final class TextChangeObservable extends jb.a_2 {
 
         @Override
         public final void onTextChanged(CharSequence text, int start, int before, int count) {
-            if (!this.a.get()) {
-                this.observer.c(new TextViewTextChangeEvent(this.view, text, start, before, count));
+            if (!isDisposed()) {
+                this.observer.onNext(new TextViewTextChangeEvent(this.view, text, start, before, count));
             }
         }
 
@@ -47,9 +47,9 @@ public final class TextChangeObservable extends jb.a_2 {
      * watcher before it is attached, so it can dispose before any change arrives.
      */
     @Override
-    public final void D0(xc.c_2 observer) {
+    protected final void subscribeListener(io.reactivex.Observer<? super TextChangeEvent> observer) {
         TextChangeListener listener = new TextChangeListener(this.view, observer);
-        observer.b(listener);
+        observer.onSubscribe(listener);
         this.view.addTextChangedListener(listener);
     }
 
@@ -57,7 +57,7 @@ public final class TextChangeObservable extends jb.a_2 {
      * The starting event carries the current text, with start, before and count all 0.
      */
     @Override
-    public final Object C0() {
+    protected final TextChangeEvent getInitialValue() {
         TextView textView = this.view;
         return new TextViewTextChangeEvent(textView, textView.getText(), 0, 0, 0);
     }

@@ -59,7 +59,7 @@ public final class TextViewTextChangeEvent extends TextChangeEvent {
 
     @Override
     public final String toString() {
-        StringBuilder b = androidx.activity.b_2.b("TextViewTextChangeEvent{view=");
+        StringBuilder b = new StringBuilder("TextViewTextChangeEvent{view=");
         b.append(this.view);
         b.append(", text=");
         b.append((Object) this.text);
@@ -68,7 +68,7 @@ public final class TextViewTextChangeEvent extends TextChangeEvent {
         b.append(", before=");
         b.append(this.before);
         b.append(", count=");
-        return androidx.recyclerview.widget.c_2.b(b, this.count, "}");
+        return b.append(this.count).append("}").toString();
     }
 
     @Override

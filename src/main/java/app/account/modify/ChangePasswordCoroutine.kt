@@ -4,6 +4,8 @@ import app.repository.SavePasswordAction
 import app.model.Result
 import app.platform.ClientInfo
 import jp.elrirel.wallet.presentation.view.account.modify.UserAccountModifyViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 suspend fun UserAccountModifyViewModel.changePassword(
     oldPassword: ClientInfo,
@@ -25,4 +27,13 @@ suspend fun UserAccountModifyViewModel.changePassword(
             mutableError.i(action.error)
         }
     }
+}
+
+class ChangePasswordCoroutine(
+    private val viewModel: UserAccountModifyViewModel,
+    private val oldPassword: ClientInfo,
+    private val newPassword: ClientInfo,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.changePassword(oldPassword, newPassword)
 }

@@ -11,7 +11,7 @@ import app.listeners.DispatchingClickListener;
 import app.model.User;
 import app.platform.Email;
 import app.platform.EmailValidationResult;
-import app.rx.binding.TextChangeFlow;
+import app.flow.TextChangeFlow;
 import app.rx.disposable.DisposableExtensions;
 import app.function.UnaryFunction;
 import app.rx.FilteredObservable;

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 
 import hilt.component.ComponentManagerOwner;
 import hilt.internal.Preconditions;
-import hilt.lifecycle.HiltViewModelFactories;
+import viewmodel.HiltViewModelFactories;
 
 /**
  * Hilt base class of the password modification fragment: provides the fragment component

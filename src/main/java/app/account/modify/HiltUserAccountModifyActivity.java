@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import app.click.BaseActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import hilt.component.ComponentManagerOwner;
-import hilt.lifecycle.HiltViewModelFactories;
+import viewmodel.HiltViewModelFactories;
 
 /**
  * Hilt base class of the user account modification activity.

@@ -4,6 +4,8 @@ import app.repository.SaveEmailContinuation
 import app.model.Result
 import app.platform.Email
 import jp.elrirel.wallet.presentation.view.account.modify.UserAccountModifyViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 suspend fun UserAccountModifyViewModel.modifyEmail(emailInput: Email) {
     val settings = userRepository.settings
@@ -22,4 +24,12 @@ suspend fun UserAccountModifyViewModel.modifyEmail(emailInput: Email) {
             mutableError.i(action.error)
         }
     }
+}
+
+class ModifyEmailCoroutine(
+    private val viewModel: UserAccountModifyViewModel,
+    private val emailInput: Email,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.modifyEmail(emailInput)
 }

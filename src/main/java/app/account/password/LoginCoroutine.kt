@@ -1,7 +1,7 @@
 package app.account.password
 
-import androidx.lifecycle.r_2
-import app.log.Logger2
+import androidx.lifecycle.MutableLiveData as r_2
+import app.util.Logger2
 import app.model.Result2
 import app.repository.RefreshTokenContinuation
 import jp.elrirel.wallet.presentation.view.account.password.PasswordSettingViewModel
@@ -27,7 +27,7 @@ internal suspend fun PasswordSettingViewModel.tokenRefreshCoroutine() {
         is Result2.Success -> {
             // Cast needed to post the refreshed value into the login result holder.
             @Suppress("UNCHECKED_CAST")
-            (loginResult as r_2<Any?>).i(result.value)
+            (loginResult as r_2<Any?>).setValue(result.value)
         }
 
         is Result2.Failure -> {

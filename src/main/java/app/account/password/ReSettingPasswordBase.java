@@ -1,6 +1,6 @@
 package app.account.password;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.click.BaseActivity;
 
@@ -41,7 +41,7 @@ public abstract class ReSettingPasswordBase extends BaseActivity implements lc.b
     }
 
     @Override
-    public final f0_2.b_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Lets the Hilt component supply view models through the default factory.
         return jc.a_2.a(this, super.getDefaultViewModelProviderFactory());
     }

@@ -1,6 +1,6 @@
 package app.account.password;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.click.BaseActivity;
 
@@ -41,7 +41,7 @@ public abstract class ResetPasswordBase extends BaseActivity implements lc.b_2 {
     }
 
     @Override
-    public final f0_2.b_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can come from the Hilt component.
         return jc.a_2.a(this, super.getDefaultViewModelProviderFactory());
     }

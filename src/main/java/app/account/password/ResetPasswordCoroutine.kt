@@ -4,6 +4,8 @@ import app.model.Result
 import app.repository.RequestPasswordResetContinuation
 import app.platform.Email
 import jp.elrirel.wallet.presentation.view.account.password.ResetPasswordViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 internal suspend fun ResetPasswordViewModel.resetPasswordCoroutine(
     email: Email
@@ -26,4 +28,12 @@ internal suspend fun ResetPasswordViewModel.resetPasswordCoroutine(
             mutableError.i(result.error)
         }
     }
+}
+
+class ResetPasswordCoroutine(
+    private val viewModel: ResetPasswordViewModel,
+    private val email: Email,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.resetPasswordCoroutine(email)
 }

@@ -1,6 +1,6 @@
 package app.attribute.ui;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.Observer;
 
 import app.dialog.ErrorDialog;
 
@@ -14,7 +14,7 @@ import jp.elrirel.wallet.presentation.view.account.attribute.UserAttributeRegist
 /**
  * Serves both as the postal code predicate and as the API error observer.
  */
-public final class PostalCodeValidator implements s_2, bd.i_2 {
+public final class PostalCodeValidator implements Observer, bd.i_2 {
 
     public final UserAttributeRegisterActivity host;
 
@@ -36,7 +36,7 @@ public final class PostalCodeValidator implements s_2, bd.i_2 {
 
     // Hides the loading dialog and shows the error
     @Override
-    public final void c(Object o) {
+    public final void onChanged(Object o) {
         // The cast assumes only ApiError values arrive here.
         ApiError error = (ApiError) o;
         ((LoadingDialog) host.helper.getValue()).dismiss();

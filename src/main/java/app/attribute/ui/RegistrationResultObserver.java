@@ -2,7 +2,7 @@ package app.attribute.ui;
 
 import android.app.Activity;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.Observer;
 
 import app.listeners.LoadingDialog;
 
@@ -11,7 +11,7 @@ import jp.elrirel.wallet.presentation.view.account.attribute.UserAttributeRegist
 /**
  * Serves both as the selection predicate and as the observer of the registration result.
  */
-public final class RegistrationResultObserver implements s_2, bd.i_2 {
+public final class RegistrationResultObserver implements Observer, bd.i_2 {
 
     public final UserAttributeRegisterActivity host;
 
@@ -28,7 +28,7 @@ public final class RegistrationResultObserver implements s_2, bd.i_2 {
     }
 
     @Override
-    public final void c(Object o) {
+    public final void onChanged(Object o) {
         // The loading dialog is dismissed for any value, including null; only a non-null value
         // finishes with RESULT_OK.
         Boolean success = (Boolean) o;

@@ -3,8 +3,10 @@ package app.attribute.ui
 import app.model.Result
 import app.model.UserAttribute2
 import app.repository.SaveUserAttributeCoroutine
-import date.HealthCareDate
+import org.threeten.bp.LocalDate as HealthCareDate
 import jp.elrirel.wallet.presentation.view.account.attribute.UserAttributeViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
 suspend fun saveUserAttribute(
     model: UserAttributeViewModel,
@@ -28,4 +30,17 @@ suspend fun saveUserAttribute(
         val attribute = (result as Result.Success).value
         model.mutableResult.value = attribute
     }
+}
+
+class SaveUserAttributeCoroutine(
+    private val model: UserAttributeViewModel,
+    private val lastName: String,
+    private val firstName: String,
+    private val gender: Int,
+    private val birthYear: Int,
+    private val birthMonth: Int,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        saveUserAttribute(model, lastName, firstName, gender, birthYear, birthMonth)
 }

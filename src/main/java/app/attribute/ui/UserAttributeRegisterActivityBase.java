@@ -1,6 +1,6 @@
 package app.attribute.ui;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -38,7 +38,7 @@ public abstract class UserAttributeRegisterActivityBase extends BaseActivity
     }
 
     @Override
-    public final f0_2.b_2 e() {
+    public final ViewModelProvider.Factory e() {
         return jc.a_2.a(this, super.e());
     }
 

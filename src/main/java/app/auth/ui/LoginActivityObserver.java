@@ -12,7 +12,7 @@ import androidx.fragment.app.FragmentManager;
 import androidx.lifecycle.Observer;
 
 import app.model.LoginAuthentication;
-import app.util.ActivityResultChecker;
+import app.result.ActivityResultChecker;
 
 import java.io.Serializable;
 

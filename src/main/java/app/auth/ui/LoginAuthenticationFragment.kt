@@ -18,9 +18,9 @@ import app.listeners.FragmentClickListener
 import app.listeners.LoadingDialog
 import app.listeners.ViewClickListener
 import app.listeners.ViewClickListener2
-import app.log.Logger2
+import app.util.Logger2
 import app.model.LoginAuthentication
-import app.rx.DisposableBag
+import disposable.DisposableBag
 import app.rx.FilteredObservable
 import app.rx.bind
 import jp.elrirel.toyamakankou.R

@@ -6,7 +6,7 @@ import app.click.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import lifecycle.HiltViewModelFactories;
+import viewmodel.HiltViewModelFactories;
 
 import provider.ComponentManagerOwner;
 

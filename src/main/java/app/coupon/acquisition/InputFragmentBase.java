@@ -11,11 +11,11 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
-import lifecycle.HiltViewModelFactories;
+import viewmodel.HiltViewModelFactories;
 
 import provider.ComponentManagerOwner;
 
-import util.AmountFormatter;
+import app.format.AmountFormatter;
 
 import jp.elrirel.wallet.presentation.view.coupon.acquisition.CouponAcquisitionInputFragment;
 

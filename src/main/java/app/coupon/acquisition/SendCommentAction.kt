@@ -1,6 +1,6 @@
 package app.coupon.acquisition
 
-import app.coroutine.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import app.platform.PaymentCompleteEvent
 import jp.elrirel.wallet.presentation.view.coupon.acquisition.CouponAcquisitionConfirmFragment
 

@@ -1,6 +1,6 @@
 package app.coupon.acquisition
 
-import app.coroutine.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import app.model.ProductItem
 import jp.elrirel.wallet.presentation.component.SliderButton
 import jp.elrirel.wallet.presentation.view.coupon.acquisition.CouponAcquisitionConfirmFragment

@@ -1,6 +1,6 @@
 package app.coupon.acquisition
 
-import app.log.Logger2
+import app.util.Logger2
 import app.model.Result
 import jp.elrirel.wallet.presentation.view.coupon.acquisition.CouponAcquisitionViewModel
 

@@ -6,7 +6,7 @@ import componentmanager.ComponentManagerOwner;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import hiltviewmodel.HiltViewModelFactories;
+import viewmodel.HiltViewModelFactories;
 
 /**
  * Lazily creates the component manager and registers injection at construction.

@@ -11,7 +11,7 @@ import app.model.ApiErrorHandler;
 
 import jp.elrirel.wallet.presentation.view.coupon.publicstatus.PublicCouponListActivity;
 
-import results.ActivityResultChecker;
+import app.result.ActivityResultChecker;
 
 /**
  * Closes the list on a successful child result and shows API errors in a dialog.

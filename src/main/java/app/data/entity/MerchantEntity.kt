@@ -1,6 +1,6 @@
 package app.data.entity
 
-import datetime.DateTime
+import org.threeten.bp.Instant as DateTime
 
 /**
  * Merchant row. Only walletNo and name are required; location, contact and category fields may be
@@ -8,28 +8,28 @@ import datetime.DateTime
  * construction while the rest stay fixed.
  */
 data class MerchantEntity(
-    val id: Long,
-    val walletNo: String,
-    val name: String,
-    val nameKana: String?,
-    val description: String?,
-    val lat: Double?,
-    val lng: Double?,
-    val address: String?,
-    val tel: String?,
-    val url: String?,
-    val businessHours: String?,
-    val closedDay: String?,
-    val clubMember: Int?,
-    val clubRewards: String?,
-    val thumbnailImageUrl: String?,
-    val categoryId: Long?,
-    val categoryName: String?,
-    val availableBalancesText: String?,
-    val isActive: Boolean,
-    var pageIndex: Int,
-    var cashlessRate: Float?,
-    var cashlessEnableAt: DateTime?,
-    val isFavorite: Boolean,
-    val isNew: Boolean
+    @JvmField val id: Long,
+    @JvmField val walletNo: String,
+    @JvmField val name: String,
+    @JvmField val nameKana: String?,
+    @JvmField val description: String?,
+    @JvmField val lat: Double?,
+    @JvmField val lng: Double?,
+    @JvmField val address: String?,
+    @JvmField val tel: String?,
+    @JvmField val url: String?,
+    @JvmField val businessHours: String?,
+    @JvmField val closedDay: String?,
+    @JvmField val clubMember: Int?,
+    @JvmField val clubRewards: String?,
+    @JvmField val thumbnailImageUrl: String?,
+    @JvmField val categoryId: Long?,
+    @JvmField val categoryName: String?,
+    @JvmField val availableBalancesText: String?,
+    @JvmField val isActive: Boolean,
+    @JvmField var pageIndex: Int,
+    @JvmField var cashlessRate: Float?,
+    @JvmField var cashlessEnableAt: DateTime?,
+    @JvmField val isFavorite: Boolean,
+    @JvmField val isNew: Boolean
 )

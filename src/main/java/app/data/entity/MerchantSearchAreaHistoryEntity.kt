@@ -1,14 +1,14 @@
 package app.data.entity
 
-import datetime.DateTime
+import org.threeten.bp.Instant as DateTime
 
 /**
  * Area search history entry; isAreaLocation separates location-based entries from named ones,
  * ordered by updateAt.
  */
 data class MerchantSearchAreaHistoryEntity(
-    val id: Long,
-    val name: String,
-    val isAreaLocation: Boolean,
-    val updateAt: DateTime
+    @JvmField val id: Long,
+    @JvmField val name: String,
+    @JvmField val isAreaLocation: Boolean,
+    @JvmField val updateAt: DateTime
 )

@@ -1,11 +1,11 @@
 package app.data.entity
 
-import datetime.DateTime
+import org.threeten.bp.Instant as DateTime
 
 /**
  * Word search history entry carrying only the word and its updateAt time, no id.
  */
 data class MerchantSearchWordHistoryEntity(
-    val word: String,
-    val updateAt: DateTime
+    @JvmField val word: String,
+    @JvmField val updateAt: DateTime
 )

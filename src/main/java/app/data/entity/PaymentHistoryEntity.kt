@@ -1,13 +1,13 @@
 package app.data.entity
 
-import datetime.DateTime
+import org.threeten.bp.Instant as DateTime
 
 /**
  * Payment record; id is nullable, so a record can exist before it has one.
  */
 data class PaymentHistoryEntity(
-    val id: Long?,
-    val accountNo: String,
-    val paymentAt: DateTime,
-    val amount: Long
+    @JvmField val id: Long?,
+    @JvmField val accountNo: String,
+    @JvmField val paymentAt: DateTime,
+    @JvmField val amount: Long
 )

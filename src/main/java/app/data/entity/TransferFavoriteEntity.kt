@@ -1,13 +1,13 @@
 package app.data.entity
 
-import datetime.DateTime
+import org.threeten.bp.Instant as DateTime
 
 /**
  * Favorite transfer target; doneAt is null when no transfer time is recorded.
  */
 data class TransferFavoriteEntity(
-  val walletNo: String,
-  val name: String,
-  val doneAt: DateTime?,
-  val dealDetailStr: String
+  @JvmField val walletNo: String,
+  @JvmField val name: String,
+  @JvmField val doneAt: DateTime?,
+  @JvmField val dealDetailStr: String
 )

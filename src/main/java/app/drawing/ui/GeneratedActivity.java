@@ -1,6 +1,6 @@
 package app.drawing.ui;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 import app.click.BaseActivity;
 
 /**
@@ -31,7 +31,7 @@ public abstract class GeneratedActivity extends BaseActivity implements lc.b_2 {
     }
 
     @Override
-    public final f0_2.b_2 e() {
+    public final ViewModelProvider.Factory e() {
         return jc.a_2.a(
                 this,
                 super.e());

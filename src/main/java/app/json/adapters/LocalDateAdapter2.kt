@@ -8,7 +8,7 @@ import org.threeten.bp.format.DateTimeFormatter
  * TypeAdapter for LocalDate values written as strings.
  */
 class LocalDateAdapter2 : StringBasedAdapter<LocalDate>() {
-    private val formatter = DateTimeFormatter.h
+    private val formatter = DateTimeFormatter.ISO_LOCAL_DATE
 
     /**
      * Parses with the same formatter used in toJson, so written values read back unchanged.

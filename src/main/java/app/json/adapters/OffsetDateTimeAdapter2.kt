@@ -14,11 +14,11 @@ import org.threeten.bp.format.DateTimeFormatter
  * is read as a local date-time in zone "Z".
  */
 class OffsetDateTimeAdapter2 : StringBasedAdapter<ZonedDateTime>() {
-    private val formatter = DateTimeFormatter.l
+    private val formatter = DateTimeFormatter.ISO_DATE_TIME
     override fun fromString(s: String): ZonedDateTime {
         return try {
             // Parsed values are moved to the system default zone, keeping the same instant.
-            ZonedDateTime.parse(s, formatter).M(ZoneId.systemDefault())
+            ZonedDateTime.parse(s, formatter).withZoneSameInstant(ZoneId.systemDefault())
         } catch (e: DateTimeException) {
             // Passing null as the preferred offset lets ofLocal pick the offset for gaps and
             // overlaps.

@@ -8,10 +8,10 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import util.AmountFormatter;
+import app.format.AmountFormatter;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import viewmodels.HiltViewModelFactories;
+import viewmodel.HiltViewModelFactories;
 import components.ComponentManagerOwner;
 import jp.elrirel.wallet.presentation.view.merchant.search.MerchantCategorySearchFragment;
 

@@ -23,7 +23,7 @@ import collections.CollectionUtils;
 import jp.elrirel.toyamakankou.R;
 import jp.elrirel.wallet.presentation.view.merchant.search.MerchantAreaSearchFragment;
 import enums.ErrorTypeMapper;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Observer for {@link MerchantAreaSearchFragment}: kind 0 handles the area list,

@@ -96,9 +96,9 @@ import app.norrerex.BankingReloadFragment;
 import app.norrerex.BankingReloadFragment2;
 import app.norrerex.HelpLinkOpener;
 
-import util.AmountFormatter;
+import app.format.AmountFormatter;
 import mapping.ErrorTypeMapper;
-import logging.Logger2;
+import app.util.Logger2;
 import extensions.Exceptions;
 import app.common.PincodeLauncherKt;
 

@@ -1,6 +1,6 @@
 package app.merchant.search
 
-import ak.t_2
+import org.threeten.bp.ZonedDateTime as t_2
 import app.data.entity.MerchantSearchWordHistoryEntity
 import app.model.MerchantNameQuery
 import jp.elrirel.wallet.presentation.view.merchant.search.MerchantSearchViewModel

@@ -3,7 +3,7 @@ package app.merchant.search;
 import android.view.View;
 
 import app.databinding.SearchListBinding;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 public final class SearchFocusListener implements View.OnFocusChangeListener {
 

@@ -8,7 +8,7 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import app.core.CameraUpdates
 import app.listeners.MapClusterMarker
-import app.logging.Logger
+import app.util.Logger2 as Logger
 import app.map.GoogleMapWrapper
 import app.map.MapReadyCallback
 import app.map.MarkerOptionsBuilder

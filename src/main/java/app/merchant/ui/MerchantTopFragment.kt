@@ -11,7 +11,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
 import app.dialog.ErrorDialog
-import app.logging.Logger
+import app.util.Logger2 as Logger
 import app.permission.PermissionChecks
 import app.platform.SnsLink
 import jp.elrirel.toyamakankou.R

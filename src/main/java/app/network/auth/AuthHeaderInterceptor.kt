@@ -1,7 +1,7 @@
 package app.network.auth
 
 import android.os.Build
-import app.config.AppConfig
+import app.secure.AppConfig
 import okhttp3.Interceptor
 import okhttp3.Response
 import retrofit2.Invocation

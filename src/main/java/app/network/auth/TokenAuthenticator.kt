@@ -1,8 +1,8 @@
 package app.network.auth
 
 import app.api.SessionApi
-import app.config.AppConfig
-import app.logging.Logger2
+import app.secure.AppConfig
+import app.util.Logger2
 import app.wallet.integration.PushNotificationSetting
 import jp.elrirel.wallet.data.remote.models.SessonRefreshRequest
 import kotlinx.coroutines.runBlocking
@@ -47,8 +47,8 @@ class TokenAuthenticator(
 
         // トークンのリフレッシュ
         val sessionRequest = SessonRefreshRequest(
-            popinfoId = deviceInfo.getPopinfoId(),
-            reAuthToken = tokenStore.getReAuthToken().orEmpty(),
+            popinfoId = deviceInfo.getPopinfoId().orEmpty(),
+            reauthToken = tokenStore.getReAuthToken().orEmpty(),
             platform =  SessonRefreshRequest.Platform.ANDROID
         )
 

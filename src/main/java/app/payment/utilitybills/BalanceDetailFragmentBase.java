@@ -13,9 +13,9 @@ import components.ComponentManagerOwner;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import factories.HiltViewModelFactories;
+import viewmodel.HiltViewModelFactories;
 
-import formatting.AmountFormatter;
+import app.format.AmountFormatter;
 
 /**
  * The fragment base wraps its context and inflater so views and injection see the fragment's

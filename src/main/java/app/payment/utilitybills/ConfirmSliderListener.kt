@@ -2,7 +2,7 @@ package app.payment.utilitybills
 
 import jp.elrirel.wallet.presentation.component.SliderButton
 import jp.elrirel.wallet.presentation.view.payment.utilitybills.ActPayUtilityBillsConfirmFragment
-import launcher.CoroutineLauncher
+import coroutines.CoroutineLauncher
 
 class ConfirmSliderListener(
     private val fragment: ActPayUtilityBillsConfirmFragment

@@ -1,7 +1,7 @@
 package app.payment.utilitybills
 
 import app.model.ScheduledItem
-import format.AmountFormatter
+import app.format.AmountFormatter
 import jp.elrirel.wallet.presentation.view.payment.utilitybills.ActPayUtilityBillsConfirmFragment
 import jp.elrirel.wallet.presentation.view.payment.utilitybills.ActPayUtilityBillsViewModel
 

@@ -3,7 +3,7 @@ package app.payment.utilitybills
 import app.model.Balance2
 import jp.elrirel.wallet.presentation.view.payment.utilitybills.ActPayUtilityBillsBalanceDetailFragment
 import paymentbalance.PaymentAmountListener
-import logging.Logger
+import app.util.Logger2 as Logger
 
 class PointAmountListener(
     private val fragment: ActPayUtilityBillsBalanceDetailFragment,

@@ -3,7 +3,7 @@ package app.payment.utilitybills
 import app.core.TimeWaiter
 import jp.elrirel.toyamakankou.R
 import jp.elrirel.wallet.presentation.view.payment.utilitybills.ActPayUtilityBillsViewModel
-import logging.Logger
+import app.util.Logger2 as Logger
 
 class StartTimeoutCountJob(
     private val viewModel: ActPayUtilityBillsViewModel

@@ -2,7 +2,7 @@ package app.payment.utilitybills
 
 import app.model.Result
 import jp.elrirel.wallet.presentation.view.payment.utilitybills.ActPayUtilityBillsViewModel
-import logging.Logger
+import app.util.Logger2 as Logger
 
 class UnUsePointJob(
     private val viewModel: ActPayUtilityBillsViewModel

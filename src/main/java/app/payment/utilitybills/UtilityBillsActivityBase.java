@@ -8,7 +8,7 @@ import components.ComponentManagerOwner;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import factories.HiltViewModelFactories;
+import viewmodel.HiltViewModelFactories;
 
 /**
  * The activity base creates its component lazily and injects once, at the point a context becomes

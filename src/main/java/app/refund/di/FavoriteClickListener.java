@@ -14,7 +14,7 @@ import jp.elrirel.wallet.presentation.view.refund.CancelRefundTask;
 import jp.elrirel.wallet.presentation.view.refund.RefundHistoryActivity;
 import jp.elrirel.wallet.presentation.view.remittance.transfer.TransferSelectViewModel;
 
-import logging.Logger2;
+import app.util.Logger2;
 import qr.transfer.RemoveFavoriteCoroutine;
 import qr.transfer.SaveFavoriteContinuation;
 import qr.transfer.TransferSelectFragment;

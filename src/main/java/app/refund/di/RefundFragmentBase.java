@@ -6,7 +6,7 @@ import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
 
@@ -86,7 +86,7 @@ public abstract class RefundFragmentBase extends Fragment implements lc.b_2 {
     }
 
     @Override
-    public final f0_2.b_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return jc.a_2.b(this, super.getDefaultViewModelProviderFactory());
     }
 

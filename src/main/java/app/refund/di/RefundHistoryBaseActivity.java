@@ -1,6 +1,6 @@
 package app.refund.di;
 
-import androidx.lifecycle.f0_2;
+import androidx.lifecycle.ViewModelProvider;
 
 import app.click.BaseActivity;
 
@@ -33,7 +33,7 @@ public abstract class RefundHistoryBaseActivity extends BaseActivity implements 
     }
 
     @Override
-    public final f0_2.b_2 getDefaultViewModelProviderFactory() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         return jc.a_2.a(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import app.dialog.ErrorDialog.ErrorDialogBuilder;
 import app.function.UnaryFunction;
 import app.listeners.LoadingDialog;
-import app.log.Logger2;
+import app.util.Logger2;
 import app.platform.CardReloadState;
 
 import jp.elrirel.wallet.presentation.view.reload.card.CardReloadActivity;

@@ -2,7 +2,7 @@ package app.reload.sevenbank
 
 import jp.elrirel.wallet.presentation.view.reload.sevenbank.SevenBankCompanyCodeViewModel
 import kotlinx.coroutines.delay
-import logging.Logger2
+import app.util.Logger2
 
 // 10分経過後にタイムアウトを通知するコルーチン
 suspend fun setTimeOutCoroutine(viewModel: SevenBankCompanyCodeViewModel) {

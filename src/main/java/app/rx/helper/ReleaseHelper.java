@@ -1,14 +1,16 @@
 package app.rx.helper;
 
-import serialization.JsonWriter;
-import serialization.TypeAdapter;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonWriter;
+
+import java.io.IOException;
 
 public final class ReleaseHelper {
   /**
    * Writes the value as JSON and flushes so it is not left buffered.
    */
-  public static void scheduleAndRelease(long decremented, TypeAdapter adapter, JsonWriter writer) {
-    adapter.write(writer, Long.valueOf(decremented));
+  public static void scheduleAndRelease(long decremented, JsonAdapter adapter, JsonWriter writer) throws IOException {
+    adapter.toJson(writer, Long.valueOf(decremented));
     writer.flush();
   }
 }

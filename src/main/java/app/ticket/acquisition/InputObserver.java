@@ -3,7 +3,7 @@ package app.ticket.acquisition;
 import androidx.lifecycle.Observer;
 
 import app.common.KeyUtils;
-import app.coroutines.CoroutineLauncher;
+import coroutines.CoroutineLauncher;
 import app.databinding.GroupedListBinding;
 import app.dialog.ErrorDialog;
 import app.util.NavControllerProvider;

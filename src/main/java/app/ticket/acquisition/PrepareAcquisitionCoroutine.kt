@@ -7,7 +7,7 @@ import jp.elrirel.wallet.presentation.view.ticket.acquisition.TicketAcquisitionV
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 import kotlinx.coroutines.launch
-import mk.Logger2
+import app.util.Logger2
 
 /**
  * Loads the wallet and the point setting together. Results are published only when both succeed.

@@ -1,6 +1,6 @@
 package app.ticket.acquisition;
 
-import androidx.lifecycle.s_2;
+import androidx.lifecycle.Observer;
 import jp.elrirel.toyamakankou.R;
 import jp.elrirel.wallet.presentation.component.PaymentSound;
 import jp.elrirel.wallet.presentation.view.ticket.acquisition.TicketAcquisitionActivity;
@@ -10,7 +10,7 @@ import app.dialog.ErrorDialogBuilder;
  * One observer class serves two observations, chosen by kind: 0 takes a byte array, and any other
  * value takes a Boolean.
  */
-public final class TicketAcquisitionObserver implements s_2 {
+public final class TicketAcquisitionObserver implements Observer {
     public final int kind;
     public final TicketAcquisitionActivity activity;
 
@@ -20,7 +20,7 @@ public final class TicketAcquisitionObserver implements s_2 {
     }
 
     @Override
-    public final void c(Object param) {
+    public final void onChanged(Object param) {
         switch (kind)
         {
             case 0:

@@ -2,7 +2,7 @@ package app.ticket.acquisition
 
 import app.model.Result
 import jp.elrirel.wallet.presentation.view.ticket.acquisition.TicketAcquisitionViewModel
-import mk.Logger2
+import app.util.Logger2
 
 /**
  * The stored setting is false after this call. The view model flag changes only on an Empty

@@ -9,7 +9,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.checks.StateChecks;
 import app.component.ComponentManagerOwner;
-import app.viewmodel.HiltViewModelFactories;
+import viewmodel.HiltViewModelFactories;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;

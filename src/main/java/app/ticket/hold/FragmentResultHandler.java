@@ -18,7 +18,7 @@ import app.model.Ticket;
 import app.model.Verify;
 import app.navigation.NavControllerUtil;
 import app.platform.ValidationState;
-import app.runtime.NullChecks;
+import checks.NullChecks;
 import app.support.Exceptions;
 import app.tuple.ValuePair;
 import app.util.NavControllerProvider;

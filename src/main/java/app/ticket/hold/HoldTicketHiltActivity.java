@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.click.BaseActivity;
 import app.component.ComponentManagerOwner;
-import app.viewmodel.HiltViewModelFactories;
+import viewmodel.HiltViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 /**

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.checks.StateChecks;
 import app.component.ComponentManagerOwner;
-import app.viewmodel.HiltViewModelFactories;
+import viewmodel.HiltViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 

@@ -10,7 +10,7 @@ import jp.elrirel.toyamakankou.R;
 import jp.elrirel.wallet.presentation.view.about.AppAboutActivity;
 import jp.elrirel.wallet.presentation.view.about.WebViewActivity;
 
-import kotlinsupport.NullChecks;
+import checks.NullChecks;
 
 /**
  * One listener class serves two About-screen buttons; the mode passed in picks which screen opens.

@@ -10,7 +10,7 @@ import jp.elrirel.wallet.presentation.view.about.AppAboutActivity;
 import jp.elrirel.wallet.presentation.view.about.WebViewActivity;
 import jp.elrirel.wallet.presentation.view.tutorial.TutorialActivity;
 
-import kotlinsupport.NullChecks;
+import checks.NullChecks;
 
 /**
  * Mode 0 opens a terms document; any other value opens the tutorial.

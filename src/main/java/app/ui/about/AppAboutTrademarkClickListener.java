@@ -9,7 +9,7 @@ import jp.elrirel.wallet.presentation.view.about.AppAboutActivity;
 import jp.elrirel.wallet.presentation.view.about.RegisteredTrademarkActivity;
 import jp.elrirel.wallet.presentation.view.about.WebViewActivity;
 
-import kotlinsupport.NullChecks;
+import checks.NullChecks;
 
 /**
  * One listener class serves two About-screen buttons; mode 0 opens the trademark screen and any

@@ -7,7 +7,7 @@ import app.databinding.AbstractWebToolbarBinding;
 
 import jp.elrirel.wallet.presentation.view.about.CustomWebViewActivity;
 
-import kotlinsupport.NullChecks;
+import checks.NullChecks;
 
 /**
  * One listener class serves two toolbar buttons of the custom web view: mode 0 closes the screen,

@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import hiltcomponents.ComponentManagerOwner;
 
-import hiltfactories.HiltViewModelFactories;
+import viewmodel.HiltViewModelFactories;
 
 /**
  * Base for the trademark activity that creates its Hilt component lazily and injects it once.

@@ -74,20 +74,20 @@ import qr.transfer.TransferInputFragment;
 import qr.transfer.TransferQrFragment;
 import qr.transfer.TransferSelectFragment;
 
-import reactive.TextChangeFlow;
+import app.flow.TextChangeFlow;
 import coroutines.CoroutineLauncher;
-import format.AmountFormatter;
+import app.format.AmountFormatter;
 import paymentbalance.FlowSkipper;
 import subscription.FlowCombiner;
 import adapter.ItemAdapter;
-import logging.Logger;
+import app.util.Logger2;
 import qrcode.QrCodeEncoder;
 import tuples.Pair;
 import common.Companion;
-import config.AppConfig;
+import app.secure.AppConfig;
 import collections.CollectionUtils;
 import collections.CollectionExt;
-import runtime.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import text.StringUtils;
 
 import com.google.android.material.tabs.TabLayout;
@@ -293,7 +293,7 @@ public final class DispatchCallback implements Observer, TabLayoutMediator.TabCo
                         }
                         bitmap = QrCodeEncoder.encode(joined);
                     } catch (WriterException e) {
-                        Logger.error("バーコード生成でエラーが発生しました。", e);
+                        Logger2.error("バーコード生成でエラーが発生しました。", e);
                         // The encoding failure is logged and then rethrown unchecked, so it
                         // escapes onChanged instead of leaving a blank image.
                         throw sneakyThrow(e);

@@ -1,7 +1,7 @@
 package app.ui.callback
 
 import app.model.ScheduledItem
-import app.util.AmountFormatter
+import app.format.AmountFormatter
 import jp.elrirel.wallet.presentation.view.reload.gift.GiftResultActivity
 
 class GiftBalanceFormatter(

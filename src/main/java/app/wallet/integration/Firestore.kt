@@ -7,7 +7,7 @@ import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreException
 import com.google.firebase.firestore.QuerySnapshot
 import dateformat.DateFormatter
-import datetime.DateTime
+import org.threeten.bp.ZonedDateTime as DateTime
 import jp.elrirel.wallet.model.HouseholdAccountant
 import kotlinx.coroutines.tasks.await
 import app.model.SilentException

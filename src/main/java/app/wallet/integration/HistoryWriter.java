@@ -1,8 +1,9 @@
 package app.wallet.integration;
 
-import ak.t_2;
+import org.threeten.bp.ZonedDateTime;
 
-import com.google.firebase.firestore.a_2;
+import com.google.firebase.firestore.DocumentReference;
+import com.google.firebase.firestore.WriteBatch;
 
 import java.util.List;
 import java.util.Objects;
@@ -11,14 +12,12 @@ import jp.elrirel.wallet.model.History;
 import jp.elrirel.wallet.model.HouseholdAccountant;
 import jp.elrirel.wallet.model.Label;
 
-import v8.x;
+public final class HistoryWriter implements WriteBatch.Function {
 
-public final class HistoryWriter {
-
-    public final a_2 walletNoRef;
+    public final DocumentReference walletNoRef;
     public final List histories;
 
-    public HistoryWriter(List histories, a_2 walletNoRef) {
+    public HistoryWriter(List histories, DocumentReference walletNoRef) {
         this.histories = histories;
         this.walletNoRef = walletNoRef;
     }
@@ -27,22 +26,23 @@ public final class HistoryWriter {
      * Adds one write per history to the batch. The document path is the doneAt date formatted with
      * HealthCareDate.FORMATTER, then the history id.
      */
-    final public void writeHistories(x batch) {
+    @Override
+    final public void apply(WriteBatch batch) {
 
         int size = histories.size();
         for (int index = 0; index < size; index++) {
             History history = (History) histories.get(index);
             Label label = history.getLabel();
             HouseholdAccountant householdAccountant = new HouseholdAccountant(history.getId(), label == null ? null : label.getId(), history.getMemo());
-            t_2 doneAt = history.getDoneAt();
+            ZonedDateTime doneAt = history.getDoneAt();
             // A history without doneAt has no date path, so it stops the loop with an exception.
             Objects.requireNonNull(doneAt);
 
-            batch.b(walletNoRef.a(doneAt.P(HealthCareDate.FORMATTER)).b(String.valueOf(history.getId())), householdAccountant);
+            batch.set(walletNoRef.collection(doneAt.format(HealthCareDate.FORMATTER)).document(String.valueOf(history.getId())), householdAccountant);
             // After the 500th history (index 499) batch.a() runs once. Later histories are still
             // added to the same batch.
             if (index == 499) {
-                batch.a();
+                batch.commit();
             }
         }
     }

@@ -8,7 +8,7 @@ import com.google.android.gms.tasks.Task;
 import jp.quavalor.popinfo.sdk.Popinfo;
 import jp.elrirel.wallet.presentation.view.MainActivity;
 
-import app.logging.Logger2;
+import app.util.Logger2;
 
 /**
  * Passes the push token from a completed task on to Popinfo. The activity is kept as a plain

@@ -956,7 +956,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTMERCHANTDETAILACCESS: {
         if ("layout/fragment_merchant_detail_access_0".equals(tag)) {
-          return new StoreMapBinding(view, component);
+          return new StoreMapBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_merchant_detail_access is invalid. Received: " + tag);
       }
@@ -1112,7 +1112,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTRALLYSTAMPLIST: {
         if ("layout/fragment_rally_stamp_list_0".equals(tag)) {
-          return new StampCountBinding(view, component);
+          return new StampCountBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_rally_stamp_list is invalid. Received: " + tag);
       }
@@ -1190,7 +1190,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTTICKETACQUISITIONDETAIL: {
         if ("layout/fragment_ticket_acquisition_detail_0".equals(tag)) {
-          return new CouponDetailBinding4(view, component);
+          return new CouponDetailBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_ticket_acquisition_detail is invalid. Received: " + tag);
       }
@@ -1272,7 +1272,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTTUTORIAL: {
         if ("layout/fragment_tutorial_0".equals(tag)) {
-          return new TutorialBinding4(view, component);
+          return new TutorialBinding4(component, view);
         }
         throw new IllegalArgumentException("The tag for fragment_tutorial is invalid. Received: " + tag);
       }
@@ -1356,7 +1356,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_ITEMSHORTCUTSHOPSEARCH: {
         if ("layout/item_shortcut_shop_search_0".equals(tag)) {
-          return new MerchantSearchFilterBinding(view, component);
+          return new MerchantSearchFilterBinding(component, view);
         }
         throw new IllegalArgumentException("The tag for item_shortcut_shop_search is invalid. Received: " + tag);
       }
@@ -1771,7 +1771,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYFORCENOTICEQ: {
             if ("layout/activity_force_noticeq_0".equals(tag)) {
-              return new WebAgreementBinding2(view, component);
+              return new WebAgreementBinding2(component, view);
             }
             throw new IllegalArgumentException("The tag for activity_force_noticeq is invalid. Received: " + tag);
           }
@@ -2174,7 +2174,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_DIALOGLATESTNOTICE: {
             if ("layout/dialog_latest_notice_0".equals(tag)) {
-              return new NoticeDialogBinding(view, component);
+              return new NoticeDialogBinding(component, view);
             }
             throw new IllegalArgumentException("The tag for dialog_latest_notice is invalid. Received: " + tag);
           }
@@ -2252,7 +2252,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTHEALTHCAREBRANCH: {
             if ("layout/fragment_health_care_branch_0".equals(tag)) {
-              return new ProgressOverlayBinding2(view, component);
+              return new ProgressOverlayBinding2(component, view);
             }
             throw new IllegalArgumentException("The tag for fragment_health_care_branch is invalid. Received: " + tag);
           }

@@ -1,7 +1,5 @@
 package kotlin.reflect.impl
 
-import callargs.CallArguments
-
 /**
  * Represents a callable entity.
  */
@@ -29,5 +27,5 @@ interface KCallable<out R> : KAnnotatedElement {
     /**
      * Calls this callable with the given [args] and returns the result.
      */
-    fun callBy(args: CallArguments.Values): Any?
+    fun callBy(args: Map<KParameter, Any?>): Any?
 }

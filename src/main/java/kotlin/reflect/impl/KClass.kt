@@ -1,5 +1,8 @@
 package kotlin.reflect.impl
 
+import kotlin.reflect.KClassifier
+import kotlin.reflect.KDeclarationContainer as DeclarationContainer
+
 /**
  * Represents a class together with its modifiers.
  */

@@ -1,6 +1,6 @@
 package kotlin.reflect.impl
 
-import typeimpl.TypeImpl
+import kotlin.reflect.impl.KType as TypeImpl
 
 /**
  * A formal parameter of a [KCallable].

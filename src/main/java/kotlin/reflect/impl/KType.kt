@@ -1,5 +1,8 @@
 package kotlin.reflect.impl
 
+import kotlin.reflect.KClassifier
+import kotlin.reflect.KTypeProjection as TypeProjection
+
 /**
  * Represents a type, which is a classifier applied to type arguments.
  */

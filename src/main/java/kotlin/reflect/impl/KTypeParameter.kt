@@ -1,5 +1,7 @@
 package kotlin.reflect.impl
 
+import kotlin.reflect.KClassifier
+
 /**
  * Represents a type parameter.
  */

@@ -2,9 +2,8 @@ package jp.elrirel.wallet.model
 
 import androidx.annotation.Keep
 
-import label.LabelInfo
 
-import v8.h_2
+import masking.Masked as h_2
 
 /**
  * ラベル本体でなく、文脈に沿った情報を得るための識別情報としてCategoryIdを使う
@@ -15,7 +14,7 @@ data class CategorySpecifiedLabelInfo(
     override val type: String = "categoryId",
     @get:h_2
     val categoryId: Long = 0
-) : LabelInfo(labelId, type, null) {
+) : SpecifiedLabelInfo(labelId, type) {
     /**
      * The id comes from categoryId rather than labelId, so the default 0 yields "0".
      */

@@ -1,7 +1,6 @@
 package jp.elrirel.wallet.model
 
 import androidx.annotation.Keep
-import label.SpecifiedLabel
 import masking.Masked
 
 /**
@@ -13,7 +12,7 @@ data class DealerSpecifiedLabelInfo(
     override val type: String = "dealerWalletNo",
     @get:Masked
     val walletNo: String = ""
-): SpecifiedLabel(labelId, type){
+): SpecifiedLabelInfo(labelId, type){
     /**
      * The id is the masked wallet number, not labelId.
      */

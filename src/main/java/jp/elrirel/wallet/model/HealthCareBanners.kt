@@ -1,7 +1,7 @@
 package jp.elrirel.wallet.model
 
-import ac.Json
-import ac.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * The list is read from and written to the JSON key "condition", not "items".

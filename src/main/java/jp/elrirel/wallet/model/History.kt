@@ -1,6 +1,6 @@
 package jp.elrirel.wallet.model
 
-import ak.DateTime
+import org.threeten.bp.ZonedDateTime as DateTime
 import android.content.Context
 import androidx.annotation.Keep
 import app.model.DealDetail

@@ -2,7 +2,7 @@ package jp.elrirel.wallet.model
 
 import androidx.annotation.Keep
 import app.model.HistoryItem
-import v8.h_2
+import masking.Masked as h_2
 
 @Keep
 data class HistoryTypeLabelInfo(

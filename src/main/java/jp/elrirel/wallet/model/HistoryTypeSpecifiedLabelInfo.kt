@@ -1,8 +1,7 @@
 package jp.elrirel.wallet.model
 
 import androidx.annotation.Keep
-import domain.SpecifiedLabelInfo
-import v8.h_2
+import masking.Masked as h_2
 
 @Keep
 data class HistoryTypeSpecifiedLabelInfo(

@@ -1,6 +1,6 @@
 package jp.elrirel.wallet.model
 
-import ak.t_2
+import org.threeten.bp.ZonedDateTime as t_2
 import androidx.annotation.Keep
 import app.model.RallyReward
 import jp.elrirel.toyamakankou.R
@@ -35,7 +35,7 @@ data class Rally(
      * stored.
      */
     val isOutOfPeriod: Boolean
-        get() = t_2.W().A(publicEndAt)
+        get() = t_2.now().isAfter(publicEndAt)
     /**
      * A null progressStatus or a status other than ACTIVE gives false.
      */
@@ -72,7 +72,7 @@ data class Rally(
     fun showPeriod(): String {
         // The start and end dates are joined by U+301C, the wave dash, for example
         // 2024/01/01〜2024/01/31.
-        return publicStartAt.P(dateFormatter) + "\u301c" + publicEndAt.P(dateFormatter)
+        return publicStartAt.format(dateFormatter) + "\u301c" + publicEndAt.format(dateFormatter)
     }
 
     companion object {
@@ -105,6 +105,6 @@ data class Rally(
          * One formatter is shared by every Rally through the companion, so showPeriod uses a
          * single date pattern.
          */
-        private val dateFormatter = ck.b_2.b("yyyy/MM/dd")
+        private val dateFormatter = org.threeten.bp.format.DateTimeFormatter.ofPattern("yyyy/MM/dd")
     }
 }

@@ -1,6 +1,6 @@
 package jp.elrirel.wallet.model
 
-import ak.DateTime
+import org.threeten.bp.ZonedDateTime as DateTime
 import androidx.annotation.Keep
 import app.model.StampSpot
 import java.io.Serializable

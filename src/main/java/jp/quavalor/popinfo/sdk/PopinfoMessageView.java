@@ -15,6 +15,8 @@ import jp.quavalor.popinfo.sdk.baseui.PopinfoBaseMessageView;
 import jp.quavalor.popinfo.sdk.data.PopinfoMessage;
 import jp.quavalor.popinfo.sdk.exception.InvalidArgumentException;
 
+import jp.elrirel.toyamakankou.R;
+
 /**
  * メッセージ表示画面クラス
  */

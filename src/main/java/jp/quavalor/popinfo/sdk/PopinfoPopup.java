@@ -9,6 +9,8 @@ import android.widget.TextView;
 
 import jp.quavalor.popinfo.sdk.baseui.PopinfoBasePopup;
 
+import jp.elrirel.toyamakankou.R;
+
 /**
  * ポップアップ表示画面クラス
  */

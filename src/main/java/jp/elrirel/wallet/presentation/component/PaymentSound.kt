@@ -14,7 +14,7 @@ import java.io.FileOutputStream
 import java.io.IOException
 import jp.elrirel.toyamakankou.R
 import kotlin.math.roundToInt
-import logging.Logger
+import app.util.Logger2 as Logger
 
 class PaymentSound : DefaultLifecycleObserver {
     var soundPath: String? = null

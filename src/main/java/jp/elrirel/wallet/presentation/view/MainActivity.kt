@@ -32,7 +32,7 @@ import jp.elrirel.wallet.presentation.view.rally.RallyTutorialActivity
 import jp.elrirel.wallet.presentation.view.verify.VerifyActivity
 import kotlin.jvm.internal.Ref
 import mainscreen.AccountSettingCallback
-import mainscreen.MainActivityBase
+import app.click.HiltBaseActivity as MainActivityBase
 import mainscreen.MainActivityCallbacks
 import mainscreen.MainActivityListeners
 import mainscreen.MainActivityObservers

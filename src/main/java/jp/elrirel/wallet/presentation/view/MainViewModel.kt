@@ -17,7 +17,7 @@ import jp.elrirel.wallet.model.Campaign
 import jp.elrirel.wallet.model.LatestNotice
 import jp.elrirel.wallet.model.Manual
 import kotlinx.coroutines.launch
-import logging.Logger2
+import app.util.Logger2
 import app.model.ApiErrorHandler
 import model.ListItem
 import app.model.OverallSetting

@@ -6,8 +6,6 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.text.TextUtils;
 
-import util.KeyBuilder;
-
 /**
  * Reads the app's manifest meta-data. Keys left out fall back to the default given at each call
  * site.
@@ -77,7 +75,7 @@ public final class MetaDataConfig {
     private static boolean isLocationSourceEnabled(Context context, String source) {
         Bundle configBundle = getMetaData(context);
         String prefix = "POPINFO_LOCATION_SOURCES_";
-        String key = KeyBuilder.concat(prefix, source);
+        String key = prefix + source;
 
         boolean hasKey = configBundle.containsKey(key);
         if (hasKey) {
@@ -210,5 +208,31 @@ public final class MetaDataConfig {
         String legacyKey = "POPINFO_USES_WIFI";
         boolean usesWifiLegacy = metaData.getBoolean(legacyKey);
         return usesWifiLegacy;
+    }
+
+    /** Wi-Fi trigger lists are used with Wi-Fi location. */
+    public static boolean isWifiListEnabled(Context context) {
+        return usesWifiLocation(context);
+    }
+
+    /** Beacon trigger lists are used with beacon location. */
+    public static boolean isBeaconListEnabled(Context context) {
+        return usesBeaconLocation(context);
+    }
+
+    public static boolean isBluetoothListEnabled(Context context) {
+        return usesBeaconLocation(context);
+    }
+
+    public static boolean isSynchronizeEnabled(Context context) {
+        return getBooleanMeta(context, "POPINFO_SYNCHRONIZE");
+    }
+
+    public static boolean isFcmEnabled(Context context) {
+        return usesPush(context);
+    }
+
+    public static boolean isLargeIconDisabled(Context context) {
+        return getBooleanMeta(context, "POPINFO_DISABLE_LARGE_ICON");
     }
 }

@@ -406,7 +406,7 @@ public final class OptInFragment extends Fragment {
     /**
      * Detaches and then removes both the dialog and the headless fragment.
      */
-    public void endTransaction2() {
+    public void endTransaction() {
         PLog.i("[OPTIN] endTransaction()");
         detachFragment(OptInDialog.kOptInDialogTag);
         detachFragment("DialogV23Fragment");

@@ -119,7 +119,7 @@ public class OptinDialogManager extends Fragment {
                     // coarse location is enough for this check.
                     if (isLocationGranted && CommonUtils.hasLocationPermission(currentActivity)) {
                         // 位置情報のパーミッションを取得している
-                        if (!MetaDataConfig.skipsBackgroundLocationDialog(currentActivity) &&
+                        if (!MetaDataConfig.isSkipBackgroundLocationInit(currentActivity) &&
                                 CommonUtils.needsBackgroundLocationPermission(currentActivity)) {
                             // Background location is asked for through a second dialog. We return
                             // here so the location opt-in is not finished yet; it finishes after
@@ -222,7 +222,7 @@ public class OptinDialogManager extends Fragment {
         PLog.i("[DIALOG] locationPermissionResultAction");
         CommonUtils.sendAction(currentActivity, "jp.quavalor.popinfo.sdk.action.SEND_USER_STATUS");
         if (PreferenceStore.isLocationEnabled(currentActivity)) {
-            TriggerListManager.update(currentActivity);
+            TriggerListManager.updateTriggerList2(currentActivity);
         }
         // The opt-in is marked as done whatever the result. Later calls to
         // requestLocationPermission then leave out fine and coarse location.

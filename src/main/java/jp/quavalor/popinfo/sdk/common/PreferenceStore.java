@@ -438,4 +438,24 @@ public final class PreferenceStore {
         return !agreement;
     }
 
+    /** Ready once this install holds a popinfo id. */
+    public static boolean isReady(Context context) {
+        return getPopinfoId(context) != null;
+    }
+
+    public static boolean isSegmentEnabled(Context context) {
+        return getBooleanFlag(context, "popinfo_segment_enabled");
+    }
+
+    public static void setTodayTimestamp(Context context, long timestamp) {
+        putLong(context, "popinfo_today_timestamp", timestamp);
+    }
+
+    public static void setTodayAlarmTimestamp(Context context, long timestamp) {
+        putLong(context, "popinfo_today_alarm_timestamp", timestamp);
+    }
+
+    public static void setDataFetchedTimestamp(Context context, long timestamp) {
+        putLong(context, "popinfo_data_fetched_timestamp", timestamp);
+    }
 }

@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.SystemClock;
 
 import jp.quavalor.popinfo.sdk.common.AlarmSchedulerHelper;
+import jp.quavalor.popinfo.sdk.common.CommonUtils;
 import jp.quavalor.popinfo.sdk.common.MetaDataConfig;
 import jp.quavalor.popinfo.sdk.common.PLog;
 import jp.quavalor.popinfo.sdk.common.PreferenceStore;
@@ -32,7 +33,7 @@ public final class AlarmScheduler {
     private static final String ACTION_CHECK_APP_ALIVE_ACTION = "jp.quavalor.popinfo.sdk.action.ACTION_CHECK_APP_ALIVE";
     private static final String CHECK_UPDATE_STATUS_ACTION = "jp.quavalor.popinfo.sdk.action.CHECK_UPDATE_STATUS";
 
-    public static void setBluetoothScanAlarm2(Context context) {
+    public static void setBluetoothScanAlarm(Context context) {
         PLog.d("<BLT_DBG> setBluetoothScanAlarm()");
         if (BluetoothScanPolicy.isBluetoothScanEnabled(context)) {
             long interval = BluetoothScanPolicy.getScanIntervalMs(context);
@@ -85,7 +86,7 @@ public final class AlarmScheduler {
         setTriggerListAlarm(context);
         setWhitelistAlarm(context);
         setWifiScanAlarmWithInterval(context);
-        setBluetoothScanAlarm2(context);
+        setBluetoothScanAlarm(context);
     }
 
     /**
@@ -235,5 +236,35 @@ public final class AlarmScheduler {
         // Fires once, 5 minutes from now.
         long nextTime = SystemClock.elapsedRealtime() + SDK_VERSION_CHECK_DELAY_MS;
         AlarmSchedulerHelper.scheduleExact(context, nextTime, ACTION_SEND_SDK_VERSION_CHANGED_ACTION);
+    }
+
+    /** Runs an SDK action now, in PopinfoService. */
+    public static void sendAction(Context context, String action) {
+        CommonUtils.sendAction(context, action);
+    }
+
+    public static void cancelWifiAlarm(Context context) {
+        AlarmSchedulerHelper.cancelAlarm(context, WIFI_SCAN_ACTION);
+    }
+
+    public static void cancelBluetoothAlarm(Context context) {
+        AlarmSchedulerHelper.cancelAlarm(context, BLUETOOTH_SCAN_ACTION);
+    }
+
+    /** This SDK sets no geofence alarms, so there is none to cancel. */
+    public static void cancelPremiumGeofenceAlarm(Context context) {
+    }
+
+    public static void cancelGeofenceAlarm(Context context) {
+    }
+
+    /** Forgets the last location request, so the next alarm asks for a new location. */
+    public static void clearSensorLocation(Context context) {
+        PreferenceStore.setLocationRequestTime(context, 0L);
+    }
+
+    /** The alarm-status check also restores the alarms after Doze. */
+    public static void setDozeAlarm(Context context) {
+        setCheckAlarmStatusAlarm(context);
     }
 }

@@ -247,4 +247,47 @@ public final class NotificationChannelManager {
             channel.setSound(null, null);
         }
     }
+
+    /** The channel names the SDK's other parts use: "default" is the Q channel, "old" the base one. */
+    public static void deleteChannels(Context context) {
+        deleteBaseChannel(context);
+        deleteLegacyChannel(context);
+        deleteQOrHigherChannel(context);
+    }
+
+    public static void createChannels(Context context) {
+        if (CommonUtils.isAndroidQOrHigher()) {
+            createQOrHigherChannel(context);
+        } else {
+            createLegacyChannel(context);
+        }
+    }
+
+    public static void updateChannels(Context context) {
+        if (CommonUtils.isAndroidQOrHigher()) {
+            updateQOrHigherChannelDescription(context);
+        } else {
+            updateLegacyChannelDescription(context);
+        }
+    }
+
+    public static void createDefaultChannels(Context context) {
+        createQOrHigherChannel(context);
+    }
+
+    public static void updateDefaultChannels(Context context) {
+        refreshNotificationChannels(context);
+    }
+
+    public static void createLegacyChannels(Context context) {
+        createLegacyChannel(context);
+    }
+
+    public static void updateLegacyChannels(Context context) {
+        updateLegacyChannelDescription(context);
+    }
+
+    public static boolean hasOldChannels(Context context) {
+        return hasBaseChannel(context);
+    }
 }

@@ -57,13 +57,13 @@ public final class NotificationHelper {
         // Sound needs both the global suppression check to pass and the stored preference to be
         // on.
         if (!CommonUtils.isSoundAndVibrationSuppressed() &&
-                PreferenceStore.getBoolean(context, "popinfo_sound_enabled") == true) {
+                PreferenceStore.getBooleanFlag(context, "popinfo_sound_enabled") == true) {
             String alarmPath = getSoundUri(context);
             builder.setSound(Uri.parse(alarmPath));
         }
 
         if (!CommonUtils.isSoundAndVibrationSuppressed() &&
-                PreferenceStore.getBoolean(context, "popinfo_vibration_enabled") == true) {
+                PreferenceStore.getBooleanFlag(context, "popinfo_vibration_enabled") == true) {
             long[] vibrate = getVibrationPattern(context);
             builder.notification.vibrate = vibrate;
         }
@@ -208,5 +208,12 @@ public final class NotificationHelper {
      */
     public static boolean isMultipleEnabled(Context context) {
         return CommonUtils.isFlagEnabled(context, "popinfo_notification_multiple_enabled");
+    }
+
+    public static boolean hasNotificationChannels(Context context) {
+        return NotificationChannelManager.hasBaseChannel(context)
+                || NotificationChannelManager.hasQOrHigherChannel(context)
+                || getNotificationManager(context).getNotificationChannel(
+                        NotificationChannelManager.getLegacyChannelId(context)) != null;
     }
 }

@@ -17,7 +17,7 @@ import java.util.Date;
 import java.util.List;
 import java.util.UUID;
 
-import app.util.AppUtils;
+import androidx.core.content.PermissionChecker;
 import jp.quavalor.popinfo.sdk.Popinfo;
 import jp.quavalor.popinfo.sdk.api.PopinfoInstallRequest;
 import jp.quavalor.popinfo.sdk.api.ApiVersionRequest;
@@ -76,9 +76,9 @@ public final class PopinfoManager {
         // The token is stored only when push is configured and the token is non-empty.
         // Registration is requested only with an ID, agreement, and no prior registration.
         if (context != null && MetaDataConfig.usesPush(context) && !TextUtils.isEmpty(token)) {
-            PreferenceStore.setPushToken(context, token);
+            PreferenceStore.setRegistrationId(context, token);
             if (Popinfo.getPopinfoId(context) != null && PreferenceStore.isAgreed(context)
-                    && !PreferenceStore.isTokenRegistered(context)) {
+                    && !PreferenceStore.isRegisteredWithServer(context)) {
                 CommonUtils.sendAction(context, "jp.quavalor.popinfo.sdk.action.REGISTER_GCM_TOKEN");
             }
         }
@@ -262,7 +262,7 @@ public final class PopinfoManager {
 
         EventDispatcher.dispatch(activity);
 
-        TriggerListManager.updateTriggerList(activity);
+        TriggerListManager.updateTriggerList2(activity);
 
         // checkAppStatus must precede checkStatus, because checkStatus relies on the install and
         // skip state that checkAppStatus settles.
@@ -397,7 +397,7 @@ public final class PopinfoManager {
         // A BLUETOOTH_SCAN grant made outside the SDK is mirrored into both the agreement and
         // opt-in flags.
         if ((CommonUtils.requiresBluetoothScanPermission(context))
-                && AppUtils.checkPermissionAndOp(context, Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED) {
+                && PermissionChecker.checkSelfPermission(context, Manifest.permission.BLUETOOTH_SCAN) == PackageManager.PERMISSION_GRANTED) {
             PreferenceStore.putBoolean(context, "popinfo_agreement_bluetooth", true);
             PreferenceStore.putBoolean(context, "popinfo_optin_bluetooth", true);
         }
@@ -654,4 +654,10 @@ public final class PopinfoManager {
         PLog.toast(context, "temp popinfo ID: " + PreferenceStore.getUserId(context));
     }
 
+    /** After the push opt-in, registers the push token when push is on. */
+    public static void updatePushSetting(Context context) {
+        if (PreferenceStore.isEnabled(context) && PreferenceStore.getRegistrationId(context) != null) {
+            CommonUtils.sendAction(context, "jp.quavalor.popinfo.sdk.action.REGISTER_GCM_TOKEN");
+        }
+    }
 }

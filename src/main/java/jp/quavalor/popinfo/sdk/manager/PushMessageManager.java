@@ -138,7 +138,7 @@ public final class PushMessageManager {
                 }
                 notification = NotificationHelper.buildNotification(context, message, payload.getStringExtra("badge"), content, payload.getStringExtra("icon"), NotificationChannelManager.getChannelIdForOsVersion(context), fullScreen);
             }
-            NotificationHelper.notify2(context, notification, id);
+            NotificationHelper.post(context, notification, id);
             EventTracker.trackMessage(context, payload);
         }
     }

@@ -197,8 +197,8 @@ public final class UserStatusManager {
     public static void showSegmentSettingsWhenReady(Context context) {
         CommonUtils.sendAction(context, "jp.quavalor.popinfo.sdk.action.GET_POPINFO_ID");
 
-        if(!MetaDataConfig.getBoolean(context, "POPINFO_SHOW_SEGMENT_SETTINGS") ||
-                PreferenceStore.getBoolean(context, "popinfo_segment_initialized") ||
+        if(!MetaDataConfig.getBooleanMeta(context, "POPINFO_SHOW_SEGMENT_SETTINGS") ||
+                PreferenceStore.getBooleanFlag(context, "popinfo_segment_initialized") ||
                 !(context instanceof Activity) ||
                 !Thread.currentThread().equals(Looper.getMainLooper().getThread()))
         {
@@ -244,7 +244,7 @@ public final class UserStatusManager {
         // The old value is read before posting, so the diff event compares against what was last
         // sent rather than what was just posted.
         if (hasStatusChanged(context)) {
-            String oldValue = PreferenceStore.getString(context, "popinfo_old_send_value");
+            String oldValue = PreferenceStore.getStringValue(context, "popinfo_old_send_value");
             PLog.d("<DAILY_DBG> UserStatus changed.");
 
             if (postUserStatus(context)) {
@@ -383,7 +383,7 @@ public final class UserStatusManager {
     private static boolean hasStatusChanged(Context context) {
         // 取得に失敗した場合、変更ありと判断
         String oldUserStatus =
-                PreferenceStore.getString(context, "popinfo_old_send_value");
+                PreferenceStore.getStringValue(context, "popinfo_old_send_value");
         boolean isPushEnabled = PreferenceStore.isEnabled(context);
         boolean isLocationEnabled = LocationPolicy.isEnabled(context);
         boolean isWifiEnabled = WifiScanner.canScan(context);
@@ -400,7 +400,7 @@ public final class UserStatusManager {
             if (CommonUtils.isScanAvailable(context)) {
                 locationChanged = isChanged(context, jsonObject, "location_enabled", isLocationEnabled);
                 if (locationChanged) {
-                    AlarmScheduler.setLocationAlarm(context, PreferenceStore.getLocationSetting(context));
+                    AlarmScheduler.setLocationAlarm(context, PreferenceStore.getLocationAlarmTime(context));
                 }
                 wifiChanged = isChanged(context, jsonObject, "wifi_enabled", isWifiEnabled);
                 if (wifiChanged) {
@@ -421,8 +421,8 @@ public final class UserStatusManager {
     }
 
     public static void showSegmentSettings(Context context) {
-        if(!MetaDataConfig.getBoolean(context, "POPINFO_SHOW_SEGMENT_SETTINGS") ||
-                PreferenceStore.getBoolean(context, "popinfo_segment_initialized") ||
+        if(!MetaDataConfig.getBooleanMeta(context, "POPINFO_SHOW_SEGMENT_SETTINGS") ||
+                PreferenceStore.getBooleanFlag(context, "popinfo_segment_initialized") ||
                 !hasPopinfoId(context) ||
                 !PreferenceStore.isSegmentEnabled(context) ||
                 !(context instanceof Activity) ||

@@ -7,8 +7,12 @@ import android.os.HandlerThread;
 import android.os.PowerManager;
 import android.os.SystemClock;
 
+import com.google.android.gms.location.FusedLocationProviderClient;
 import com.google.android.gms.location.LocationRequest;
 import com.google.android.gms.location.LocationResult;
+import com.google.android.gms.location.LocationServices;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 import jp.quavalor.popinfo.sdk.common.PreferenceStore;
 import jp.quavalor.popinfo.sdk.manager.AlarmScheduler;
@@ -28,7 +32,7 @@ public final class LocationFetcher {
 
     private LocationCallback listener;
     private Context context;
-    private z4.a_2 client;
+    private FusedLocationProviderClient client;
     private Runnable timeoutRunnable;
     /**
      * A fix at least this many milliseconds old is stale; zero or less makes every fix stale.
@@ -41,32 +45,31 @@ public final class LocationFetcher {
     private boolean enabled = true;
     private Handler handler;
     private boolean locating = false;
-    private z4.b_2 locationCallback;
+    private com.google.android.gms.location.LocationCallback locationCallback;
 
     public interface LocationCallback {
         void onNoLocation(LocationFetcher fetcher);
         void onLocation(LocationFetcher fetcher, Location location);
     }
 
-    private LocationFetcher(Context context, z4.a_2 client, LocationCallback listener) {
+    private LocationFetcher(Context context, FusedLocationProviderClient client, LocationCallback listener) {
         this.context = context;
         this.client = client;
         this.listener = listener;
     }
 
     public static LocationFetcher create(Context context, LocationCallback listener) {
-        com.google.android.gms.common.api.a_2<com.google.android.gms.common.api.a_2.c_2.c_3> api = z4.c_2.a;
-        z4.a_2 client = new z4.a_2(context);
+        FusedLocationProviderClient client = LocationServices.getFusedLocationProviderClient(context);
         return new LocationFetcher(context, client, listener);
     }
 
     private void requestLastLocation() {
-        client.d().d(new k5.c_2<Location>() {
+        client.getLastLocation().addOnCompleteListener(new OnCompleteListener<Location>() {
             @Override
-            public void onComplete(k5.g_2<Location> task) {
+            public void onComplete(Task<Location> task) {
                 // A failed task or null result falls through to live updates or to rescheduling.
-                if (task.q() && task.m() != null) {
-                    Location loc = task.m();
+                if (task.isSuccessful() && task.getResult() != null) {
+                    Location loc = task.getResult();
                     if (isFresh(loc)) {
                         // Delivers on a new thread so the listener does not run on the task
                         // completion thread.
@@ -97,24 +100,21 @@ public final class LocationFetcher {
 
     private void startLocationUpdates() {
         LocationRequest locationRequest = new LocationRequest();
-        locationRequest.r = true;
-        locationRequest.c0(intervalMs);
+        locationRequest.setWaitForAccurateLocation(true);
+        locationRequest.setInterval(intervalMs);
 
         long fastestIntervalMillis = fastestIntervalMs;
-        // Called only for its check of the value; the result is assigned to the fields below.
-        LocationRequest.d0(fastestIntervalMillis);
-        locationRequest.d = true;
-        locationRequest.c = fastestIntervalMillis;
+        locationRequest.setFastestInterval(fastestIntervalMillis);
         // Accuracy priority value passed straight to the request.
-        locationRequest.a = 100;
+        locationRequest.setPriority(100);
 
         // One stale result is tolerated; the second stale result ends with onNoLocation.
         retryCount = 0;
-        locationCallback = new z4.b_2() {
+        locationCallback = new com.google.android.gms.location.LocationCallback() {
             @Override
             public void onLocationResult(LocationResult result) {
                 super.onLocationResult(result);
-                Location location = result.c0();
+                Location location = result.getLastLocation();
                 if (isFresh(location)) {
                         stopUpdates();
                         listener.onLocation(LocationFetcher.this, location);
@@ -146,7 +146,7 @@ public final class LocationFetcher {
         // The timeout and the update callbacks share one looper, so they never run at the same
         // time.
         handler.postDelayed(timeoutRunnable, timeoutMs);
-        client.f(locationRequest, locationCallback, handler.getLooper());
+        client.requestLocationUpdates(locationRequest, locationCallback, handler.getLooper());
     }
 
     private boolean isFresh(Location location) {
@@ -189,7 +189,7 @@ public final class LocationFetcher {
         if (this.locationCallback != null) {
             // Safe to call repeatedly; the timeout runnable is also cancelled so it cannot report
             // after a result.
-            client.e(locationCallback);
+            client.removeLocationUpdates(locationCallback);
         }
         if (handler != null && timeoutRunnable != null) {
             handler.removeCallbacks(timeoutRunnable);

@@ -37,7 +37,7 @@ public final class TriggerListManager {
         }
     }
 
-    public static void deleteOldData2(Context context) {
+    public static void deleteOldData(Context context) {
         PLog.d("deleteOldData()");
         try {
             SQLiteDatabase db = TriggerDbHelper.getWritableDb(context);

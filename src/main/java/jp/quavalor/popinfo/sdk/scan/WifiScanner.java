@@ -10,7 +10,7 @@ import java.util.HashMap;
 import java.util.List;
 
 import jp.quavalor.popinfo.sdk.api.WifiScanUploader;
-import jp.quavalor.popinfo.sdk.common.AlarmScheduler;
+import jp.quavalor.popinfo.sdk.manager.AlarmScheduler;
 import jp.quavalor.popinfo.sdk.common.CommonUtils;
 import jp.quavalor.popinfo.sdk.common.MetaDataConfig;
 import jp.quavalor.popinfo.sdk.common.PLog;

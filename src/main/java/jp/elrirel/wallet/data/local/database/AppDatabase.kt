@@ -1,5 +1,7 @@
 package jp.elrirel.wallet.data.local.database
 
+import android.content.Context
+import androidx.room.Room
 import androidx.room.RoomDatabase
 import app.localstore.AppSettingDao
 import app.localstore.MerchantDao
@@ -13,14 +15,33 @@ import app.localstore.TransferFavoriteDao
  * one group of local tables.
  */
 abstract class AppDatabase: RoomDatabase() {
-    abstract fun appSettingDao(): AppSettingDao
+    abstract val appSettingDao: AppSettingDao
     /**
      * Kept abstract so Room can supply the implementation at build time; adding an accessor needs
      * a matching annotated interface.
      */
-    abstract fun merchantDao(): MerchantDao
-    abstract fun merchantSearchAreaDataSource(): MerchantSearchAreaDataSource
-    abstract fun merchantSearchWordDataSource(): MerchantSearchWordDataSource
-    abstract fun merchantSearchAreaHistoryDao(): MerchantSearchAreaHistoryDao
-    abstract fun transferFavoriteDao(): TransferFavoriteDao
+    abstract val merchantDao: MerchantDao
+    abstract val merchantSearchAreaDataSource: MerchantSearchAreaDataSource
+    abstract val merchantSearchWordDataSource: MerchantSearchWordDataSource
+    abstract val merchantSearchAreaHistoryDao: MerchantSearchAreaHistoryDao
+    abstract val transferFavoriteDao: TransferFavoriteDao
+
+    companion object {
+        /** File name of the database. */
+        const val NAME = "app_database"
+
+        @Volatile
+        private var instance: AppDatabase? = null
+
+        /**
+         * Opens the database once per process; schema 10 files are brought to 11 by the migration
+         * that AppDatabase_Impl registers.
+         */
+        fun getInstance(context: Context): AppDatabase =
+            instance ?: synchronized(this) {
+                instance ?: Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, NAME)
+                    .build()
+                    .also { instance = it }
+            }
+    }
 }

@@ -2,9 +2,14 @@ package jp.elrirel.wallet.data.local.database;
 
 import android.content.Context;
 
-import j1.e_2;
-import j1.k_2;
-import j1.u_2;
+import androidx.room.DatabaseConfiguration;
+import androidx.room.InvalidationTracker;
+import androidx.room.RoomOpenHelper;
+import androidx.room.migration.AutoMigrationSpec;
+import androidx.room.migration.Migration;
+import androidx.room.util.TableInfo;
+import androidx.sqlite.db.SupportSQLiteDatabase;
+import androidx.sqlite.db.SupportSQLiteOpenHelper;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -46,172 +51,215 @@ public final class AppDatabase_Impl extends AppDatabase {
     public volatile MerchantSearchAreaDao merchantSearchAreaHistoryDao;
 
     @Override
-    public final k_2 d() {
+    public final InvalidationTracker createInvalidationTracker() {
         HashMap hashMap = new HashMap(0);
         HashMap secondHashMap = new HashMap(0);
         // The table names listed here are the ones change tracking can watch. A table missing from
         // this list is not observed for invalidation even if its DAO queries it. Both maps are
         // empty, so no shadow tables and no views are declared.
-        return new k_2(this, hashMap, secondHashMap, "app_setting", "merchant", "merchant_search_word_history", "payment_history", "transfer_favorite", "merchant_search_area_history");
+        return new InvalidationTracker(this, hashMap, secondHashMap, "app_setting", "merchant", "merchant_search_word_history", "payment_history", "transfer_favorite", "merchant_search_area_history");
     }
 
     @Override
-    public final n1.c_2 e(e_2 config) {
+    public final SupportSQLiteOpenHelper createOpenHelper(DatabaseConfiguration config) {
         // The callback receives the create and validate steps for the schema whose identity hash
         // is written below.
-        u_2 callback = new u_2(config, new u_2.a_2() {
+        RoomOpenHelper callback = new RoomOpenHelper(config, new RoomOpenHelper.Delegate(11) {
             @Override
-            public final void a(o1.a_2 db) {
+            public final void createAllTables(SupportSQLiteDatabase db) {
                 // This runs only when the database file is first created. Upgrades from version 10
                 // go through the migration list instead. This DDL, the validation in b and the
                 // migration's `_new_app_setting` DDL must stay column-for-column identical.
-                db.o("CREATE TABLE IF NOT EXISTS `app_setting` (`id` INTEGER NOT NULL, `isShowBalanceTop` INTEGER NOT NULL, `isUsePincodeOnStart` INTEGER NOT NULL, `isUsePincodeOnPayment` INTEGER NOT NULL, `isUsePincodeOnReload` INTEGER NOT NULL, `isUsePincodeOnTransfer` INTEGER NOT NULL, `isUsePincodeOnAccount` INTEGER NOT NULL, `isUsePincodeOnRefund` INTEGER NOT NULL, `isUsePincodeOnUtilityBills` INTEGER NOT NULL, `isUseFingerprintAuth` INTEGER NOT NULL, `isNeverDisplayNextTimeActPayUtilityBillsTutorial` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                db.o("CREATE TABLE IF NOT EXISTS `merchant` (`id` INTEGER NOT NULL, `walletNo` TEXT NOT NULL, `name` TEXT NOT NULL, `nameKana` TEXT, `description` TEXT, `lat` REAL, `lng` REAL, `address` TEXT, `tel` TEXT, `url` TEXT, `businessHours` TEXT, `closedDay` TEXT, `clubMember` INTEGER, `clubRewards` TEXT, `thumbnailImageUrl` TEXT, `categoryId` INTEGER, `categoryName` TEXT, `availableBalancesText` TEXT, `isActive` INTEGER NOT NULL, `pageIndex` INTEGER NOT NULL, `cashlessRate` REAL, `cashlessEnableAt` INTEGER, `isFavorite` INTEGER NOT NULL, `isNew` INTEGER NOT NULL, PRIMARY KEY(`id`))");
-                db.o("CREATE TABLE IF NOT EXISTS `merchant_search_word_history` (`word` TEXT NOT NULL, `updateAt` INTEGER NOT NULL, PRIMARY KEY(`word`))");
-                db.o("CREATE TABLE IF NOT EXISTS `payment_history` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `accountNo` TEXT NOT NULL, `paymentAt` INTEGER NOT NULL, `amount` INTEGER NOT NULL)");
-                db.o("CREATE TABLE IF NOT EXISTS `transfer_favorite` (`walletNo` TEXT NOT NULL, `name` TEXT NOT NULL, `doneAt` INTEGER, `dealDetailStr` TEXT NOT NULL, PRIMARY KEY(`walletNo`))");
-                db.o("CREATE TABLE IF NOT EXISTS `merchant_search_area_history` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `isAreaLocation` INTEGER NOT NULL, `updateAt` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `app_setting` (`id` INTEGER NOT NULL, `isShowBalanceTop` INTEGER NOT NULL, `isUsePincodeOnStart` INTEGER NOT NULL, `isUsePincodeOnPayment` INTEGER NOT NULL, `isUsePincodeOnReload` INTEGER NOT NULL, `isUsePincodeOnTransfer` INTEGER NOT NULL, `isUsePincodeOnAccount` INTEGER NOT NULL, `isUsePincodeOnRefund` INTEGER NOT NULL, `isUsePincodeOnUtilityBills` INTEGER NOT NULL, `isUseFingerprintAuth` INTEGER NOT NULL, `isNeverDisplayNextTimeActPayUtilityBillsTutorial` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `merchant` (`id` INTEGER NOT NULL, `walletNo` TEXT NOT NULL, `name` TEXT NOT NULL, `nameKana` TEXT, `description` TEXT, `lat` REAL, `lng` REAL, `address` TEXT, `tel` TEXT, `url` TEXT, `businessHours` TEXT, `closedDay` TEXT, `clubMember` INTEGER, `clubRewards` TEXT, `thumbnailImageUrl` TEXT, `categoryId` INTEGER, `categoryName` TEXT, `availableBalancesText` TEXT, `isActive` INTEGER NOT NULL, `pageIndex` INTEGER NOT NULL, `cashlessRate` REAL, `cashlessEnableAt` INTEGER, `isFavorite` INTEGER NOT NULL, `isNew` INTEGER NOT NULL, PRIMARY KEY(`id`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `merchant_search_word_history` (`word` TEXT NOT NULL, `updateAt` INTEGER NOT NULL, PRIMARY KEY(`word`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `payment_history` (`id` INTEGER PRIMARY KEY AUTOINCREMENT, `accountNo` TEXT NOT NULL, `paymentAt` INTEGER NOT NULL, `amount` INTEGER NOT NULL)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `transfer_favorite` (`walletNo` TEXT NOT NULL, `name` TEXT NOT NULL, `doneAt` INTEGER, `dealDetailStr` TEXT NOT NULL, PRIMARY KEY(`walletNo`))");
+                db.execSQL("CREATE TABLE IF NOT EXISTS `merchant_search_area_history` (`id` INTEGER NOT NULL, `name` TEXT NOT NULL, `isAreaLocation` INTEGER NOT NULL, `updateAt` INTEGER NOT NULL, PRIMARY KEY(`id`))");
                 // The master table stores the schema hash at the fixed row id 42. On open, a
                 // stored hash that differs from the one compiled in means the file was built from
                 // another schema.
-                db.o("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
+                db.execSQL("CREATE TABLE IF NOT EXISTS room_master_table (id INTEGER PRIMARY KEY,identity_hash TEXT)");
                 // INSERT OR REPLACE keeps exactly one row at id 42, so writing it a second time
                 // only overwrites the hash.
-                db.o("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ef68f1eb59097a255806f1485d9f98f5')");
+                db.execSQL("INSERT OR REPLACE INTO room_master_table (id,identity_hash) VALUES(42, 'ef68f1eb59097a255806f1485d9f98f5')");
+            }
+
+            @Override
+            public final void dropAllTables(SupportSQLiteDatabase db) {
+                db.execSQL("DROP TABLE IF EXISTS `app_setting`");
+                db.execSQL("DROP TABLE IF EXISTS `merchant`");
+                db.execSQL("DROP TABLE IF EXISTS `merchant_search_word_history`");
+                db.execSQL("DROP TABLE IF EXISTS `payment_history`");
+                db.execSQL("DROP TABLE IF EXISTS `transfer_favorite`");
+                db.execSQL("DROP TABLE IF EXISTS `merchant_search_area_history`");
+            }
+
+            @Override
+            public final void onCreate(SupportSQLiteDatabase db) {
+            }
+
+            @Override
+            public final void onOpen(SupportSQLiteDatabase db) {
+                // Change tracking starts on the opened connection.
+                mDatabase = db;
+                internalInitInvalidationTracker(db);
             }
 
             // This compares each table found on disk with the expected shape, in the same order as
             // the CREATE statements. It stops at the first mismatch, and the result's message
             // names that table and its entity class.
             @Override
-            public final u_2.b_2 b(o1.a_2 db) {
+            public final RoomOpenHelper.ValidationResult onValidateSchema(SupportSQLiteDatabase db) {
                 HashMap appSettingColumns = new HashMap(11);
                 // The arguments are name, affinity, not-null, primary-key position, default and
                 // origin. A position of 1 marks the first column of the key, and 0 means the
                 // column is not part of the key.
-                appSettingColumns.put("id", new l1.c_2.a_2("id", "INTEGER", true, 1, null, 1));
-                appSettingColumns.put("isShowBalanceTop", new l1.c_2.a_2("isShowBalanceTop", "INTEGER", true, 0, null, 1));
-                appSettingColumns.put("isUsePincodeOnStart", new l1.c_2.a_2("isUsePincodeOnStart", "INTEGER", true, 0, null, 1));
-                appSettingColumns.put("isUsePincodeOnPayment", new l1.c_2.a_2("isUsePincodeOnPayment", "INTEGER", true, 0, null, 1));
-                appSettingColumns.put("isUsePincodeOnReload", new l1.c_2.a_2("isUsePincodeOnReload", "INTEGER", true, 0, null, 1));
-                appSettingColumns.put("isUsePincodeOnTransfer", new l1.c_2.a_2("isUsePincodeOnTransfer", "INTEGER", true, 0, null, 1));
-                appSettingColumns.put("isUsePincodeOnAccount", new l1.c_2.a_2("isUsePincodeOnAccount", "INTEGER", true, 0, null, 1));
-                appSettingColumns.put("isUsePincodeOnRefund", new l1.c_2.a_2("isUsePincodeOnRefund", "INTEGER", true, 0, null, 1));
-                appSettingColumns.put("isUsePincodeOnUtilityBills", new l1.c_2.a_2("isUsePincodeOnUtilityBills", "INTEGER", true, 0, null, 1));
-                appSettingColumns.put("isUseFingerprintAuth", new l1.c_2.a_2("isUseFingerprintAuth", "INTEGER", true, 0, null, 1));
-                appSettingColumns.put("isNeverDisplayNextTimeActPayUtilityBillsTutorial", new l1.c_2.a_2("isNeverDisplayNextTimeActPayUtilityBillsTutorial", "INTEGER", true, 0, null, 1));
-                l1.c_2 appSettingFound = l1.c_2.a(db, "app_setting");
+                appSettingColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                appSettingColumns.put("isShowBalanceTop", new TableInfo.Column("isShowBalanceTop", "INTEGER", true, 0, null, 1));
+                appSettingColumns.put("isUsePincodeOnStart", new TableInfo.Column("isUsePincodeOnStart", "INTEGER", true, 0, null, 1));
+                appSettingColumns.put("isUsePincodeOnPayment", new TableInfo.Column("isUsePincodeOnPayment", "INTEGER", true, 0, null, 1));
+                appSettingColumns.put("isUsePincodeOnReload", new TableInfo.Column("isUsePincodeOnReload", "INTEGER", true, 0, null, 1));
+                appSettingColumns.put("isUsePincodeOnTransfer", new TableInfo.Column("isUsePincodeOnTransfer", "INTEGER", true, 0, null, 1));
+                appSettingColumns.put("isUsePincodeOnAccount", new TableInfo.Column("isUsePincodeOnAccount", "INTEGER", true, 0, null, 1));
+                appSettingColumns.put("isUsePincodeOnRefund", new TableInfo.Column("isUsePincodeOnRefund", "INTEGER", true, 0, null, 1));
+                appSettingColumns.put("isUsePincodeOnUtilityBills", new TableInfo.Column("isUsePincodeOnUtilityBills", "INTEGER", true, 0, null, 1));
+                appSettingColumns.put("isUseFingerprintAuth", new TableInfo.Column("isUseFingerprintAuth", "INTEGER", true, 0, null, 1));
+                appSettingColumns.put("isNeverDisplayNextTimeActPayUtilityBillsTutorial", new TableInfo.Column("isNeverDisplayNextTimeActPayUtilityBillsTutorial", "INTEGER", true, 0, null, 1));
+                TableInfo appSettingFound = TableInfo.read(db, "app_setting");
                 // The two empty sets mean no foreign keys and no indices are expected. Adding
                 // either to the DDL without updating these sets makes validation fail.
-                l1.c_2 appSettingExpected = new l1.c_2("app_setting", appSettingColumns, new HashSet(0), new HashSet(0));
+                TableInfo appSettingExpected = new TableInfo("app_setting", appSettingColumns, new HashSet(0), new HashSet(0));
                 if (!appSettingExpected.equals(appSettingFound)) {
-                    return new u_2.b_2("app_setting(jp.elrirel.wallet.data.local.entity.AppSettingEntity).\n Expected:\n" + appSettingExpected + "\n Found:\n" + appSettingFound, false);
+                    return new RoomOpenHelper.ValidationResult(false, "app_setting(jp.elrirel.wallet.data.local.entity.AppSettingEntity).\n Expected:\n" + appSettingExpected + "\n Found:\n" + appSettingFound);
                 }
                 HashMap merchantColumns = new HashMap(24);
-                merchantColumns.put("id", new l1.c_2.a_2("id", "INTEGER", true, 1, null, 1));
-                merchantColumns.put("walletNo", new l1.c_2.a_2("walletNo", "TEXT", true, 0, null, 1));
-                merchantColumns.put("name", new l1.c_2.a_2("name", "TEXT", true, 0, null, 1));
-                merchantColumns.put("nameKana", new l1.c_2.a_2("nameKana", "TEXT", false, 0, null, 1));
-                merchantColumns.put("description", new l1.c_2.a_2("description", "TEXT", false, 0, null, 1));
-                merchantColumns.put("lat", new l1.c_2.a_2("lat", "REAL", false, 0, null, 1));
-                merchantColumns.put("lng", new l1.c_2.a_2("lng", "REAL", false, 0, null, 1));
-                merchantColumns.put("address", new l1.c_2.a_2("address", "TEXT", false, 0, null, 1));
-                merchantColumns.put("tel", new l1.c_2.a_2("tel", "TEXT", false, 0, null, 1));
-                merchantColumns.put("url", new l1.c_2.a_2("url", "TEXT", false, 0, null, 1));
-                merchantColumns.put("businessHours", new l1.c_2.a_2("businessHours", "TEXT", false, 0, null, 1));
-                merchantColumns.put("closedDay", new l1.c_2.a_2("closedDay", "TEXT", false, 0, null, 1));
-                merchantColumns.put("clubMember", new l1.c_2.a_2("clubMember", "INTEGER", false, 0, null, 1));
-                merchantColumns.put("clubRewards", new l1.c_2.a_2("clubRewards", "TEXT", false, 0, null, 1));
-                merchantColumns.put("thumbnailImageUrl", new l1.c_2.a_2("thumbnailImageUrl", "TEXT", false, 0, null, 1));
-                merchantColumns.put("categoryId", new l1.c_2.a_2("categoryId", "INTEGER", false, 0, null, 1));
-                merchantColumns.put("categoryName", new l1.c_2.a_2("categoryName", "TEXT", false, 0, null, 1));
-                merchantColumns.put("availableBalancesText", new l1.c_2.a_2("availableBalancesText", "TEXT", false, 0, null, 1));
-                merchantColumns.put("isActive", new l1.c_2.a_2("isActive", "INTEGER", true, 0, null, 1));
-                merchantColumns.put("pageIndex", new l1.c_2.a_2("pageIndex", "INTEGER", true, 0, null, 1));
-                merchantColumns.put("cashlessRate", new l1.c_2.a_2("cashlessRate", "REAL", false, 0, null, 1));
-                merchantColumns.put("cashlessEnableAt", new l1.c_2.a_2("cashlessEnableAt", "INTEGER", false, 0, null, 1));
-                merchantColumns.put("isFavorite", new l1.c_2.a_2("isFavorite", "INTEGER", true, 0, null, 1));
-                merchantColumns.put("isNew", new l1.c_2.a_2("isNew", "INTEGER", true, 0, null, 1));
-                l1.c_2 merchantFound = l1.c_2.a(db, "merchant");
-                l1.c_2 merchantExpected = new l1.c_2("merchant", merchantColumns, new HashSet(0), new HashSet(0));
+                merchantColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                merchantColumns.put("walletNo", new TableInfo.Column("walletNo", "TEXT", true, 0, null, 1));
+                merchantColumns.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                merchantColumns.put("nameKana", new TableInfo.Column("nameKana", "TEXT", false, 0, null, 1));
+                merchantColumns.put("description", new TableInfo.Column("description", "TEXT", false, 0, null, 1));
+                merchantColumns.put("lat", new TableInfo.Column("lat", "REAL", false, 0, null, 1));
+                merchantColumns.put("lng", new TableInfo.Column("lng", "REAL", false, 0, null, 1));
+                merchantColumns.put("address", new TableInfo.Column("address", "TEXT", false, 0, null, 1));
+                merchantColumns.put("tel", new TableInfo.Column("tel", "TEXT", false, 0, null, 1));
+                merchantColumns.put("url", new TableInfo.Column("url", "TEXT", false, 0, null, 1));
+                merchantColumns.put("businessHours", new TableInfo.Column("businessHours", "TEXT", false, 0, null, 1));
+                merchantColumns.put("closedDay", new TableInfo.Column("closedDay", "TEXT", false, 0, null, 1));
+                merchantColumns.put("clubMember", new TableInfo.Column("clubMember", "INTEGER", false, 0, null, 1));
+                merchantColumns.put("clubRewards", new TableInfo.Column("clubRewards", "TEXT", false, 0, null, 1));
+                merchantColumns.put("thumbnailImageUrl", new TableInfo.Column("thumbnailImageUrl", "TEXT", false, 0, null, 1));
+                merchantColumns.put("categoryId", new TableInfo.Column("categoryId", "INTEGER", false, 0, null, 1));
+                merchantColumns.put("categoryName", new TableInfo.Column("categoryName", "TEXT", false, 0, null, 1));
+                merchantColumns.put("availableBalancesText", new TableInfo.Column("availableBalancesText", "TEXT", false, 0, null, 1));
+                merchantColumns.put("isActive", new TableInfo.Column("isActive", "INTEGER", true, 0, null, 1));
+                merchantColumns.put("pageIndex", new TableInfo.Column("pageIndex", "INTEGER", true, 0, null, 1));
+                merchantColumns.put("cashlessRate", new TableInfo.Column("cashlessRate", "REAL", false, 0, null, 1));
+                merchantColumns.put("cashlessEnableAt", new TableInfo.Column("cashlessEnableAt", "INTEGER", false, 0, null, 1));
+                merchantColumns.put("isFavorite", new TableInfo.Column("isFavorite", "INTEGER", true, 0, null, 1));
+                merchantColumns.put("isNew", new TableInfo.Column("isNew", "INTEGER", true, 0, null, 1));
+                TableInfo merchantFound = TableInfo.read(db, "merchant");
+                TableInfo merchantExpected = new TableInfo("merchant", merchantColumns, new HashSet(0), new HashSet(0));
                 if (!merchantExpected.equals(merchantFound)) {
-                    return new u_2.b_2("merchant(jp.elrirel.wallet.data.local.entity.MerchantEntity).\n Expected:\n" + merchantExpected + "\n Found:\n" + merchantFound, false);
+                    return new RoomOpenHelper.ValidationResult(false, "merchant(jp.elrirel.wallet.data.local.entity.MerchantEntity).\n Expected:\n" + merchantExpected + "\n Found:\n" + merchantFound);
                 }
                 HashMap searchWordColumns = new HashMap(2);
-                searchWordColumns.put("word", new l1.c_2.a_2("word", "TEXT", true, 1, null, 1));
-                searchWordColumns.put("updateAt", new l1.c_2.a_2("updateAt", "INTEGER", true, 0, null, 1));
-                l1.c_2 searchWordFound = l1.c_2.a(db, "merchant_search_word_history");
-                l1.c_2 searchWordExpected = new l1.c_2("merchant_search_word_history", searchWordColumns, new HashSet(0), new HashSet(0));
+                searchWordColumns.put("word", new TableInfo.Column("word", "TEXT", true, 1, null, 1));
+                searchWordColumns.put("updateAt", new TableInfo.Column("updateAt", "INTEGER", true, 0, null, 1));
+                TableInfo searchWordFound = TableInfo.read(db, "merchant_search_word_history");
+                TableInfo searchWordExpected = new TableInfo("merchant_search_word_history", searchWordColumns, new HashSet(0), new HashSet(0));
                 if (!searchWordExpected.equals(searchWordFound)) {
-                    return new u_2.b_2("merchant_search_word_history(jp.elrirel.wallet.data.local.entity.MerchantSearchWordHistoryEntity).\n Expected:\n" + searchWordExpected + "\n Found:\n" + searchWordFound, false);
+                    return new RoomOpenHelper.ValidationResult(false, "merchant_search_word_history(jp.elrirel.wallet.data.local.entity.MerchantSearchWordHistoryEntity).\n Expected:\n" + searchWordExpected + "\n Found:\n" + searchWordFound);
                 }
                 HashMap paymentHistoryColumns = new HashMap(4);
                 // The not-null flag is false here, unlike the other primary keys. An INTEGER
                 // PRIMARY KEY AUTOINCREMENT column declared without NOT NULL is reported as
                 // nullable, so it has to be expected that way.
-                paymentHistoryColumns.put("id", new l1.c_2.a_2("id", "INTEGER", false, 1, null, 1));
-                paymentHistoryColumns.put("accountNo", new l1.c_2.a_2("accountNo", "TEXT", true, 0, null, 1));
-                paymentHistoryColumns.put("paymentAt", new l1.c_2.a_2("paymentAt", "INTEGER", true, 0, null, 1));
-                paymentHistoryColumns.put("amount", new l1.c_2.a_2("amount", "INTEGER", true, 0, null, 1));
-                l1.c_2 paymentHistoryFound = l1.c_2.a(db, "payment_history");
-                l1.c_2 paymentHistoryExpected = new l1.c_2("payment_history", paymentHistoryColumns, new HashSet(0), new HashSet(0));
+                paymentHistoryColumns.put("id", new TableInfo.Column("id", "INTEGER", false, 1, null, 1));
+                paymentHistoryColumns.put("accountNo", new TableInfo.Column("accountNo", "TEXT", true, 0, null, 1));
+                paymentHistoryColumns.put("paymentAt", new TableInfo.Column("paymentAt", "INTEGER", true, 0, null, 1));
+                paymentHistoryColumns.put("amount", new TableInfo.Column("amount", "INTEGER", true, 0, null, 1));
+                TableInfo paymentHistoryFound = TableInfo.read(db, "payment_history");
+                TableInfo paymentHistoryExpected = new TableInfo("payment_history", paymentHistoryColumns, new HashSet(0), new HashSet(0));
                 if (!paymentHistoryExpected.equals(paymentHistoryFound)) {
-                    return new u_2.b_2("payment_history(jp.elrirel.wallet.data.local.entity.PaymentHistoryEntity).\n Expected:\n" + paymentHistoryExpected + "\n Found:\n" + paymentHistoryFound, false);
+                    return new RoomOpenHelper.ValidationResult(false, "payment_history(jp.elrirel.wallet.data.local.entity.PaymentHistoryEntity).\n Expected:\n" + paymentHistoryExpected + "\n Found:\n" + paymentHistoryFound);
                 }
                 HashMap transferFavoriteColumns = new HashMap(4);
-                transferFavoriteColumns.put("walletNo", new l1.c_2.a_2("walletNo", "TEXT", true, 1, null, 1));
-                transferFavoriteColumns.put("name", new l1.c_2.a_2("name", "TEXT", true, 0, null, 1));
-                transferFavoriteColumns.put("doneAt", new l1.c_2.a_2("doneAt", "INTEGER", false, 0, null, 1));
-                transferFavoriteColumns.put("dealDetailStr", new l1.c_2.a_2("dealDetailStr", "TEXT", true, 0, null, 1));
-                l1.c_2 transferFavoriteFound = l1.c_2.a(db, "transfer_favorite");
-                l1.c_2 transferFavoriteExpected = new l1.c_2("transfer_favorite", transferFavoriteColumns, new HashSet(0), new HashSet(0));
+                transferFavoriteColumns.put("walletNo", new TableInfo.Column("walletNo", "TEXT", true, 1, null, 1));
+                transferFavoriteColumns.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                transferFavoriteColumns.put("doneAt", new TableInfo.Column("doneAt", "INTEGER", false, 0, null, 1));
+                transferFavoriteColumns.put("dealDetailStr", new TableInfo.Column("dealDetailStr", "TEXT", true, 0, null, 1));
+                TableInfo transferFavoriteFound = TableInfo.read(db, "transfer_favorite");
+                TableInfo transferFavoriteExpected = new TableInfo("transfer_favorite", transferFavoriteColumns, new HashSet(0), new HashSet(0));
                 if (!transferFavoriteExpected.equals(transferFavoriteFound)) {
-                    return new u_2.b_2("transfer_favorite(jp.elrirel.wallet.data.local.entity.TransferFavoriteEntity).\n Expected:\n" + transferFavoriteExpected + "\n Found:\n" + transferFavoriteFound, false);
+                    return new RoomOpenHelper.ValidationResult(false, "transfer_favorite(jp.elrirel.wallet.data.local.entity.TransferFavoriteEntity).\n Expected:\n" + transferFavoriteExpected + "\n Found:\n" + transferFavoriteFound);
                 }
                 HashMap searchAreaColumns = new HashMap(4);
-                searchAreaColumns.put("id", new l1.c_2.a_2("id", "INTEGER", true, 1, null, 1));
-                searchAreaColumns.put("name", new l1.c_2.a_2("name", "TEXT", true, 0, null, 1));
-                searchAreaColumns.put("isAreaLocation", new l1.c_2.a_2("isAreaLocation", "INTEGER", true, 0, null, 1));
-                searchAreaColumns.put("updateAt", new l1.c_2.a_2("updateAt", "INTEGER", true, 0, null, 1));
-                l1.c_2 searchAreaFound = l1.c_2.a(db, "merchant_search_area_history");
-                l1.c_2 searchAreaExpected = new l1.c_2("merchant_search_area_history", searchAreaColumns, new HashSet(0), new HashSet(0));
+                searchAreaColumns.put("id", new TableInfo.Column("id", "INTEGER", true, 1, null, 1));
+                searchAreaColumns.put("name", new TableInfo.Column("name", "TEXT", true, 0, null, 1));
+                searchAreaColumns.put("isAreaLocation", new TableInfo.Column("isAreaLocation", "INTEGER", true, 0, null, 1));
+                searchAreaColumns.put("updateAt", new TableInfo.Column("updateAt", "INTEGER", true, 0, null, 1));
+                TableInfo searchAreaFound = TableInfo.read(db, "merchant_search_area_history");
+                TableInfo searchAreaExpected = new TableInfo("merchant_search_area_history", searchAreaColumns, new HashSet(0), new HashSet(0));
                 // The last table is checked with a positive test. Reaching it and matching means
                 // all six tables passed, so the result carries no message and the valid flag is
                 // true.
                 if (searchAreaExpected.equals(searchAreaFound)) {
-                    return new u_2.b_2(null, true);
+                    return new RoomOpenHelper.ValidationResult(true, null);
                 }
-                return new u_2.b_2("merchant_search_area_history(jp.elrirel.wallet.data.local.entity.MerchantSearchAreaHistoryEntity).\n Expected:\n" + searchAreaExpected + "\n Found:\n" + searchAreaFound, false);
+                return new RoomOpenHelper.ValidationResult(false, "merchant_search_area_history(jp.elrirel.wallet.data.local.entity.MerchantSearchAreaHistoryEntity).\n Expected:\n" + searchAreaExpected + "\n Found:\n" + searchAreaFound);
             }
-        });
-        Context context = config.b;
+        }, "ef68f1eb59097a255806f1485d9f98f5");
+        Context context = config.context;
         // The context must be present before the open helper is built. A null context fails here
         // with a clear message instead of failing later inside the helper.
         if (context == null) {
             throw new IllegalArgumentException("Must set a non-null context to create the configuration.");
         }
         // fails early when the configured open-helper factory is missing
-        ((o1.c_2) config.a).getClass();
+        config.sqliteOpenHelperFactory.getClass();
         // The file name comes from the configuration. The final false is passed as is to the
         // helper constructor.
-        return new o1.b_2(context, config.c, callback, false);
+        return config.sqliteOpenHelperFactory.create(SupportSQLiteOpenHelper.Configuration.builder(context).name(config.name).callback(callback).build());
     }
 
     @Override
-    public final List f() {
+    public final void clearAllTables() {
+        assertNotMainThread();
+        final SupportSQLiteDatabase db = getOpenHelper().getWritableDatabase();
+        try {
+            beginTransaction();
+            db.execSQL("DELETE FROM `app_setting`");
+            db.execSQL("DELETE FROM `merchant`");
+            db.execSQL("DELETE FROM `merchant_search_word_history`");
+            db.execSQL("DELETE FROM `payment_history`");
+            db.execSQL("DELETE FROM `transfer_favorite`");
+            db.execSQL("DELETE FROM `merchant_search_area_history`");
+            setTransactionSuccessful();
+        } finally {
+            endTransaction();
+            db.query("PRAGMA wal_checkpoint(FULL)").close();
+            if (!db.inTransaction()) {
+                db.execSQL("VACUUM");
+            }
+        }
+    }
+
+    @Override
+    public final List<Migration> getAutoMigrations(Map<Class<? extends AutoMigrationSpec>, AutoMigrationSpec> autoMigrationSpecs) {
         // Only one migration is registered, from 10 to 11. A device at any other older version has
         // no upgrade path through this list.
-        return Arrays.asList(new k1.b_2[]{new AppSettingMigration10To11()});
+        return Arrays.asList(new Migration[]{new AppSettingMigration10To11()});
     }
 
     @Override
-    public final Set<Class<? extends k1.a_2>> g() {
+    public final Set<Class<? extends AutoMigrationSpec>> getRequiredAutoMigrationSpecs() {
         // The empty set means no auto-migration specs are required.
         return new HashSet();
     }
 
     @Override
-    public final Map<Class<?>, List<Class<?>>> h() {
+    public final Map<Class<?>, List<Class<?>>> getRequiredTypeConverters() {
         // Each DAO type is mapped to an empty list, meaning none of them needs type converters.
         HashMap map = new HashMap();
         map.put(AppSettingDao.class, Collections.emptyList());

@@ -1,7 +1,7 @@
 package jp.elrirel.wallet.data.local.database
 
 import app.localstore.AppSettingDao
-import k1.a_2
+import androidx.room.migration.AutoMigrationSpec
 
 /**
  * Holds the settings DAO so callers share one reference to it.
@@ -10,7 +10,7 @@ class DaoHolder(
     val dao: AppSettingDao
 ) {
     /**
-     * Nested callback type; its behaviour comes entirely from a_2.
+     * Nested callback type; its behaviour comes entirely from AutoMigrationSpec.
      */
-    class DaoCallback: a_2
+    class DaoCallback: AutoMigrationSpec
 }

@@ -1,6 +1,6 @@
 package jp.elrirel.wallet.data.remote.models
 
-import ak.t_2
+import org.threeten.bp.ZonedDateTime as t_2
 import app.common.KeyUtils
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader

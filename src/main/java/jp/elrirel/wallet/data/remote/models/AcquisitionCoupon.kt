@@ -25,10 +25,10 @@ data class AcquisitionCoupon(
         var amount: Long,
 
         @Json(name = "avail_at")
-        var availAt: ak.t_2? = null,
+        var availAt: org.threeten.bp.ZonedDateTime? = null,
 
         @Json(name = "expire_at")
-        var expireAt: ak.t_2? = null,
+        var expireAt: org.threeten.bp.ZonedDateTime? = null,
 
         @Json(name = "expire_days")
         var expireDays: Long? = null,

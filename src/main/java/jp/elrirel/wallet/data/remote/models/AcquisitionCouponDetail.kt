@@ -15,10 +15,10 @@ data class AcquisitionCouponDetail(
         var period: Period,
 
         @Json(name = "acquired_at")
-        var acquiredAt: ak.t_2,
+        var acquiredAt: org.threeten.bp.ZonedDateTime,
 
         @Json(name = "used_at")
-        var usedAt: ak.t_2? = null,
+        var usedAt: org.threeten.bp.ZonedDateTime? = null,
 
         @Json(name = "status")
         var status: Long

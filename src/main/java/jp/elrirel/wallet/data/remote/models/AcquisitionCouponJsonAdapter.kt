@@ -8,7 +8,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 import app.common.KeyUtils
 import java.lang.reflect.Constructor
-import time.DateTime
+import org.threeten.bp.ZonedDateTime as DateTime
 
 public class AcquisitionCouponJsonAdapter(
   moshi: Moshi

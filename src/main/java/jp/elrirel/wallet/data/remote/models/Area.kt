@@ -1,7 +1,7 @@
 package jp.elrirel.wallet.data.remote.models
 
-import ac.Json
-import ac.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Every field is required and non-null, so the generated adapter rejects an object missing any of

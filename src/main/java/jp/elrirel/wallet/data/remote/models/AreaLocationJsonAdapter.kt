@@ -1,11 +1,11 @@
 package jp.elrirel.wallet.data.remote.models
 
-import ac.JsonAdapter
-import ac.JsonReader
-import ac.JsonWriter
-import ac.Moshi
-import ac.Types
-import app.adapter.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
 import java.math.BigDecimal
 
 class AreaLocationJsonAdapter(

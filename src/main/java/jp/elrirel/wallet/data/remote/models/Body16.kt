@@ -1,7 +1,7 @@
 package jp.elrirel.wallet.data.remote.models
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Request body holding a single numeric id, serialized as "id".

@@ -1,8 +1,8 @@
 package jp.elrirel.wallet.data.remote.models
 
 import java.math.BigDecimal
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Transfer request; the amount is a BigDecimal so no floating-point rounding touches it.

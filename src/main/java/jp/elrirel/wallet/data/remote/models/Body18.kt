@@ -1,7 +1,7 @@
 package jp.elrirel.wallet.data.remote.models
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Purchase request: a ticket code, a purchase number and the coins used to pay.

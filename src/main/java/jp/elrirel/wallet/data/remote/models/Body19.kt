@@ -1,7 +1,7 @@
 package jp.elrirel.wallet.data.remote.models
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Payment request naming the merchant wallet and the ticket uses to apply.

@@ -23,13 +23,13 @@ data class BookTicket(
         @Json(name = "user_limit")
         @XNullable val userLimit: Long? = null,
         @Json(name = "sell_start_at")
-        @XNullable val sellStartAt: ak.t_2? = null,
+        @XNullable val sellStartAt: org.threeten.bp.ZonedDateTime? = null,
         @Json(name = "sell_end_at")
-        @XNullable val sellEndAt: ak.t_2? = null,
+        @XNullable val sellEndAt: org.threeten.bp.ZonedDateTime? = null,
         @Json(name = "expire_start_at")
-        @XNullable val expireStartAt: ak.t_2? = null,
+        @XNullable val expireStartAt: org.threeten.bp.ZonedDateTime? = null,
         @Json(name = "expire_end_at")
-        @XNullable val expireEndAt: ak.t_2? = null,
+        @XNullable val expireEndAt: org.threeten.bp.ZonedDateTime? = null,
         @Json(name = "expire_days")
         @XNullable val expireDays: Long? = null,
         @Json(name = "merchants") val merchants: List<BookTicketMerchants>? = null,

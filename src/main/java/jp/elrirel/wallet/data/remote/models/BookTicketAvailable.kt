@@ -3,7 +3,7 @@ package jp.elrirel.wallet.data.remote.models
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import jp.elrirel.wallet.data.remote.tools.XNullable
-import time.DateTime
+import org.threeten.bp.ZonedDateTime as DateTime
 
 /**
  * Moshi generates BookTicketAvailableJsonAdapter for this class. Every parameter without a default

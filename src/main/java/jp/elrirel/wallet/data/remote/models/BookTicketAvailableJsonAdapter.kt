@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 import jp.elrirel.wallet.data.remote.tools.XNullable
-import time.DateTime
+import org.threeten.bp.ZonedDateTime as DateTime
 
 class BookTicketAvailableJsonAdapter(
   moshi: Moshi

@@ -2,7 +2,7 @@ package jp.elrirel.wallet.data.remote.models
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import time.DateTime
+import org.threeten.bp.ZonedDateTime as DateTime
 import jp.elrirel.wallet.data.remote.tools.XNullable
 
 /**

@@ -7,7 +7,7 @@ import com.squareup.moshi.Moshi
 import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
-import time.DateTime
+import org.threeten.bp.ZonedDateTime as DateTime
 import jp.elrirel.wallet.data.remote.tools.XNullable
 
 class BookTicketAvailableSummaryJsonAdapter(
@@ -193,7 +193,7 @@ class BookTicketAvailableSummaryJsonAdapter(
         }
     }
 
-    override fun toJson(writer: JsonWriter, value: BookTicketAvailableSummary?) = when (value) {
+    override fun toJson(writer: JsonWriter, value: BookTicketAvailableSummary?): Unit = when (value) {
         // This adapter never writes null by itself; callers that need to must wrap it with
         // nullSafe().
         null -> throw NullPointerException("value_ was null! Wrap in .nullSafe() to write nullable values.")
@@ -228,6 +228,7 @@ class BookTicketAvailableSummaryJsonAdapter(
             writer.name("merchants")
             this.merchantsAdapter.toJson(writer, value.merchants)
             writer.endObject()
+            Unit
         }
     }
 }

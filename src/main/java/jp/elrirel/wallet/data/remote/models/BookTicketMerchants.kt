@@ -1,9 +1,9 @@
 package jp.elrirel.wallet.data.remote.models
 
-import datetime.DateTime
+import org.threeten.bp.ZonedDateTime as DateTime
 import jp.elrirel.wallet.data.remote.tools.XNullable
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both expiry times default to null when their keys are missing from the JSON.

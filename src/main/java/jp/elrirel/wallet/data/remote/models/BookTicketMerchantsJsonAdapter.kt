@@ -1,12 +1,12 @@
 package jp.elrirel.wallet.data.remote.models
 
-import datetime.DateTime
+import org.threeten.bp.ZonedDateTime as DateTime
 import jp.elrirel.wallet.data.remote.tools.XNullable
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiinternal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**

@@ -1,6 +1,6 @@
 package jp.elrirel.wallet.data.remote.models
 
-import app.time.DateTime
+import org.threeten.bp.ZonedDateTime as DateTime
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

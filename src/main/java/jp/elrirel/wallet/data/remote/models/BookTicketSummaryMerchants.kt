@@ -1,6 +1,6 @@
 package jp.elrirel.wallet.data.remote.models
 
-import app.time.DateTime
+import org.threeten.bp.ZonedDateTime as DateTime
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 import jp.elrirel.wallet.data.remote.tools.XNullable

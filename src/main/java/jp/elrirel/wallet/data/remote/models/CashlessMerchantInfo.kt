@@ -1,8 +1,8 @@
 package jp.elrirel.wallet.data.remote.models
 
-import ac.Json
-import ac.JsonClass
-import ak.t_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import org.threeten.bp.ZonedDateTime as t_2
 
 /**
  * Every field is nullable with a null default, so an empty object parses and absent fields stay

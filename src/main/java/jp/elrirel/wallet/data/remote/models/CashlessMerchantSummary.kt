@@ -1,8 +1,8 @@
 package jp.elrirel.wallet.data.remote.models
 
-import ac.Json
-import ac.JsonClass
-import ak.DateTime
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import org.threeten.bp.ZonedDateTime as DateTime
 
 @JsonClass(
     generateAdapter = true

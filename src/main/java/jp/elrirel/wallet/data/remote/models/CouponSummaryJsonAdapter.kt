@@ -1,11 +1,11 @@
 package jp.elrirel.wallet.data.remote.models
 
-import ac.JsonAdapter
-import ac.JsonReader
-import ac.JsonWriter
-import ac.Moshi
-import ak.t_2
-import app.adapter.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import org.threeten.bp.ZonedDateTime as t_2
+import com.squareup.moshi.internal.Util
 import java.lang.reflect.Constructor
 
 /**

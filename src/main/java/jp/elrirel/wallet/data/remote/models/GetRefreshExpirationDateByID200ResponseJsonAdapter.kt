@@ -1,6 +1,6 @@
 package jp.elrirel.wallet.data.remote.models
 
-import ak.t_2
+import org.threeten.bp.ZonedDateTime as t_2
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.JsonReader
 import com.squareup.moshi.JsonWriter

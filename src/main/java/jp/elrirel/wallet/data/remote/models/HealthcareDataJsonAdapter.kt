@@ -1,13 +1,13 @@
 package jp.elrirel.wallet.data.remote.models
 
-import ac.JsonAdapter
-import ac.JsonReader
-import ac.JsonWriter
-import ac.Moshi
-import ak.HealthCareDate
-import app.adapter.Util
-import app.adapter.Util.missingProperty
-import app.adapter.Util.unexpectedNull
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import org.threeten.bp.LocalDate as HealthCareDate
+import com.squareup.moshi.internal.Util
+import com.squareup.moshi.internal.Util.missingProperty
+import com.squareup.moshi.internal.Util.unexpectedNull
 import app.auth.ValueWriters
 import java.lang.reflect.Constructor
 

@@ -1,9 +1,9 @@
 package jp.elrirel.wallet.data.remote.models
 
-import ac.Json
-import ac.JsonClass
-import ak.DateTime
-import ak.HealthCareDate
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import org.threeten.bp.ZonedDateTime as DateTime
+import org.threeten.bp.LocalDate as HealthCareDate
 
 /**
  * Absent last_update_date defaults to null.

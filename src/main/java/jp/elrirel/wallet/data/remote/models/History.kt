@@ -2,7 +2,7 @@ package jp.elrirel.wallet.data.remote.models
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import datetime.DateTime
+import org.threeten.bp.ZonedDateTime as DateTime
 
 /**
  * Only doneAt has a default, so it is the one property the JSON may omit; every other key must be

@@ -8,7 +8,7 @@ import com.squareup.moshi.Types
 import com.squareup.moshi.internal.Util
 import com.squareup.moshi.internal.Util.missingProperty
 import com.squareup.moshi.internal.Util.unexpectedNull
-import datetime.DateTime
+import org.threeten.bp.ZonedDateTime as DateTime
 import java.lang.reflect.Constructor
 
 /**

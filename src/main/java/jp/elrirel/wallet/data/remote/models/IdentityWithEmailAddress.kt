@@ -1,7 +1,7 @@
 package jp.elrirel.wallet.data.remote.models
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Same fields as Identity plus phone_number and phone_verified, which are required, and

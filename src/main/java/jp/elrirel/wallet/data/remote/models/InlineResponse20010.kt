@@ -1,9 +1,9 @@
 package jp.elrirel.wallet.data.remote.models
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-import ak.t_2
+import org.threeten.bp.ZonedDateTime as t_2
 
 import jp.elrirel.wallet.data.remote.tools.XNullable
 

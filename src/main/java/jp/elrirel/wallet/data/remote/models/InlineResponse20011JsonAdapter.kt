@@ -1,12 +1,12 @@
 package jp.elrirel.wallet.data.remote.models
 
-import ac.JsonAdapter
-import ac.JsonReader
-import ac.JsonWriter
-import ac.Moshi
-import ac.Types
-import ak.DateTime
-import app.adapter.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import org.threeten.bp.ZonedDateTime as DateTime
+import com.squareup.moshi.internal.Util
 
 /**
  * Moshi adapter for InlineResponse20011. No property has a default, so it needs no mask and no

@@ -1,8 +1,8 @@
 package jp.elrirel.wallet.data.remote.models
 
-import datetime.DateTime
-import moshi.Json
-import moshi.JsonClass
+import org.threeten.bp.ZonedDateTime as DateTime
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * @param userLimit  ユーザーあたり利用回数上限

@@ -1,7 +1,7 @@
 package jp.elrirel.wallet.data.remote.models
 
-import ac.Json
-import ac.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only id and name are required; the other four default to null when absent from the JSON.

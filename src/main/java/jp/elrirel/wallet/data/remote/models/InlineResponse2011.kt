@@ -1,8 +1,8 @@
 package jp.elrirel.wallet.data.remote.models
 
-import ac.Json
-import ac.JsonClass
-import ak.t_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import org.threeten.bp.ZonedDateTime as t_2
 
 /**
  * Both fields are required; doneAt is deserialized by whatever adapter Moshi holds for t_2.

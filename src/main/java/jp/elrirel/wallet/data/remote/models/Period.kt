@@ -1,8 +1,8 @@
 package jp.elrirel.wallet.data.remote.models
 
-import ak.t_2
-import moshi.Json
-import moshi.JsonClass
+import org.threeten.bp.ZonedDateTime as t_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both bounds are required; a JSON object missing either key fails to parse.

@@ -1,9 +1,9 @@
 package jp.elrirel.wallet.data.remote.models
 
-import ak.f_2
-import ak.t_2
-import moshi.Json
-import moshi.JsonClass
+import org.threeten.bp.LocalDate as f_2
+import org.threeten.bp.ZonedDateTime as t_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only type is required; each value field defaults to null when its key is absent.

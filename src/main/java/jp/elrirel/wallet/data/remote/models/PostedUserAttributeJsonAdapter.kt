@@ -1,14 +1,14 @@
 package jp.elrirel.wallet.data.remote.models
 
-import ak.f_2
-import ak.t_2
+import org.threeten.bp.LocalDate as f_2
+import org.threeten.bp.ZonedDateTime as t_2
 import java.lang.reflect.Constructor
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonReader.Options
-import moshi.JsonWriter
-import moshi.Moshi
-import moshiinternal.Util
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.internal.Util
 
 class PostedUserAttributeJsonAdapter(
   moshi: Moshi

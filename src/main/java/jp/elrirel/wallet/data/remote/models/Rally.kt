@@ -3,7 +3,7 @@ package jp.elrirel.wallet.data.remote.models
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
-import datetime.DateSelectionHolder
+import org.threeten.bp.OffsetDateTime as DateSelectionHolder
 
 /**
  * The first eight properties have no default and must appear in the JSON; the last five default to

@@ -3,7 +3,7 @@ package jp.elrirel.wallet.data.remote.models
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
-import datetime.DateSelectionHolder
+import org.threeten.bp.OffsetDateTime as DateSelectionHolder
 
 /**
  * stamp_id and acquired are required; acquired_at defaults to null when the key is absent.

@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-import datetime.DateSelectionHolder
+import org.threeten.bp.OffsetDateTime as DateSelectionHolder
 
 import java.lang.reflect.Constructor
 

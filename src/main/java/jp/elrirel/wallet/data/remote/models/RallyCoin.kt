@@ -3,7 +3,7 @@ package jp.elrirel.wallet.data.remote.models
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
-import datetime.DateSelectionHolder
+import org.threeten.bp.OffsetDateTime as DateSelectionHolder
 
 /**
  * coin, seq and amount are required; expire_at defaults to null when absent.

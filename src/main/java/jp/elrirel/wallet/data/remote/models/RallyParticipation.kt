@@ -2,7 +2,7 @@ package jp.elrirel.wallet.data.remote.models
 
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
-import datetime.DateSelectionHolder
+import org.threeten.bp.OffsetDateTime as DateSelectionHolder
 
 /**
  * Defaults on the last five properties let their keys be omitted from the JSON. The non-null

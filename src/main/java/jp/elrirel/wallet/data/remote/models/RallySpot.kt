@@ -1,7 +1,7 @@
 package jp.elrirel.wallet.data.remote.models
 
-import moshi.Json
-import moshi.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Only stamp_id and type are required; the other fields fall back to null when the key is absent.

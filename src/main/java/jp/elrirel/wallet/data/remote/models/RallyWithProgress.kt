@@ -1,8 +1,8 @@
 package jp.elrirel.wallet.data.remote.models
 
-import ac.Json
-import ac.JsonClass
-import ak.k_2
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import org.threeten.bp.OffsetDateTime as k_2
 
 /**
  * The first ten fields have no default and are required when decoding. The last six default to

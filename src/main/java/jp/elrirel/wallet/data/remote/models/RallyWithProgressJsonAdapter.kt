@@ -1,12 +1,12 @@
 package jp.elrirel.wallet.data.remote.models
 
-import json.JsonAdapter
-import json.JsonReader
-import json.JsonWriter
-import json.Moshi
-import json.Types
-import jsonutil.Util
-import time.DateSelectionHolder
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
+import org.threeten.bp.OffsetDateTime as DateSelectionHolder
 import java.lang.reflect.Constructor
 
 class RallyWithProgressJsonAdapter(

@@ -1,7 +1,7 @@
 package jp.elrirel.wallet.data.remote.models
 
-import json.Json
-import json.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * Both keys are required; decoding fails if either is missing or null.

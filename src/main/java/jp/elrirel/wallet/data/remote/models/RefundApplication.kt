@@ -1,8 +1,8 @@
 package jp.elrirel.wallet.data.remote.models
 
-import json.Json
-import json.JsonClass
-import time.DateTime
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import org.threeten.bp.ZonedDateTime as DateTime
 
 /**
  * The first six properties are required; the rest default to null when absent.

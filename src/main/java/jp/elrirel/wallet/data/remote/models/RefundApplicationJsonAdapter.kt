@@ -2,13 +2,13 @@ package jp.elrirel.wallet.data.remote.models
 
 import app.common.KeyUtils
 import java.lang.reflect.Constructor
-import moshi.JsonAdapter
-import moshi.JsonReader
-import moshi.JsonWriter
-import moshi.Moshi
-import moshi.Types
-import moshiutil.Util
-import time.DateTime
+import com.squareup.moshi.JsonAdapter
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.Moshi
+import com.squareup.moshi.Types
+import com.squareup.moshi.internal.Util
+import org.threeten.bp.ZonedDateTime as DateTime
 
 /**
  * Reads and writes RefundApplication under snake_case JSON names. The first six properties must be

@@ -1,9 +1,9 @@
 package jp.elrirel.wallet.data.remote.models
 
-import ac.Json
-import ac.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
-import ak.DateTime
+import org.threeten.bp.ZonedDateTime as DateTime
 
 /**
  * identity and reauth_token are required; the defaulted fields need the mask-based constructor

@@ -1,7 +1,7 @@
 package jp.elrirel.wallet.data.remote.models
 
-import ac.Json
-import ac.JsonClass
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
 
 /**
  * All five fields lack defaults, so each must be present and non-null in the JSON.

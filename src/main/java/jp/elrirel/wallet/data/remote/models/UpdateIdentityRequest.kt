@@ -1,8 +1,8 @@
 package jp.elrirel.wallet.data.remote.models
 
-import ac.Json
-import ac.JsonClass
-import ak.HealthCareDate
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+import org.threeten.bp.LocalDate as HealthCareDate
 
 /**
  * Every field is optional and nullable, so a partial update may send any subset.

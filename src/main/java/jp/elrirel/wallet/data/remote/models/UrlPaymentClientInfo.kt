@@ -3,7 +3,7 @@ package jp.elrirel.wallet.data.remote.models
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
-import time.LocalDate
+import org.threeten.bp.LocalDate
 
 /**
  * Every property is non-null with no default, so the generated adapter rejects a payload that

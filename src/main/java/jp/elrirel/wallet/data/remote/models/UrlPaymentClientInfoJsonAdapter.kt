@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-import time.LocalDate
+import org.threeten.bp.LocalDate
 
 class UrlPaymentClientInfoJsonAdapter(moshi: Moshi) : JsonAdapter<UrlPaymentClientInfo>() {
   /**

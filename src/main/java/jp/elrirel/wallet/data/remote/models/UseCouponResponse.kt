@@ -3,7 +3,7 @@ package jp.elrirel.wallet.data.remote.models
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
-import time.OffsetDateTime
+import org.threeten.bp.OffsetDateTime
 
 /**
  * The wire key for usedAt is snake case, unlike the Kotlin name.

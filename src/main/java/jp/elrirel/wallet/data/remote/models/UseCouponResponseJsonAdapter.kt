@@ -6,7 +6,7 @@ import com.squareup.moshi.JsonWriter
 import com.squareup.moshi.Moshi
 import com.squareup.moshi.internal.Util
 
-import time.OffsetDateTime
+import org.threeten.bp.OffsetDateTime
 
 class UseCouponResponseJsonAdapter(moshi: Moshi) : JsonAdapter<UseCouponResponse>() {
   /**

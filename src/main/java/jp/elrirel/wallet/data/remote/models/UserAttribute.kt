@@ -3,8 +3,8 @@ package jp.elrirel.wallet.data.remote.models
 import com.squareup.moshi.Json
 import com.squareup.moshi.JsonClass
 
-import time.LocalDate
-import time.OffsetDateTime
+import org.threeten.bp.LocalDate
+import org.threeten.bp.OffsetDateTime
 
 /**
  * Only type is required; each value field defaults to null when its key is absent.

@@ -8,8 +8,8 @@ import com.squareup.moshi.internal.Util
 
 import java.lang.reflect.Constructor
 
-import time.LocalDate
-import time.OffsetDateTime
+import org.threeten.bp.LocalDate
+import org.threeten.bp.OffsetDateTime
 
 class UserAttributeJsonAdapter(moshi: Moshi) : JsonAdapter<UserAttribute>() {
   private val options: JsonReader.Options = JsonReader.Options.of("type", "text_value",

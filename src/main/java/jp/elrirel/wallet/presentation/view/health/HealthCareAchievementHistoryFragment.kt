@@ -10,7 +10,7 @@ import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
-import formatter.AmountFormatter
+import app.format.AmountFormatter
 import healthcare.HealthCareFragmentBase
 import jp.elrirel.toyamakankou.R
 import jp.elrirel.toyamakankou.databinding.FragmentHealthCareAchievementHistoryBinding

@@ -9,7 +9,7 @@ import healthcare.HealthCareActivityBase
 import jp.elrirel.toyamakankou.R
 import jp.elrirel.toyamakankou.databinding.ActivityHealthCareBinding
 import jp.elrirel.wallet.service.GoogleFit
-import logging.Logger
+import app.util.Logger2 as Logger
 
 class HealthCareActivity : HealthCareActivityBase() {
     private val viewModel: HealthCareViewModel by viewModels()

@@ -27,7 +27,7 @@ import app.healthcare.InputTextWatcher
 import jp.elrirel.toyamakankou.R
 import model.getGenderString
 import support.ErrorTypeMapper
-import time.DateTime
+import org.threeten.bp.ZonedDateTime as DateTime
 import ui.disable
 import ui.enable
 

@@ -16,7 +16,7 @@ import app.model.ApiException2
 import model.Merchant
 import model.Result
 import app.model.User
-import time.DateTime
+import org.threeten.bp.ZonedDateTime as DateTime
 import app.usecase.TransactionHistoryUseCase
 
 class TransactionHistoryViewModel(

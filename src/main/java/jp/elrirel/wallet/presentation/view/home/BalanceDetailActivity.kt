@@ -11,14 +11,14 @@ import androidx.databinding.ViewDataBinding
 import app.databinding.BalanceListBinding
 import app.databinding.ChartSummaryBinding
 import app.databinding.TitleRowBinding
-import format.AmountFormatter
+import app.format.AmountFormatter
 import item.BaseItem
 import jp.elrirel.toyamakankou.R
 import app.model.Coin2
 import app.model.ExpirationInfo
 import app.model.ScheduledItem
 import jp.elrirel.wallet.model.Wallet
-import time.DateTime
+import org.threeten.bp.ZonedDateTime as DateTime
 import timeformat.DateTimePattern
 import app.home.AvailableBalanceObserver
 import app.home.BalanceAmountObserver

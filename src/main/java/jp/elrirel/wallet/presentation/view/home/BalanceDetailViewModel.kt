@@ -3,12 +3,12 @@ package jp.elrirel.wallet.presentation.view.home
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import coroutine.CoroutineLauncher
+import coroutines.CoroutineLauncher
 import app.model.ApiErrorHandler
 import app.model.Result2
 import app.model.UsageLimit2
 import jp.elrirel.wallet.presentation.view.BaseViewModel
-import log.Logger2
+import app.util.Logger2
 import types.Pair2
 import app.usecase.DailyLimitUseCase
 import app.usecase.ProfileUseCase

@@ -9,7 +9,7 @@ import app.handlers.BaseActivity
 import app.handlers.ClickRouter
 import jp.elrirel.toyamakankou.R
 import app.listeners.TaggedCallback
-import logging.Logger
+import app.util.Logger2 as Logger
 import model.Merchant
 import model.QRCode
 import model.Wallet

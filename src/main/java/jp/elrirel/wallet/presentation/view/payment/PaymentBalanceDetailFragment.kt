@@ -27,7 +27,7 @@ import paymentbalance.PaymentBalanceSpecifyRow
 import javax.inject.Inject
 import jp.elrirel.toyamakankou.R
 import app.listeners.TaggedCallback
-import logging.Logger
+import app.util.Logger2 as Logger
 import model.Balance
 import recycler.ItemAdapter
 import app.rx.FilteredObservable

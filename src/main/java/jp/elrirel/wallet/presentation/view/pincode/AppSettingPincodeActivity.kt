@@ -11,7 +11,7 @@ import app.databinding.SwitchListBinding
 
 import jp.elrirel.toyamakankou.R
 
-import logging.Logger2
+import app.util.Logger2
 
 import model.User
 

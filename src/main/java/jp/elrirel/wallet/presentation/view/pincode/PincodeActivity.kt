@@ -14,7 +14,7 @@ import app.databinding.PaymentInputBinding
 import app.dispatch.BasePincodeActivity
 import app.dispatch.PincodeObserver
 import app.dispatch.PincodeResultObserver2
-import disposables.DisposableBag
+import disposable.DisposableBag
 import app.handlers.ClickRouter
 import jp.elrirel.toyamakankou.R
 import jp.elrirel.wallet.presentation.common.TransactionType

@@ -18,12 +18,12 @@ import dispatch.BankingReloadInputFragment
 import app.dispatch.BasePincodeSettingActivity
 import app.dispatch.PincodeSettingButtonToggleAction
 import dispatch.ReloadInputAction
-import disposables.DisposableBag
+import disposable.DisposableBag
 import disposal.DisposableHelper
 import javax.inject.Inject
 import jp.elrirel.toyamakankou.R
 import jp.elrirel.wallet.presentation.common.TransactionType
-import logging.Logger2
+import app.util.Logger2
 import app.dialog.ValidationMapper
 import reactive.EventStream
 import app.rx.FilteredObservable

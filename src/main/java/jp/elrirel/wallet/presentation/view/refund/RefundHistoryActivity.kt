@@ -10,7 +10,7 @@ import com.xwray.groupie.databinding.BindableItem
 import com.xwray.groupie.databinding.GroupieViewHolder
 import app.databinding.AbstractButtonsBinding
 import app.databinding.SummaryLayoutBinding
-import format.AmountFormatter
+import app.format.AmountFormatter
 import jp.elrirel.toyamakankou.R
 import kotlinx.coroutines.launch
 import app.listeners.LoadingDialog

@@ -11,7 +11,7 @@ import app.dispatch.CallbackDispatcher
 import app.merchant.search.MultiObserver
 import app.model.Coin2
 import app.model.Point
-import utils.AmountFormatter
+import app.format.AmountFormatter
 import app.wallet.integration.AnalyticsLogger
 import jp.elrirel.toyamakankou.R
 import fragments.BaseFragment

@@ -13,7 +13,7 @@ import app.databinding.WebAgreementBinding
 import jp.elrirel.toyamakankou.R
 import jp.elrirel.wallet.model.ForceNotice
 import app.startup.ForceNoticeActivityBase
-import util.AmountFormatter
+import app.format.AmountFormatter
 
 /**
  * Shows a notice page that must be agreed to before the caller can continue.

@@ -13,7 +13,7 @@ import app.databinding.WebViewBinding2
 import jp.elrirel.toyamakankou.R
 import app.merchant.search.ScreenClickListener
 import app.startup.SettlementBaseActivity
-import startup.StateObserver
+import app.startup.ScreenEventDispatcher as StateObserver
 
 /**
  * 決済サービス提供元利用規約画面アクティビティ

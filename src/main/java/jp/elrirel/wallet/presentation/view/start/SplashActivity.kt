@@ -19,7 +19,7 @@ import app.startup.SplashBaseActivity
 import app.startup.SplashLaunchHandler
 import app.startup.SplashPreDrawListener
 import app.startup.SplashResultHandler
-import startup.StateObserver
+import app.startup.ScreenEventDispatcher as StateObserver
 
 /**
  * スプラッシュ画面アクティビティ
@@ -35,13 +35,13 @@ class SplashActivity : SplashBaseActivity() {
     lateinit var analytics: AnalyticsLogger
 
     val viewModel: SplashViewModel by viewModels()
-    val content by lazy { findViewById<View>(android.R.id.content) }
+    @JvmField val content = lazy { findViewById<View>(android.R.id.content) }
     /**
      * Registered on the content view's pre-draw pass in onCreate.
      */
-    val preDrawListener =
+    @JvmField val preDrawListener =
         SplashPreDrawListener()
-    val pincodeObserver by lazy {
+    @JvmField val pincodeResultObserverLazy = lazy {
         PincodeResultObserver(
             activityResultRegistry
         )
@@ -51,12 +51,12 @@ class SplashActivity : SplashBaseActivity() {
      * Result launchers are registered as properties, during construction, because the Activity
      * Result API rejects registration once the activity is past creation.
      */
-    val pincodeLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    @JvmField val forceNoticeLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         SplashResultHandler(this, 0)
     )
 
-    val walletLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
+    @JvmField val termLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(),
         SplashLaunchHandler(this, 0)
     )
@@ -70,11 +70,11 @@ class SplashActivity : SplashBaseActivity() {
         // The condition is always false, so the system splash never holds the screen itself; the
         // pre-draw listener decides when drawing starts.
         splashScreen.setKeepOnScreenCondition { false }
-        content.viewTreeObserver.addOnPreDrawListener(preDrawListener)
+        content.value!!.viewTreeObserver.addOnPreDrawListener(preDrawListener)
 
         setEventListeners()
         lifecycle.addObserver(viewModel)
-        lifecycle.addObserver(pincodeObserver)
+        lifecycle.addObserver(pincodeResultObserverLazy.value)
         val model = viewModel
         // The version check starts only after the observers in setEventListeners are attached, so
         // no early result goes unseen.
@@ -89,7 +89,7 @@ class SplashActivity : SplashBaseActivity() {
         viewModel.error.observe(this, SplashLaunchHandler(this, 2))
     }
 
-    fun navigateToMain() {
+    fun proceed() {
         // May be null if no wallet has been posted yet; the extra is then put as null.
         val wallet = viewModel.wallet.value
         val intent = Intent(this, MainActivity::class.java)

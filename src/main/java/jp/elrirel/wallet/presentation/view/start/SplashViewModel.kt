@@ -6,10 +6,10 @@ import dagger.hilt.android.lifecycle.HiltViewModel
 import javax.inject.Inject
 import jp.elrirel.wallet.presentation.view.BaseViewModel
 import app.model.ApiErrorHandler
-import model.AppStatus
+import app.model.AppVersion as AppStatus
 import app.model.ForceNoticeState
 import app.model.OverallSetting
-import model.Wallet
+import app.model.Wallet
 import app.usecase.AppStartUseCase
 
 /**
@@ -22,20 +22,20 @@ class SplashViewModel @Inject constructor(
 ) : BaseViewModel() {
 
     /**
-     * Each private-style writable field has a read-only twin that SplashActivity observes in
+     * Each writable field (set by the app/startup steps) has a read-only twin that SplashActivity observes in
      * setEventListeners.
      */
-    val _status = MutableLiveData<AppStatus>()
-    val status: LiveData<AppStatus> = _status
-    val _notice = MutableLiveData<OverallSetting>()
-    val notice: LiveData<OverallSetting> = _notice
+    val mutableStatus = MutableLiveData<AppStatus>()
+    val status: LiveData<AppStatus> = mutableStatus
+    val mutableNotice = MutableLiveData<OverallSetting>()
+    val notice: LiveData<OverallSetting> = mutableNotice
     /**
-     * Read directly by navigateToMain, so it must hold the wallet before navigation is triggered.
+     * Read directly by proceed, so it must hold the wallet before navigation is triggered.
      */
-    val _wallet = MutableLiveData<Wallet>()
-    val wallet: LiveData<Wallet> = _wallet
-    val _agreement = MutableLiveData<ForceNoticeState>()
-    val agreement: LiveData<ForceNoticeState> = _agreement
-    val _error = MutableLiveData<ApiErrorHandler>()
-    val error: LiveData<ApiErrorHandler> = _error
+    val mutableWallet = MutableLiveData<Wallet>()
+    val wallet: LiveData<Wallet> = mutableWallet
+    val mutableAgreement = MutableLiveData<ForceNoticeState>()
+    val agreement: LiveData<ForceNoticeState> = mutableAgreement
+    val mutableError = MutableLiveData<ApiErrorHandler>()
+    val error: LiveData<ApiErrorHandler> = mutableError
 }

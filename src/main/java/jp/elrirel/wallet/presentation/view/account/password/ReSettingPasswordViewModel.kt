@@ -7,7 +7,7 @@ import auth.TokenStore
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.elrirel.wallet.presentation.view.BaseViewModel
 import launcher.launchWithLoading
-import logging.Logger2
+import app.util.Logger2
 import app.model.ApiErrorHandler
 import model.Result
 import app.model.User

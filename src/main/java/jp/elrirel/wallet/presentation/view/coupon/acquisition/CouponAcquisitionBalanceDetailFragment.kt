@@ -17,7 +17,7 @@ import jp.elrirel.toyamakankou.R
 import app.model.Balance2
 import app.listeners.CallbackDispatcher
 import app.listeners.ViewClickListener2
-import logging.Logger2
+import app.util.Logger2
 import paymentbalance.PaymentAmountListener
 import paymentbalance.PaymentBalanceSpecifyRow
 

@@ -5,12 +5,12 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.m
 import androidx.lifecycle.q_2
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MutableLiveData as r_2
 import app.common.DispatchListener
 import app.coupon.acquisition.PaymentSoundCoroutine
 import jp.elrirel.wallet.presentation.view.BaseViewModel
 import app.listeners.TaggedCallback
-import logging.Logger2
+import app.util.Logger2
 import app.model.ApiErrorHandler
 import app.model.Balance2
 import app.model.PaymentAmounts
@@ -95,7 +95,7 @@ class CouponAcquisitionViewModel(
     fun applyCoupon(coupon: ProductItem.Detail, crrentAmount: Long) {
         selectedCoupon?.let { data ->
             data.setInputPayAmount(coupon.unitPrice * crrentAmount)
-            amountLiveData.i(crrentAmount)
+            amountLiveData.setValue(crrentAmount)
             // This always passes true for canPay, so the payable pair marks the selection as
             // payable even when the status check below emits false.
             updatePayableState(data, true)
@@ -104,8 +104,8 @@ class CouponAcquisitionViewModel(
 
     // 支払い可能かどうかを反映する
     private fun updatePayableState(coupon: PaymentAmounts, canPay: Boolean) {
-        payableLiveData.i(Pair(coupon.points, canPay))
-        amountInfoLiveData.i(Pair(coupon.sumAmounts(), coupon.percent))
+        payableLiveData.setValue(Pair(coupon.points, canPay))
+        amountInfoLiveData.setValue(Pair(coupon.sumAmounts(), coupon.percent))
 
         // If no coupon is selected, the payable and amount pairs are still posted, but canPay
         // keeps its last value.
@@ -113,10 +113,10 @@ class CouponAcquisitionViewModel(
         // canPay follows the selected coupon's own status check, not the canPay argument.
         if (current.isStatusOk()) {
             Logger2.debug("    支払い可能な状態になりました")
-            canPayLiveData.i(true)
+            canPayLiveData.setValue(true)
         } else {
             Logger2.debug("    支払い可能な状態ではありません")
-            canPayLiveData.i(false)
+            canPayLiveData.setValue(false)
         }
     }
 }

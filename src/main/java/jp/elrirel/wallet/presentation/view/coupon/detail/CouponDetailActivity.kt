@@ -21,7 +21,7 @@ import jp.elrirel.toyamakankou.R
 import jp.elrirel.wallet.presentation.common.TransactionType
 import app.listeners.LoadingDialog
 import app.listeners.ViewClickListener2
-import logging.Logger2
+import app.util.Logger2
 import app.model.ProductItem
 
 /**

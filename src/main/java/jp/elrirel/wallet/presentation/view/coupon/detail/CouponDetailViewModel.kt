@@ -1,7 +1,7 @@
 package jp.elrirel.wallet.presentation.view.coupon.detail
 
 import androidx.lifecycle.LiveData
-import androidx.lifecycle.r_2
+import androidx.lifecycle.MutableLiveData as r_2
 import jp.elrirel.wallet.presentation.view.BaseViewModel
 import app.model.ApiErrorHandler
 import app.model.ProductItem

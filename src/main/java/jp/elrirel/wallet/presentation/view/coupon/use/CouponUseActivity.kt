@@ -13,7 +13,7 @@ import app.dialog.ErrorDialog
 import jp.elrirel.toyamakankou.R
 import app.listeners.LoadingDialog
 import model.Coupon
-import util.AmountFormatter
+import app.format.AmountFormatter
 
 @AndroidEntryPoint
 class CouponUseActivity : HiltCouponUseActivity()  {

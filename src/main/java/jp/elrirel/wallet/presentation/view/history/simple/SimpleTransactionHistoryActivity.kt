@@ -1,7 +1,7 @@
 package jp.elrirel.wallet.presentation.view.history.simple
 
-import ab.AmountFormatter
-import aj.CoroutineLauncher
+import app.format.AmountFormatter
+import coroutines.CoroutineLauncher
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle

@@ -27,7 +27,7 @@ import listitem.ItemBase
 import listadapter.ItemAdapter
 
 import dialog.AppDialog
-import format.AmountFormatter
+import app.format.AmountFormatter
 import util.DistanceFormatter
 import util.PermissionConstants
 import permission.PermissionHelper

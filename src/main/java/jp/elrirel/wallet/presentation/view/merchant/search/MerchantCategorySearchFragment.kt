@@ -23,7 +23,7 @@ import app.merchant.search.HiltCategorySearchBase
 import listitem.ItemBase
 import listadapter.ItemAdapter
 
-import format.AmountFormatter
+import app.format.AmountFormatter
 import navigation.NavigationUtils
 
 import jp.elrirel.toyamakankou.R

@@ -15,7 +15,7 @@ import jp.elrirel.wallet.presentation.view.BaseViewModel
 
 import kotlinx.coroutines.launch
 
-import logging.Logger2
+import app.util.Logger2
 
 import app.model.ApiErrorHandler
 import app.model.PaymentAmounts

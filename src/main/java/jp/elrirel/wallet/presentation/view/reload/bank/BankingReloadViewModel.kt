@@ -9,7 +9,7 @@ import app.model.MaintenanceStatus
 import app.model.ScheduledItem
 import app.usecase.ReloadUseCase
 import jp.elrirel.wallet.presentation.view.BaseViewModel
-import logging.Logger2
+import app.util.Logger2
 
 class BankingReloadViewModel(private val repository: ReloadUseCase) : BaseViewModel() {
     var pointsBalance: Long = 0

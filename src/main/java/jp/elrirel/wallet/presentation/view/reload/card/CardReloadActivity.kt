@@ -7,7 +7,7 @@ import androidx.databinding.DataBindingUtil
 import coroutines.launch
 import app.databinding.InputFormBinding
 import app.dialog.ErrorDialog
-import disposables.DisposableBag
+import disposable.DisposableBag
 import extensions.hideKeyboard
 import app.handlers.ClickRouter
 import jp.elrirel.toyamakankou.R

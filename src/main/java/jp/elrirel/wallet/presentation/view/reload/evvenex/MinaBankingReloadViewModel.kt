@@ -1,6 +1,6 @@
 package jp.elrirel.wallet.presentation.view.reload.evvenex
 
-import ak.t_2
+import org.threeten.bp.ZonedDateTime as t_2
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import jp.elrirel.wallet.presentation.view.BaseViewModel

@@ -14,7 +14,7 @@ import app.dialog.ErrorDialog
 import app.handlers.ClickRouter
 import jp.elrirel.toyamakankou.R
 import jp.elrirel.wallet.presentation.common.TransactionType
-import logging.Logger2
+import app.util.Logger2
 import app.merchant.search.ScreenClickListener
 import model.Gift
 

@@ -13,7 +13,7 @@ import app.observers.ClickDispatcher
 import app.observers.ObserverDispatcher
 import jp.elrirel.toyamakankou.R
 import kotlinx.coroutines.launch
-import logging.Logger2
+import app.util.Logger2
 import qr.transfer.CheckOperationStartTimeContinuation
 import qr.transfer.InitContinuation
 import qr.transfer.InjectableTransferActivity

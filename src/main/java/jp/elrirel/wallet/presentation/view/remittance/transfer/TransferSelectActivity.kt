@@ -15,7 +15,7 @@ import app.observers.ObserverDispatcher
 import app.ui.callback.DispatchCallback
 import jp.elrirel.toyamakankou.R
 import kotlinx.coroutines.launch
-import logging.Logger2
+import app.util.Logger2
 import qr.transfer.ReachDayUsageLimitCoroutine
 import qr.transfer.TransferSelectActivityBase
 import qr.transfer.TransferSelectFragment

@@ -11,7 +11,7 @@ import app.model.TransferRequest
 import jp.elrirel.wallet.model.Wallet
 import jp.elrirel.wallet.presentation.view.BaseViewModel
 import kotlinx.coroutines.launch
-import logging.Logger
+import app.util.Logger2 as Logger
 import app.usecase.DailyLimitUseCase
 import app.usecase.TimeOperationUseCase
 import app.usecase.TransferUseCase

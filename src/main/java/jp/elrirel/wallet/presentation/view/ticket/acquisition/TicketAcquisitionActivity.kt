@@ -20,7 +20,7 @@ import jp.elrirel.wallet.presentation.component.PaymentSound
 import jp.elrirel.wallet.presentation.view.ticket.TicketActivity
 import kotlinx.coroutines.launch
 import app.listeners.LoadingDialog
-import logging.Logger2
+import app.util.Logger2
 import app.model.Ticket
 import app.rx.FilteredObservable
 import subscription.FlowCombiner

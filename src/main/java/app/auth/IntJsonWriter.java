@@ -1,0 +1,16 @@
+package app.auth;
+
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.JsonWriter;
+
+import java.io.IOException;
+
+public final class IntJsonWriter {
+  /**
+   * Writes the int value, then the name of the next field.
+   */
+  public static void writeThenName(int value, JsonAdapter adapter, JsonWriter writer, String nextName) throws IOException {
+    adapter.toJson(writer, Integer.valueOf(value));
+    writer.name(nextName);
+  }
+}

@@ -1,0 +1,6 @@
+package app.platform
+
+/**
+ * ログインID。
+ */
+data class LoginId(@JvmField val value: String)

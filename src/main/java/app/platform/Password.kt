@@ -1,0 +1,6 @@
+package app.platform
+
+/**
+ * パスワード。
+ */
+data class Password(@JvmField val value: String)

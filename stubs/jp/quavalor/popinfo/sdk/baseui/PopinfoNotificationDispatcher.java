@@ -1,0 +1,20 @@
+/*
+ * Stand-in for the popinfo push SDK (not served here; push can't be had): the screen a notification tap goes through: it opens the activity intent the notification carries.
+ */
+package jp.quavalor.popinfo.sdk.baseui;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+
+public class PopinfoNotificationDispatcher extends Activity {
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        Intent activity = getIntent().getParcelableExtra("activity");
+        if (activity != null) {
+            startActivity(activity);
+        }
+        finish();
+    }
+}
