@@ -112,8 +112,8 @@ final class ShopRoutes {
         server.on("GET", "categories", r -> List.of(map("id", 1L, "name", "飲食", "parent_id", 0L),
                 map("id", 2L, "name", "ショッピング", "parent_id", 0L), map("id", 3L, "name", "レジャー", "parent_id", 0L),
                 map("id", 11L, "name", "カフェ", "parent_id", 1L)));
-        server.on("GET", "tags/user", r -> List.of(map("id", 1L, "tag_id", 1L, "name", "テイクアウト"),
-                map("id", 2L, "tag_id", 2L, "name", "温泉")));
+        server.on("GET", "tags/user", r -> List.of(map("id", 1L, "tag_id", 1L, "name", "テイクアウト",
+                "display_order", 1L), map("id", 2L, "tag_id", 2L, "name", "温泉", "display_order", 2L)));
         // coupons
         server.on("GET", "coupons", h::listCoupons);
         server.on("GET", "coupons/acquisitions", h::acquiredCoupons);
@@ -566,8 +566,8 @@ final class ShopRoutes {
             if (num(use.get("user_id")) != u.id) continue;
             if (r.q("merchant_id") != null && num(r.q("merchant_id")) != num(use.get("merchant_id"))) continue;
             java.time.OffsetDateTime at = java.time.OffsetDateTime.parse((String) use.get("used_at"));
-            if (r.q("from") != null && at.isBefore(java.time.OffsetDateTime.parse(r.q("from")))) continue;
-            if (r.q("to") != null && at.isAfter(java.time.OffsetDateTime.parse(r.q("to")))) continue;
+            if (r.q("from") != null && at.isBefore(Store.parseTime(r.q("from"), false))) continue;
+            if (r.q("to") != null && at.isAfter(Store.parseTime(r.q("to"), true))) continue;
             String code = r.q("code");
             boolean match = code == null || code.isEmpty();
             for (Object t : (List<?>) use.get("tickets")) {

@@ -133,6 +133,27 @@ public final class Store {
         return LocalDate.now(JST).toString();
     }
 
+    /**
+     * A time given in a query: an ISO offset time, the app's ZonedDateTime as Retrofit writes it
+     * ("2024-04-01T10:00+09:00[Asia/Tokyo]"), or a date (its start, or its end when end is set).
+     */
+    static OffsetDateTime parseTime(String v, boolean end) {
+        try {
+            return OffsetDateTime.parse(v);
+        } catch (RuntimeException e) {
+            try {
+                return java.time.ZonedDateTime.parse(v).toOffsetDateTime();
+            } catch (RuntimeException e1) {
+                try {
+                    LocalDate d = LocalDate.parse(v.substring(0, Math.min(10, v.length())));
+                    return (end ? d.plusDays(1).atStartOfDay().minusSeconds(1) : d.atStartOfDay()).atOffset(JST);
+                } catch (RuntimeException e2) {
+                    throw bad("E400", "日付が正しくありません。");
+                }
+            }
+        }
+    }
+
     static long num(Object v) {
         if (v instanceof Number) return ((Number) v).longValue();
         try {

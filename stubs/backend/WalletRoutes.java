@@ -198,21 +198,8 @@ final class WalletRoutes {
     private boolean inRange(String at, Req r) {
         OffsetDateTime t = OffsetDateTime.parse(at);
         String from = r.q("start_date"), to = r.q("end_date");
-        if (from != null && !from.isEmpty() && t.isBefore(parseTime(from, false))) return false;
-        return to == null || to.isEmpty() || !t.isAfter(parseTime(to, true));
-    }
-
-    private static OffsetDateTime parseTime(String v, boolean end) {
-        try {
-            return OffsetDateTime.parse(v);
-        } catch (RuntimeException e) {
-            try {
-                java.time.LocalDate d = java.time.LocalDate.parse(v.substring(0, 10));
-                return (end ? d.plusDays(1).atStartOfDay().minusSeconds(1) : d.atStartOfDay()).atOffset(Store.JST);
-            } catch (RuntimeException e2) {
-                throw bad("E400", "日付が正しくありません。");
-            }
-        }
+        if (from != null && !from.isEmpty() && t.isBefore(Store.parseTime(from, false))) return false;
+        return to == null || to.isEmpty() || !t.isAfter(Store.parseTime(to, true));
     }
 
     private Object histories(Req r) {

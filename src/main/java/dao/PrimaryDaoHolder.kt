@@ -2,6 +2,6 @@ package dao
 
 import app.localstore.MerchantDao
 
-internal class PrimaryDaoHolder(
+class PrimaryDaoHolder(
     val dao: MerchantDao
 )

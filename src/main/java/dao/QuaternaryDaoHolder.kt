@@ -2,6 +2,6 @@ package dao
 
 import app.localstore.MerchantSearchAreaHistoryDao
 
-internal class QuaternaryDaoHolder(
+class QuaternaryDaoHolder(
     val dao: MerchantSearchAreaHistoryDao
 )

@@ -2,6 +2,6 @@ package dao
 
 import app.localstore.TransferFavoriteDao
 
-internal class QuinaryDaoHolder(
+class QuinaryDaoHolder(
     val dao: TransferFavoriteDao
 )

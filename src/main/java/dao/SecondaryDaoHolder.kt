@@ -2,6 +2,6 @@ package dao
 
 import app.localstore.MerchantSearchAreaDataSource
 
-internal class SecondaryDaoHolder(
+class SecondaryDaoHolder(
     val dao: MerchantSearchAreaDataSource
 )

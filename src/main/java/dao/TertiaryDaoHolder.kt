@@ -2,6 +2,6 @@ package dao
 
 import app.localstore.MerchantSearchWordDataSource
 
-internal class TertiaryDaoHolder(
+class TertiaryDaoHolder(
     val dao: MerchantSearchWordDataSource
 )

@@ -1,10 +1,10 @@
 package typetoken
 
-import app.reflect.descriptors.ClassDescriptor
+import com.google.gson.reflect.TypeToken
 
 object TypeTokens {
     /**
      * As an anonymous subclass, it keeps the Any? type argument in its superclass signature.
      */
-    val typeToken: ClassDescriptor.TypeToken<out Any?> = object : ClassDescriptor.TypeToken<Any?>() {}
+    val typeToken: TypeToken<out Any?> = object : TypeToken<Any?>() {}
 }

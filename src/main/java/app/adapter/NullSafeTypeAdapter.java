@@ -1,8 +1,10 @@
 package app.adapter;
 
-import com.squareup.moshi.JsonReader;
-import com.squareup.moshi.JsonWriter;
-import json.TypeAdapter;
+import com.google.gson.TypeAdapter;
+import com.google.gson.stream.JsonReader;
+import com.google.gson.stream.JsonToken;
+import com.google.gson.stream.JsonWriter;
+import java.io.IOException;
 
 /**********
  * null安全なTypeAdapter
@@ -24,9 +26,9 @@ public final class NullSafeTypeAdapter<T> extends TypeAdapter<T> {
     /**********
      * 継承
      **********/
-    @Override public final T read(final JsonReader in) {
+    @Override public final T read(final JsonReader in) throws IOException {
         // 次の要素がnullの場合
-        if (in.peek() == 9) {
+        if (in.peek() == JsonToken.NULL) {
             // The null token is consumed so the reader moves past it before null is returned.
             in.nextNull();
             return null;
@@ -39,7 +41,7 @@ public final class NullSafeTypeAdapter<T> extends TypeAdapter<T> {
     /**********
      * 継承
      **********/
-    @Override public final void write(final JsonWriter out, final T value) {
+    @Override public final void write(final JsonWriter out, final T value) throws IOException {
         if (value == null) {
             // A null value is written as a JSON null and the delegate is never called with it.
             out.nullValue();

@@ -13,13 +13,13 @@ import androidx.databinding.ViewDataBinding;
  * Base for a web page with a toolbar, four image buttons, a progress bar and a title.
  */
 public abstract class AbstractWebToolbarBinding extends ViewDataBinding {
-    public final ImageButton button1;
+    public final ImageButton btnBack;
 
     public final ImageButton button2;
 
     public final ProgressBar progressBar;
 
-    public final ImageButton button3;
+    public final ImageButton btnNext;
 
     public final ImageButton button4;
 
@@ -36,9 +36,9 @@ public abstract class AbstractWebToolbarBinding extends ViewDataBinding {
     public AbstractWebToolbarBinding(Object bindingComponent, View rootView, ImageButton button1, ImageButton button2, ImageButton backButton, ImageButton nextButton, ProgressBar progressBar, TextView titleLabel, Toolbar toolbar, WebView webView) {
         // No observed fields.
         super(0, rootView, bindingComponent);
-        this.button1 = button1;
+        this.btnBack = button1;
         this.button2 = button2;
-        this.button3 = backButton;
+        this.btnNext = backButton;
         this.button4 = nextButton;
         this.progressBar = progressBar;
         this.titleLabel = titleLabel;

@@ -56,7 +56,7 @@ public final class CampaignImageBinding2 extends CampaignCardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Campaign campaign = campaign;
+        Campaign campaign = this.campaign;
         java.lang.String imageUrl = null;
 
         // Either bit (mask 0x3) means the image URL is re-read from the current campaign.

@@ -62,7 +62,7 @@ public abstract class DetailBinding3 extends ViewDataBinding {
      * Bound row value; a subclass's setModel is expected to store it and mark it dirty.
      */
     @Bindable
-    public viewmodel.DetailList.Entry model;
+    public app.model.Ticket.Hold model;
 
     public DetailBinding3(Object _bindingComponent, View _root
         , Button leftButton
@@ -102,6 +102,6 @@ public abstract class DetailBinding3 extends ViewDataBinding {
     /**
      * Accepts null; a null entry is a valid value for the binding.
      */
-    public abstract void setModel(@Nullable viewmodel.DetailList.Entry model);
+    public abstract void setModel(@Nullable app.model.Ticket.Hold model);
 
 }

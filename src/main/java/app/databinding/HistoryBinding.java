@@ -17,7 +17,7 @@ import jp.elrirel.toyamakankou.R;
 /**
  * Binding for a history screen with a QR card, a list, a progress bar and an empty label.
  */
-public final class HistoryBinding extends HistoryBindingBase {
+public final class HistoryBinding extends TransferSelectBinding {
     /**
      * Maps ten layout ids to slots 1 through 10; slot 0 is the root.
      */

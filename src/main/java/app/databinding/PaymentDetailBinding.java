@@ -89,8 +89,8 @@ public final class PaymentDetailBinding extends PaymentDetailBinding4 {
             flags = this.dirtyFlags;
             this.dirtyFlags = 0;
         }
-        UrlPaymentInfo paymentInfo = this.paymentInfo;
-        Merchant2 merchant2 = this.merchant;
+        UrlPaymentInfo paymentInfo = this.mTransaction;
+        Merchant2 merchant2 = this.mPaymentDetail;
         // bit 0: payment info changed, bit 1: merchant changed
         long paymentInfoFlags = flags & 5;
         String merchantName = null;
@@ -146,10 +146,10 @@ public final class PaymentDetailBinding extends PaymentDetailBinding4 {
     }
 
     @Override
-    public final void setMerchant(Merchant2 merchant2) {
+    public final void setPaymentDetail(Merchant2 merchant2) {
         // The field is written before the flag is set, so f() reads the new merchant once it sees
         // the bit.
-        this.merchant = merchant2;
+        this.mPaymentDetail = merchant2;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
@@ -158,9 +158,9 @@ public final class PaymentDetailBinding extends PaymentDetailBinding4 {
     }
 
     @Override
-    public final void setPaymentInfo(UrlPaymentInfo urlPaymentInfo) {
+    public final void setTransaction(UrlPaymentInfo urlPaymentInfo) {
         // Sets bit 0, which only the payment mask (5) includes.
-        this.paymentInfo = urlPaymentInfo;
+        this.mTransaction = urlPaymentInfo;
         synchronized (this) {
             this.dirtyFlags |= 1;
         }

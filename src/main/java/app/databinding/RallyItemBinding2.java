@@ -12,6 +12,7 @@ import androidx.databinding.ViewDataBinding;
 import imagebinding.ImageBindingAdapter;
 import jp.elrirel.toyamakankou.R;
 import jp.elrirel.wallet.model.Rally;
+import textbinding.TextBindingAdapter;
 
 /**
  * Binds a Rally's name and thumbnail onto a card.
@@ -85,7 +86,7 @@ public final class RallyItemBinding2 extends RallyItemBinding {
             imageUrl = rally.getImageUrl();
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        s0.c_2.a(this.nameText, name);
+        TextBindingAdapter.setText(this.nameText, name);
         ImageBindingAdapter.loadImage(this.imageView, imageUrl);
     }
   }

@@ -11,6 +11,8 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponent
 import app.startup.ForceNoticeComponent
 import app.startup.SplashNavigation
+import app.ui.about.CustomWebViewEntryPoint
+import app.ui.about.RegisteredTrademarkEntryPoint
 
 /**
  * Activity component: ActivityComponentManager builds one for each activity; it injects that
@@ -25,7 +27,9 @@ class AppActivityComponent(
     DefaultViewModelFactories.ActivityEntryPoint,
     FragmentComponentManager.FragmentComponentBuilderEntryPoint,
     ForceNoticeComponent,
-    SplashNavigation {
+    SplashNavigation,
+    CustomWebViewEntryPoint,
+    RegisteredTrademarkEntryPoint {
 
     val app: AppComponent get() = retained.app
 
@@ -55,5 +59,13 @@ class AppActivityComponent(
 
     override fun navigateNext() {
         // SettlementInjector's injector: SettlementActivity declares no @Inject member.
+    }
+
+    override fun injectCustomWebViewActivity() {
+        // CustomWebViewActivity declares no @Inject member.
+    }
+
+    override fun injectRegisteredTrademarkActivity() {
+        // RegisteredTrademarkActivity declares no @Inject member.
     }
 }

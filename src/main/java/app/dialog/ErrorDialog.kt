@@ -17,7 +17,7 @@ import jp.elrirel.wallet.presentation.view.history.simple.SimpleTransactionHisto
  */
 object ErrorDialog {
 
-    private var currentDialog: AlertDialog? = null
+    var currentDialog: AlertDialog? = null
 
     /**
      * Returns without doing anything while a previous dialog is still on screen, so repeated
@@ -56,7 +56,7 @@ object ErrorDialog {
      * ApiErrorHandler を利用して動的にエラーメッセージを表示
      *
      */
-    class ErrorDialogBuilder(val context: Context) {
+    open class ErrorDialogBuilder(val context: Context) {
         var title: String? = null
         var message: String? = null
 
@@ -88,6 +88,14 @@ object ErrorDialog {
         fun setMessage(message: String) {
             this.message = message
         }
+
+        fun setMessage(messageResId: Int) {
+            this.message = context.getString(messageResId)
+        }
+
+        fun setMessageRes(messageResId: Int) = setMessage(messageResId)
+
+        fun show2() = show()
 
         /**
          * The negative button is added only through this flag, so setting negativeButtonRes alone
@@ -203,4 +211,7 @@ object ErrorDialog {
             }
         }
     }
+
+    /** The same builder under the name most screens call it by. */
+    class Builder(context: Context) : ErrorDialogBuilder(context)
 }

@@ -12,7 +12,7 @@ class SliderLayoutListener(
 ) : ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
         val slider = this.slider
-        val sliderView = slider.thumb
+        val sliderView = slider.buttonView
         val params = sliderView.layoutParams as ConstraintLayout.LayoutParams
         // Each call halves the width again, e.g. 200 to 100 to 50, so it must be removed after one
         // pass.

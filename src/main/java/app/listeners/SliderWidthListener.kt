@@ -8,8 +8,8 @@ class SliderWidthListener(private val slider:SliderButton): ViewTreeObserver.OnG
     override fun onGlobalLayout() {
         // Runs on every global layout pass, so the handle always tracks half the slider's current
         // width, e.g. 600 px gives 300.
-        val handle_layout_params = slider.handle.layoutParams as ConstraintLayout.LayoutParams
+        val handle_layout_params = slider.buttonView.layoutParams as ConstraintLayout.LayoutParams
         handle_layout_params.width = slider.width / 2
-        slider.handle.layoutParams = handle_layout_params
+        slider.buttonView.layoutParams = handle_layout_params
     }
 }

@@ -5,20 +5,20 @@ import app.model.Merchant2
 import jp.elrirel.wallet.data.remote.models.AreaLocation
 import jp.elrirel.wallet.data.remote.models.MerchantSummary
 
-fun AreaLocation.toAreaSummary(): Area2.Summary {
+fun AreaLocation.toAreaSummary(): Area2.AreaLocation2 {
     // Only active merchants with a category id below 900 are listed
     val activeMerchants = merchants.map { it.toMerchant() }.filter {
         val cat = it.categoryId ?: 0L
-        it.isActive && cat < 900L
+        it.isActive() && cat < 900L
     }
     // The last argument is the count of the filtered list, so it always matches the merchants
     // passed in.
-    return Area2.Summary(
+    return Area2.AreaLocation2(
         areaLocationId,
         locationName,
         order,
-        lat,
-        lng,
+        lat.toDouble(),
+        lng.toDouble(),
         activeMerchants,
         activeMerchants.size.toLong()
     )
@@ -34,7 +34,7 @@ fun MerchantSummary.toMerchant() : Merchant2 {
         name,
         nameKana,
         when (status) {
-            MerchantSummary.Status.ACTIVE -> 2
+            MerchantSummary.SummaryStatus.ACTIVE -> 2
             else -> 5
         },
         description,
@@ -45,18 +45,18 @@ fun MerchantSummary.toMerchant() : Merchant2 {
         null,
         businessHours = businessHours,
         null,
-        isClubMember = clubMember,
+        clubMember = clubMember,
         null,
-        imageUrl,
+        thumbnailImageUrl,
         categoryId = categoryId,
         categoryName = categoryName,
         null,
         null,
         null,
         null,
-        coinRate = this.cashless.rate,
-        coinAvailableAt = this.cashless.enableAt,
-        distance = null,
-        isCashless = true
+        cashlessRate = this.cashless.rate,
+        cashlessEnableAt = this.cashless.enableAt,
+        imageUrls = null,
+        isFavorite = favoriteStatus == 1L
     )
 }

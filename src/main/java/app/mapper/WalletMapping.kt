@@ -1,57 +1,56 @@
 package app.mapper
 
-import app.platform.SnsKind
 import app.platform.SnsLink
 import jp.elrirel.wallet.data.remote.models.Balance
 import jp.elrirel.wallet.data.remote.models.Coin
 import jp.elrirel.wallet.data.remote.models.Identity
 import jp.elrirel.wallet.data.remote.models.Merchant
 import jp.elrirel.wallet.data.remote.models.Wallet
-import app.model.Coin2
+import app.model.Coin as Coin2
 import app.model.CoinWithRate2
 import app.model.ExpirationInfo
-import jp.elrirel.wallet.model.FullWallet
-import jp.elrirel.wallet.model.LocalMerchant
+import app.model.Wallet as FullWallet
+import app.model.Merchant2 as LocalMerchant
 import jp.elrirel.wallet.model.MerchantStatus2
-import app.model.NamedItem
+import app.model.ScheduledItem
 import app.model.Point
 
-fun List<Balance>.mapBalances(): List<NamedItem> {
+fun List<Balance>.mapBalances(): List<ScheduledItem> {
     // A balance counts as a coin when its name matches the coin marker or its id is 1000 or more,
     // so a coin-named entry below 1000 still lands here.
-    val coins = this.filter { fj.m.D(it.name, "コイン") || it.id >= 1000L }.map { balance ->
+    val coins = this.filter { it.name == "コイン" || it.id >= 1000L }.map { balance ->
         Coin2(
             id = balance.id,
             name = balance.name,
-            isTransferable = balance.transferable == 1,
-            isRefundable = balance.refundable == 1,
-            total = balance.amount,
+            transferable = balance.transferable == 1,
+            refundable = balance.refundable == 1,
+            amount = balance.amount,
             // one entry per expiration date, holding the summed amount expiring on it
-            expiration = balance.details?.distinctBy { it.expireAt }?.map {
+            expirationInfo = balance.details?.distinctBy { it.expireAt }?.map {
                 // The amount is summed over every detail with this expireAt. For example, details
                 // of 100 and 50 expiring on the same day give one entry of 150.
                 ExpirationInfo(
                     amount = balance.details!!.filter { i -> i.expireAt == it.expireAt }.sumOf { l -> l.amount },
-                    expireAt = it.expireAt
+                    date = it.expireAt
                 )
-            }?.sortedWith(kg.b_2(SortKeyComparator()))
+            }?.sortedWith(SortKeyComparator())
         )
     }
     // Points need both the point marker and an id below 1000. An entry matching neither rule
     // appears in neither list and is dropped.
-    val points = this.filter { fj.m.D(it.name, "ポイント") && it.id < 1000L }.map { balance ->
+    val points = this.filter { it.name == "ポイント" && it.id < 1000L }.map { balance ->
         Point(
             id = balance.id,
             name = balance.name,
-            isTransferable = balance.transferable == 1,
-            isRefundable = balance.refundable == 1,
-            total = balance.amount,
-            expiration = balance.details?.distinctBy { it.expireAt }?.map {
+            transferable = balance.transferable == 1,
+            refundable = balance.refundable == 1,
+            amount = balance.amount,
+            expirationInfo = balance.details?.distinctBy { it.expireAt }?.map {
                 ExpirationInfo(
                     amount = balance.details!!.filter { i -> i.expireAt == it.expireAt }.sumOf { l -> l.amount },
-                    expireAt = it.expireAt
+                    date = it.expireAt
                 )
-            }?.sortedWith(kg.b_2(SortKeyComparatorAlt()))
+            }?.sortedWith(SortKeyComparatorAlt())
         )
     }
     // points are listed before coins
@@ -61,15 +60,15 @@ fun List<Balance>.mapBalances(): List<NamedItem> {
 /**
  * Only id and name are copied; flags, totals and expirations are left at the model defaults.
  */
-fun mapCoins(swaggerBalances: List<Coin>): List<NamedItem> {
-    val coins = swaggerBalances.filter { fj.m.D(it.name, "コイン") || it.id >= 1000L }.map { coin ->
+fun mapCoins(swaggerBalances: List<Coin>): List<ScheduledItem> {
+    val coins = swaggerBalances.filter { it.name == "コイン" || it.id >= 1000L }.map { coin ->
         Coin2(
             id = coin.id,
             name = coin.name
         )
     }
     // This uses the same split as mapBalances, so coins and points agree across both mappings.
-    val points = swaggerBalances.filter { fj.m.D(it.name, "ポイント") && it.id < 1000L }.map { coin ->
+    val points = swaggerBalances.filter { it.name == "ポイント" && it.id < 1000L }.map { coin ->
 
         Point(
             id = coin.id,
@@ -84,7 +83,7 @@ fun mapCoins(swaggerBalances: List<Coin>): List<NamedItem> {
  */
 fun Merchant.mapLocalMerchant(): LocalMerchant {
     return LocalMerchant(
-        merchantId = merchantId!!,
+        id = merchantId!!,
         walletNo = walletNo!!,
         name = name,
         nameKana = nameKana,
@@ -103,26 +102,26 @@ fun Merchant.mapLocalMerchant(): LocalMerchant {
         closedDay = closedDay,
         clubMember = clubMember,
         clubRewards = clubRewards,
-        thumbnailUrl = thumbnailImageUrl,
+        thumbnailImageUrl = thumbnailImageUrl,
         url = url,
         categoryId = categoryId,
         categoryName = categoryName,
-        availableCoins = availableCoins?.let { mapCoins(it) },
+        availableBalances = availableCoins?.let { mapCoins(it) },
         reloadableCoins = reloadableCoins?.let { mapCoins(it) },
         bonusCoins = bonusCoins?.map { CoinWithRate2(name = it.name, id = it.id, rate = it.rate) },
         rebateCoins = rebateCoins?.map { CoinWithRate2(name = it.name, id = it.id, rate = it.rate) },
-        cashLessRate = cashless?.rate,
-        cashLessEnableAt = cashless?.enableAt,
-        imageUrls = merchantImages?.sortedWith { o1, o2 -> e5.f1.b(o1.order, o2.order) }?.map { it.url },
-        linkUrls = merchantSnsLinks?.map {
+        cashlessRate = cashless?.rate,
+        cashlessEnableAt = cashless?.enableAt,
+        imageUrls = merchantImages?.sortedWith { o1, o2 -> o1.order.compareTo(o2.order) }?.map { it.url },
+        snsLinks = merchantSnsLinks?.map {
             // Unknown or unlisted type codes fall back to Other instead of failing.
             SnsLink(
-                kind = when (it.type) {
-                    1L -> SnsKind.Line
-                    2L -> SnsKind.Instagram
-                    3L -> SnsKind.Facebook
-                    4L -> SnsKind.LandingPage
-                    else -> SnsKind.Other
+                type = when (it.type) {
+                    1L -> SnsLink.Type.LINE
+                    2L -> SnsLink.Type.INSTAGRAM
+                    3L -> SnsLink.Type.FACEBOOK
+                    4L -> SnsLink.Type.LANDING_PAGE
+                    else -> SnsLink.Type.OTHER
                 }, url = it.url
             )
         },
@@ -135,13 +134,13 @@ fun Merchant.mapLocalMerchant(): LocalMerchant {
  */
 fun Wallet.mapFullWallet(homeMerchantId: String?): FullWallet {
     return FullWallet(
-        walletNo = identity.walletNo,
-        account = when (identity.accountType) {
+        no = identity.walletNo,
+        identity = when (identity.type) {
             // A merchant account must carry a merchant object, or this throws.
             Identity.AccountType.MERCHANT -> identity.merchant!!.mapLocalMerchant()
             else -> identity.toIdentity(homeMerchantId)
         },
-        expirationDate = this.expireAt,
+        expireAt = this.expireAt,
         balances = this.balances?.mapBalances()
     )
 }

@@ -83,6 +83,15 @@ sealed class Balance2(
             return expireDate3
         }
 
+        /** Copy under the names the callers use. */
+        fun copy(amount: Long = amount3, holdAmount: Long = holdAmount3) = copy(amount3 = amount, holdAmount3 = holdAmount)
+
+        companion object {
+            /** Creates a Point under the names the callers use. */
+            operator fun invoke(balanceId: Long, name: String, amount: Long, holdAmount: Long, lastInputAmount: Long, expireDate: t_2?, isUse: Boolean) =
+                Point(balanceId, name, amount, holdAmount, lastInputAmount, expireDate, isUse)
+        }
+
         override fun toString(): String =
             "Point(balanceId=$balanceId3, name=$name3, amount=$amount3, holdAmount=$holdAmount3, " +
                 "lastInputAmount=$lastInputAmount3, expireDate=$expireDate3, isUse=$isUse)"
@@ -138,6 +147,15 @@ sealed class Balance2(
             return expireDate2
         }
 
+        /** Copy under the names the callers use. */
+        fun copy(amount: Long = amount2, holdAmount: Long = holdAmount2) = copy(amount2 = amount, holdAmount2 = holdAmount)
+
+        companion object {
+            /** Creates a Coin2 under the names the callers use. */
+            operator fun invoke(balanceId: Long, name: String, amount: Long, holdAmount: Long, lastInputAmount: Long, expireDate: t_2?) =
+                Coin2(balanceId, name, amount, holdAmount, lastInputAmount, expireDate)
+        }
+
         /**
          * The printed name is Coin, not Coin2.
          */
@@ -147,3 +165,16 @@ sealed class Balance2(
     }
 
 }
+
+// The values under the names the callers read and set; each goes through the subclass's own
+// getter or setter, so a set amount is capped as the subclass decides.
+val Balance2.balanceId: Long get() = getBalanceId()
+val Balance2.name: String get() = getName()
+var Balance2.amount: Long
+    get() = getAmount()
+    set(value) = setAmount(value)
+val Balance2.holdAmount: Long get() = getHoldAmount()
+var Balance2.lastInputAmount: Long
+    get() = getLastInputAmount()
+    set(value) = setLastInputAmount(value)
+val Balance2.expireDate: t_2? get() = getExpireDate()

@@ -2,12 +2,12 @@ package app.model
 
 import app.common.dayOfWeekIndex
 import app.common.isSameDay
-import format.DateFormatter
+import org.threeten.bp.format.DateTimeFormatter as DateFormatter
 import org.threeten.bp.ZonedDateTime as DateTime
 import org.threeten.bp.LocalDate as HealthCareDate
 
 data class HealthCareChartData(
-        val filterType: HealthCareChartPeriod,
+        val filterType: Int,
         val items: List<HealthCareHistory>
 ) {
     companion object {
@@ -34,7 +34,7 @@ data class HealthCareChartData(
                     if (item != null) {
                         add(item)
                     } else {
-                        add(createEmptyItem(target_day.year, target_day.month.toInt(), target_day.day.toInt()))
+                        add(createEmptyItem(target_day.year, target_day.monthValue, target_day.dayOfMonth))
                     }
                 }
             }
@@ -42,15 +42,15 @@ data class HealthCareChartData(
             HealthCareChartPeriod.MONTH -> {
                 val current_month = HealthCareDate.now()
                 val target_year = current_month.year
-                val target_month = current_month.month
+                val target_month = current_month.monthValue
                 val next_month = current_month.plusMonths(1L)
                 // The month length is the day before the first of next month. For example,
                 // February 2024 gives 29.
-                val end_day = HealthCareDate.of(next_month.year, next_month.month.toInt(), 1).minusDays(1L).day
+                val end_day = HealthCareDate.of(next_month.year, next_month.monthValue, 1).minusDays(1L).dayOfMonth
                 (1..end_day.toInt()).forEach {
                     val day = it
                     // Items are matched on day of month only.
-                    val item = items.find { it.date.day.toInt() == day }
+                    val item = items.find { it.date.dayOfMonth == day }
                     if (item != null) {
                         add(item)
                     } else {
@@ -64,7 +64,7 @@ data class HealthCareChartData(
                 // is summed together.
                 val item_month_map = LinkedHashMap<Int, MutableList<HealthCareHistory>>()
                 items.forEach {
-                    val month = it.date.month.toInt()
+                    val month = it.date.monthValue
                     item_month_map.getOrPut(month, { ArrayList() }).add(it)
                 }
                 val current_year = DateTime.now().year

@@ -122,7 +122,7 @@ class Merchant2(id: Long,
   /**
    * Only status 2 counts as active, matching the note on the status field.
    */
-  override val isActive get() = status == 2
+  override fun isActive() = status == 2
 
   override fun equals(other: Any?): Boolean {
     if (this === other) return true

@@ -1,5 +1,6 @@
 package app.model
 
+import app.model.Coin as Coin2
 import app.util.Logger2
 
 /**
@@ -81,7 +82,7 @@ class PaymentAmounts(val toWalletNo: String, inputPayAmount: Long) {
      * @param lowerLimit 支払い金額下限
      * @param upperLimit 支払い金額上限
      */
-    fun setItems(list: List<HistoryItem>, isUse: Boolean, lowerLimit: Long?, upperLimit: Long?) {
+    fun setItems(list: List<ScheduledItem>, isUse: Boolean, lowerLimit: Long?, upperLimit: Long?) {
         val coinList = ArrayList<Balance2>()
         val pointList = ArrayList<Balance2>()
         list.filterIsInstance<Coin2>().map { f ->
@@ -91,8 +92,8 @@ class PaymentAmounts(val toWalletNo: String, inputPayAmount: Long) {
             if (ar == null) {
                 coinList.add(
                     Balance2.Coin2(
-                        balanceId = f.id2,
-                        name = f.name4,
+                        balanceId = f.id,
+                        name = f.name,
                         amount = 0,
                         holdAmount = f.startTime.toLong(),
                         lastInputAmount = 0,
@@ -103,8 +104,8 @@ class PaymentAmounts(val toWalletNo: String, inputPayAmount: Long) {
                 ar.map { hh ->
                     coinList.add(
                         Balance2.Coin2(
-                            balanceId = f.id2,
-                            name = f.name4,
+                            balanceId = f.id,
+                            name = f.name,
                             amount = 0,
                             holdAmount = hh.amount,
                             lastInputAmount = 0,

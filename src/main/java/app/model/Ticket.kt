@@ -2,7 +2,9 @@ package app.model
 
 import android.content.Context
 import org.threeten.bp.ZonedDateTime as t_2
-import app.common.endOfDay
+import util.endOfTheDay as endOfDay
+import app.model.Merchant2 as Merchant
+import org.threeten.bp.format.DateTimeFormatter
 import app.format.AmountFormatter
 import jp.elrirel.toyamakankou.R
 import java.io.Serializable
@@ -23,11 +25,11 @@ sealed class Ticket(
      * These formatters live in the companion, so they are not part of the serialized ticket state.
      */
     companion object {
-        val DATE_TIME_FORMATTER = ck.b_2.b("yyyy年MM月dd日 HH:mm")
-        val DATE_FROM_FORMATTER = ck.b_2.b("yyyy年MM月dd日 HH:mmから")
-        val DATE_UNTIL_FORMATTER = ck.b_2.b("yyyy年MM月dd日 HH:mmまで")
-        val DATE_UNTIL_NEWLINE_FORMATTER = ck.b_2.b("yyyy年MM月dd日\nHH:mmまで")
-        val DATE_FORMATTER = ck.b_2.b("yyyy年MM月dd日")
+        val DATE_TIME_FORMATTER = DateTimeFormatter.ofPattern("yyyy年MM月dd日 HH:mm")
+        val DATE_FROM_FORMATTER = DateTimeFormatter.ofPattern("yyyy年MM月dd日 HH:mmから")
+        val DATE_UNTIL_FORMATTER = DateTimeFormatter.ofPattern("yyyy年MM月dd日 HH:mmまで")
+        val DATE_UNTIL_NEWLINE_FORMATTER = DateTimeFormatter.ofPattern("yyyy年MM月dd日\nHH:mmまで")
+        val DATE_FORMATTER = DateTimeFormatter.ofPattern("yyyy年MM月dd日")
     }
 
     abstract val expireStartAt: t_2?
@@ -52,13 +54,13 @@ sealed class Ticket(
             val expireStart = expireStartAt
             val expireDays = expireDays
             when {
-                expireStart == null || !expireStart.A(nowEndOfDay) -> {
+                expireStart == null || !expireStart.isAfter(nowEndOfDay) -> {
                     // The expireDays - 1 offset counts today as the first day: expireDays = 1
                     // passes 0, and expireDays = 3 passes 2.
-                    nowEndOfDay.b0(expireDays!! - 1)
+                    nowEndOfDay.plusDays(expireDays!! - 1)
                 }
                 expireDays != null -> {
-                    expireStart.endOfDay().b0(expireDays - 1)
+                    expireStart.endOfDay().plusDays(expireDays - 1)
                 }
                 else -> {
                     expireStart.endOfDay()
@@ -175,14 +177,14 @@ sealed class Ticket(
                 }
 
                 val now = t_2.now()
-                if (expireStartAt != null && expireStartAt.A(now)) {
+                if (expireStartAt != null && expireStartAt.isAfter(now)) {
                     return false
                 }
 
                 // With no expiry data at all, resolved is null and the ticket stays selectable
                 // indefinitely.
                 val resolved = resolvedExpireAt
-                if (resolved != null && !resolved.A(now)) {
+                if (resolved != null && !resolved.isAfter(now)) {
                     return false
                 }
 

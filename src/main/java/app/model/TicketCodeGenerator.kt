@@ -6,6 +6,7 @@ import app.secure.AppConfig
 import w4.FlagHolder
 
 object TicketCodeGenerator : FlagValueSupplier {
+    @JvmStatic
     fun generateTicketCode(sharedPrefsDataSource: AppConfig): String {
         // UUIDを生成して文字列表現を取得する
         val seed = UUID.randomUUID().toString().replace("-", "").substring(0, 15)

@@ -58,4 +58,13 @@ class UrlPaymentInfo (invoiceId: String,
         // Shows status as a label from StatusNames instead of the raw number.
         return "UrlPaymentInfo(invoiceId=$invoiceId, merchant=$merchant, title=$title, amount=$amount, limitDate=$limitDate, status=${StatusNames.label(status)})"
     }
+
+    /** 支払い状態 */
+    object Status {
+        const val UNPAID = 1
+        const val COINPAID = 2
+        const val CASHPAID = 3
+        const val CANCELED = 4
+        const val EXPIRED = 5
+    }
 }

@@ -10,7 +10,7 @@ import app.model.Pincode
 import app.model.Result2
 import app.secure.AppConfig
 import app.wallet.integration.PushNotificationSetting
-import app.wallet.integration.RemoteConfigLoader
+import app.wallet.integration.FirebaseRemoteConfig as RemoteConfigLoader
 import com.squareup.moshi.Moshi
 import java.time.LocalDateTime
 import java.time.ZoneId
@@ -37,7 +37,7 @@ class AppSettingRepository(
         val walletNo = preferences.walletNo ?: return execWithResult("アプリ設定情報取得（wallet未生成）") {
             // When no row is stored, defaults are used with id 1, PIN required everywhere and
             // fingerprint off; this default is not written back to the database.
-            val appSetting = appDatabase.dao.getAppSetting() ?: AppSettingEntity(
+            val appSetting = appDatabase.dao.load() ?: AppSettingEntity(
                 id = 1L,
                 isShowBalanceTop = true,
                 isUsePincodeOnStart = true,
@@ -77,22 +77,22 @@ class AppSettingRepository(
                 preferences.sharedPrefsDataSource.getBoolean(preferences.finishedTutorialKey, false)
             val optinEnded = preferences.sharedPrefsDataSource.getBoolean(preferences.optinEndedKey, false)
 
-            OverallSetting(
-                isAgreed = termAgree,
-                isAgreedSettlement = settlementAgree,
+            Result2.Success(OverallSetting(
+                isTermAgree = termAgree,
+                isSettlementAgree = settlementAgree,
                 isFinishedTutorial = finishedTutorial,
                 isOptinEnded = optinEnded,
                 appSetting = settingEntity,
-                serviceType = preferences.serviceType,
-                isRegisteredPincode = local != null,
-                isRegisteredJwt = preferences.jwt != null,
-            )
+                latestReloadType = preferences.serviceType,
+                isPincodeSetting = local != null,
+                hasJwt = preferences.jwt != null,
+            ))
         }
 
         // Same assembly as the branch above, with the wallet number supplied by
         // execWithResultArgWalletNo.
         return execWithResultArgWalletNo("アプリ設定情報取得（wallet生成済）") { walletNo ->
-            val appSetting = appDatabase.dao.getAppSetting() ?: AppSettingEntity(
+            val appSetting = appDatabase.dao.load() ?: AppSettingEntity(
                 id = 1L,
                 isShowBalanceTop = true,
                 isUsePincodeOnStart = true,
@@ -125,16 +125,16 @@ class AppSettingRepository(
                 preferences.sharedPrefsDataSource.getBoolean(preferences.finishedTutorialKey, false)
             val optinEnded = preferences.sharedPrefsDataSource.getBoolean(preferences.optinEndedKey, false)
 
-            OverallSetting(
-                isAgreed = termAgree,
-                isAgreedSettlement = settlementAgree,
+            Result2.Success(OverallSetting(
+                isTermAgree = termAgree,
+                isSettlementAgree = settlementAgree,
                 isFinishedTutorial = finishedTutorial,
                 isOptinEnded = optinEnded,
                 appSetting = settingEntity,
-                serviceType = preferences.serviceType,
-                isRegisteredPincode = local != null,
-                isRegisteredJwt = preferences.jwt != null,
-            )
+                latestReloadType = preferences.serviceType,
+                isPincodeSetting = local != null,
+                hasJwt = preferences.jwt != null,
+            ))
         }
     }
 
@@ -157,7 +157,7 @@ class AppSettingRepository(
             isNeverDisplayNextTimeActPayUtilityBillsTutorial = appSetting.isNeverDisplayNextTimeActPayUtilityBillsTutorial,
         )
 
-        appDatabase.dao.insert(entity)
+        appDatabase.dao.upsert(entity)
     }
 
     fun recordSyncTime() {

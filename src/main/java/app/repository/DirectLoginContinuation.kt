@@ -20,7 +20,7 @@ internal suspend fun directLoginContinuation(
     val credential = Credential(
         email,
         Credential.Platform.ANDROID,
-        authRepository.sessionStore.getPopinfoId(),
+        authRepository.sessionStore.getPopinfoId().orEmpty(),
         password
     )
     val loginResponse =

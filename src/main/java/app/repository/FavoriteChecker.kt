@@ -10,6 +10,6 @@ class FavoriteChecker(
     private val accountId: String
 ) {
     suspend fun load(): Result2<Boolean> {
-        return Result2.Success(repository.database.dao.countFavorites(accountId) > 0)
+        return Result2.Success(repository.database.dao.countByWalletNo(accountId) > 0)
     }
 }

@@ -13,7 +13,7 @@ internal class FavoriteMerchantRegisterLambda(
      */
     override suspend operator fun invoke(): Result {
         repository.merchantFavoritesApi.addMerchantFavorite(merchantId, repository.session.getUserId())
-        repository.merchantsStore.updateIsFavorite(merchantId, true)
+        repository.merchantsStore.dao.setFavorite(merchantId, true)
         return Result.Empty
     }
 }

@@ -18,7 +18,7 @@ class FindAllMerchantCategoriesTask(private val repository: MerchantRepository) 
                     SubCategory(
                         it.id,
                         it.name,
-                        repository.merchantsStore.dao.getRegisterCount(it.id),
+                        repository.merchantsStore.dao.countByCategory(it.id),
                     )
                 }
                 MainCategory(

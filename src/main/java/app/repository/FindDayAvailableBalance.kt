@@ -16,8 +16,8 @@ class FindDayAvailableBalance(
             .getUsageLimitBalance(
                 walletNo = walletNo.value,
             )
-            .firstOrNull { it.type == 2L }
-            ?.remain
+            .firstOrNull { it.unit == 2L }
+            ?.amount
             ?: throw SilentException("日次の利用可能残高データがありません")
 
         return Result2.Success(limit)

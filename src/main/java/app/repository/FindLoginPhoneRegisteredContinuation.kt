@@ -16,10 +16,10 @@ class FindLoginPhoneRegisteredContinuation(
 ) : suspend () -> Result2<Boolean> {
     override suspend fun invoke(): Result2<Boolean> {
         val body = Body5(
-            phoneNumber = phoneNumber.address,
-            deviceIdentityNumber = repository.sessionStore.deviceIdentityNumber(),
+            email = phoneNumber.address,
+            deviceIdentityNumber = repository.sessionStore.getPopinfoId().orEmpty(),
             platform = Body5.Platform.ANDROID,
-            version = clientInfo.password,
+            password = clientInfo.password,
         )
         val response = repository.sessionsApi.confirmPhone(body)
         // Stored before returning, so the wallet number is saved even when the number is not

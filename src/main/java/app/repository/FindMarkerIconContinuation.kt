@@ -9,9 +9,9 @@ import app.util.Logger2
 /**
  * Loads the stored marker icon URL and downloads its image bytes.
  */
-class FindMarkerIconContinuation(private val repository: MerchantRepository) : suspend () -> Result2<ByteArray> {
-    override suspend fun invoke(): Result2<ByteArray> {
-        val imageUrl = repository.favoritesStore.loadMarkerIconUrl()
+class FindMarkerIconContinuation(private val repository: MerchantRepository) : suspend () -> Result2<ByteArray?> {
+    override suspend fun invoke(): Result2<ByteArray?> {
+        val imageUrl = repository.favoritesStore.loadMerchantMarkerIcon()
         Logger2.log("取得したマーカー画像のURL: $imageUrl")
         // An empty URL yields a successful result with null bytes instead of a storage request.
         val bytes = if (imageUrl.isEmpty()) {

@@ -10,7 +10,7 @@ import kotlin.coroutines.Continuation
  * ユーザー属性情報を取得する
  */
 suspend fun HealthCareRepository.findUserAttribute(): Result2<UserAttribute2?> {
-  val userId = preferences.userId()
+  val userId = preferences.getUserId()
   val response = userAttributeApi.getUserAttributes(userId, null)
   val records = response.body()
   var attribute: UserAttribute2? = null
@@ -47,7 +47,7 @@ suspend fun HealthCareRepository.findUserAttribute(): Result2<UserAttribute2?> {
   // A missing attribute is logged but still returned as a successful null.
   if (attribute == null) {
     val error = IllegalStateException("前回登録したユーザー属性情報がnullでした。")
-    val targetUserId = preferences.userId()
+    val targetUserId = preferences.getUserId()
     Logger2.error("対象ユーザーID: $targetUserId", error)
   }
 

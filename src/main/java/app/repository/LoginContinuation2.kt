@@ -18,19 +18,19 @@ suspend fun PhoneAuthRepository.login(): Result {
     val body = Body4(
         phoneTransactionId = name ?: throw ApiException2("着信認証トランザクションIDがnullの状態でログイン実行されています。"),
         platform = Body4.Platform.ANDROID,
-        deviceIdentityNumber = dataSource.deviceIdentityNumber()
+        deviceIdentityNumber = dataSource.getPopinfoId().orEmpty()
     )
     val response = retrofit.create<SessionApi>().loginByPhone(body)
     Logger2.info("ログインに成功しました。jwtトークンを再設定します。")
     // The JWT comes from the raw Authorization response header, not the body, and is stored even
     // before the body is checked.
-    val token = response.raw().headers()["Authorization"]
+    val token = response.raw().headers["Authorization"]
     storage.setAuthToken(token)
     // A missing body throws HttpException after the auth token is already saved, so the logged-in
     // flag and identity stay unset.
     val res = response.body() ?: throw HttpException(response)
     storage.setReauthToken(res.reauthToken)
-    storage.setIdentityId(res.identity.id)
+    storage.setIdentityId(res.identity.userId)
     storage.setLoggedIn(true)
 
     val user = res.identity.toUserIdentity()
@@ -42,7 +42,7 @@ suspend fun PhoneAuthRepository.login(): Result {
     storage.transfer = 0
     storage.isVerified = user.isVerified
     storage.nickname = user.nickname
-    storage.active = user.isActive
+    storage.active = user.isActive()
 
     return Result.Empty
 }

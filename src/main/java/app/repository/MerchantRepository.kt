@@ -8,6 +8,7 @@ import app.api.TagApi
 import com.squareup.moshi.Moshi
 import okhttp3.OkHttpClient
 import app.wallet.integration.StorageRegistrar
+import app.wallet.integration.FirebaseRemoteConfig as RemoteConfigLoader
 import dao.PrimaryDaoHolder
 import dao.SecondaryDaoHolder
 import dao.TertiaryDaoHolder

@@ -7,7 +7,7 @@ import app.data.entity.PaymentHistoryEntity
 import app.model.Result2
 import org.threeten.bp.ZonedDateTime as DateTime
 import app.util.Logger2
-import app.wallet.integration.RemoteConfigLoader
+import app.wallet.integration.FirebaseRemoteConfig as RemoteConfigLoader
 import app.wallet.integration.StorageRegistrar
 import dao.QuaternaryDaoHolder
 

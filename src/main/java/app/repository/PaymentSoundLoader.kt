@@ -10,7 +10,7 @@ class PaymentSoundLoader(
     private val repository: ActPayUtilityBillsRepository,
 ) {
     suspend fun load(): Result2<*> {
-        val url = repository.cache.fetchSoundUrl()
+        val url = repository.cache.loadPaymentSoundUrl()
 
         Logger2.log("取得した決済音のURL: $url")
 

@@ -1,5 +1,6 @@
 package app.repository
 
+import app.extension.toPhoneAuthStatus
 import app.model.ApiException2
 import app.model.PhoneAuthStatus
 import app.model.Result2

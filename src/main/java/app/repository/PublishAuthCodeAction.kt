@@ -13,7 +13,7 @@ import jp.elrirel.wallet.data.remote.models.Body2
 suspend fun AuthRepository.publishAuthCode(authRequest: Email, authCode: Password): Result2<AuthCode> {
     val request = Body2(
         authRequest.value,
-        sessionStore.clientId(),
+        sessionStore.getPopinfoId().orEmpty(),
         Body2.Platform.ANDROID,
         authCode.value,
     )
@@ -22,8 +22,8 @@ suspend fun AuthRepository.publishAuthCode(authRequest: Email, authCode: Passwor
         AuthCode(
             authRequest = authRequest,
             authenticationResult = authCode,
-            clientId = sessionStore.clientId(),
-            verificationId = result.verificationId,
+            clientId = sessionStore.getPopinfoId().orEmpty(),
+            verificationId = result.republishingToken,
         ),
     )
 }

@@ -10,8 +10,8 @@ suspend fun AuthRepository.rePublishAuthCode(
   // The request is always tagged as Android, whatever the device reports elsewhere.
   val response = sessionsApi.republishAuthCode(
     Body3(
-      republishingToken = request.republishingToken,
-      deviceIdentityNumber = request.deviceIdentityNumber,
+      republishingToken = request.republishToken,
+      deviceIdentityNumber = request.deviceIdentityNo,
       platform = Body3.Platform.ANDROID
     )
   )

@@ -18,7 +18,7 @@ class RefundConfirmContinuation(
         val walletNo = holder.value
         // The request always holds exactly one coin, built from the constructor values.
         val refundCoins = RefundCoins(
-            payWith = listOf(TransactionCoin(balanceId = refundCoinId, amount = refundAmount)),
+            details = listOf(TransactionCoin(balanceId = refundCoinId, amount = refundAmount)),
         )
         val response = refundRepository.refundsApi.confirmRefund(walletNo, refundCoins)
         val info = response.refundConfirm
@@ -30,7 +30,7 @@ class RefundConfirmContinuation(
                 baseFee = info.baseFee,
                 tax = info.tax,
                 details = info.details.map { coin ->
-                    Coin2(id = coin.id, name = "", amount = coin.amount)
+                    Coin2(id = coin.balanceId, name = "", amount = coin.amount)
                 },
             )
         )

@@ -9,7 +9,7 @@ import jp.elrirel.wallet.data.remote.models.RegisterPhoneNumberRequest
 suspend fun PhoneAuthRepository.registerPhoneNumber(phoneNumber: String): Result {
   // The request carries only the number; the user comes from storage.
   val request = RegisterPhoneNumberRequest(phoneNumber)
-  identitiesApi.registerPhoneNumber(storage.userId(), request)
+  identitiesApi.registerPhoneNumber(storage.getUserId(), request)
   // Success carries no data; API failures surface as exceptions from the call.
   return Result.Empty
 }

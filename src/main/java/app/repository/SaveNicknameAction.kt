@@ -6,9 +6,9 @@ import jp.elrirel.wallet.data.remote.models.UpdateIdentityRequest
 suspend fun UserRepository.saveNickname(nickname: String): Result {
     val request = UpdateIdentityRequest(nickname)
     // The local nickname is written only after the remote update returns without throwing.
-    identitiesApi.updateIdentity(sessionProvider.identityId(), request)
+    identitiesApi.updateIdentity(preferences.identityId(), request)
     // store nickname locally
-    sessionProvider.preferences.put(sessionProvider.nicknameKey, nickname)
+    preferences.nickname = nickname
     return Result.Empty
 }
 

@@ -11,7 +11,7 @@ suspend fun UserRepository.savePassword(currentPassword: Password, newPassword: 
         newPassword = newPassword.value,
     )
     // The password change applies to the identity of the current session.
-    val identityId = sessionProvider.identityId()
+    val identityId = preferences.identityId()
     identityUtilsApi.updateIdentityPassword(identityId, request)
     return Result.Empty
 }

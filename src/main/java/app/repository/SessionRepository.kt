@@ -13,7 +13,7 @@ import retrofit2.Retrofit
 
 class SessionRepository(
     val preferences: AppConfig,
-    val sessionStore: PushNotificationSetting?,
+    val sessionStore: PushNotificationSetting,
     val retrofit: Retrofit,
     val sessionsApi: SessionApi,
     val identitiesApi: IdentityApi,
@@ -39,7 +39,7 @@ class SessionRepository(
             preferences.transfer = 0
             preferences.isVerified = this.isVerified
             preferences.nickname = this.nickname
-            preferences.active = this.isActive
+            preferences.active = this.isActive()
         }
     }
 

@@ -1,7 +1,6 @@
 package app.repository
 
 import app.api.SessionApi
-import app.config.readBeforeInDts
 import app.mapper.toIdentityWithEmail
 import app.model.Result2
 import jp.elrirel.wallet.data.remote.models.SessonRefreshRequest
@@ -12,12 +11,9 @@ internal class TokenRefreshCoroutine(private val repository: AuthRepository) {
     suspend fun tokenRefresh(): Result2<Boolean> {
         // A missing stored token falls back to an empty string rather than failing before the
         // request.
-        val reauthToken = readBeforeInDts(
-            repository.preferences.Options,
-            repository.preferences.Dep
-        ) ?: ""
+        val reauthToken = repository.preferences.getReAuthToken() ?: ""
         val request = SessonRefreshRequest(
-            repository.sessionStore.popinfoId(), reauthToken,
+            repository.sessionStore.getPopinfoId().orEmpty(), reauthToken,
             SessonRefreshRequest.Platform.ANDROID
         )
         val api = repository.retrofit.create(SessionApi::class.java)
@@ -38,10 +34,9 @@ internal class TokenRefreshCoroutine(private val repository: AuthRepository) {
             throw HttpException(response)
         }
         repository.preferences.setReauthToken(resp.reauthToken)
-        repository.preferences.setIdentityId(resp.identity.id)
-        val identity = toIdentityWithEmail(
-            resp.identity,
-            repository.sessionStore.popinfoId()
+        repository.preferences.setIdentityId(resp.identity.userId)
+        val identity = resp.identity.toIdentityWithEmail(
+            repository.sessionStore.getPopinfoId().orEmpty()
         )
         repository.saveSession(identity)
         // The result reports whether the refreshed identity has an email address.

@@ -3,12 +3,12 @@ package app.repository
 import app.model.Result2
 import jp.elrirel.wallet.model.History as TransactionHistory
 import app.util.Logger2
-import app.common.endOfDay
+import util.endOfTheDay
 import app.mapper.toHistoryModel
 import jp.elrirel.wallet.data.remote.models.History
 
 suspend fun TransactionHistoryRepository.findByTransfer(walletNo: WalletNo): Result2<List<TransactionHistory>> {
-    val currentAt = endOfDay(org.threeten.bp.ZonedDateTime.now())
+    val currentAt = org.threeten.bp.ZonedDateTime.now().endOfTheDay()
     // The window starts 91 back from the end of today, at the start of that day.
     val startDay = currentAt.minusDays(91L)
     val startAt = startDay.plusNanos(1L)
@@ -20,7 +20,7 @@ suspend fun TransactionHistoryRepository.findByTransfer(walletNo: WalletNo): Res
     Logger2.log("取引履歴情報を取得しました。件数=${list.size}")
 
     return Result2.Success(
-        list.filter { it.type == History.Type.TRANSFER }.map {
+        list.filter { it.type == History.HistoryType.TRANSFER }.map {
             it.toHistoryModel()
         },
     )

@@ -33,6 +33,7 @@ class TransferRequestLoader(
             isVerified = identity.verified == 1,
             status = status,
             isSuspendedWallet = identity.walletSuspended == 1,
+            isNeedPincodeReset = false,
             usePoint = false,
         )
         val requestInfo = TransferRequest(

@@ -18,7 +18,7 @@ class UnregisterFavoriteMerchant(
             userId = sub,
         )
 
-        repository.merchantsStore.dao.updateFavorite(merchantId, false)
+        repository.merchantsStore.dao.setFavorite(merchantId, false)
 
         return Result.Empty
     }

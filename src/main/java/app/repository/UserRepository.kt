@@ -6,7 +6,9 @@ import app.api.IdentityCredentialApi
 import app.api.PasswordResetApi
 import app.secure.AppConfig
 import app.model.Result2
+import app.mapper.toIdentityWithEmail
 import app.model.User
+import app.model.User.Companion.withUsePoint
 import app.wallet.integration.PushNotificationSetting
 
 class UserRepository(
@@ -25,16 +27,16 @@ class UserRepository(
     suspend fun find(): Result2<User> = execWithResult("ユーザー情報取得") {
 
         val result = identitiesApi.getIdentityWithEmail(preferences.identityId())
-        val user = result.toIdentityWithEmail(sessionProvider.current())
+        val user = result.toIdentityWithEmail(sessionProvider.getPopinfoId())
                 .let { user ->
                     val usePoint = identitiesApi.getIdentityPointUse(user.id)
                     // Only a value of exactly 1 counts as using points.
-                    user.withUsePoint(usePoint.value == 1L)
+                    user.withUsePoint(usePoint.usePoint == 1L)
                 }.also {
                     // These writes happen only after both API calls succeed, so a failure leaves
                     // the cached values unchanged.
                     preferences.store.putBoolean(preferences.verifiedKey, it.isVerified)
-                    preferences.store.putBoolean(preferences.hasEmailKey, it.hasEmail())
+                    preferences.store.putBoolean(preferences.hasEmailKey, it.hasEmail)
                     preferences.store.putString(preferences.nicknameKey, it.nickname)
                     preferences.store.putBoolean(preferences.needPincodeResetKey, it.isNeedPincodeReset)
                 }

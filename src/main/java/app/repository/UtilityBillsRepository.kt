@@ -2,7 +2,7 @@ package app.repository
 
 import app.api.UtilityBillsApi
 import app.secure.AppConfig
-import app.wallet.integration.RemoteConfigLoader
+import app.wallet.integration.FirebaseRemoteConfig as RemoteConfigLoader
 import app.wallet.integration.StorageRegistrar
 
 /**

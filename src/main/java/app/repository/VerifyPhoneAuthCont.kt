@@ -12,7 +12,7 @@ import jp.elrirel.wallet.data.remote.models.PhoneAuthStatusRequest
 suspend fun PhoneAuthRepository.verify(walletNo: WalletNo): Result2<PhoneAuthStatus> {
   // A transaction ID must already be held from starting phone authentication; without it no API
   // call is made.
-  val transactionId = phoneTransactionId ?: throw ApiException2("着信認証トランザクションIDがnullです。")
+  val transactionId = name ?: throw ApiException2("着信認証トランザクションIDがnullです。")
   val request = PhoneAuthStatusRequest(transactionId)
   val response = authsApi.reverifyPhoneAuth(walletNo.value, request)
   val result = response.toPhoneAuthStatus()

@@ -11,7 +11,7 @@ import app.util.Logger2
  */
 suspend fun WalletRepository.create(): Result {
   // ユーザー基本登録のリクエストを作成
-  val request = CreateIdentityRequest(userProvider.popinfoId(), CreateIdentityRequest.Platform.ANDROID)
+  val request = CreateIdentityRequest(userProvider.getPopinfoId().orEmpty(), CreateIdentityRequest.Platform.ANDROID)
   // API呼び出し
   val response = identitiesApi.createIdentity(request)
 
@@ -19,7 +19,7 @@ suspend fun WalletRepository.create(): Result {
   // The token is stored before the body is checked, so it persists even if the checks below throw.
   storeToken(response)
   val body = response.body()
-  val wallet = body?.toWallet(userProvider.popinfoId())
+  val wallet = body?.toWallet(userProvider.getPopinfoId().orEmpty())
             ?: throw ApiException2("bodyがnullです。")
   // A wallet whose identity is not a User is rejected with ApiException2.
   val user = wallet.identity as? User

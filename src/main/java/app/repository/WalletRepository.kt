@@ -8,6 +8,8 @@ import app.wallet.integration.PushNotificationSetting
 import app.api.IdentityApi
 import app.api.WalletApi
 import app.mapper.toWalletModel
+import app.model.User
+import app.repository.SessionRepository.Companion.saveSession
 
 class WalletRepository(
         val loadingState: AppConfig,
@@ -24,7 +26,13 @@ class WalletRepository(
     suspend fun findWallet(): Result2<Wallet2> = execWithResultArgWalletNo("Wallet取得") { userNo ->
         walletsApi.getWallet(
                 userNo.value
-        ).toWalletModel(userProvider.getUserId()).also { loadingState.setLoading(false) }.let { Result2.Success(it) }
+        ).toWalletModel(userProvider.getPopinfoId()).also { loadingState.setLoading(false) }.let { Result2.Success(it) }
+    }
+
+    /** Keeps the new wallet's number and its owner as the session. */
+    fun Wallet2.saveInfoToGuardPrefs(user: User) {
+        loadingState.setWalletNo(no)
+        user.saveSession(loadingState)
     }
 
     /**
@@ -42,6 +50,6 @@ class WalletRepository(
     suspend fun findOtherWallet(walletNo: String): Result2<Wallet2> = execWithResultArgWalletNo("自分以外のWallet取得") {
         walletsApi.getWallet(
                 walletNo
-        ).toWalletModel(userProvider.getUserId()).let { Result2.Success(it) }
+        ).toWalletModel(userProvider.getPopinfoId()).let { Result2.Success(it) }
     }
 }

@@ -143,6 +143,14 @@ class AppConfig(val prefs: EncryptedPrefs) {
     fun setRefreshWalletNeeded(isNeeded: Boolean) {
         prefs.putBoolean(refreshWalletNeededKey, isNeeded)
     }
+    /** The wallet screens reload the wallet while this is set. */
+    fun setLoading(isNeeded: Boolean) = setRefreshWalletNeeded(isNeeded)
+    fun setAvailable(isNeeded: Boolean) = setRefreshWalletNeeded(isNeeded)
+    fun setServiceAvailable(isNeeded: Boolean) = setRefreshWalletNeeded(isNeeded)
+    /** The reload type used last, under the names the reload paths use. */
+    fun setServiceAvailable(serviceType: ServiceType) = setLatestReloadType(serviceType)
+    fun setActiveService(serviceType: ServiceType) = setLatestReloadType(serviceType)
+    fun setServiceType(serviceType: ServiceType) = setLatestReloadType(serviceType)
     fun setJwtOathToken(token: String?) {
         prefs.putString(jwtOathTokenKey, token)
     }
@@ -188,10 +196,14 @@ class AppConfig(val prefs: EncryptedPrefs) {
         get() = prefs.getBoolean(popinfoOptinEndedKey, false)
         set(value) = prefs.putBoolean(popinfoOptinEndedKey, value)
     val verifiedKey = userVerifiedKey
+    val hasEmailKey = "user_has_email"
     val countMissKey = pincodeErrorCountKey
     val lockTimeKey = pincodeLockTimeKey
     val resetPincodeKey = needPincodeResetKey
-    val syncTimeKey = healthCareLocalLatestUpdateDateKey
+    /** Terms agreement time (epoch seconds) and the acknowledged notice version. */
+    val syncTimeKey = termAgreedDatetimeKey
+    val forceNoticeTimeKey = termAgreedDatetimeKey
+    val forceNoticeVersionKey = forceNoticeAgreeVersionKey
 
     val walletNo: String?
         @JvmName("walletNoValue") get() = myWalletNo
@@ -209,6 +221,40 @@ class AppConfig(val prefs: EncryptedPrefs) {
     fun saveAuthorization(authorization: String?) = setJwtOathToken(authorization)
     fun getReAuthToken(): String? = prefs.getString(reauthTokenKey)
     fun saveReauthToken(token: String) = setReauthToken(token)
+
+    /** One JWT store behind the names the login paths use. */
+    fun setAccessToken(token: String?) = saveAuthorization(token)
+    fun setAuthorizationToken(token: String?) = saveAuthorization(token)
+    fun setAuthToken(token: String?) = saveAuthorization(token)
+    fun setAuthorization(token: String?) = saveAuthorization(token)
+    val loggedInKey = "logged_in"
+    fun setLoggedIn(loggedIn: Boolean) = prefs.putBoolean(loggedInKey, loggedIn)
+
+    /** The session's identity is the logged-in user's id. */
+    val identityId: Long
+        @JvmName("identityIdValue") get() = userId
+    fun identityId(): Long = userId
+    fun getIdentityId(): Long = userId
+    fun setIdentityId(id: Long) { userId = id }
+    val defaultIdentityId = 0L
+    var currentIdentityId: Long
+        get() = prefs.getLong("current_identity_id", defaultIdentityId)
+        set(value) = prefs.putLong(value, "current_identity_id")
+    var pointUse: Int
+        get() = prefs.getInt("point_use", 0)
+        set(value) = prefs.putInt(value, "point_use")
+    var transfer: Int
+        get() = prefs.getInt("transfer", 0)
+        set(value) = prefs.putInt(value, "transfer")
+    var isVerified: Boolean
+        get() = prefs.getBoolean(userVerifiedKey, false)
+        set(value) = prefs.putBoolean(userVerifiedKey, value)
+    var nickname: String?
+        get() = prefs.getString(nicknameKey)
+        set(value) = prefs.putString(nicknameKey, value)
+    var active: Boolean
+        get() = prefs.getBoolean(userStatusIsActiveKey, false)
+        set(value) = prefs.putBoolean(userStatusIsActiveKey, value)
 
     fun healthcareUserId(): Long = getHealthCareId()
     fun healthcareId(): Long = getHealthCareId()

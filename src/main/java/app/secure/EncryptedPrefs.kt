@@ -79,5 +79,7 @@ class EncryptedPrefs(context: Context, private val keyProvider: PrivateKeyProvid
 
     fun setLong(value: Long, key: String) = putLong(value, key)
 
+    fun setInt(value: Int, key: String) = putInt(value, key)
+
     fun setBoolean(key: String, value: Boolean) = putBoolean(key, value)
 }

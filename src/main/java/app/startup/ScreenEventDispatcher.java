@@ -37,12 +37,12 @@ import app.ticket.hold.UseHistoryDialogFragment;
 
 import adapter.ItemAdapter;
 import chrono.ValidityPeriod;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 import compat.ContextResources;
 import coroutines.CoroutineLauncher;
 import format.Companion;
-import lang.Pair2;
-import lang.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 import org.threeten.bp.ZonedDateTime;
 
 import java.util.ArrayList;
@@ -183,7 +183,7 @@ public final class ScreenEventDispatcher implements Observer, ChipGroup.c_2 {
                 // A purchase target is posted only when a sale is selected; otherwise the new
                 // wallet is dropped.
                 if (sale != null) {
-                    ticketAcquisitionViewModel.purchaseTarget.k(new Pair2<>(it4, sale));
+                    ticketAcquisitionViewModel.purchaseTarget.k(new Pair<>(it4, sale));
                     return;
                 }
                 return;
@@ -304,7 +304,7 @@ public final class ScreenEventDispatcher implements Observer, ChipGroup.c_2 {
                     List list = holdTicketViewModel.holdTickets.d();
                     // The merchant is paired with the held tickets only once the list has loaded.
                     if (list != null) {
-                        holdTicketViewModel.merchantSelection.i(new Pair2<>(list, merchant2));
+                        holdTicketViewModel.merchantSelection.i(new Pair<>(list, merchant2));
                         return;
                     }
                     return;
@@ -335,7 +335,7 @@ public final class ScreenEventDispatcher implements Observer, ChipGroup.c_2 {
                         ItemAdapter itemAdapter = new ItemAdapter();
                         this$08.binding.listView.setAdapter(itemAdapter);
                         // The list is presized from the source list's size.
-                        ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list2, 10));
+                        ArrayList arrayList = new ArrayList(CollectionsKt.collectionSizeOrDefault(list2, 10));
                         for (TicketUseHistory ticketUseHistory : (List<TicketUseHistory>) list2) {
                             arrayList.add(this$08.new HistoryItem(ticketUseHistory));
                         }

@@ -13,7 +13,7 @@ import app.model.AppSetting;
 import app.model.ForceNoticeState;
 import app.model.OverallSetting;
 
-import base.Unit;
+import kotlin.Unit;
 
 import coroutines.CoroutineLauncher;
 

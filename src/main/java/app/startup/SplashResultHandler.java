@@ -26,13 +26,12 @@ import app.model.Wallet;
 
 import app.wallet.integration.AnalyticsLogger;
 
-import base.Pair;
-import base.Unit;
+import kotlin.Pair;
+import kotlin.Unit;
 
-import collections.CollectionExt;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import compat.ContextHelper;
+import androidx.core.content.ContextCompat;
 
 import coroutines.CoroutineLauncher;
 
@@ -50,7 +49,7 @@ import jp.elrirel.wallet.presentation.view.start.TermActivity;
 
 import app.result.ActivityResultChecker;
 
-import text.StringExtensions;
+import kotlin.text.StringsKt;
 
 /**
  * Handles splash results; classId 1 checks the app version, any other value handles the force
@@ -100,32 +99,32 @@ public final class SplashResultHandler implements androidx.activity.result.Activ
                     boolean supported = true;
                     if (minVersion != null) {
                         // Current version compared part by part against the server minimum.
-                        List currentParts = StringExtensions.split("2.10.4", new String[]{"."});
-                        List requiredParts = StringExtensions.split(minVersion, new String[]{"."});
+                        List currentParts = StringsKt.split("2.10.4", new String[]{"."}, false, 0);
+                        List requiredParts = StringsKt.split(minVersion, new String[]{"."}, false, 0);
                         // Both lists must be numeric, otherwise parseInt below would throw.
                         if (allNumeric(currentParts) && allNumeric(requiredParts)) {
-                            ArrayList currentNumbers = new ArrayList<>(CollectionExt.collectionSizeOrDefault(currentParts, 10));
+                            ArrayList currentNumbers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(currentParts, 10));
                             Iterator iterator = currentParts.iterator();
                             while (iterator.hasNext()) {
                                 currentNumbers.add(Integer.valueOf(Integer.parseInt((String) iterator.next())));
                             }
-                            ArrayList requiredNumbers = new ArrayList<>(CollectionExt.collectionSizeOrDefault(requiredParts, 10));
+                            ArrayList requiredNumbers = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(requiredParts, 10));
                             Iterator iterator1 = requiredParts.iterator();
                             while (iterator1.hasNext()) {
                                 requiredNumbers.add(Integer.valueOf(Integer.parseInt((String) iterator1.next())));
                             }
                             // The first differing part decides; equal prefixes count as supported
-                            Iterator pairs = CollectionUtils.zip(currentNumbers, requiredNumbers).iterator();
+                            Iterator pairs = CollectionsKt.zip(currentNumbers, requiredNumbers).iterator();
                             while (pairs.hasNext()) {
                                 Pair pair = (Pair) pairs.next();
                                 // A higher part means newer than required; later parts are
                                 // ignored.
-                                if (((Number) pair.first).intValue() > ((Number) pair.second).intValue()) {
+                                if (((Number) pair.getFirst()).intValue() > ((Number) pair.getSecond()).intValue()) {
                                     break;
                                 }
                                 // E.g. 2.10.4 against 2.11.0: 10 < 11, so the update dialog is
                                 // shown.
-                                if (((Number) pair.first).intValue() < ((Number) pair.second).intValue()) {
+                                if (((Number) pair.getFirst()).intValue() < ((Number) pair.getSecond()).intValue()) {
                                     supported = false;
                                     break;
                                 }
@@ -149,7 +148,7 @@ public final class SplashResultHandler implements androidx.activity.result.Activ
                             skipAction = null;
                         }
                         OpenStoreAction updateAction = new OpenStoreAction(activity);
-                        LayoutInflater inflater = ContextHelper.Api23.getSystemService(activity, LayoutInflater.class);
+                        LayoutInflater inflater = ContextCompat.getSystemService(activity, LayoutInflater.class);
                         // Without an inflater no dialog is shown and the splash stays put.
                         if (inflater != null) {
                             DialogAppUpdateBinding binding = (DialogAppUpdateBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_app_update, null, false, null);

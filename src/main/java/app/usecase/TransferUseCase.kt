@@ -110,7 +110,7 @@ class TransferUseCase(
         val model = NavigationUtils.toDisplayModel(transfer)
         // Writes straight to the favorites table, bypassing execWithResult, so no Result is
         // returned.
-        historyRepository.database.dao.insert(model)
+        historyRepository.database.dao.upsert(model)
     }
 
     suspend fun getLatestHistory(): Result2<List<TransferHistory>> = findLatestHistories()

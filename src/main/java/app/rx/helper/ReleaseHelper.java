@@ -7,10 +7,12 @@ import java.io.IOException;
 
 public final class ReleaseHelper {
   /**
-   * Writes the value as JSON and flushes so it is not left buffered.
+   * Writes the value as the object's last field, closes the object and flushes so it is not left
+   * buffered.
    */
   public static void scheduleAndRelease(long decremented, JsonAdapter adapter, JsonWriter writer) throws IOException {
     adapter.toJson(writer, Long.valueOf(decremented));
+    writer.endObject();
     writer.flush();
   }
 }

@@ -7,9 +7,9 @@ import io.reactivex.exceptions.UndeliverableException;
 
 import java.util.concurrent.Callable;
 
-import rxutil.ErrorWrapper;
+import io.reactivex.internal.util.ExceptionHelper;
 
-import app.rx2.Scheduler;
+import io.reactivex.Scheduler;
 
 /**
  * Static helpers for scheduler creation and last-resort error reporting; the class holds no state.
@@ -26,7 +26,7 @@ public final class ReactivePlugins {
         } catch (Throwable exception) {
             // Any failure from the callable, including the null check above, leaves through the
             // wrapper, so callers never see a raw checked exception.
-            throw ErrorWrapper.wrapOrThrow(exception);
+            throw ExceptionHelper.wrapOrThrow(exception);
         }
     }
 

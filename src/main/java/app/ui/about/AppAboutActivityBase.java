@@ -22,7 +22,7 @@ public abstract class AppAboutActivityBase extends BaseActivity implements Compo
     public boolean injected = false;
 
     public AppAboutActivityBase() {
-        addContextAvailableListener(new AppAboutInjectListener(this));
+        addOnContextAvailableListener(new AppAboutInjectListener(this));
     }
 
     @Override

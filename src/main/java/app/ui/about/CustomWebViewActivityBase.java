@@ -23,7 +23,7 @@ public abstract class CustomWebViewActivityBase extends BaseActivity implements 
     public boolean injected = false;
 
     public CustomWebViewActivityBase() {
-        addContextAvailableListener(new CustomWebViewInjectListener(this));
+        addOnContextAvailableListener(new CustomWebViewInjectListener(this));
     }
 
     @Override

@@ -40,7 +40,7 @@ public final class CustomWebViewClickListener implements View.OnClickListener {
                     NullChecks.checkParameterNotNull("this$0", customWebViewActivity);
                     // The binding is only set once the activity has built its views, so a click
                     // before that throws instead of reloading.
-                    AbstractWebToolbarBinding abstractWebToolbarBinding = customWebViewActivity.webViewBinding;
+                    AbstractWebToolbarBinding abstractWebToolbarBinding = customWebViewActivity.binding;
                     if (abstractWebToolbarBinding == null) {
                         NullChecks.throwUninitializedProperty("binding");
                         // The throw is never reached, because the call before it always throws; it

@@ -22,7 +22,7 @@ public abstract class RegisteredTrademarkActivityBase extends BaseActivity imple
     public boolean injected = false;
 
     public RegisteredTrademarkActivityBase() {
-        addContextAvailableListener(new TrademarkInjectListener(this));
+        addOnContextAvailableListener(new TrademarkInjectListener(this));
     }
 
     @Override

@@ -22,7 +22,7 @@ public abstract class WebViewActivityBase extends BaseActivity implements Compon
     public boolean injected = false;
 
     public WebViewActivityBase() {
-        addContextAvailableListener(new WebViewInjectListener(this));
+        addOnContextAvailableListener(new WebViewInjectListener(this));
     }
 
     @Override

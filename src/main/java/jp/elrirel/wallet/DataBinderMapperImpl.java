@@ -75,6 +75,7 @@ import app.databinding.FragmentHostBinding;
 import app.databinding.GiftResultDetailBinding;
 import app.databinding.GuidedListBinding;
 import app.databinding.HistoriesBinding;
+import app.databinding.HistoryBinding;
 import app.databinding.HistoryDetailBinding2;
 import app.databinding.HistoryItemBinding;
 import app.databinding.HistoryItemBinding2;
@@ -1266,7 +1267,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       }
       case  LAYOUT_FRAGMENTTRANSFERSELECT: {
         if ("layout/fragment_transfer_select_0".equals(tag)) {
-          return new TransferSelectBinding(view, component);
+          return new HistoryBinding(view, component);
         }
         throw new IllegalArgumentException("The tag for fragment_transfer_select is invalid. Received: " + tag);
       }

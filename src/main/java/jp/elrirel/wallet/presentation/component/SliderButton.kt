@@ -76,7 +76,7 @@ class SliderButton(context: Context, attr: AttributeSet) : ConstraintLayout(cont
 
     init {
         val view = LayoutInflater.from(context).inflate(R.layout.component_slider_button, this)
-        val buttonView = view.findViewById<View>(R.id.button_view)
+        val buttonView = view.findViewById<View>(R.id.button_view)!!
         buttonView.setOnTouchListener(SliderTouchListener(buttonView, this))
         this.buttonView = buttonView
 

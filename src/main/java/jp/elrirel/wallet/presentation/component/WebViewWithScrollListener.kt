@@ -14,7 +14,7 @@ class WebViewWithScrollListener : WebView {
 
         // 最下部までスクロールしたらコールバックを呼ぶ
         if (computeVerticalScrollRange() <= t + computeVerticalScrollExtent()) {
-            scrollListener?.onAction()
+            scrollListener?.invoke()
         }
 
     }

@@ -1,6 +1,6 @@
 package jp.elrirel.wallet.presentation.view
 
-import analytics.EventTracker
+import app.wallet.integration.AnalyticsLogger as EventTracker
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -13,11 +13,11 @@ import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.MutableLiveData
 import androidx.navigation.NavController
-import binding.ActivityMainBinding
+import app.databinding.MainBinding as ActivityMainBinding
 import com.google.android.material.snackbar.Snackbar
 import app.dialog.ErrorDialog
-import dialog.HelpClickListener
-import dialog.UserSession
+import app.dialog.OpenHelpClickListener as HelpClickListener
+import app.dialog.NoticeDialogController as UserSession
 import app.model.User
 import extension.NavHostFragments
 import javax.inject.Inject
@@ -31,21 +31,21 @@ import jp.elrirel.wallet.presentation.view.rally.RallyActivity
 import jp.elrirel.wallet.presentation.view.rally.RallyTutorialActivity
 import jp.elrirel.wallet.presentation.view.verify.VerifyActivity
 import kotlin.jvm.internal.Ref
-import mainscreen.AccountSettingCallback
+import app.click.AccountSettingOpener as AccountSettingCallback
 import app.click.HiltBaseActivity as MainActivityBase
-import mainscreen.MainActivityCallbacks
-import mainscreen.MainActivityListeners
-import mainscreen.MainActivityObservers
-import mainscreen.OnBackHandler
-import mainscreen.TabSelectedCallback
+import app.click.ActivityCallback as MainActivityCallbacks
+import app.click.MainEventHandler as MainActivityListeners
+import app.click.MainStartupHandler as MainActivityObservers
+import app.click.NavigationListener as OnBackHandler
+import app.click.NavTabSelectHandler as TabSelectedCallback
 import app.listeners.BackStackChangedListener
-import navigation.NavigationItemReselectedListener
-import navigation.NavigationItemSelectedListener
-import navigation.ScreenHelper
-import navigator.PincodeNavigator
-import security.AppLock
-import service.PreferenceStore
-import service.PushNotification
+import app.listeners.MainScreenCallbacks as NavigationItemReselectedListener
+import app.listeners.NavigationSetupListener as NavigationItemSelectedListener
+import app.listeners.LoadingDialog as ScreenHelper
+import app.common.PincodeLauncher as PincodeNavigator
+import app.merchant.search.MerchantKeywordSearchFragment as AppLock
+import app.wallet.integration.FirebaseRemoteConfig as PreferenceStore
+import app.wallet.integration.PushNotificationSetting as PushNotification
 
 class MainActivity : MainActivityBase() {
     val mainViewModel by viewModels<MainViewModel>()
@@ -55,16 +55,16 @@ class MainActivity : MainActivityBase() {
     lateinit var pushNotification: PushNotification
 
     @Inject
-    lateinit var eventTracker: EventTracker
+    lateinit var analytics: EventTracker
 
     @Inject
     lateinit var pincodeNavigator: PincodeNavigator
 
     @Inject
-    lateinit var userSession: UserSession
+    lateinit var latestNoticeDialog: UserSession
 
     @Inject
-    lateinit var preferenceStore: PreferenceStore
+    lateinit var firebase: PreferenceStore
 
     val helper by lazy {
         ScreenHelper(this)
@@ -72,7 +72,7 @@ class MainActivity : MainActivityBase() {
     lateinit var binding: ActivityMainBinding
 
     val phoneAuthLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainActivityCallbacks(this, 0))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainActivityCallbacks(this, 1))
 
     private val verifyLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainActivityListeners(this, 0))
@@ -86,6 +86,9 @@ class MainActivity : MainActivityBase() {
     }
 
     companion object {
+        /** Index of the tab shown first (the main tab). */
+        const val DEFAULT_INDEX = 0
+
         /**
          * Opens account settings behind the pincode check; a null balance passes a null pincode.
          */
@@ -93,7 +96,7 @@ class MainActivity : MainActivityBase() {
             activity.pincodeNavigator.navigate(
                 activity,
                 TransactionType.USER_ACCOUNT_SETTING,
-                activity.mainViewModel.balance.value?.pincode,
+                activity.mainViewModel.balance.value?.appSetting,
                 activity.pincodeResultObserver,
                 AccountSettingCallback(activity)
             )
@@ -104,11 +107,11 @@ class MainActivity : MainActivityBase() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainActivityObservers(this, 0))
 
     val accountLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainActivityCallbacks(this, 1))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainActivityCallbacks(this, 0))
 
     val onBackHandler = OnBackHandler(this)
 
-    var emailVerifyToken: String? = null
+    @JvmField var emailVerifyToken: String? = null
     var navController: MutableLiveData<NavController>? = null
 
     @Inject
@@ -170,7 +173,7 @@ class MainActivity : MainActivityBase() {
         val isRestrictedOrQuitApplyingUser = isApplyingQuitUser()
         // Both buttons return the user to the main tab.
         val action = {
-            binding.bottomNavigationView.selectedItemId = R.id.main_navigation_graph
+            binding.bottomNavigation.selectedItemId = R.id.main_navigation_graph
         }
         // A dialog is shown only when none is showing, so repeated calls do not stack dialogs.
         if (ErrorDialog.currentDialog == null || !ErrorDialog.currentDialog!!.isShowing) {
@@ -200,22 +203,22 @@ class MainActivity : MainActivityBase() {
         // and the badge.
         binding.appBar.visibility = View.GONE
         supportActionBar?.setDisplayHomeAsUpEnabled(setHomeAsUpEnabled)
-        binding.merchantKeywordSearchFragment.visibility = View.VISIBLE
+        binding.navHostFragment.visibility = View.VISIBLE
         hideToolbarButtons()
     }
 
     fun hideToolbarButtons() {
-        binding.toolbarAccountButton.visibility = View.GONE
-        binding.toolbarNotificationButton.visibility = View.GONE
-        binding.paymentFab.visibility = View.GONE
-        binding.notificationBadge.visibility = View.GONE
+        binding.firstToolbarButton.visibility = View.GONE
+        binding.secondToolbarButton.visibility = View.GONE
+        binding.fab.visibility = View.GONE
+        binding.overlayView.visibility = View.GONE
     }
 
     fun startUtilityBillsPayment() {
         pincodeNavigator.navigate(
             this,
             TransactionType.PAYMENT_ACT_UTILITY_BILLS,
-            mainViewModel.balance.value?.pincode,
+            mainViewModel.balance.value?.appSetting,
             pincodeResultObserver
         ) {
             QrReaderActivity.start(
@@ -229,7 +232,7 @@ class MainActivity : MainActivityBase() {
         pincodeNavigator.navigate(
             this,
             TransactionType.PAYMENT,
-            mainViewModel.balance.value?.pincode,
+            mainViewModel.balance.value?.appSetting,
             pincodeResultObserver
         ) {
             QrReaderActivity.start(
@@ -357,11 +360,11 @@ class MainActivity : MainActivityBase() {
         // When there is no user yet, isActiveUser counts as active, so the tabs are built; an
         // inactive user gets only the error dialog.
         if (isActiveUser()) {
-            val bottomNav = binding.bottomNavigationView
+            val bottomNav = binding.bottomNavigation
             val navGraphIds = listOf(
-                R.navigation.main_navigation_graph,
-                R.navigation.store_navigation_graph,
-                R.navigation.history_navigation_graph
+                R.xml.main_navigation_graph,
+                R.xml.store_navigation_graph,
+                R.xml.history_navigation_graph
             )
             val fragmentManager = supportFragmentManager
             val intent = intent
@@ -470,11 +473,9 @@ class MainActivity : MainActivityBase() {
 
         // Publishes the stored push-registration state so observers see it on the first frame.
         mainViewModel.pushAvailable.postValue(mainViewModel.isPushRegistered)
-        mainViewModel.notice.observe(this, MainActivityObservers(this, 1))
-        mainViewModel.campaigns.observe(this, MainActivityObservers(this, 2))
+        mainViewModel.notice.observe(this, MainActivityListeners(this, 2))
+        mainViewModel.account.observe(this, MainActivityObservers(this, 2))
         mainViewModel.balance.observe(this, MainActivityCallbacks(this, 3))
-        mainViewModel.subCampaigns.observe(this, MainActivityListeners(this, 2))
-        mainViewModel.manuals.observe(this, MainActivityObservers(this, 3))
         mainViewModel.updateRequired.observe(this, MainActivityCallbacks(this, 4))
         mainViewModel.maintenance.observe(this, MainActivityListeners(this, 3))
         mainViewModel.offline.observe(this, MainActivityObservers(this, 4))
@@ -491,7 +492,7 @@ class MainActivity : MainActivityBase() {
         // On recreation the selected tab is restored from the view model; any value other than the
         // store or history graph falls back to the main tab.
         if (savedInstanceState != null) {
-            binding.bottomNavigationView.selectedItemId = when (mainViewModel.selectedIndex) {
+            binding.bottomNavigation.selectedItemId = when (mainViewModel.selectedIndex) {
                 R.id.store_navigation_graph -> R.id.store_navigation_graph
                 R.id.history_navigation_graph -> R.id.history_navigation_graph
                 else -> R.id.main_navigation_graph

@@ -4,7 +4,6 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import click.BalanceLoader
 import app.click.CampaignLoader
 import click.CouponLoader
 import app.click.DayBalanceLoader
@@ -57,6 +56,8 @@ class MainViewModel(
 
     val mutableCoupon = MutableLiveData<User>()
     val coupon: LiveData<User> get() = mutableCoupon
+    /** The user loaded by UserRefresher (the same value as coupon), read by MainActivity's checks. */
+    val user: LiveData<User> get() = mutableCoupon
 
     val mutableBalance = MutableLiveData<OverallSetting>()
     val balance: LiveData<OverallSetting> get() = mutableBalance
@@ -115,6 +116,14 @@ class MainViewModel(
     val offline: LiveData<Boolean> get() = mutableOffline
 
     val pendingMessage = MutableLiveData<String>()
+    /** Errors from the loaders, observed by MainActivity to hide its progress helper. */
+    val appLock: LiveData<ApiErrorHandler> get() = mutableError
+    /** True once the push (popinfo) opt-in has ended, as stored in the app config. */
+    val isPushRegistered: Boolean get() = appComponent.pointSettingStore.settings.isOptInEnded
+    val pushAvailable = MutableLiveData<Boolean>()
+    /** The rally tutorial shows until its screen stores false under this key. */
+    val isStartRallyTutorial: Boolean
+        get() = appComponent.pointSettingStore.settings.prefs.getBoolean("show_rally_tutorial_key", true)
     val toastMessage = MutableLiveData<String>()
 
     init {
@@ -182,21 +191,21 @@ class MainViewModel(
         // value, later starts skip it.
         if (this.notice.value == null) {
             Logger2.log("お知らせを取得します。これはトップ表示1回目しか処理しない想定です")
-            launch(block = NoticeLoader(this))
+            launch { NoticeLoader(this@MainViewModel).load() }
         }
 
         if (this.manuals.value == null) {
-            launch(block = ManualLoader(this))
+            launch { ManualLoader(this@MainViewModel).load() }
         }
         if (this.campaigns.value == null) {
             Logger2.log("キャンペーンを取得します。これはトップ表示1回目しか処理しない想定です")
-            launch(block = CampaignLoader(this))
+            launch { CampaignLoader(this@MainViewModel).load() }
         }
         // The literal is never empty, so this branch depends only on whether sub-campaigns are
         // already loaded.
         if ("https://banners.example/campaigns/banners/banners_sub.json".isNotEmpty() && subCampaigns.value == null) {
             Logger2.log("サブキャンペーン情報を取得します。これはトップ表示1回目しか処理しない想定です")
-            launch(block = SubCampaignLoader(this))
+            launch { SubCampaignLoader(this@MainViewModel).load() }
         } else {
             mutableSubCampaigns.postValue(null)
         }
@@ -205,7 +214,7 @@ class MainViewModel(
         mutableBanners.postValue(null)
 
         // Unlike the loaders above, the environment check runs on every start.
-        launch(block = EnvironmentLoader(this))
+        launch { EnvironmentLoader(this@MainViewModel).load() }
 
 
     }
@@ -234,9 +243,9 @@ class MainViewModel(
                 preferences.flagKey, false)) {
             launch(block = CouponLoader(this))
         } else {
-            launch(block = UserRefresher(this))
+            launch { UserRefresher(this@MainViewModel).refresh() }
         }
-        launch(block = BalanceLoader(this))
-        launch(block = DayBalanceLoader(this))
+        launch { loadAccount() }
+        launch { DayBalanceLoader(this@MainViewModel).load() }
     }
 }

@@ -47,4 +47,8 @@ class AppAboutActivity : AppAboutActivityBase() {
         binding.dateText.setOnClickListener(AppAboutTrademarkClickListener(this, 1))
     }
 
+    companion object {
+        const val FLAG_NONE = 0
+    }
+
 }

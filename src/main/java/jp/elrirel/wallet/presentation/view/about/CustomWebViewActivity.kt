@@ -126,6 +126,8 @@ class CustomWebViewActivity : CustomWebViewActivityBase() {
 
     companion object {
 
+        const val FLAG_NONE = 0
+
         /**
          * A faded alpha of 0.3 marks the button as disabled; enabling it restores 1.0.
          */

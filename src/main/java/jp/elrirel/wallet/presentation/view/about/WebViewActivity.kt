@@ -9,7 +9,7 @@ import android.webkit.WebResourceRequest
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.databinding.DataBindingUtil
-import databinding.WebPageBindingBase
+import app.databinding.WebPageBindingBase
 import jp.elrirel.toyamakankou.R
 import app.listeners.ViewClickListener
 import app.ui.about.WebViewActivityBase

@@ -7,6 +7,7 @@ import app.model.AppSetting
 import app.model.LockTime
 import app.model.Pincode
 import app.model.Result
+import app.model.Result2
 import app.usecase.CardUseCase
 import jp.elrirel.wallet.presentation.view.BaseViewModel
 import kotlinx.coroutines.launch
@@ -40,11 +41,12 @@ class PincodeViewModel(private val cardUseCase: CardUseCase) : BaseViewModel() {
             // Only success is handled, so on failure pincode stays null and every later check is
             // silently ignored.
             when (val result = cardUseCase.getOverallSetting()) {
-                is Result.Success -> {
+                is Result2.Success -> {
                     val setting = result.value
                     pincode = setting.appSetting?.pincode
                     _appSetting.value = setting.appSetting!!
                 }
+                else -> Unit
             }
         }
     }
@@ -55,7 +57,7 @@ class PincodeViewModel(private val cardUseCase: CardUseCase) : BaseViewModel() {
         pincode?.let {
             // An active lock wins over the entered code: while it returns a time, even the right
             // code is not checked.
-            val lockTime = it.getRemainingLockTime()
+            val lockTime = it.remainingLockTime
             if (lockTime != null) {
                 _lockTime.value = lockTime
             } else {
@@ -66,7 +68,7 @@ class PincodeViewModel(private val cardUseCase: CardUseCase) : BaseViewModel() {
                         // a failed save leaves pincodeValid unchanged.
                         appSetting?.let { setting ->
                             launch {
-                                if (cardUseCase.saveAppSetting(setting) is Result.Success) {
+                                if (cardUseCase.saveAppSetting(setting) is Result.Empty) {
                                     _pincodeValid.value = true
                                 }
                             }
@@ -74,7 +76,7 @@ class PincodeViewModel(private val cardUseCase: CardUseCase) : BaseViewModel() {
                             _pincodeValid.value = true
                         }
                     }
-                    (it.missCount + 1) < countMiss -> {
+                    (it.countMiss + 1) < countMiss -> {
                         cardUseCase.incrementCountMiss()
                         _pincodeValid.value = false
                     }

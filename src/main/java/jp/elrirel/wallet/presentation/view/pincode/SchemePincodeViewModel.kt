@@ -3,9 +3,9 @@ package jp.elrirel.wallet.presentation.view.pincode
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.model.ApiError
+import app.model.ApiErrorHandler as ApiError
 import app.model.AppSetting
-import app.model.Result
+import app.model.Result2 as Result
 import app.model.User
 import app.usecase.CardUseCase
 import jp.elrirel.wallet.presentation.view.BaseViewModel
