@@ -34,7 +34,7 @@ public final class CouponItemBinding3 extends CardItemBinding2  {
             , bindingComponent
             );
         // The root here is the card held in slot 0.
-        this.root.setTag(null);
+        this.rootCard.setTag(null);
         this.iconImage.setTag(null);
         this.titleText.setTag(null);
         this.subtitleText.setTag(null);

@@ -36,8 +36,8 @@ public final class RowStampListBinding extends RallyStampBinding2 {
         , (androidx.constraintlayout.widget.ConstraintLayout) bindings[0]
         , (com.google.android.material.imageview.ShapeableImageView) bindings[1]
         );
-    this.stampNameText.setTag(null);
-    this.stampNumberText.setTag(null);
+    this.stampTitle.setTag(null);
+    this.stampSubtitle.setTag(null);
     this.container.setTag(null);
     this.stampImage.setTag(null);
     root.setTag(R.id.dataBinding, this);
@@ -100,8 +100,8 @@ public final class RowStampListBinding extends RallyStampBinding2 {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        TextBindingAdapter.setText(this.stampNameText, stampName);
-        TextBindingAdapter.setText(this.stampNumberText, stampShowSeq);
+        TextBindingAdapter.setText(this.stampTitle, stampName);
+        TextBindingAdapter.setText(this.stampSubtitle, stampShowSeq);
         ImageBindingAdapter.setImageUrl(this.stampImage, stampImageUrl);
     }
   }

@@ -54,7 +54,7 @@ public final class TitleBinding extends ThumbnailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        java.lang.String imageUrl = imageUrl;
+        java.lang.String imageUrl = this.imageUrl;
 
         // The image is rebound when the URL changes or everything is invalidated. A null URL is
         // still passed to the adapter.

@@ -17,6 +17,7 @@ import app.secure.PrivateKeyProvider
 import app.wallet.integration.PushNotificationSetting
 import com.squareup.moshi.Moshi
 import jp.elrirel.wallet.App
+import jp.elrirel.wallet.service.PushNotificationCallback
 import jp.elrirel.wallet.data.local.database.AppDatabase
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -29,6 +30,7 @@ import retrofit2.Retrofit
 class AppComponent(val application: HiltApplication) :
     GeneratedComponent,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
+    PushNotificationCallback.CallbackEntryPoint,
     AppInjector {
 
     /** The app's Moshi (the OpenAPI client's adapters). */
@@ -39,6 +41,8 @@ class AppComponent(val application: HiltApplication) :
     val database: AppDatabase by lazy { AppDatabase.getInstance(application) }
 
     val pushNotificationSetting: PushNotificationSetting by lazy { PushNotificationSetting(application, appConfig) }
+
+    override fun getPushNotification(): PushNotificationSetting = pushNotificationSetting
 
     /**
      * The API client (base URL from ApiModule.baseUrl(), which follows the server setting

@@ -6,12 +6,23 @@ import com.google.firebase.firestore.DocumentSnapshot
 import com.google.firebase.firestore.FirebaseFirestore
 import com.google.firebase.firestore.FirebaseFirestoreException
 import com.google.firebase.firestore.QuerySnapshot
-import dateformat.DateFormatter
+import org.threeten.bp.format.DateTimeFormatter as DateFormatter
 import org.threeten.bp.ZonedDateTime as DateTime
 import jp.elrirel.wallet.model.HouseholdAccountant
 import kotlinx.coroutines.tasks.await
 import app.model.SilentException
-import app.verify.AppUtils
+import app.model.HistoryItem as AttachedLabelInfo
+import app.model.Category2 as CandidateLabel
+import jp.elrirel.wallet.model.SpecifiedLabelInfo as SpecifiedLabel
+import jp.elrirel.wallet.model.Label
+import jp.elrirel.wallet.model.CategorySpecifiedLabelInfo
+import jp.elrirel.wallet.model.DealerLabelInfo
+import jp.elrirel.wallet.model.DealerSpecifiedLabelInfo
+import jp.elrirel.wallet.model.History
+import jp.elrirel.wallet.model.HistoryTypeLabelInfo
+import jp.elrirel.wallet.model.HistoryTypeSpecifiedLabelInfo
+import jp.elrirel.wallet.model.MainCandidateLabelInfo
+import jp.elrirel.wallet.model.SubCandidateLabelInfo
 
 class Firestore {
   companion object {
@@ -25,12 +36,12 @@ class Firestore {
 
   val firestore: FirebaseFirestore by lazyFirestore
 
-  // Sub-collection of the "expenses" document in the base collection returned by a()
+  // Sub-collection of the "expenses" document in the base collection "wallet"
   fun expenseCollection(wallet: String): CollectionReference =
-    firestore.a().document("expenses").collection(wallet)
+    firestore.collection("wallet").document("expenses").collection(wallet)
 
   suspend fun find(id: String): Map<String, Any?>? {
-    val doc = firestore.a().document(id).getDocWithCatch()
+    val doc = firestore.collection("wallet").document(id).getDocWithCatch()
     // Null means the document doesn't exist. Read errors surface as SilentException, not as null.
     return doc.data
   }
@@ -104,7 +115,7 @@ class Firestore {
   suspend fun findMappingWallet(walletNo: String): String? {
     val doc =
       firestore
-        .a()
+        .collection("wallet")
         .document("mapping")
         .collection("wallets")
         .document(walletNo)
@@ -156,6 +167,44 @@ class Firestore {
       return get().await()
     } catch (e: FirebaseFirestoreException) {
       throw SilentException("FirebaseFirestoreExceptionをキャッチしました。")
+    }
+  }
+}
+
+/**
+ * The label parsing of app/verify/AppUtils.kt (that file stays out of the build: its other members
+ * use obfuscated names), for the documents read here: the "type"/"categoryType" field picks the
+ * class, and the document id fills the key field.
+ */
+private object AppUtils {
+  fun parseLabelInfo(doc: DocumentSnapshot): AttachedLabelInfo {
+    // A type that is not recognized throws IllegalStateException.
+    return when (doc.getString("type")) {
+      "dealer" -> (doc.toObject(DealerLabelInfo::class.java) as DealerLabelInfo).copy(dealerWalletNo = doc.id)
+      "historyType" -> (doc.toObject(HistoryTypeLabelInfo::class.java) as HistoryTypeLabelInfo)
+        .copy(historyType = History.Companion.HistoryType.values().find { it.name == doc.id })
+      else -> error("不正な紐付き情報です")
+    }
+  }
+
+  fun parseCandidateLabel(doc: DocumentSnapshot): CandidateLabel {
+    return when (doc.getString("categoryType")) {
+      "main" -> (doc.toObject(MainCandidateLabelInfo::class.java) as MainCandidateLabelInfo).copy(categoryId = doc.id.toLong())
+      "sub" -> (doc.toObject(SubCandidateLabelInfo::class.java) as SubCandidateLabelInfo).copy(categoryId = doc.id.toLong())
+      else -> error("不正な候補ラベル情報です")
+    }
+  }
+
+  fun parseLabel(doc: DocumentSnapshot): Label =
+    (doc.toObject(Label::class.java) as Label).copy(id = doc.id)
+
+  fun parseSpecifiedLabel(doc: DocumentSnapshot): SpecifiedLabel {
+    return when (doc.getString("type")) {
+      "dealerWalletNo" -> (doc.toObject(DealerSpecifiedLabelInfo::class.java) as DealerSpecifiedLabelInfo).copy(walletNo = doc.id)
+      "historyType" -> (doc.toObject(HistoryTypeSpecifiedLabelInfo::class.java) as HistoryTypeSpecifiedLabelInfo)
+        .copy(historyType = History.Companion.HistoryType.values().find { it.name == doc.id })
+      "categoryId" -> (doc.toObject(CategorySpecifiedLabelInfo::class.java) as CategorySpecifiedLabelInfo).copy(categoryId = doc.id.toLong())
+      else -> error("不正な指定ラベル情報です")
     }
   }
 }
