@@ -1,6 +1,6 @@
 package app.util;
 
-import common.ErrorTypeMapper;
+import app.mapper.ErrorTypeMapper;
 
 public final class EnumNames {
 
