@@ -34,7 +34,7 @@ interface CouponApi {
         @Query("merchant_id") merchantId: Long?,
         @Query("limit") limit: Int?,
         @Query("offset") offset: Int?,
-        @Query("status") status: String,
+        @Query("status") status: String?,
         @Query("type") type: String,
     ): List<CouponSummary>
 

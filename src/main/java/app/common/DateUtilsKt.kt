@@ -1,13 +1,14 @@
 package app.common
 
-import app.time.ChronologyProvider
+import org.threeten.bp.ZoneId as ChronologyProvider
 import org.threeten.bp.ZonedDateTime as DateTime
 import org.threeten.bp.LocalDate as HealthCareDate
-import app.time.Weekday
-import app.time.ZoneHelper
+import org.threeten.bp.DayOfWeek as Weekday
+import org.threeten.bp.Instant as ZoneHelper
+import org.threeten.bp.LocalDateTime
 
 fun HealthCareDate.isSameDay(date: HealthCareDate): Boolean {
-    return this.year == date.year && this.month == date.month && this.day == date.day
+    return this.year == date.year && this.month == date.month && this.dayOfMonth == date.dayOfMonth
 }
 
 /**
@@ -31,7 +32,7 @@ fun HealthCareDate.dayOfWeekIndex(): Long {
  */
 fun fromEpochMillis(epochMillis: Long): DateTime {
     return DateTime.ofInstant(
-        ZoneHelper.ofEpochSecond(0, epochMillis),
+        ZoneHelper.ofEpochMilli(epochMillis),
         ChronologyProvider.systemDefault().rules.getOffset(ZoneHelper.now())
     )
 }
@@ -45,7 +46,7 @@ fun endOfDay(date: DateTime): DateTime {
     val startOfNextDay = DateTime
         .of(nextDate.year, nextDate.monthValue, nextDate.dayOfMonth, 0, 0, 0, 0, utc.rules.getOffset(ZoneHelper.now()))
     // One nanosecond before the next day starts
-    return startOfNextDay.resolveInstant(startOfNextDay.dateTime.plusNanos(-1L))
+    return startOfNextDay.plusNanos(-1L)
 }
 
 fun DateTime.startOfMonth(): DateTime {
@@ -62,17 +63,17 @@ fun DateTime.endOfMonth(): DateTime {
     val utc = ChronologyProvider.systemDefault()
     val offset = utc.rules.getOffset(ZoneHelper.now())
     val nextDate = this.plusMonths(1L)
-    val localDateTime = nextDate.dateTime
-    val date = localDateTime.date
+    val localDateTime = nextDate.toLocalDateTime()
+    val date = localDateTime.toLocalDate()
     // Moves the next month's date to its first day
-    val t = nextDate.resolveLocal(
-        localDateTime.with(
-            if (date.day != 1) HealthCareDate.of(date.year, date.month, 1) else date,
-            localDateTime.time
-        )
+    val t = DateTime.ofLocal(
+        LocalDateTime.of(
+            if (date.dayOfMonth != 1) HealthCareDate.of(date.year, date.month, 1) else date,
+            localDateTime.toLocalTime()
+        ), nextDate.zone, nextDate.offset
     )
     val startOfNextMonth = DateTime.of(t.year, t.monthValue, 1, 0, 0, 0, 0, offset)
-    return startOfNextMonth.resolveInstant(startOfNextMonth.dateTime.plusNanos(-1L))
+    return startOfNextMonth.plusNanos(-1L)
 }
 
 /**

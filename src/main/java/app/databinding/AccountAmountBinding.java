@@ -5,7 +5,7 @@ import android.view.View;
 
 import textbinding.TextBindingAdapter;
 import jp.elrirel.toyamakankou.R;
-import app.model.BankingAccountInfo;
+import app.model.MinaBankingAccountInfo;
 
 /**
  * Binds one BankingAccountInfo into the account card. Only three text views depend on it.
@@ -53,9 +53,9 @@ public final class AccountAmountBinding extends DetailCardBinding {
             , (android.widget.TextView) bindings[7]
             , (android.widget.Button) bindings[16]
             );
-        this.accountNumberText.setTag(null);
-        this.branchNameText.setTag(null);
-        this.accountTypeText.setTag(null);
+        this.titleText.setTag(null);
+        this.valueText.setTag(null);
+        this.subtitleText.setTag(null);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -82,10 +82,10 @@ public final class AccountAmountBinding extends DetailCardBinding {
     }
 
     @Override
-    public final void setItem(BankingAccountInfo Item) {
+    public final void setItem(MinaBankingAccountInfo Item) {
         // The field is written before the flag is raised, so a pass that sees bit 0x1 reads the
         // new item.
-        this.item = Item;
+        this.mItem = Item;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -100,7 +100,7 @@ public final class AccountAmountBinding extends DetailCardBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        BankingAccountInfo item = this.item;
+        MinaBankingAccountInfo item = this.mItem;
         java.lang.String itemMaskedAccountNumber = null;
         java.lang.String itemBranchName = null;
         java.lang.String itemAccountType = null;
@@ -109,17 +109,17 @@ public final class AccountAmountBinding extends DetailCardBinding {
             // A null item leaves all three strings null, and they are still passed to setText.
             if (item != null) {
                 // read item.branchName
-                itemBranchName = item.branchName;
+                itemBranchName = item.getBranchName();
                 // read item.accountType
-                itemAccountType = item.accountType;
+                itemAccountType = item.getAccountType();
                 // read item.maskedAccountNumber()
                 itemMaskedAccountNumber = item.maskedAccountNumber();
             }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            TextBindingAdapter.setText(this.accountNumberText, itemMaskedAccountNumber);
-            TextBindingAdapter.setText(this.branchNameText, itemBranchName);
-            TextBindingAdapter.setText(this.accountTypeText, itemAccountType);
+            TextBindingAdapter.setText(this.titleText, itemMaskedAccountNumber);
+            TextBindingAdapter.setText(this.valueText, itemBranchName);
+            TextBindingAdapter.setText(this.subtitleText, itemAccountType);
         }
     }
     // dirty flag

@@ -55,10 +55,10 @@ public final class ActivityCouponUseBinding extends FlashToolbarBinding {
         , (Toolbar) bindings[5]
         , (TextView) bindings[14]
         );
-    this.nameText.setTag(null);
+    this.subtitleText.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);
-    this.merchantNameText.setTag(null);
-    this.thumbnailImage.setTag(null);
+    this.titleText.setTag(null);
+    this.iconImage.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -84,7 +84,7 @@ public final class ActivityCouponUseBinding extends FlashToolbarBinding {
 
   @Override
   public final void setViewModel(ProductItem ViewModel) {
-    this.mViewModel = ViewModel;
+    this.viewModel = ViewModel;
     synchronized(this) {
       // Bit 0x1 records a new view model without dropping a pending full rebind.
       mDirtyFlags |= 0x1L;
@@ -105,7 +105,7 @@ public final class ActivityCouponUseBinding extends FlashToolbarBinding {
     java.lang.String viewModelMerchantName = null;
     java.lang.String viewModelThumbnailImageUrl = null;
     java.lang.String viewModelName = null;
-    ProductItem viewModel = mViewModel;
+    ProductItem viewModel = this.viewModel;
 
     if ((dirtyFlags & 0x3L) != 0) {
         // A null view model leaves all three values null, clearing the text and image.
@@ -119,9 +119,9 @@ public final class ActivityCouponUseBinding extends FlashToolbarBinding {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        TextBindingAdapter.setText(this.nameText, viewModelName);
-        TextBindingAdapter.setText(this.merchantNameText, viewModelMerchantName);
-        ImageBindingAdapter.setImageUrl(this.thumbnailImage, viewModelThumbnailImageUrl);
+        TextBindingAdapter.setText(this.subtitleText, viewModelName);
+        TextBindingAdapter.setText(this.titleText, viewModelMerchantName);
+        ImageBindingAdapter.setImageUrl(this.iconImage, viewModelThumbnailImageUrl);
     }
   }
   // dirty flag

@@ -83,9 +83,9 @@ public final class BalanceDetailBinding3 extends ListScreenBinding2 {
             Merchant2 merchant;
             // A null sale leaves all three values null, which are then passed on to the adapters.
             if (sale != null) {
-                imageUrl = sale.thumbnailImageUrl;
-                name = sale.name;
-                merchant = sale.paymentMerchant;
+                imageUrl = sale.getThumbnailImageUrl();
+                name = sale.getName();
+                merchant = sale.getPaymentMerchant();
             } else {
                 imageUrl = null;
                 name = null;

@@ -31,9 +31,9 @@ public final class CardItemBindingImpl extends CardItemBinding  {
     super(root, (android.widget.ImageView) bindings[1], (android.widget.TextView) bindings[2],
         (androidx.cardview.widget.CardView) bindings[0], bindingComponent);
     // Clearing the binding tags keeps them from being matched again when the layout is mapped.
-    this.cardView.setTag(null);
-    this.nameText.setTag(null);
-    this.thumbnailImage.setTag(null);
+    this.rootLayout.setTag(null);
+    this.name.setTag(null);
+    this.thumbnail.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -67,8 +67,8 @@ public final class CardItemBindingImpl extends CardItemBinding  {
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
-      TextBindingAdapter.setText(this.nameText, cardItemName);
-      ImageBindingAdapter.loadImage(this.thumbnailImage, cardItemThumbnailImageUrl);
+      TextBindingAdapter.setText(this.name, cardItemName);
+      ImageBindingAdapter.loadImage(this.thumbnail, cardItemThumbnailImageUrl);
     }
   }
   @Override

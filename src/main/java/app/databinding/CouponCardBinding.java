@@ -53,9 +53,9 @@ public final class CouponCardBinding extends CampaignItemBinding {
             );
         // These three views are bound, so their layout tags are cleared to prevent them from being
         // misread as binding tags.
-        this.cardView.setTag(null);
-        this.title.setTag(null);
-        this.thumbnail.setTag(null);
+        this.card.setTag(null);
+        this.label3.setTag(null);
+        this.icon2.setTag(null);
         root.setTag(R.id.dataBinding, this);
         k();
     }
@@ -85,7 +85,7 @@ public final class CouponCardBinding extends CampaignItemBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        Ticket.HoldSummary holdSummary = mCampaignItem;
+        Ticket.HoldSummary holdSummary = this.campaignItem;
         java.lang.String title = null;
         java.lang.String thumbnailUrl = null;
 
@@ -98,21 +98,21 @@ public final class CouponCardBinding extends CampaignItemBinding {
                 // previous content is not kept.
                 if (holdSummary != null) {
                     // read campaignItem.name
-                    title = holdSummary.name;
+                    title = holdSummary.getName();
                     // read campaignItem.thumbnailImageUrl
-                    thumbnailUrl = holdSummary.thumbnailImageUrl;
+                    thumbnailUrl = holdSummary.getThumbnailImageUrl();
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
 
-            textbinding.TextBindingAdapter.setText(this.title, title);
-            imagebinding.ImageBindingAdapter.setImageUrl(this.thumbnail, thumbnailUrl);
+            textbinding.TextBindingAdapter.setText(this.label3, title);
+            imagebinding.ImageBindingAdapter.setImageUrl(this.icon2, thumbnailUrl);
         }
     }
 
     @Override
     public final void setCampaignItem(Ticket.HoldSummary CampaignItem) {
-        this.mCampaignItem = CampaignItem;
+        this.campaignItem = CampaignItem;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }

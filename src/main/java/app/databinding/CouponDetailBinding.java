@@ -105,9 +105,9 @@ public final class CouponDetailBinding extends DetailBinding3 {
             str = null;
             str2 = null;
         } else {
-            str = hold.thumbnailImageUrl;
-            str2 = hold.name;
-            str3 = hold.description;
+            str = hold.getThumbnailImageUrl();
+            str2 = hold.getName();
+            str3 = hold.getDescription();
         }
         if (j2 != 0) {
             ImageBindingAdapter.loadThumbnail(this.iconImage, str);

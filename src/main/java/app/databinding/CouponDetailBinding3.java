@@ -84,7 +84,7 @@ public final class CouponDetailBinding3 extends app.databinding.ToolbarScreenBin
         this.labelF.setTag(null);
         this.labelG.setTag(null);
         this.labelJ.setTag(null);
-        this.logo.setTag(null);
+        this.iconImage.setTag(null);
         // Registers this binding on the root so a later lookup on the same view returns it instead
         // of building a second one.
         root.setTag(R.id.dataBinding, this);
@@ -142,13 +142,13 @@ public final class CouponDetailBinding3 extends app.databinding.ToolbarScreenBin
         // rereads all four fields.
         if ((dirtyFlags & 0x3L) != 0) {
             // read viewModel.thumbnailImageUrl
-            viewModelThumbnailImageUrl = (viewModel == null) ? null : viewModel.thumbnailImageUrl;
+            viewModelThumbnailImageUrl = (viewModel == null) ? null : viewModel.getThumbnailImageUrl();
             // read viewModel.price
-            viewModelPrice = (viewModel == null) ? null : viewModel.price;
+            viewModelPrice = (viewModel == null) ? null : app.format.AmountFormatter.formatPrice(viewModel.getPrice());
             // read viewModel.subtitle
-            viewModelSubtitle = (viewModel == null) ? null : viewModel.subtitle;
+            viewModelSubtitle = (viewModel == null) ? null : viewModel.getMerchantName();
             // read viewModel.name
-            viewModelName = (viewModel == null) ? null : viewModel.name;
+            viewModelName = (viewModel == null) ? null : viewModel.getName();
         }
         if ((dirtyFlags & 0x3L) != 0) {
             textbinding.TextBindingAdapter.setText(this.labelA, viewModelName);
@@ -156,7 +156,7 @@ public final class CouponDetailBinding3 extends app.databinding.ToolbarScreenBin
             // The subtitle is written into two labels, so both always show the same text.
             textbinding.TextBindingAdapter.setText(this.labelG, viewModelSubtitle);
             textbinding.TextBindingAdapter.setText(this.labelJ, viewModelPrice);
-            imagebinding.ImageBindingAdapter.setImageUrl(this.logo, viewModelThumbnailImageUrl);
+            imagebinding.ImageBindingAdapter.setImageUrl(this.iconImage, viewModelThumbnailImageUrl);
         }
     }
     // dirty flag

@@ -136,9 +136,9 @@ public final class CouponDetailBinding4 extends PaymentInputBaseBinding {
     if ((dirtyFlags & 0x3L) != 0) {
       // A null view model leaves all three values null, which clears the image and both texts.
       if (viewModel != null) {
-        viewModelThumbnailImageUrl = viewModel.thumbnailImageUrl;
-        viewModelDescription = viewModel.description;
-        viewModelName = viewModel.name;
+        viewModelThumbnailImageUrl = viewModel.getThumbnailImageUrl();
+        viewModelDescription = viewModel.getDescription();
+        viewModelName = viewModel.getName();
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {

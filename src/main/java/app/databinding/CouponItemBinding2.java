@@ -71,8 +71,8 @@ public final class CouponItemBinding2 extends AbstractCardListBinding {
         if (viewModelFlags != 0) {
             // A null model leaves both values null, and they are still applied.
             if (viewModel != null) {
-                label = viewModel.title;
-                thumbnailUrl = viewModel.imageUrl;
+                label = viewModel.getName();
+                thumbnailUrl = viewModel.getThumbnailImageUrl();
             }
         }
         if ((dirtyFlags & viewModelFlags) != 0) {

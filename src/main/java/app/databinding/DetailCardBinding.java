@@ -8,7 +8,7 @@ import androidx.cardview.widget.CardView;
 import androidx.constraintlayout.widget.Group;
 import androidx.databinding.ViewDataBinding;
 
-import app.model.BankingAccountInfo;
+import app.model.MinaBankingAccountInfo;
 
 /**
  * Binds a card layout to one account item; the item is pushed through setItem rather than read
@@ -18,7 +18,7 @@ public abstract class DetailCardBinding extends ViewDataBinding {
     /**
      * Last item handed to setItem; it may be null before the first call.
      */
-    public BankingAccountInfo mItem;
+    public MinaBankingAccountInfo mItem;
 
     public DetailCardBinding(Object _bindingComponent, View _root,
             TextView titleText, TextView subtitleText, TextView valueText, Button actionButton, TextView detailText,
@@ -56,5 +56,5 @@ public abstract class DetailCardBinding extends ViewDataBinding {
      * Subclasses store the item and schedule a rebind; the views update on the next binding pass,
      * not at once.
      */
-    public abstract void setItem(BankingAccountInfo item);
+    public abstract void setItem(MinaBankingAccountInfo item);
 }

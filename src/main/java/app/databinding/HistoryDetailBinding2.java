@@ -77,9 +77,9 @@ public final class HistoryDetailBinding2 extends HistoryDetailBinding {
             );
         // Clearing the tags on views bound through expressions keeps them from being read as
         // included layouts on a later inflate.
-        this.dealerName.setTag(null);
-        this.dealerWalletNo.setTag(null);
-        this.dealerImage.setTag(null);
+        this.dateText.setTag(null);
+        this.memoInput.setTag(null);
+        this.iconImage.setTag(null);
         ((android.widget.ScrollView) bindings[0]).setTag(null);
         // set root
         root.setTag(R.id.dataBinding, this);
@@ -111,7 +111,7 @@ public final class HistoryDetailBinding2 extends HistoryDetailBinding {
      */
     @Override
     public final void setViewModel(@Nullable Merchant2 ViewModel) {
-        this.viewModel = ViewModel;
+        this.mViewModel = ViewModel;
         synchronized(this) {
             // Only bit 0x2 is set; text from history is not rebound for this change.
             mDirtyFlags |= 0x2L;
@@ -122,7 +122,7 @@ public final class HistoryDetailBinding2 extends HistoryDetailBinding {
     }
     @Override
     public final void setHistory(@Nullable History History) {
-        this.history = History;
+        this.mHistory = History;
         synchronized(this) {
             // Bit 0x1 makes f() rebind the dealer name and wallet number only.
             mDirtyFlags |= 0x1L;
@@ -142,8 +142,8 @@ public final class HistoryDetailBinding2 extends HistoryDetailBinding {
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
-        History history = this.history;
-        Merchant2 viewModel = this.viewModel;
+        History history = this.mHistory;
+        Merchant2 viewModel = this.mViewModel;
         java.lang.String historyDealerWalletNo = null;
         java.lang.String historyDealerName = null;
         java.lang.String viewModelImageUrl = null;
@@ -166,21 +166,21 @@ public final class HistoryDetailBinding2 extends HistoryDetailBinding {
 
                 if (viewModel != null) {
                     // read viewModel.imageUrl
-                    viewModelImageUrl = viewModel.imageUrl;
+                    viewModelImageUrl = viewModel.thumbnailImageUrl;
                 }
         }
         // Views are written only after all values are read, so each adapter sees one consistent
         // snapshot.
         if ((dirtyFlags & 0x5L) != 0) {
 
-            TextBindingAdapter.setText(this.dealerName, historyDealerName);
-            TextBindingAdapter.setText(this.dealerWalletNo, historyDealerWalletNo);
+            TextBindingAdapter.setText(this.dateText, historyDealerName);
+            TextBindingAdapter.setText(this.memoInput, historyDealerWalletNo);
         }
         // The image is reloaded only when viewModel changed or on a full rebind; a history update
         // alone leaves it as it is.
         if ((dirtyFlags & 0x6L) != 0) {
 
-            ImageBindingAdapter.loadImage(this.dealerImage, viewModelImageUrl);
+            ImageBindingAdapter.loadImage(this.iconImage, viewModelImageUrl);
         }
     }
     // dirty flag

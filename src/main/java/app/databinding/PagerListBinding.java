@@ -54,4 +54,6 @@ public abstract class PagerListBinding extends ViewDataBinding {
         this.thumbnailViewPager = thumbnailViewPager;
         this.bottomText = bottomText;
     }
+
+    public abstract void setPageItem(Merchant2 pageItem);
 }

@@ -83,9 +83,9 @@ public final class PaymentBinding extends GroupedListBinding {
                 (TextView) views[3], (TextView) views[16],
                 (SwitchMaterial) views[20], (Group) views[18]);
         ((NestedScrollView) views[0]).setTag(null);
-        this.title.setTag(null);
+        this.titleView.setTag(null);
         this.icon.setTag(null);
-        this.detail.setTag(null);
+        this.detailView.setTag(null);
         // This registers the binding on the root so that it can be looked up from the view.
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
@@ -128,15 +128,15 @@ public final class PaymentBinding extends GroupedListBinding {
             dirtyFlags2 = this.dirtyFlags2;
             this.dirtyFlags2 = 0;
         }
-        viewModel = this.viewModel;
+        viewModel = this.mItem;
         if ((dirtyFlags2 & 3) != 0) {
             // A null view model or a null payment merchant leaves the merchant name null, which
             // clears the title.
             Merchant2 paymentMerchant = null;
             if (viewModel != null) {
-                thumbnail = viewModel.thumbnailImageUrl;
-                detailText = viewModel.name;
-                paymentMerchant = viewModel.paymentMerchant;
+                thumbnail = viewModel.getThumbnailImageUrl();
+                detailText = viewModel.getName();
+                paymentMerchant = viewModel.getPaymentMerchant();
             } else {
                 thumbnail = null;
                 detailText = null;
@@ -150,9 +150,9 @@ public final class PaymentBinding extends GroupedListBinding {
         // The title gets the merchant name, the icon gets the thumbnail URL and the detail gets
         // the sale name.
         if ((dirtyFlags2 & 3) != 0) {
-            TextBindingAdapter.setText(this.title, merchantName);
+            TextBindingAdapter.setText(this.titleView, merchantName);
             ImageBindingAdapter.loadThumbnail(this.icon, thumbnail);
-            TextBindingAdapter.setText(this.detail, detailText);
+            TextBindingAdapter.setText(this.detailView, detailText);
         }
     }
 
@@ -162,7 +162,7 @@ public final class PaymentBinding extends GroupedListBinding {
     @Override public void setViewModel(final Ticket.Sale viewModel) {
         // The field is set before the flag, so a rebind that sees the flag also reads the new view
         // model.
-        this.viewModel = viewModel;
+        this.mItem = viewModel;
         synchronized (this) {
             dirtyFlags2 |= 1;
         }

@@ -104,8 +104,8 @@ public final class PaymentConfirmBinding extends PaymentFormBinding2  {
     // matched again.
     this.titleText.setTag(null);
     this.feeText.setTag(null);
-    this.root.setTag(null);
-    this.thumbnailImage.setTag(null);
+    this.contentLayout.setTag(null);
+    this.icon.setTag(null);
     root.setTag(R.id.dataBinding, this);
     k();
   }
@@ -119,7 +119,7 @@ public final class PaymentConfirmBinding extends PaymentFormBinding2  {
       dirtyFlags = this.dirtyFlags;
       this.dirtyFlags = 0L;
     }
-    ProductItem.Detail payment = mPayment;
+    ProductItem.Detail payment = this.payment;
     // Mask 0x3 covers bit 0x1 from setPayment and bit 0x2 from k(); either one means the views
     // need updating.
     long paymentChanged = dirtyFlags & 0x3L;
@@ -130,9 +130,9 @@ public final class PaymentConfirmBinding extends PaymentFormBinding2  {
     // With a null payment all three values stay null, so the views are cleared rather than left
     // showing old data.
     if (paymentChanged != 0 && payment != null) {
-        paymentTitle = payment.title;
-        paymentFee = payment.fee;
-        paymentThumbnailUrl = payment.thumbnailUrl;
+        paymentTitle = payment.getName();
+        paymentFee = app.format.AmountFormatter.formatPrice(payment.getPrice());
+        paymentThumbnailUrl = payment.getThumbnailImageUrl();
     } else {
         paymentFee = null;
         paymentThumbnailUrl = null;
@@ -141,14 +141,14 @@ public final class PaymentConfirmBinding extends PaymentFormBinding2  {
     if (paymentChanged != 0) {
         TextBindingAdapter.setText(this.titleText, paymentTitle);
         TextBindingAdapter.setText(this.feeText, paymentFee);
-        ImageBindingAdapter.setImageUrl(this.thumbnailImage, paymentThumbnailUrl);
+        ImageBindingAdapter.setImageUrl(this.icon, paymentThumbnailUrl);
     }
   }
 
   @Override
   public final void setPayment(ProductItem.Detail payment) {
     // The field is written before marking dirty so the next execution reads the new payment.
-    this.mPayment = payment;
+    this.payment = payment;
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }

@@ -77,7 +77,7 @@ public final class PaymentConfirmBinding2 extends PaymentInputBinding3  {
         // they have been bound.
         this.contentLayout.setTag(null);
         this.statusText.setTag(null);
-        this.icon.setTag(null);
+        this.iconImage.setTag(null);
         // Registers this binding on the root so that a later lookup of the same view returns this
         // instance instead of building a new one.
         root.setTag(R.id.dataBinding, this);
@@ -149,7 +149,7 @@ public final class PaymentConfirmBinding2 extends PaymentInputBinding3  {
         if ((dirtyFlags & 0x3L) != 0) {
 
             textbinding.TextBindingAdapter.setText(this.statusText, viewModelName);
-            imagebinding.ImageBindingAdapter.setImageUrl(this.icon, viewModelThumbnailImageUrl);
+            imagebinding.ImageBindingAdapter.setImageUrl(this.iconImage, viewModelThumbnailImageUrl);
         }
     }
     /**

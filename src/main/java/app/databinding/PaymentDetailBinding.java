@@ -70,11 +70,11 @@ public final class PaymentDetailBinding extends PaymentDetailBinding4 {
         super(component, rootView, (RecyclerView) bindings[16], (Button) bindings[21], (Button) bindings[23], (TextView) bindings[4], (ExAppCompatEditText) bindings[20], (TextView) bindings[22], (CardView) bindings[17], (TextView) bindings[9], (TextView) bindings[2], (TextView) bindings[3], (NestedScrollView) bindings[0], (ImageView) bindings[14], (ImageView) bindings[1], (TextView) bindings[13]);
         // k() overwrites this straight away with the full-rebind bit.
         this.dirtyFlags = -1;
-        this.codeText.setTag((Object) null);
-        this.merchantNameText.setTag((Object) null);
-        this.descriptionText.setTag((Object) null);
+        this.titleText.setTag((Object) null);
+        this.amountText.setTag((Object) null);
+        this.statusText.setTag((Object) null);
         this.scrollView.setTag((Object) null);
-        this.merchantImage.setTag((Object) null);
+        this.statusIcon.setTag((Object) null);
         // Lets the root view be mapped back to this binding.
         rootView.setTag(R.id.dataBinding, this);
         k();
@@ -98,8 +98,8 @@ public final class PaymentDetailBinding extends PaymentDetailBinding4 {
         String description;
         // A null paymentInfo with its bit set still clears both text views to null.
         if (paymentInfoFlags != 0 && paymentInfo != null) {
-            code = paymentInfo.code;
-            description = paymentInfo.description;
+            code = paymentInfo.getInvoiceId();
+            description = paymentInfo.getTitle();
         } else {
             description = null;
             code = null;
@@ -116,12 +116,12 @@ public final class PaymentDetailBinding extends PaymentDetailBinding4 {
         // Views are touched only when their group is dirty, so a merchant-only change leaves the
         // code text as it is.
         if (paymentInfoFlags != 0) {
-            TextBindingAdapter.setText(this.codeText, code);
-            TextBindingAdapter.setText(this.descriptionText, description);
+            TextBindingAdapter.setText(this.titleText, code);
+            TextBindingAdapter.setText(this.statusText, description);
         }
         if (merchantFlags != 0) {
-            TextBindingAdapter.setText(this.merchantNameText, merchantName);
-            ImageBindingAdapter.loadImage(this.merchantImage, thumbnailImageUrl);
+            TextBindingAdapter.setText(this.amountText, merchantName);
+            ImageBindingAdapter.loadImage(this.statusIcon, thumbnailImageUrl);
         }
     }
 

@@ -84,9 +84,9 @@ public final class PaymentPointBinding extends AbstractDetailBinding {
         // The tag is cleared on views the binding writes to, so a tag left on them by the layout
         // is not kept.
         this.contentScroll.setTag(null);
-        this.couponTitle.setTag(null);
-        this.header1.setTag(null);
-        this.thumbnail.setTag(null);
+        this.feeLabel.setTag(null);
+        this.noteLabel.setTag(null);
+        this.icon.setTag(null);
         // Tagging the root with this binding ties the view to this instance.
         view.setTag(R.id.dataBinding, this);
         // Requests a full rebind so the view-model views get filled once at startup.
@@ -112,17 +112,17 @@ public final class PaymentPointBinding extends AbstractDetailBinding {
         if (viewModelFlags != 0) {
             // With a null view model the three values stay null and are still pushed to the views.
             if (viewModel != null) {
-                label = viewModel.title;
-                header = viewModel.header;
-                imageUrl = viewModel.imageUrl;
+                label = viewModel.getName();
+                header = viewModel.getMerchantName();
+                imageUrl = viewModel.getThumbnailImageUrl();
             }
         }
         // This is nonzero exactly when viewModelFlags is nonzero, since viewModelFlags was taken
         // from dirtyFlags.
         if ((dirtyFlags & viewModelFlags) != 0) {
-            TextBindingAdapter.setText(this.couponTitle, label);
-            TextBindingAdapter.setText(this.header1, header);
-            ImageBindingAdapter.loadImage(this.thumbnail, imageUrl);
+            TextBindingAdapter.setText(this.feeLabel, label);
+            TextBindingAdapter.setText(this.noteLabel, header);
+            ImageBindingAdapter.loadImage(this.icon, imageUrl);
         }
     }
 

@@ -46,7 +46,7 @@ public final class ProductCardBinding extends MemberCardBinding {
             bindingComponent);
     // Views carrying binding tags have them cleared once mapped, so they are not mapped twice.
     this.nameText.setTag(null);
-    this.thumbnailImage.setTag(null);
+    this.imageView.setTag(null);
     this.cardView.setTag(null);
     _ui.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -68,7 +68,7 @@ public final class ProductCardBinding extends MemberCardBinding {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    Ticket.SaleSummary member = mMember;
+    Ticket.SaleSummary member = this.member;
     java.lang.String memberName = null;
     java.lang.String memberThumbnailImageUrl = null;
 
@@ -77,13 +77,13 @@ public final class ProductCardBinding extends MemberCardBinding {
       // A null member leaves name and URL null, so both adapters receive null and the card is
       // blanked.
       if(member != null) {
-        memberName = member.name;
-        memberThumbnailImageUrl = member.thumbnailImageUrl;
+        memberName = member.getName();
+        memberThumbnailImageUrl = member.getThumbnailImageUrl();
       }
     }
     if ((dirtyFlags & 0x3L) != 0) {
       TextBindingAdapter.setText(this.nameText, memberName);
-      ImageBindingAdapter.loadImage(this.thumbnailImage, memberThumbnailImageUrl);
+      ImageBindingAdapter.loadImage(this.imageView, memberThumbnailImageUrl);
     }
   }
 
@@ -99,7 +99,7 @@ public final class ProductCardBinding extends MemberCardBinding {
 
   @Override
   public final void setMember(Ticket.SaleSummary Member) {
-    this.mMember = Member;
+    this.member = Member;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }

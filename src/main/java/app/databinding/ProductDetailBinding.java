@@ -47,11 +47,11 @@ public final class ProductDetailBinding extends CouponDetailBinding2 {
             (ImageView) bindings[2]);
     // Every tagged view, including the root card, has its tag cleared after mapping.
     this.titleText.setTag(null);
-    this.categoryText.setTag(null);
+    this.dateText.setTag(null);
     this.descriptionText.setTag(null);
-    this.businessHoursText.setTag(null);
+    this.amountText.setTag(null);
     this.cardView.setTag(null);
-    this.distanceText.setTag(null);
+    this.statusText.setTag(null);
     this.iconView.setTag(null);
     _ui.setTag(R.id.dataBinding, this);
     invalidateAll();
@@ -74,7 +74,7 @@ public final class ProductDetailBinding extends CouponDetailBinding2 {
     java.lang.String detailDescription = null;
     java.lang.String detailCategoryName = null;
     java.lang.String detailThumbnailImageUrl = null;
-    app.model.Merchant2 detail = mDetail;
+    app.model.Merchant2 detail = this.detail;
     java.lang.String detailNameOrEmpty = null;
     java.lang.String detailDistanceText = null;
     java.lang.String detailBusinessHours = null;
@@ -90,9 +90,9 @@ public final class ProductDetailBinding extends CouponDetailBinding2 {
           detailNameOrEmpty = "";
         }
         detailCategoryName = detail.categoryName;
-        detailDistanceText = detail.distanceText();
+        detailDistanceText = detail.getDistanceText();
         detailThumbnailImageUrl = detail.thumbnailImageUrl;
-        detailBusinessHours = detail.businessHoursText();
+        detailBusinessHours = detail.businessHours;
         detailDescription = detail.description;
         if (detailDescription == null) {
           detailDescription = "";
@@ -101,10 +101,10 @@ public final class ProductDetailBinding extends CouponDetailBinding2 {
     }
     if ((dirtyFlags & 0x3L) != 0) {
       TextBindingAdapter.setText(this.titleText, detailNameOrEmpty);
-      TextBindingAdapter.setText(this.categoryText, detailCategoryName);
+      TextBindingAdapter.setText(this.dateText, detailCategoryName);
       TextBindingAdapter.setText(this.descriptionText, detailDescription);
-      TextBindingAdapter.setText(this.businessHoursText, detailBusinessHours);
-      TextBindingAdapter.setText(this.distanceText, detailDistanceText);
+      TextBindingAdapter.setText(this.amountText, detailBusinessHours);
+      TextBindingAdapter.setText(this.statusText, detailDistanceText);
       ImageBindingAdapter.loadImage(this.iconView, detailThumbnailImageUrl);
     }
   }
@@ -121,7 +121,7 @@ public final class ProductDetailBinding extends CouponDetailBinding2 {
 
   @Override
   public final void setDetail(app.model.Merchant2 Detail) {
-    this.mDetail = Detail;
+    this.detail = Detail;
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }

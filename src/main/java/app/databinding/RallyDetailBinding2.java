@@ -72,10 +72,10 @@ public final class RallyDetailBinding2 extends RallyDetailBinding {
         ((androidx.core.widget.NestedScrollView) bindings[0]).setTag(null);
         // Clearing the tags on these four views marks them as already bound. Only root keeps
         // R.id.dataBinding.
-        this.periodText.setTag(null);
-        this.nameText.setTag(null);
-        this.grantTypeText.setTag(null);
-        this.summaryCard.setTag(null);
+        this.labelA.setTag(null);
+        this.valueTwo.setTag(null);
+        this.labelE.setTag(null);
+        this.iconImage.setTag(null);
         root.setTag(R.id.dataBinding, this);
         invalidateAll();
     }
@@ -103,7 +103,7 @@ public final class RallyDetailBinding2 extends RallyDetailBinding {
     public final void setRally(jp.elrirel.wallet.model.Rally Rally) {
         // The rally is stored before its flag is raised under the lock, so the next pass reads the
         // current value.
-        this.rally = Rally;
+        this.mRally = Rally;
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
@@ -122,7 +122,7 @@ public final class RallyDetailBinding2 extends RallyDetailBinding {
         // adapters, clearing the previous content.
         java.lang.String RallyShowGrantTypeName = null;
         java.lang.String RallyShowPeriod = null;
-        jp.elrirel.wallet.model.Rally Rally = this.rally;
+        jp.elrirel.wallet.model.Rally Rally = this.mRally;
         java.lang.String RallyName = null;
         java.lang.String RallyImageUrl = null;
 
@@ -139,12 +139,12 @@ public final class RallyDetailBinding2 extends RallyDetailBinding {
                 }
         }
         if ((dirtyFlags & 0x3L) != 0) {
-            textbinding.TextBindingAdapter.setText(this.periodText, RallyShowPeriod);
-            textbinding.TextBindingAdapter.setText(this.nameText, RallyName);
-            textbinding.TextBindingAdapter.setText(this.grantTypeText, RallyShowGrantTypeName);
-            // The image goes onto summaryCard, the ImageView from slot 1, not onto the CardView
+            textbinding.TextBindingAdapter.setText(this.labelA, RallyShowPeriod);
+            textbinding.TextBindingAdapter.setText(this.valueTwo, RallyName);
+            textbinding.TextBindingAdapter.setText(this.labelE, RallyShowGrantTypeName);
+            // The image goes onto iconImage, the ImageView from slot 1, not onto the CardView
             // named stamp_card.
-            imagebinding.ImageBindingAdapter.setImageUrl(this.summaryCard, RallyImageUrl);
+            imagebinding.ImageBindingAdapter.setImageUrl(this.iconImage, RallyImageUrl);
         }
     }
     // dirty flag

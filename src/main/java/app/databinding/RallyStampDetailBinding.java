@@ -74,7 +74,7 @@ public final class RallyStampDetailBinding extends RallyStampBinding {
     this.stampDateText.setTag(null);
     ((androidx.core.widget.NestedScrollView) bindings[0]).setTag(null);
     this.stampNameText.setTag(null);
-    this.stampNumberText.setTag(null);
+    this.progressText.setTag(null);
     this.stampImage.setTag(null);
     // The root carries this binding under R.id.dataBinding so it can be found again from the view.
     root.setTag(R.id.dataBinding, this);
@@ -103,7 +103,7 @@ public final class RallyStampDetailBinding extends RallyStampBinding {
 
   @Override
   public final void setStamp(RallyStamp Stamp) {
-    this.mStamp = Stamp;
+    this.stamp = Stamp;
     synchronized(this) {
       // Bit 0x1 marks the stamp as changed; it is OR-ed so a pending full rebind is kept.
       mDirtyFlags |= 0x1L;
@@ -126,8 +126,8 @@ public final class RallyStampDetailBinding extends RallyStampBinding {
     java.lang.String stampAcquireExplanation = null;
     java.lang.String stampAcquireTypeLabel = null;
     java.lang.String stampImageUrl = null;
-    RallyStamp.Types.AcquireType stampAcquireType = null;
-    RallyStamp stamp = mStamp;
+    RallyStamp.Companion.AcquireType stampAcquireType = null;
+    RallyStamp stamp = this.stamp;
 
     // Mask 0x3 covers both the stamp bit and the full-rebind bit; either one rereads all fields.
     if ((dirtyFlags & 0x3L) != 0) {
@@ -147,7 +147,7 @@ public final class RallyStampDetailBinding extends RallyStampBinding {
         // The label comes from the acquire type, so a stamp without one shows a null label.
         if (stampAcquireType != null) {
           // read stamp.acquireType.label
-          stampAcquireTypeLabel = stampAcquireType.label;
+          stampAcquireTypeLabel = stampAcquireType.getLabel();
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
@@ -155,7 +155,7 @@ public final class RallyStampDetailBinding extends RallyStampBinding {
         // The acquire type label is written into stampDateText, not into a date field.
         TextBindingAdapter.setText(this.stampDateText, stampAcquireTypeLabel);
         TextBindingAdapter.setText(this.stampNameText, stampName);
-        TextBindingAdapter.setText(this.stampNumberText, stampShowSeq);
+        TextBindingAdapter.setText(this.progressText, stampShowSeq);
         ImageBindingAdapter.setImageUrl(this.stampImage, stampImageUrl);
     }
   }

@@ -4,13 +4,13 @@ import android.view.View;
 
 import androidx.databinding.ViewDataBinding;
 
-import app.model.BankingAccountInfo;
+import app.model.MinaBankingAccountInfo;
 
 /**
  * Base for the refund bank detail screen, holding an included flash-text binding.
  */
 public abstract class RefundDetailBinding extends ViewDataBinding {
-  public BankingAccountInfo refundDetail;
+  public MinaBankingAccountInfo refundDetail;
   @androidx.annotation.NonNull
   public final android.widget.TextView refundCardAccountNumberText;
   @androidx.annotation.NonNull
@@ -49,7 +49,7 @@ public abstract class RefundDetailBinding extends ViewDataBinding {
   /**
    * Implementations set the detail and request a rebind.
    */
-  public abstract void setRefundDetail(BankingAccountInfo refundDetail);
+  public abstract void setRefundDetail(MinaBankingAccountInfo refundDetail);
 
   public static final int DEFAULT_STATE = 0;
 }

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.databinding.ViewDataBinding;
 
-import app.model.BankingAccountInfo;
+import app.model.MinaBankingAccountInfo;
 import jp.elrirel.toyamakankou.R;
 import textbinding.TextBindingAdapter;
 
@@ -54,11 +54,11 @@ public final class ReloadInputBinding3 extends RefundDetailBinding {
                 (FlashTextBinding) bindings[4]
         );
         this.mDirtyFlags = -1L;
-        this.maskedAccountNumberText.setTag(null);
-        this.branchNameText.setTag(null);
-        this.accountTypeText.setTag(null);
+        this.refundCardAccountNumberText.setTag(null);
+        this.refundCardBank.setTag(null);
+        this.refundCardAccountType.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
-        ViewDataBinding binding = this.reloadConfirmBinding;
+        ViewDataBinding binding = this.flashTextBinding;
         if (binding != null) {
             // Links the child to this parent so its rebind requests go up through this binding.
             binding.t = this;
@@ -74,7 +74,7 @@ public final class ReloadInputBinding3 extends RefundDetailBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0L;
         }
-        BankingAccountInfo bankingAccountInfo = this.refundDetail;
+        MinaBankingAccountInfo bankingAccountInfo = this.refundDetail;
         String maskedAccountNumber = null;
         String branchName = null;
         String accountTypeName = null;
@@ -83,19 +83,19 @@ public final class ReloadInputBinding3 extends RefundDetailBinding {
         long changedFlags = dirtyFlags & 6;
         // With no refund detail the three texts are set to null and cleared.
         if (changedFlags != 0 && bankingAccountInfo != null) {
-            branchName = bankingAccountInfo.branchName;
-            accountTypeName = bankingAccountInfo.accountType;
+            branchName = bankingAccountInfo.getBranchName();
+            accountTypeName = bankingAccountInfo.getAccountType();
             maskedAccountNumber = bankingAccountInfo.maskedAccountNumber();
         }
 
         if (changedFlags != 0) {
-            TextBindingAdapter.setText(this.maskedAccountNumberText, maskedAccountNumber);
-            TextBindingAdapter.setText(this.branchNameText, branchName);
-            TextBindingAdapter.setText(this.accountTypeText, accountTypeName);
+            TextBindingAdapter.setText(this.refundCardAccountNumberText, maskedAccountNumber);
+            TextBindingAdapter.setText(this.refundCardBank, branchName);
+            TextBindingAdapter.setText(this.refundCardAccountType, accountTypeName);
         }
 
         // The child binding is always run here, even when this binding's own flags were zero.
-        this.reloadConfirmBinding.g();
+        this.flashTextBinding.g();
     }
 
     @Override
@@ -107,7 +107,7 @@ public final class ReloadInputBinding3 extends RefundDetailBinding {
         }
         // The screen counts as pending if the included layout is, even when this binding has
         // nothing to do.
-        return this.reloadConfirmBinding.hasPendingBindings();
+        return this.flashTextBinding.hasPendingBindings();
     }
 
     @Override
@@ -117,12 +117,12 @@ public final class ReloadInputBinding3 extends RefundDetailBinding {
         }
 
         // A full invalidate covers the included layout too.
-        this.reloadConfirmBinding.invalidateAll();
+        this.flashTextBinding.invalidateAll();
         requestRebind();
     }
 
     @Override
-    public final void setRefundDetail(BankingAccountInfo bankingAccountInfo) {
+    public final void setRefundDetail(MinaBankingAccountInfo bankingAccountInfo) {
         this.refundDetail = bankingAccountInfo;
         synchronized (this) {
             mDirtyFlags |= 2;

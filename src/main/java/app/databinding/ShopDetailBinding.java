@@ -17,7 +17,7 @@ import com.rd.PageIndicatorView;
 import app.model.Merchant2;
 import app.model.NameExtractor;
 
-import ig.CollectionExt;
+import kotlin.collections.CollectionsKt;
 
 import jp.elrirel.toyamakankou.R;
 
@@ -148,7 +148,7 @@ public final class ShopDetailBinding extends PagerListBinding {
 				} else {
 					// Balances are joined one per line, each turned to text by NameExtractor; a
 					// null list shows as empty.
-					availableCoin = CollectionExt.joinToString(pageItem.availableBalances, "\n", null, null, NameExtractor.INSTANCE, 30);
+					availableCoin = CollectionsKt.joinToString(pageItem.availableBalances, "\n", "", "", -1, "...", NameExtractor.INSTANCE);
 				}
 				closedDay = pageItem.closedDay;
 				closedDay = closedDay != null ? closedDay : "";

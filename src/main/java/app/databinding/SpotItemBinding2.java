@@ -53,9 +53,9 @@ public final class SpotItemBinding2 extends AbstractGroupBinding {
 
         // The tag is cleared on views the binding writes to, so a tag left by the layout is not
         // kept.
-        this.spotName.setTag(null);
+        this.titleLabel.setTag(null);
         this.card.setTag(null);
-        this.thumbnail.setTag(null);
+        this.icon.setTag(null);
         view.setTag(R.id.dataBinding, this);
         k();
     }
@@ -84,8 +84,8 @@ public final class SpotItemBinding2 extends AbstractGroupBinding {
             }
         }
         if ((dirtyFlags & viewModelFlags) != 0) {
-            TextBindingAdapter.setText(this.spotName, label);
-            ImageView view = this.thumbnail;
+            TextBindingAdapter.setText(this.titleLabel, label);
+            ImageView view = this.icon;
             // The two drawables and the boolean are passed as loader options whose meaning is set
             // by ImageBindingAdapter.
             ImageBindingAdapter.loadImageWithFallbacks(view, imageUrl, R.drawable.white_cover, R.drawable.ic_im_spot, true);

@@ -43,12 +43,12 @@ public final class SummaryCardBinding extends PaymentItemBinding {
     Guideline endGuideline = (Guideline) bindings[6];
     dirtyFlags = -1L;
     // Tags are cleared on every bound view so they are not read as binding tags later.
-    this.businessHoursText.setTag(null);
-    this.categoryText.setTag(null);
-    this.distanceText.setTag(null);
+    this.titleText.setTag(null);
+    this.subtitleText.setTag(null);
+    this.amountText.setTag(null);
     this.card.setTag(null);
-    this.nameText.setTag(null);
-    this.thumbnailImage.setTag(null);
+    this.statusText.setTag(null);
+    this.iconImage.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -72,7 +72,7 @@ public final class SummaryCardBinding extends PaymentItemBinding {
 
   @Override
   public final void setPayment(Merchant2 Payment) {
-    this.mPayment = Payment;
+    this.payment = Payment;
     synchronized(this) {
       // Bit 0x1 records that the item changed; it is OR-ed so a pending full refresh is kept.
       dirtyFlags |= 0x1L;
@@ -95,7 +95,7 @@ public final class SummaryCardBinding extends PaymentItemBinding {
     java.lang.String PaymentNameOrEmpty = null;
     java.lang.String PaymentThumbnailImageUrl = null;
     java.lang.String PaymentDistanceText = null;
-    app.model.Merchant2 Payment = this.mPayment;
+    app.model.Merchant2 Payment = this.payment;
 
     // When the item is null all values stay null and the views are still bound with null, which
     // clears the old content.
@@ -119,11 +119,11 @@ public final class SummaryCardBinding extends PaymentItemBinding {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        TextBindingAdapter.setText(this.businessHoursText, PaymentBusinessHours);
-        TextBindingAdapter.setText(this.categoryText, PaymentCategoryName);
-        TextBindingAdapter.setText(this.distanceText, PaymentDistanceText);
-        TextBindingAdapter.setText(this.nameText, PaymentNameOrEmpty);
-        ImageBindingAdapter.loadImage(this.thumbnailImage, PaymentThumbnailImageUrl);
+        TextBindingAdapter.setText(this.titleText, PaymentBusinessHours);
+        TextBindingAdapter.setText(this.subtitleText, PaymentCategoryName);
+        TextBindingAdapter.setText(this.amountText, PaymentDistanceText);
+        TextBindingAdapter.setText(this.statusText, PaymentNameOrEmpty);
+        ImageBindingAdapter.loadImage(this.iconImage, PaymentThumbnailImageUrl);
     }
   }
 }

@@ -42,9 +42,9 @@ public final class TicketItemBindingImpl extends BalanceCardBinding  {
         (androidx.cardview.widget.CardView) bindings[0], bindingComponent);
     // Only the tag-bound views and the root have their tags cleared; views found by id carry no
     // binding tag.
-    this.nameText.setTag(null);
-    this.thumbnailImage.setTag(null);
-    this.cardView.setTag(null);
+    this.titleText.setTag(null);
+    this.iconImage.setTag(null);
+    this.cardContainer.setTag(null);
     root.setTag(R.id.dataBinding, this);
     invalidateAll();
   }
@@ -58,7 +58,7 @@ public final class TicketItemBindingImpl extends BalanceCardBinding  {
       dirtyFlags = mDirtyFlags;
       mDirtyFlags = 0;
     }
-    Ticket.HoldSummary viewModel = this.viewModel;
+    Ticket.HoldSummary viewModel = this.mViewModel;
     java.lang.String viewModelThumbnailImageUrl = null;
     java.lang.String viewModelName = null;
 
@@ -69,17 +69,17 @@ public final class TicketItemBindingImpl extends BalanceCardBinding  {
         // With no model, both texts stay null and the adapters show empty content.
         if (viewModel != null) {
           // read viewModel.thumbnailImageUrl
-          viewModelThumbnailImageUrl = viewModel.thumbnailImageUrl;
+          viewModelThumbnailImageUrl = viewModel.getThumbnailImageUrl();
           // read viewModel.name
-          viewModelName = viewModel.name;
+          viewModelName = viewModel.getName();
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
 
       // The name and image are refreshed together for either dirty bit, even if only one field
       // changed.
-      TextBindingAdapter.setText(this.nameText, viewModelName);
-      ImageBindingAdapter.loadImage(this.thumbnailImage, viewModelThumbnailImageUrl);
+      TextBindingAdapter.setText(this.titleText, viewModelName);
+      ImageBindingAdapter.loadImage(this.iconImage, viewModelThumbnailImageUrl);
     }
   }
   @Override
@@ -102,7 +102,7 @@ public final class TicketItemBindingImpl extends BalanceCardBinding  {
 
   @Override
   public void setViewModel(Ticket.HoldSummary viewModel) {
-    this.viewModel = viewModel;
+    this.mViewModel = viewModel;
     synchronized(this) {
       // ORed so that a pending invalidate bit is kept.
       mDirtyFlags |= 0x1L;

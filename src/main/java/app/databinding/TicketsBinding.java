@@ -41,8 +41,8 @@ import jp.elrirel.toyamakankou.R;
          super(bindingComponent, root, (TextView) bindings[2] ,(ImageView) bindings[1] ,(RecyclerView) bindings[4] /*tickets_recycler_view*/ );
          ((NestedScrollView) bindings[0]).setTag(null);
          // Clearing the tags makes these views plain views for the binding to set.
-         this.title.setTag(null);
-         this.header.setTag(null);
+         this.titleView.setTag(null);
+         this.iconView.setTag(null);
          root.setTag(R.id.dataBinding, this);
          invalidateAll();
      }
@@ -87,8 +87,8 @@ import jp.elrirel.toyamakankou.R;
              }
 
              if ((dirtyFlags & 0x3L) != 0) {
-                 TextBindingAdapter.setText(this.title, itemName);
-                 ImageBindingAdapter.loadImage(this.header, Merchant2ThumbnailImageUrl);
+                 TextBindingAdapter.setText(this.titleView, itemName);
+                 ImageBindingAdapter.loadImage(this.iconView, Merchant2ThumbnailImageUrl);
              }
          }
      }

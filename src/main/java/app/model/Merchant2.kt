@@ -41,25 +41,25 @@ class Merchant2(id: Long,
 
   val id: Long
   val walletNo: String
-  val name: String?
+  @JvmField val name: String?
   val nameKana: String?
   /** 2が使用可能 */
   val status: Int
-  val description: String?
+  @JvmField val description: String?
   val lat: Double?
   val lng: Double?
   val address: String?
-  val tel: String?
-  val url: String?
-  val businessHours: String?
-  val closedDay: String?
+  @JvmField val tel: String?
+  @JvmField val url: String?
+  @JvmField val businessHours: String?
+  @JvmField val closedDay: String?
   val clubMember: Int?
-  val clubRewards: String?
-  val thumbnailImageUrl: String?
+  @JvmField val clubRewards: String?
+  @JvmField val thumbnailImageUrl: String?
   val categoryId: Long?
-  val categoryName: String?
+  @JvmField val categoryName: String?
   /** 使用可能コイン */
-  val availableBalances: List<ScheduledItem>?
+  @JvmField val availableBalances: List<ScheduledItem>?
   val reloadableCoins: List<ScheduledItem>?
   val bonusCoins: List<CoinWithRate2>?
   val rebateCoins: List<CoinWithRate2>?

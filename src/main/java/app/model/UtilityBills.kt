@@ -7,11 +7,11 @@ import java.io.Serializable
  * to be written out.
  */
 data class UtilityBills(
-    val kindName: String,
-    val payToName: String,
-    val actCompanyName: String,
+    @JvmField val kindName: String,
+    @JvmField val payToName: String,
+    @JvmField val actCompanyName: String,
     val merchant: Merchant2,
-    val amount: Long,
+    @JvmField val amount: Long,
     val barcode: PaymentCode.RawCode,
     val transactionId: Long?,
     var inputAmount: PaymentAmounts?,

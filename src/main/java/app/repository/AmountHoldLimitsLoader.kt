@@ -20,7 +20,7 @@ class AmountHoldLimitsLoader(
 
         val limits = body.map { item ->
             AmountHoldLimit(
-                id = item.id,
+                id = item.balanceId,
                 amount = item.amount,
             )
         }

@@ -12,7 +12,7 @@ class CancelRefundContinuation(private val repository: RefundRepository, private
         if (!response.isSuccessful) {
             throw HttpException(response)
         }
-        repository.apiConfig.refreshRequired = true
+        repository.apiConfig.setRefreshWalletNeeded(true)
 
         return@run Result.Empty
     }

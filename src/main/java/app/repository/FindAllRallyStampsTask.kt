@@ -32,9 +32,9 @@ class FindAllRallyStampsTask(
                         it.seq,
                         it.name,
                         when (it.acquireType) {
-                            1L -> RallyStamp.Types.AcquireType.CHECK_IN
-                            2L -> RallyStamp.Types.AcquireType.PAYMENT
-                            else -> RallyStamp.Types.AcquireType.OTHER
+                            1L -> RallyStamp.Companion.AcquireType.CHECK_IN
+                            2L -> RallyStamp.Companion.AcquireType.PAYMENT
+                            else -> RallyStamp.Companion.AcquireType.OTHER
                         },
                         it.explanation,
                         it.amount,

@@ -2,7 +2,7 @@ package app.repository
 
 import app.model.Area2
 import app.model.Result2
-import mapper.toAreaSummary
+import app.mapper.toAreaSummary
 
 suspend fun MerchantRepository.findAreasCoroutine(score: Double): Result2<List<Area2.AreaGroup>> {
     val response = merchantsApi.getAreas(radius = score)

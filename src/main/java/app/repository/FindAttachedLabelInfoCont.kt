@@ -7,7 +7,7 @@ import app.model.HistoryItem
  * 付帯ラベル情報を取得する
  */
 suspend fun TransactionHistoryRepository.findOutAttachedLabelInfo(item: WalletNo): Result2<List<HistoryItem>> {
-  val links = dataSource.findAttachedLabelLinks(item.value)
+  val links = dataSource.findAttachedOutLabelInfo(item.value)
   // The cache is replaced before returning, so later reads see this result.
   outLabelLinkCache = links
   return Result2.Success(links)

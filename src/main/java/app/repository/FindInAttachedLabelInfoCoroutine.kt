@@ -7,7 +7,7 @@ suspend fun TransactionHistoryRepository.findInAttachedLabelInfo(
   walletNo: WalletNo,
 ): Result2<List<HistoryItem>> {
   // The fetched info replaces the cache before being returned.
-  return dataSource.fetchAttachedLabelInfo(walletNo.value).also {
+  return dataSource.findAttachedInLabelInfo(walletNo.value).also {
     inLabelLinkCache = it
   }.let {
     Result2.Success(it)

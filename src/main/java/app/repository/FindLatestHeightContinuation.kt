@@ -9,18 +9,18 @@ import app.rx.helper.MeasurementType
 import kotlin.coroutines.Continuation
 
 suspend fun HealthCareRepository.findLatestHeight(): Result2<HealthCareData> {
-    val startMillis = preferences.healthcareStartMillis
+    val startMillis = preferences.healthCareStartedAt
     // Zero or negative means no start time was saved, so the query range would have no lower
     // bound.
     if (startMillis <=0L)
         throw IllegalStateException("ヘルスケアID取得時の開始日がローカルに保存できていません。")
-    val startDate = startMillis.fromEpochMillis().toLocalDate()
+    val startDate = fromEpochMillis(startMillis).toLocalDate()
 
     val endDate = f_2.now()
     Logger2.log(" 取得期間: " + startDate + " 〜 " + endDate)
 
     val response = healthcareApi.getHealthcareData(
-            id = preferences.healthcareId,
+            id = preferences.healthcareId(),
             startDate = startDate,
             endDate = endDate,
             dataType = MeasurementType.height.value

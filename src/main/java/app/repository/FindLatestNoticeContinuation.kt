@@ -2,6 +2,7 @@ package app.repository
 
 import app.core.await
 import jp.elrirel.wallet.model.LatestNotices
+import jp.elrirel.wallet.model.LatestNotice
 import app.model.Result2
 import app.model.SilentException
 import okhttp3.Request

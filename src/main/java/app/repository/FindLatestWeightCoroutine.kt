@@ -11,7 +11,7 @@ internal class FindLatestWeightCoroutine(
     private val repository: HealthCareRepository
 ) {
     suspend fun findLatestWeight(): Result2<HealthCareData> {
-        val startDateMilli = repository.preferences.healthcareStartDateMillis()
+        val startDateMilli = repository.preferences.healthCareStartedAt
         // Zero or negative means no start date was saved; that path throws below instead of
         // querying.
         if (startDateMilli > 0) {

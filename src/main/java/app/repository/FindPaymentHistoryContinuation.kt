@@ -3,7 +3,7 @@ package app.repository
 import app.model.PaymentHistory
 import app.model.Result2
 import org.threeten.bp.ZonedDateTime as DateTime
-import app.time.Zone
+import org.threeten.bp.ZoneId as Zone
 import kotlin.coroutines.Continuation
 
 /**
@@ -16,7 +16,7 @@ internal suspend fun findPaymentHistoryContinuation(
         paymentRepository.historyApi.dao.getAll().map { history ->
             PaymentHistory(
                 accountNo = history.accountNo,
-                paymentAt = DateTime.of(history.paymentAt, Zone.systemDefault()),
+                paymentAt = DateTime.ofInstant(history.paymentAt, Zone.systemDefault()),
                 amount = history.amount
             )
         }

@@ -3,7 +3,7 @@ package app.repository
 import app.model.Result2
 import app.model.UrlPaymentInfo
 import jp.elrirel.wallet.data.remote.models.UrlPaymentClientInfo
-import mapper.toMerchantModel
+import app.mapper.toMerchantModel
 import kotlin.coroutines.Continuation
 
 /**

@@ -36,8 +36,8 @@ suspend fun HealthCareRepository.findUserAttribute(): Result2<UserAttribute2?> {
     val date = birthRecord?.dateValue
     // An attribute is built only when both gender and birth date exist.
     if (genderCode != 0 && date != null) {
-      val year = date.a
-      val month = date.b.toInt()
+      val year = date.year
+      val month = date.monthValue.toInt()
       // Birth dates keep year and month only; the day is always 1.
       val birth = f_2.of(year, month, 1)
       attribute = UserAttribute2(genderCode, birth)

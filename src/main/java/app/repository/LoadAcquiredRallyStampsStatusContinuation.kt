@@ -20,7 +20,7 @@ suspend fun loadAcquiredRallyStampsStatus(
         RallyStampAcquireStatus(
             stampId = stamp.stampId,
             isAcquired = stamp.acquired == 1L,
-            acquiredAt = stamp.acquiredAt?.B(),
+            acquiredAt = stamp.acquiredAt?.toZonedDateTime(),
         )
     })
 }

@@ -13,6 +13,6 @@ suspend fun MerchantRepository.findMerchantTagList(): Result2<List<Tag2>> {
  */
 private class TagNameComparator : Comparator<Tag2> {
     override fun compare(left: Tag2, right: Tag2): Int {
-        return compareValues(left.displayOrder, right.displayOrder)
+        return compareValues(left.order, right.order)
     }
 }

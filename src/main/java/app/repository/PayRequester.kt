@@ -22,12 +22,12 @@ class PayRequester(
         val amounts =
             payInfo.inputAmount
         val paymentAmount =
-            amounts!!.groupPositivePoints().map { TransactionCoin(it.balanceId, it.amount) }
+            amounts!!.groupPositivePoints().map { TransactionCoin(it.getBalanceId(), it.getAmount()) }
 
         val response = repository.utilityBillsApi.createUtilityBillsPayment(scope, Body12(code, paymentAmount))
         // Marks the client as updated only after the payment call returns, so a failed call leaves
         // the flag untouched.
-        repository.client.setUpdated(true)
+        repository.client.setRefreshWalletNeeded(true)
 
         return Result2.Success(
             UtilityBills(

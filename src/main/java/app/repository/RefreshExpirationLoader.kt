@@ -1,7 +1,7 @@
 package app.repository
 
 import app.model.Result2
-import org.threeten.bp.OffsetDateTime
+import org.threeten.bp.ZonedDateTime
 
 /**
  * Fetches the refresh expiration date for the user held by the client.
@@ -9,7 +9,7 @@ import org.threeten.bp.OffsetDateTime
 class RefreshExpirationLoader(
     private val repository: MinaBankingReloadRepository
 ) {
-    suspend fun load(): Result2<OffsetDateTime> {
+    suspend fun load(): Result2<ZonedDateTime> {
         val userId = repository.client.userId
         val response = repository.identitiesApi.startAccountTransfer(userId)
 

@@ -1,5 +1,6 @@
 package app.repository
 
+import app.mapper.ErrorTypeMapper
 import app.model.Result
 import app.model.UserAttribute2
 import jp.elrirel.wallet.data.remote.models.PostedUserAttribute
@@ -12,7 +13,7 @@ class RegisterAttribute(
     override suspend fun invoke(
     ): Result {
         // 性別、生年月日のAPI実行
-        val genderIndex = when (ErrorTypeMapper.ordinal(userInfo.gender)) {
+        val genderIndex = when (ErrorTypeMapper.ordinalOf(userInfo.gender)) {
             0 -> 1L
             1 -> 2L
             else -> 3L

@@ -14,7 +14,7 @@ internal class ReloadForBankingSuspendLambda(
 ) : suspend (AccountHolder) -> Result {
 
     override suspend operator fun invoke(accountNo: AccountHolder): Result {
-        val transactionCoins = listOf(TransactionCoin(coinInput.unitAmount, coinInput.quantity))
+        val transactionCoins = listOf(TransactionCoin(coinInput.balanceId, coinInput.amount))
         // Every `!!` throws a NullPointerException if that bank field, or its wrapped value, is
         // still null. This happens before the request is built, so nothing is sent when input is
         // incomplete.

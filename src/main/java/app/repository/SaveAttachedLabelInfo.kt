@@ -12,7 +12,7 @@ class SaveAttachedLabelInfo(
         override suspend fun invoke(
             walletNo: WalletNo,
         ): Result {
-            val ref = repository.dataSource.collection("householdAccountants").document(walletNo.value).collection("attachedInLabels")
+            val ref = repository.dataSource.expenseCollection("householdAccountants").document(walletNo.value).collection("attachedInLabels")
             var batch = repository.dataSource.firestore.batch()
             attachedLabelInfoList.forEachIndexed { index, data ->
                 batch.set(ref.document(data.id()), data)

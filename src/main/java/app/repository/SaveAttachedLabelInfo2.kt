@@ -11,9 +11,9 @@ class SaveAttachedLabelInfo2(
     override suspend fun invoke(scope: WalletNo): Result {
         // Writes each label under the wallet's document, keyed by the label's id, so saving the
         // same id again overwrites it.
-        val ref = repository.dataSource.collection("householdAccountants").document(scope.value)
+        val ref = repository.dataSource.expenseCollection("householdAccountants").document(scope.value)
             .collection("attachedOutLabels")
-        repository.dataSource.db.runBatch { batch ->
+        repository.dataSource.firestore.runBatch { batch ->
             attachmentLabels.forEachIndexed { index, label ->
                 batch.set(ref.document(label.id()), label)
                 // At index 499 (the 500th label) the batch is committed early, inside the runBatch

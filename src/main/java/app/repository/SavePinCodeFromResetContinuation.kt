@@ -10,12 +10,12 @@ internal suspend fun savePinCodeFromResetContinuation(
     appSettingRepository.recoveriesApi.resetPinForce(
         appSettingRepository.preferences.getUserId(),
         ResetPasswordForceRequest(
-            appSettingRepository.mainDispatcher.getPopinfoId()
+            appSettingRepository.mainDispatcher.getPopinfoId()!!
         )
     )
     // Clears the forced-PIN flag and stores the PIN only after the server reset returns without
     // throwing.
-    appSettingRepository.preferences.setPinForce(false)
-    appSettingRepository.preferences.setPinCode(pinCode)
+    appSettingRepository.preferences.store.putBoolean(appSettingRepository.preferences.needPincodeResetKey, false)
+    appSettingRepository.preferences.store.putString(appSettingRepository.preferences.pincodeKey, pinCode)
     return Result.Empty
 }

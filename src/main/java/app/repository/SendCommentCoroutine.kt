@@ -16,7 +16,7 @@ suspend fun PaymentRepository.sendComment(
     body = HistoryComment(
       transactionId = payment.transactionId,
       comment = comment,
-      isPublic = 1
+      `public` = 1
     )
   )
   // Any failure from the call propagates as an exception, so Empty means success.

@@ -2,6 +2,7 @@ package app.repository
 
 import app.model.Result
 import jp.elrirel.wallet.data.remote.models.HistoryComment
+import app.platform.PaymentCompleteEvent
 
 suspend fun sendSupportComment(
     walletNo: WalletNo,

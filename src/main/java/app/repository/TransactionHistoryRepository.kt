@@ -97,7 +97,7 @@ class TransactionHistoryRepository(
             val key = walletNo.value
             // One document per wallet number, so a save overwrites or merges into that wallet's
             // household accounts document only.
-            val document = dataSource.collection(key = "householdAccountants").document(key)
+            val document = dataSource.expenseCollection(wallet = "householdAccountants").document(key)
             val writer = HistoryWriter(histories, document)
             // The batch commits all writes together; await suspends until it finishes and rethrows
             // a failure, so Empty is returned only after a commit.

@@ -14,7 +14,7 @@ suspend fun useCoupon(
         Result2.Success(
             CouponUsedInfo(
                 code = it.code,
-                useDate = it.usedAt,
+                useDate = it.usedAt.toZonedDateTime(),
             )
         )
     }
