@@ -1,9 +1,11 @@
 package checks;
 
+import sg.i_2;
+
 /**
- * Kotlin's null checks and helpers as the compiled code calls them (name first, value second).
+ * The null checks of {@link i_2}, under the name these compiled callers use.
  */
-public final class Intrinsics {
+public final class Intrinsics extends i_2 {
     private Intrinsics() {
     }
 
@@ -12,23 +14,8 @@ public final class Intrinsics {
         kotlin.jvm.internal.Intrinsics.checkNotNull(value);
     }
 
-    /** The value of the named expression must not be null. */
-    public static void d(String expression, Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullExpressionValue(value, expression);
-    }
-
-    /** The named parameter must not be null. */
-    public static void e(String name, Object value) {
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(value, name);
-    }
-
-    /** A lateinit property was read before it was set. */
-    public static void k(String propertyName) {
-        kotlin.jvm.internal.Intrinsics.throwUninitializedPropertyAccessException(propertyName);
-    }
-
     /** Joins the two values as a string. */
     public static String stringPlus(String first, Object second) {
-        return kotlin.jvm.internal.Intrinsics.stringPlus(first, second);
+        return j(first, second);
     }
 }

@@ -5,8 +5,8 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Kotlin's null checks and helpers as the compiled code calls them (name first, value second).
  */
-public final class i_2 {
-    private i_2() {
+public class i_2 {
+    protected i_2() {
     }
 
     /** Whether the two values are equal (null-safe). */

@@ -31,7 +31,7 @@ internal suspend fun directLoginContinuation(
         throw HttpException(loginResponse)
     }
     Logger2.log("ログインに成功しました。jwtトークンを再設定します。")
-    // The token is taken from the Authorization header of the sent request, not from the response.
+    // The token is taken from the Authorization header of the response.
     authRepository.preferences.setAuthorizationToken(
         loginResponse.raw().header("Authorization")
     )

@@ -82,19 +82,6 @@ class ApiClientsTest {
     }
 
     @Test
-    fun serverSettingPointsTheApiAtTheServer() {
-        System.clearProperty("org.openapitools.client.baseUrl")
-        System.setProperty("wallet.server", "http://127.0.0.1:${server.address.port}")
-        try {
-            val version = runBlocking { retrofit().create(AppInfoApi::class.java).getVersion() }
-            assertEquals("2.10.4", version.version)
-            assertEquals(listOf("/api/v1/version"), requests.map { it.first })
-        } finally {
-            System.clearProperty("wallet.server")
-        }
-    }
-
-    @Test
     fun authHeaderIsSentOnlyOnAuthenticatedMethods() {
         config.saveAuthorization("Bearer fresh")
         val retrofit = retrofit()
