@@ -4,7 +4,10 @@ import android.content.Context
 import android.view.View
 import app.databinding.TextButtonBinding
 import com.xwray.groupie.databinding.BindableItem
-import domain.Payment
+import app.model.Balance2 as Payment
+import app.model.amount
+import app.model.balanceId
+import app.model.name
 import format.toCurrencyFormat
 import jp.elrirel.toyamakankou.R
 

@@ -4,7 +4,10 @@ import android.content.Context
 import app.databinding.EditFieldBinding
 import com.jakewharton.rxbinding4.widget.textChanges
 import com.xwray.groupie.databinding.BindableItem
-import domain.Payment
+import app.model.Balance2 as Payment
+import app.model.amount
+import app.model.balanceId
+import app.model.name
 import format.toCurrencyFormat
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import jp.elrirel.toyamakankou.R
@@ -36,7 +39,7 @@ class PaymentBalanceSpecifyRow(
         viewBinding.titleText.text = totalBalance
 
         viewBinding.hintText.text = when(payment) {
-            is Payment.Coin -> context.getString(R.string.coin)
+            is Payment.Coin2 -> context.getString(R.string.coin)
             is Payment.Point -> context.getString(R.string.point)
         }
 

@@ -1,6 +1,6 @@
 package phoneauth;
 
-import contextaware.ContextListener;
+import contextaware.ContextAvailableListener;
 
 import jp.elrirel.wallet.presentation.view.account.phoneAuth.PhoneAuthActivity;
 
@@ -8,7 +8,7 @@ import jp.elrirel.wallet.presentation.view.account.phoneAuth.PhoneAuthActivity;
  * Hooks injection into the activity's context-available callback, so fields are filled before the
  * activity's own code can use them.
  */
-public final class ActivityContextListener implements ContextListener {
+public final class ActivityContextListener implements ContextAvailableListener {
   public final InjectableActivity activity;
 
   public ActivityContextListener(InjectableActivity activity) {

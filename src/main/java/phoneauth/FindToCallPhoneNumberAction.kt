@@ -16,8 +16,8 @@ suspend fun FindToCallPhoneNumberAction(isSamePhone: Boolean, viewModel: PhoneAu
     }
     // Any result that is neither Success nor Failure leaves both LiveData values untouched.
     if (result is Result2.Success) {
-        viewModel.findToCallResult.value = result.value
+        viewModel.findToCallResult.postValue(result.value)
     } else if (result is Result2.Failure) {
-        viewModel.errorMessage.value = result.error
+        viewModel.errorMessage.postValue(result.error)
     }
 }

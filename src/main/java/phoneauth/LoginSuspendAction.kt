@@ -11,8 +11,8 @@ suspend fun LoginSuspendAction(viewModel: PhoneAuthViewModel) {
     val result = repository.execWithComplete("ログイン（着信認証）", LoginContinuation2(repository))
     // Only an Empty result sets loginResult; other result types change nothing.
     if (result is Result.Empty) {
-        viewModel.loginResult.value = true
+        viewModel.loginResult.postValue(true)
     } else if (result is Result.Success) {
-        viewModel.errorMessage.value = result.value
+        viewModel.errorMessage.postValue(result.value)
     }
 }

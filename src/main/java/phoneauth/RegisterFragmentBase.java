@@ -8,12 +8,12 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import checks.Checks;
+import dagger.hilt.internal.Preconditions;
 
 import component.ComponentManagerOwner;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import jp.elrirel.wallet.presentation.view.account.phoneAuth.PhoneNumberRegisterFragment;
 
@@ -24,7 +24,7 @@ import viewmodel.HiltViewModelFactories;
  * component lazily.
  */
 public abstract class RegisterFragmentBase extends Fragment implements ComponentManagerOwner {
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public ViewComponentManager.FragmentContextWrapper contextWrapper;
   public volatile FragmentComponentManager componentManager;
   public final Object componentLock = new Object();
   public boolean injected = false;
@@ -39,15 +39,15 @@ public abstract class RegisterFragmentBase extends Fragment implements Component
   public final void onAttach(Activity activity) {
     // Set directly instead of calling super, so the deprecated path still satisfies the fragment's
     // super-call check.
-    mCalled = true;
-    ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+    super.onAttach(activity);
+    ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
     // A second attach is only allowed to the same activity; a retained fragment reattached
     // elsewhere fails here.
-    Checks.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     if (this.contextWrapper == null) {
       Context context = super.getContext();
-      this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+      this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
     }
     // The flag keeps the two onAttach overloads from injecting twice.
     if (!injected) {
@@ -63,7 +63,7 @@ public abstract class RegisterFragmentBase extends Fragment implements Component
     super.onAttach(context);
     // Wrapper is built once and reused, so getContext returns the same object across calls.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
     }
     if (!injected) {
       injected = true;
@@ -78,7 +78,7 @@ public abstract class RegisterFragmentBase extends Fragment implements Component
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflation goes through the wrapped context so views inflated here see the fragment's
     // component.
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
   }
 
   @Override
@@ -106,7 +106,7 @@ public abstract class RegisterFragmentBase extends Fragment implements Component
       return null;
     }
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
     }
     return contextWrapper;
   }

@@ -12,8 +12,8 @@ suspend fun RegisterPhoneNumberAction(viewModel: PhoneAuthViewModel, phoneNumber
     val result = repository.execWithComplete("電話番号登録", RegisterPhoneNumberCont(p, repository))
     // registerResult is only ever set to true here, never to false.
     if (result is Result.Empty) {
-        viewModel.registerResult.value = true
+        viewModel.registerResult.postValue(true)
     } else if (result is Result.Success) {
-        viewModel.errorMessage.value = result.value
+        viewModel.errorMessage.postValue(result.value)
     }
 }

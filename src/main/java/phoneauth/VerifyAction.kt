@@ -15,8 +15,8 @@ suspend fun VerifyAction(isSamePhone: Boolean, viewModel: PhoneAuthViewModel) {
     }
     // Any result that is neither Success nor Failure leaves both LiveData values untouched.
     if (result is Result2.Success) {
-        viewModel.verifyResult.value = result.value
+        viewModel.verifyResult.postValue(result.value)
     } else if (result is Result2.Failure) {
-        viewModel.errorMessage.value = result.error
+        viewModel.errorMessage.postValue(result.error)
     }
 }

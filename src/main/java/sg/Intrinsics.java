@@ -6,4 +6,19 @@ package sg;
 public final class Intrinsics extends i_2 {
     private Intrinsics() {
     }
+
+    /** The value must not be null. */
+    public static void checkNotNull(Object value) {
+        kotlin.jvm.internal.Intrinsics.checkNotNull(value);
+    }
+
+    /** Joins the two values as a string. */
+    public static String stringPlus(String first, Object second) {
+        return j(first, second);
+    }
+
+    /** A lateinit property was read before it was set. */
+    public static void throwUninitializedPropertyAccessException(String propertyName) {
+        k(propertyName);
+    }
 }

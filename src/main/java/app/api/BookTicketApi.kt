@@ -26,8 +26,8 @@ interface BookTicketApi {
         @Path("wallet_no") walletNo: String,
         @Query("code") code: String,
         @Query("merchant_id") merchantId: Long?,
-        @Query("from") from: t_2,
-        @Query("to") to: t_2,
+        @Query("from") from: t_2?,
+        @Query("to") to: t_2?,
     ): List<InlineResponse20011>
 
     /**
@@ -46,10 +46,10 @@ interface BookTicketApi {
     @Headers("Content-Type: application/json")
     @Authenticated
     suspend fun getBookTickets(
-        @Query("merchant_wallet_no") merchantWalletNo: String,
+        @Query("merchant_wallet_no") merchantWalletNo: String?,
         @Query("limit") limit: Int?,
         @Query("offset") offset: Int?,
-        @Query("status") status: String,
+        @Query("status") status: String?,
     ): List<BookTicketSummary>
 
     @GET("wallets/{wallet_no}/booktickets")
@@ -57,8 +57,8 @@ interface BookTicketApi {
     @Authenticated
     suspend fun getWalletBookTickets(
         @Path("wallet_no") walletNo: String,
-        @Query("merchant_wallet_no") merchantWalletNo: String,
-        @Query("status") status: String
+        @Query("merchant_wallet_no") merchantWalletNo: String?,
+        @Query("status") status: String?
     ): List<BookTicketAvailableSummary>
 
     @POST("wallets/{wallet_no}/booktickets")

@@ -27,8 +27,8 @@ interface WalletApi {
     @Authenticated
     suspend fun getHistories(
         @Path("wallet_no") walletNo: String,
-        @Query("start_date") startDate: t_2,
-        @Query("end_date") endDate: t_2,
+        @Query("start_date") startDate: t_2?,
+        @Query("end_date") endDate: t_2?,
         @Query("limit") limit: Int?,
         @Query("offset") offset: Int?
     ): List<History>

@@ -529,13 +529,13 @@ public final class ActionClickListener implements View.OnClickListener {
             case 18: {
                 final ForceNoticeActivity forceNoticeActivity = (ForceNoticeActivity) this.first;
                 final ForceNoticeState forceNoticeState = (ForceNoticeState) this.second;
-                final AppStartUseCase useCase = ((ForceNoticeViewModel) forceNoticeActivity.viewModel.getValue()).useCase;
-                final AppSettingRepository repository = useCase.repository;
+                final AppStartUseCase useCase = forceNoticeActivity.getViewModel().getUseCase();
+                final AppSettingRepository repository = useCase.getRepository();
                 final int noticeId = forceNoticeState.id;
-                final AppConfig appConfig = repository.config;
+                final AppConfig appConfig = repository.getPreferences();
                 // The id is saved so this notice is not forced again; the key argument comes
                 // second in this putInt.
-                appConfig.preferences.putInt(noticeId, appConfig.forceNoticeIdKey);
+                appConfig.getPreferences().putInt(noticeId, appConfig.getForceNoticeIdKey());
                 // -1 is Activity.RESULT_OK, telling the caller the notice was acknowledged.
                 forceNoticeActivity.setResult(-1);
                 forceNoticeActivity.finish();
@@ -546,7 +546,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final StartActivity startActivity = (StartActivity) this.second;
                 // Opt-in runs only while it has not ended; otherwise the user goes straight to
                 // login.
-                if (!overallSetting.getIsOptinEnded()) {
+                if (!overallSetting.isOptinEnded()) {
                     ((LoadingDialog) startActivity.contentView.getValue()).show();
                     final AnalyticsLogger analytics = startActivity.analytics;
                     if (analytics == null) {
@@ -561,7 +561,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     // The listener must be set before Popinfo.start so the ready event is not
                     // missed.
-                    pushNotification.screenReadyListener = new StartScreenReadyHandler(startActivity);
+                    pushNotification.setScreenReadyListener(new StartScreenReadyHandler(startActivity));
                     if (pushNotification == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("pushNotification");
                         throw null;

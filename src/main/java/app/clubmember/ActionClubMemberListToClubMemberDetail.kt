@@ -14,7 +14,7 @@ data class ActionClubMemberListToClubMemberDetail(
         val clubMember: ClubMember
 ) : NavDirections {
     @Suppress("CAST_NEVER_SUCCEEDS")
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is checked first, so a type that implements both interfaces is stored as a
         // Parcelable.
@@ -31,7 +31,7 @@ data class ActionClubMemberListToClubMemberDetail(
         return result
     }
 
-    override fun getActionId(): Int {
+    override val actionId: Int get() {
         // This action id must match the action declared in the navigation graph.
         return R.id.action_club_member_list_to_club_member_detail
     }

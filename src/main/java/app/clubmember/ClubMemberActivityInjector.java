@@ -1,13 +1,13 @@
 package app.clubmember;
 
-import activity.ContextReadyListener;
+import contextaware.ContextAvailableListener;
 
 import jp.elrirel.wallet.presentation.view.clubmember.ClubMemberActivity;
 
 /**
  * Runs injection once the activity's context becomes available.
  */
-public final class ClubMemberActivityInjector implements ContextReadyListener {
+public final class ClubMemberActivityInjector implements ContextAvailableListener {
 
     public final ClubMemberBaseActivity activity;
 
@@ -16,7 +16,7 @@ public final class ClubMemberActivityInjector implements ContextReadyListener {
     }
 
     @Override
-    public final void onReady() {
+    public final void onContextAvailable() {
         ClubMemberBaseActivity baseActivity = this.activity;
         // The flag makes repeated context callbacks inject only once.
         if (!baseActivity.injected) {

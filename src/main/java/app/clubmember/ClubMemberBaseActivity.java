@@ -41,6 +41,6 @@ public abstract class ClubMemberBaseActivity extends BaseActivity implements Com
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 }

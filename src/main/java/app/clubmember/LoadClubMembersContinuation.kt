@@ -2,10 +2,11 @@ package app.clubmember
 
 import app.model.Result2
 import app.repository.FindClubMembersAction
+import app.usecase.CardDependency
 import jp.elrirel.wallet.presentation.view.clubmember.ClubMemberViewModel
 
 @Suppress("BlockingMethodInNonBlockingContext")
-suspend fun ClubMemberViewModel.loadClubMembers() {
+suspend fun ClubMemberViewModel.loadClubMembers(repository: CardDependency) {
     // The call gets the wallet number passed in; on success the list is replaced, on failure only
     // the error is set.
     repository.cardService.execWithResultArgWalletNo(

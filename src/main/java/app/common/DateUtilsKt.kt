@@ -1,3 +1,5 @@
+@file:JvmName("DateUtilsKt")
+
 package app.common
 
 import org.threeten.bp.ZoneId as ChronologyProvider

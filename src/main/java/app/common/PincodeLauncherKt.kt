@@ -1,3 +1,5 @@
+@file:JvmName("PincodeLauncherKt")
+
 package app.common
 
 import android.app.Activity
@@ -105,7 +107,7 @@ fun startPincodeSettingForInitialize(
     setting: AppSetting,
     observer: PincodeResultObserver,
     passAction: () -> Unit,
-    backAction: () -> Unit
+    backAction: (() -> Unit)?
 ) {
     // Outside the default pincode mode, initialization skips pincode setup.
     if (!setting.isDefaultUsePincodeMode) {

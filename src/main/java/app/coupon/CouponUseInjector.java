@@ -1,13 +1,13 @@
 package app.coupon;
 
-import callback.ActivityCallback;
+import contextaware.ContextAvailableListener;
 
 import jp.elrirel.wallet.presentation.view.coupon.use.CouponUseActivity;
 
 /**
  * Activity callback that injects the coupon activity on its first result only.
  */
-public final class CouponUseInjector implements ActivityCallback {
+public final class CouponUseInjector implements ContextAvailableListener {
     public final HiltCouponUseActivity activity;
 
     public CouponUseInjector(HiltCouponUseActivity activity) {
@@ -16,7 +16,7 @@ public final class CouponUseInjector implements ActivityCallback {
     }
 
     @Override
-    public void onResult() {
+    public void onContextAvailable() {
         HiltCouponUseActivity activity = this.activity;
         // The injected flag guards against a second injection if the callback fires again.
         if (!activity.injected) {

@@ -1,6 +1,6 @@
 package app.coupon
 
-import app.model.ApiResult
+import app.model.Result2
 import app.model.ProductItem
 import jp.elrirel.toyamakankou.R
 import jp.elrirel.wallet.presentation.view.coupon.use.CouponUseViewModel
@@ -18,10 +18,10 @@ suspend fun CouponUseViewModel.checkOperationStartTime() {
  * A result that is neither Success nor Failure posts nothing.
  */
 suspend fun CouponUseViewModel.use(holding: ProductItem.Holding) {
-    val couponDetail = couponRepository.use(holding)
-    if (couponDetail is ApiResult.Success) {
-        mutableCouponDetail.postValue(couponDetail.data)
-    } else if (couponDetail is ApiResult.Failure) {
+    val couponDetail = couponRepository.useCoupon(holding)
+    if (couponDetail is Result2.Success) {
+        mutableCouponDetail.postValue(couponDetail.value)
+    } else if (couponDetail is Result2.Failure) {
         mutableErrorMessage.postValue(couponDetail.error)
     }
 }

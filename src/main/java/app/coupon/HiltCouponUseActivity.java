@@ -25,7 +25,7 @@ public abstract class HiltCouponUseActivity extends BaseActivity implements Comp
         this.componentLock = new Object();
         // Registering here ensures injection is wired before any lifecycle callback can reach the
         // activity.
-        this.addCallback(new CouponUseInjector(this));
+        this.addOnContextAvailableListener(new CouponUseInjector(this));
     }
 
     @Override

@@ -18,11 +18,10 @@ suspend fun AcquireCouponCoroutine(
     val purchaseItem = PurchaseCoupon(coupon.id, 1L, null)
     val repository = vm.repository
     val service = repository.balanceService
-    val task = CouponAcquisition(purchaseItem, service)
-    val result = service.execWithResultArgWalletNo("クーポン購入", task)
+    val result = service.execWithResultArgWalletNo("クーポン購入") { CouponAcquisition(it, purchaseItem, service).load() }
     if (result is Result2.Success) {
-        vm.isFreeLiveData.i(true)
+        vm.isFreeLiveData.postValue(true)
     } else if (result is Result2.Failure) {
-        vm.holdingCouponLiveData.i(result.error)
+        vm.holdingCouponLiveData.postValue(result.error)
     }
 }

@@ -11,8 +11,8 @@ suspend fun CheckDayUsageLimitCoroutine(vm: CouponDetailViewModel) {
     if (usageResult is Result2.Success) {
         // Nothing left for today means the daily limit has been reached
         val isExceeded = usageResult.value.toLong() == 0L
-        vm.isExpiredLiveData.i(isExceeded)
+        vm.isExpiredLiveData.postValue(isExceeded)
     } else if (usageResult is Result2.Failure) {
-        vm.isExpiredLiveData.i(false)
+        vm.isExpiredLiveData.postValue(false)
     }
 }

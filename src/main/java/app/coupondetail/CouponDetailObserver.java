@@ -5,7 +5,6 @@ import org.threeten.bp.ZonedDateTime;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.activity.b_2;
 import androidx.constraintlayout.widget.Group;
 import androidx.lifecycle.Observer;
 
@@ -18,14 +17,12 @@ import app.listeners.ViewClickListener;
 import app.listeners2.ViewClickHandler;
 import app.model.ApiErrorHandler;
 import app.model.ProductItem;
-import viewutil.Exceptions;
-import chrono.ValidityPeriod;
-import timeformat.Companion;
-import core.Unit;
+import org.threeten.bp.format.DateTimeFormatter;
+import kotlin.Unit;
 import jp.elrirel.toyamakankou.R;
 import jp.elrirel.wallet.presentation.view.coupon.detail.CouponDetailActivity;
 import app.util.Logger2;
-import mapping.ErrorTypeMapper;
+import app.mapper.ErrorTypeMapper;
 import checks.Intrinsics;
 
 /**
@@ -53,12 +50,12 @@ public final class CouponDetailObserver implements Observer {
             case 0: {
                 CouponDetailActivity activity = this.activity;
                 ProductItem.Detail detail = (ProductItem.Detail) it;
-                Companion formatter = CouponDetailActivity.DATE_FORMAT;
+                DateTimeFormatter formatter = CouponDetailActivity.DATE_FORMAT;
                 Intrinsics.e("this$0", activity);
                 // An unavailable coupon only shows a dialog and returns before the loading
                 // indicator is dismissed at the end of this branch. Whatever dismisses it in that
                 // path is not in this method.
-                if (!detail.available) {
+                if (!detail.getEnable()) {
                     ErrorDialog.ErrorDialogBuilder errorDialogBuilder = new ErrorDialog.ErrorDialogBuilder(activity);
                     errorDialogBuilder.setFormattedMessage(R.string.coupon_detail_disable_message);
                     errorDialogBuilder.showCloseDialog();
@@ -78,23 +75,23 @@ public final class CouponDetailObserver implements Observer {
                         Intrinsics.k("binding");
                         throw null;
                     }
-                    priceBinding.priceText.setText(activity.getString(R.string.coupon_detail_price_format, AmountFormatter.format(detail.getPrice()), activity.getString(R.string.coin)));
+                    priceBinding.labelI.setText(activity.getString(R.string.coupon_detail_price_format, AmountFormatter.format(detail.getPrice()), activity.getString(R.string.coin)));
                     ToolbarScreenBinding nameBinding = activity.binding;
                     if (nameBinding == null) {
                         Intrinsics.k("binding");
                         throw null;
                     }
-                    nameBinding.couponNameText.setText(detail.title);
+                    nameBinding.labelA.setText(detail.getName());
                     ToolbarScreenBinding issueLimitBinding = activity.binding;
                     if (issueLimitBinding == null) {
                         Intrinsics.k("binding");
                         throw null;
                     }
-                    TextView issueLimitView = issueLimitBinding.issueLimitText;
+                    TextView issueLimitView = issueLimitBinding.labelB;
                     // A null limit means no cap and shows the "no limit" string. The formatted
                     // string is only null when the limit is null, so the second null check acts as
                     // the fallback for that case alone.
-                    Number issueLimit = detail.issueLimit;
+                    Number issueLimit = detail.getTotalIssueLimitNum();
                     String issueLimitString;
                     if (issueLimit == null) {
                         issueLimitString = null;
@@ -110,10 +107,10 @@ public final class CouponDetailObserver implements Observer {
                         Intrinsics.k("binding");
                         throw null;
                     }
-                    TextView userLimitView = userLimitBinding.userLimitText;
+                    TextView userLimitView = userLimitBinding.labelD;
                     // This follows the same null-means-unlimited rule as the issue limit. It also
                     // reuses the same format string, so both labels read alike.
-                    Number userLimit = detail.userLimit;
+                    Number userLimit = detail.getOwnIssueLimitNum();
                     String userLimitString;
                     if (userLimit == null) {
                         userLimitString = null;
@@ -129,16 +126,16 @@ public final class CouponDetailObserver implements Observer {
                         Intrinsics.k("binding");
                         throw null;
                     }
-                    TextView merchantInfoName = merchantBinding.merchantInfoName;
-                    Intrinsics.d("binding.merchantInfoName", merchantInfoName);
-                    Exceptions.configure(merchantInfoName);
+                    TextView merchantInfoName = merchantBinding.labelF;
+                    Intrinsics.d("binding.labelF", merchantInfoName);
+                    app.util.TextInputsKt.underline(merchantInfoName);
                     ToolbarScreenBinding merchantClickBinding = activity.binding;
                     if (merchantClickBinding == null) {
                         Intrinsics.k("binding");
                         throw null;
                     }
-                    merchantClickBinding.merchantInfoName.setOnClickListener(new ClickDispatcher(7, activity, detail));
-                    String caution = detail.caution;
+                    merchantClickBinding.labelF.setOnClickListener(new ClickDispatcher(7, activity, detail));
+                    String caution = detail.getCaution();
                     boolean noCaution;
                     // Both null and an empty caution hide the caution group. A non-empty caution
                     // leaves the group's visibility as the layout set it, because nothing here
@@ -182,10 +179,10 @@ public final class CouponDetailObserver implements Observer {
                         }
                         TextView periodView = periodBinding.titleText;
                         Object[] periodArgs = new Object[2];
-                        ZonedDateTime holdingStart = holding.startDate;
-                        Companion dateFormat = CouponDetailActivity.DATE_FORMAT;
+                        ZonedDateTime holdingStart = holding.getEnableStartDateTime();
+                        DateTimeFormatter dateFormat = CouponDetailActivity.DATE_FORMAT;
                         periodArgs[0] = holdingStart.format(dateFormat);
-                        periodArgs[1] = holding.expireDate.format(dateFormat);
+                        periodArgs[1] = holding.getEnableEndDateTime().format(dateFormat);
                         String periodText = activity.getString(R.string.coupon_detail_period_format, periodArgs);
                         Intrinsics.d("getString(\n            R…(dateFormatter)\n        )", periodText);
                         periodView.setText(periodText);
@@ -195,13 +192,13 @@ public final class CouponDetailObserver implements Observer {
                                 Intrinsics.k("binding");
                                 throw null;
                             }
-                            freeLabelBinding.userLimitTitle.setText(activity.getString(R.string.coupon_detail_issue_user_limit_free_coupon));
+                            freeLabelBinding.labelE.setText(activity.getString(R.string.coupon_detail_issue_user_limit_free_coupon));
                         }
                         // Button states for a held coupon are checked in priority order: not yet
                         // started, then already used, then expired, then usable. For example, a
                         // used coupon whose start date is in the future still shows "not yet
                         // available", because the start check runs first.
-                        if (ZonedDateTime.now().isBefore(holding.startDate)) {
+                        if (ZonedDateTime.now().isBefore(holding.getEnableStartDateTime())) {
                             ToolbarScreenBinding buttonBinding = activity.binding;
                             if (buttonBinding == null) {
                                 Intrinsics.k("binding");
@@ -233,7 +230,7 @@ public final class CouponDetailObserver implements Observer {
                         } else {
                             boolean used;
                             // Any non-null usedDate counts as used, whatever its value.
-                            if (holding.usedDate != null) {
+                            if (holding.getUsedDateTime() != null) {
                                 used = true;
                             } else {
                                 used = false;
@@ -253,7 +250,7 @@ public final class CouponDetailObserver implements Observer {
                                     throw null;
                                 }
                                 labelBinding.actionButton.setText(activity.getString(R.string.coupon_detail_button_label_used));
-                            } else if (ZonedDateTime.now().isAfter(holding.expireDate)) {
+                            } else if (ZonedDateTime.now().isAfter(holding.getEnableEndDateTime())) {
                                 ToolbarScreenBinding buttonBinding = activity.binding;
                                 if (buttonBinding == null) {
                                     Intrinsics.k("binding");
@@ -321,7 +318,7 @@ public final class CouponDetailObserver implements Observer {
                         }
                         TextView periodView = periodBinding.titleText;
                         ZonedDateTime now = ZonedDateTime.now();
-                        ValidityPeriod startAt = detail.startDate;
+                        ZonedDateTime startAt = detail.getAvailableStartDateTime();
                         // 1-6: start date set (even once it has passed), 7-9: no start date, 10: nothing to show
                         int periodType;
                         // The period type is built from which of startDate, endDate and expireDays
@@ -331,12 +328,12 @@ public final class CouponDetailObserver implements Observer {
                         // in the past with only expireDays gives 2, which shows "to N days"
                         // without the start.
                         if (startAt != null) {
-                            ZonedDateTime expireAt = detail.endDate;
-                            if (expireAt != null && detail.expireDays != null) {
+                            ZonedDateTime expireAt = detail.getAvailableEndDateTime();
+                            if (expireAt != null && detail.getAvailableEndDayNum() != null) {
                                 periodType = startAt.isBefore(now) ? 6 : 5;
                             } else if (expireAt != null) {
                                 periodType = startAt.isBefore(now) ? 4 : 3;
-                            } else if (detail.expireDays != null) {
+                            } else if (detail.getAvailableEndDayNum() != null) {
                                 periodType = startAt.isBefore(now) ? 2 : 1;
                             } else {
                                 // A start date with neither end date nor day count is code 10,
@@ -345,12 +342,12 @@ public final class CouponDetailObserver implements Observer {
                                 periodType = 10;
                             }
                         } else {
-                            ZonedDateTime expireAt = detail.endDate;
-                            if (expireAt != null && detail.expireDays != null) {
+                            ZonedDateTime expireAt = detail.getAvailableEndDateTime();
+                            if (expireAt != null && detail.getAvailableEndDayNum() != null) {
                                 periodType = 9;
                             } else if (expireAt != null) {
                                 periodType = 8;
-                            } else if (detail.expireDays != null) {
+                            } else if (detail.getAvailableEndDayNum() != null) {
                                 periodType = 7;
                             } else {
                                 periodType = 10;
@@ -360,30 +357,30 @@ public final class CouponDetailObserver implements Observer {
                         // ErrorTypeMapper.ordinal maps the 1–10 code to a 0-based case. Cases 0–8
                         // cover codes 1–9, and code 10 reaches default. The pairing depends on
                         // that mapping keeping this order.
-                        switch (ErrorTypeMapper.ordinal(periodType)) {
+                        switch (ErrorTypeMapper.INSTANCE.ordinalOf(periodType)) {
                             case 0: {
-                                ZonedDateTime startDate = detail.startDate;
+                                ZonedDateTime startDate = detail.getAvailableStartDateTime();
                                 Intrinsics.checkNotNull(startDate);
                                 // Code 1 is a future start with a day count: "from start date, N
                                 // days". String.valueOf is used so a boxed value prints directly.
-                                periodText = activity.getString(R.string.coupon_detail_period_format_from_date_to_days, new Object[]{startDate.format(CouponDetailActivity.DATE_FORMAT), String.valueOf(detail.expireDays)});
+                                periodText = activity.getString(R.string.coupon_detail_period_format_from_date_to_days, new Object[]{startDate.format(CouponDetailActivity.DATE_FORMAT), String.valueOf(detail.getAvailableEndDayNum())});
                                 Intrinsics.d("getString(R.string.coupo…s, startDate, expireDays)", periodText);
                                 break;
                             }
                             // Code 2 is a past start with a day count. Only the day count is
                             // shown, the same as code 7 with no start.
                             case 1:
-                                periodText = activity.getString(R.string.coupon_detail_period_format_to_days, new Object[]{String.valueOf(detail.expireDays)});
+                                periodText = activity.getString(R.string.coupon_detail_period_format_to_days, new Object[]{String.valueOf(detail.getAvailableEndDayNum())});
                                 Intrinsics.d("getString(R.string.coupo…rmat_to_days, expireDays)", periodText);
                                 break;
                             // Code 3 is a future start with an end date: "from start to end". The
                             // checkNotNull calls restate the presence test that chose this code.
                             case 2: {
-                                ZonedDateTime startDate = detail.startDate;
+                                ZonedDateTime startDate = detail.getAvailableStartDateTime();
                                 Intrinsics.checkNotNull(startDate);
-                                Companion dateFormat = CouponDetailActivity.DATE_FORMAT;
+                                DateTimeFormatter dateFormat = CouponDetailActivity.DATE_FORMAT;
                                 String formattedStart = startDate.format(dateFormat);
-                                ZonedDateTime expireDate = detail.endDate;
+                                ZonedDateTime expireDate = detail.getAvailableEndDateTime();
                                 Intrinsics.checkNotNull(expireDate);
                                 periodText = activity.getString(R.string.coupon_detail_period_format_from_date_to_date, new Object[]{formattedStart, expireDate.format(dateFormat)});
                                 Intrinsics.d("getString(R.string.coupo…e, startDate, expireDate)", periodText);
@@ -391,7 +388,7 @@ public final class CouponDetailObserver implements Observer {
                             }
                             // Code 4 is a past start with an end date. Only the end date is shown.
                             case 3: {
-                                ZonedDateTime expireDate = detail.endDate;
+                                ZonedDateTime expireDate = detail.getAvailableEndDateTime();
                                 Intrinsics.checkNotNull(expireDate);
                                 periodText = activity.getString(R.string.coupon_detail_period_format_to_date, new Object[]{expireDate.format(CouponDetailActivity.DATE_FORMAT)});
                                 Intrinsics.d("getString(R.string.coupo…rmat_to_date, expireDate)", periodText);
@@ -400,17 +397,17 @@ public final class CouponDetailObserver implements Observer {
                             // Code 5 has all three fields with a future start. Only start and day
                             // count are shown, and the end date is left out of the text.
                             case 4: {
-                                ZonedDateTime startDate = detail.startDate;
+                                ZonedDateTime startDate = detail.getAvailableStartDateTime();
                                 Intrinsics.checkNotNull(startDate);
-                                periodText = activity.getString(R.string.coupon_detail_period_format_from_date_to_days, new Object[]{startDate.format(CouponDetailActivity.DATE_FORMAT), String.valueOf(detail.expireDays)});
+                                periodText = activity.getString(R.string.coupon_detail_period_format_from_date_to_days, new Object[]{startDate.format(CouponDetailActivity.DATE_FORMAT), String.valueOf(detail.getAvailableEndDayNum())});
                                 Intrinsics.d("getString(R.string.coupo…s, startDate, expireDays)", periodText);
                                 break;
                             }
                             // Code 6 has all three fields with a past start: "N days or until end
                             // date".
                             case 5: {
-                                String expireDays = String.valueOf(detail.expireDays);
-                                ZonedDateTime expireDate = detail.endDate;
+                                String expireDays = String.valueOf(detail.getAvailableEndDayNum());
+                                ZonedDateTime expireDate = detail.getAvailableEndDateTime();
                                 Intrinsics.checkNotNull(expireDate);
                                 periodText = activity.getString(R.string.coupon_detail_period_format_to_days_and_date, new Object[]{expireDays, expireDate.format(CouponDetailActivity.DATE_FORMAT)});
                                 Intrinsics.d("getString(R.string.coupo…, expireDays, expireDate)", periodText);
@@ -418,12 +415,12 @@ public final class CouponDetailObserver implements Observer {
                             }
                             // Code 7 has no start and only a day count.
                             case 6:
-                                periodText = activity.getString(R.string.coupon_detail_period_format_to_days, new Object[]{String.valueOf(detail.expireDays)});
+                                periodText = activity.getString(R.string.coupon_detail_period_format_to_days, new Object[]{String.valueOf(detail.getAvailableEndDayNum())});
                                 Intrinsics.d("getString(R.string.coupo…rmat_to_days, expireDays)", periodText);
                                 break;
                             // Code 8 has no start and only an end date.
                             case 7: {
-                                ZonedDateTime expireDate = detail.endDate;
+                                ZonedDateTime expireDate = detail.getAvailableEndDateTime();
                                 Intrinsics.checkNotNull(expireDate);
                                 periodText = activity.getString(R.string.coupon_detail_period_format_to_date, new Object[]{expireDate.format(CouponDetailActivity.DATE_FORMAT)});
                                 Intrinsics.d("getString(R.string.coupo…rmat_to_date, expireDate)", periodText);
@@ -432,8 +429,8 @@ public final class CouponDetailObserver implements Observer {
                             // Code 9 has no start, with both a day count and an end date. It uses
                             // the same text as code 6.
                             case 8: {
-                                String expireDays = String.valueOf(detail.expireDays);
-                                ZonedDateTime expireDate = detail.endDate;
+                                String expireDays = String.valueOf(detail.getAvailableEndDayNum());
+                                ZonedDateTime expireDate = detail.getAvailableEndDateTime();
                                 Intrinsics.checkNotNull(expireDate);
                                 periodText = activity.getString(R.string.coupon_detail_period_format_to_days_and_date, new Object[]{expireDays, expireDate.format(CouponDetailActivity.DATE_FORMAT)});
                                 Intrinsics.d("getString(R.string.coupo…, expireDays, expireDate)", periodText);
@@ -443,14 +440,14 @@ public final class CouponDetailObserver implements Observer {
                             // given a blank label. The exception message carries the id and all
                             // three fields to help diagnosis.
                             default: {
-                                StringBuilder message = b_2.b("クーポン詳細の利用可能期間表示でエラー id=");
-                                message.append(detail.id);
+                                StringBuilder message = new StringBuilder("クーポン詳細の利用可能期間表示でエラー id=");
+                                message.append(detail.getId());
                                 message.append(" startAt=");
-                                message.append(detail.startDate);
+                                message.append(detail.getAvailableStartDateTime());
                                 message.append(" expireAt=");
-                                message.append(detail.endDate);
+                                message.append(detail.getAvailableEndDateTime());
                                 message.append(" expireDays=");
-                                message.append(detail.expireDays);
+                                message.append(detail.getAvailableEndDayNum());
                                 throw new IllegalArgumentException(message.toString());
                             }
                         }
@@ -463,7 +460,7 @@ public final class CouponDetailObserver implements Observer {
                                 Intrinsics.k("binding");
                                 throw null;
                             }
-                            freeLabelBinding.userLimitTitle.setText(activity.getString(R.string.coupon_detail_issue_user_limit_free_coupon));
+                            freeLabelBinding.labelE.setText(activity.getString(R.string.coupon_detail_issue_user_limit_free_coupon));
                             ToolbarScreenBinding freeButtonBinding = activity.binding;
                             if (freeButtonBinding == null) {
                                 Intrinsics.k("binding");
@@ -471,17 +468,17 @@ public final class CouponDetailObserver implements Observer {
                             }
                             freeButtonBinding.actionButton.setText(activity.getString(R.string.coupon_detail_button_label_free_coupon));
                         }
-                        StringBuilder expiryLog = b_2.b("このクーポンの有効期限情報: 利用可能開始日=");
-                        expiryLog.append(detail.startDate);
+                        StringBuilder expiryLog = new StringBuilder("このクーポンの有効期限情報: 利用可能開始日=");
+                        expiryLog.append(detail.getAvailableStartDateTime());
                         expiryLog.append(" 利用期限日=");
-                        expiryLog.append(detail.endDate);
+                        expiryLog.append(detail.getAvailableEndDateTime());
                         expiryLog.append(" or 利用可能日数=");
-                        expiryLog.append(detail.expireDays);
+                        expiryLog.append(detail.getAvailableEndDayNum());
                         Logger2.log(expiryLog.toString());
                         // A null endDate means no expiry. A coupon with only expireDays therefore
                         // always passes this check, since the day count is not compared with now
                         // here.
-                        ZonedDateTime endDate = detail.endDate;
+                        ZonedDateTime endDate = detail.getAvailableEndDateTime();
                         boolean withinPeriod;
                         if (endDate == null) {
                             Logger2.log("このクーポンに有効期限はないのでOK");
@@ -490,7 +487,7 @@ public final class CouponDetailObserver implements Observer {
                             Logger2.log(Intrinsics.stringPlus("このクーポンの有効期限=", endDate));
                             // isBefore is strict, so at the exact end instant the coupon counts as
                             // out of period.
-                            withinPeriod = ZonedDateTime.now().isBefore(detail.endDate);
+                            withinPeriod = ZonedDateTime.now().isBefore(detail.getAvailableEndDateTime());
                         }
                         if (!withinPeriod) {
                             ToolbarScreenBinding buttonBinding = activity.binding;
@@ -524,10 +521,10 @@ public final class CouponDetailObserver implements Observer {
                             Intrinsics.d("binding.availablePeriodAttention", attention);
                             attention.setVisibility(0);
                         } else {
-                            StringBuilder issueLog = b_2.b("このクーポンの発行情報: 総発行最大数=");
-                            issueLog.append(detail.issueLimit);
+                            StringBuilder issueLog = new StringBuilder("このクーポンの発行情報: 総発行最大数=");
+                            issueLog.append(detail.getTotalIssueLimitNum());
                             issueLog.append(" 総発行数=");
-                            issueLog.append(detail.issuedTotal);
+                            issueLog.append(detail.getTotalIssueNum());
                             Logger2.log(issueLog.toString());
                             Long issuedTotal;
                             boolean issuable;
@@ -535,11 +532,11 @@ public final class CouponDetailObserver implements Observer {
                             // are known. A missing value on either side allows issuing. The
                             // comparison is >=, so with a limit of 100 and 100 issued, issuing is
                             // already blocked.
-                            if (detail.issueLimit != null && (issuedTotal = detail.issuedTotal) != null && issuedTotal.longValue() >= detail.issueLimit.longValue()) {
-                                StringBuilder limitLog = b_2.b("発行可能最大数(");
-                                limitLog.append(detail.issueLimit);
+                            if (detail.getTotalIssueLimitNum() != null && (issuedTotal = detail.getTotalIssueNum()) != null && issuedTotal.longValue() >= detail.getTotalIssueLimitNum().longValue()) {
+                                StringBuilder limitLog = new StringBuilder("発行可能最大数(");
+                                limitLog.append(detail.getTotalIssueLimitNum());
                                 limitLog.append(")より発行数(");
-                                limitLog.append(detail.issuedTotal);
+                                limitLog.append(detail.getTotalIssueNum());
                                 limitLog.append(")が多いため発行不可");
                                 Logger2.log(limitLog.toString());
                                 issuable = false;
@@ -569,20 +566,20 @@ public final class CouponDetailObserver implements Observer {
                                 }
                                 // The limit attention goes in issueLimitAttention, separate from
                                 // subtitleText, which holds the period attention messages.
-                                attentionBinding.issueLimitAttention.setText(activity.getString(R.string.coupon_detail_issue_total_limit_attention));
+                                attentionBinding.labelC.setText(activity.getString(R.string.coupon_detail_issue_total_limit_attention));
                                 ToolbarScreenBinding visibilityBinding = activity.binding;
                                 if (visibilityBinding == null) {
                                     Intrinsics.k("binding");
                                     throw null;
                                 }
-                                View attention = visibilityBinding.issueLimitAttention;
-                                Intrinsics.d("binding.issueLimitAttention", attention);
+                                View attention = visibilityBinding.labelC;
+                                Intrinsics.d("binding.labelC", attention);
                                 attention.setVisibility(0);
                             } else {
-                                StringBuilder purchaseLog = b_2.b("このクーポンの発行情報: 1ユーザーの購入最大数=");
-                                purchaseLog.append(detail.userLimit);
+                                StringBuilder purchaseLog = new StringBuilder("このクーポンの発行情報: 1ユーザーの購入最大数=");
+                                purchaseLog.append(detail.getOwnIssueLimitNum());
                                 purchaseLog.append(" 購入数=");
-                                purchaseLog.append(detail.userPurchased);
+                                purchaseLog.append(detail.getOwnIssueNum());
                                 Logger2.log(purchaseLog.toString());
                                 Long purchased;
                                 boolean purchasable;
@@ -590,11 +587,11 @@ public final class CouponDetailObserver implements Observer {
                                 // checked when both values are present, and reaching the limit
                                 // blocks. This check only runs once the total cap has passed, so a
                                 // coupon at both limits shows the total-limit message.
-                                if (detail.userLimit != null && (purchased = detail.userPurchased) != null && purchased.longValue() >= detail.userLimit.longValue()) {
-                                    StringBuilder limitLog = b_2.b("1ユーザーの購入可能最大数(");
-                                    limitLog.append(detail.userLimit);
+                                if (detail.getOwnIssueLimitNum() != null && (purchased = detail.getOwnIssueNum()) != null && purchased.longValue() >= detail.getOwnIssueLimitNum().longValue()) {
+                                    StringBuilder limitLog = new StringBuilder("1ユーザーの購入可能最大数(");
+                                    limitLog.append(detail.getOwnIssueLimitNum());
                                     limitLog.append(")より購入数(");
-                                    limitLog.append(detail.userPurchased);
+                                    limitLog.append(detail.getOwnIssueNum());
                                     limitLog.append(")が多いため発行不可");
                                     Logger2.log(limitLog.toString());
                                     purchasable = false;
@@ -623,9 +620,9 @@ public final class CouponDetailObserver implements Observer {
                                             Intrinsics.k("binding");
                                             throw null;
                                         }
-                                        TextView attentionView = attentionBinding.issueLimitAttention;
+                                        TextView attentionView = attentionBinding.labelC;
                                         Object[] attentionArgs = new Object[1];
-                                        Long purchasedCount = detail.userPurchased;
+                                        Long purchasedCount = detail.getOwnIssueNum();
                                         // userPurchased cannot be null here, because the limit
                                         // check above only fails when it is non-null. The
                                         // checkNotNull records that dependency.
@@ -644,9 +641,9 @@ public final class CouponDetailObserver implements Observer {
                                             Intrinsics.k("binding");
                                             throw null;
                                         }
-                                        TextView attentionView = attentionBinding.issueLimitAttention;
+                                        TextView attentionView = attentionBinding.labelC;
                                         Object[] attentionArgs = new Object[1];
-                                        Long purchasedCount = detail.userPurchased;
+                                        Long purchasedCount = detail.getOwnIssueNum();
                                         Intrinsics.checkNotNull(purchasedCount);
                                         attentionArgs[0] = AmountFormatter.format(purchasedCount);
                                         attentionView.setText(activity.getString(R.string.coupon_detail_issue_own_limit_attention, attentionArgs));
@@ -656,8 +653,8 @@ public final class CouponDetailObserver implements Observer {
                                         Intrinsics.k("binding");
                                         throw null;
                                     }
-                                    View attention = visibilityBinding.issueLimitAttention;
-                                    Intrinsics.d("binding.issueLimitAttention", attention);
+                                    View attention = visibilityBinding.labelC;
+                                    Intrinsics.d("binding.labelC", attention);
                                     attention.setVisibility(0);
                                 } else {
                                     ToolbarScreenBinding buttonBinding = activity.binding;
@@ -714,7 +711,7 @@ public final class CouponDetailObserver implements Observer {
             default: {
                 CouponDetailActivity activity = this.activity;
                 ApiErrorHandler apiErrorHandler = (ApiErrorHandler) it;
-                Companion formatter = CouponDetailActivity.DATE_FORMAT;
+                DateTimeFormatter formatter = CouponDetailActivity.DATE_FORMAT;
                 Intrinsics.e("this$0", activity);
                 activity.getAdapter().dismiss();
                 if (apiErrorHandler != null) {

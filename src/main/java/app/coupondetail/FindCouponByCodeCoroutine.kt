@@ -20,8 +20,8 @@ suspend fun FindCouponByCodeCoroutine(
     )
     val result = service.execWithResult("クーポン詳細取得", task)
     if (result is Result2.Success) {
-        (vm.couponLiveData as r_2<Any?>).setValue(result.value)
+        (vm.couponLiveData as r_2<Any?>).postValue(result.value)
     } else if (result is Result2.Failure) {
-        vm.holdingCouponLiveData.setValue(result.error)
+        vm.holdingCouponLiveData.postValue(result.error)
     }
 }

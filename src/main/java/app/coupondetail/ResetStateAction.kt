@@ -6,9 +6,9 @@ class ResetStateAction(
     private val activity: CouponDetailActivity
 ) : Function0<Unit> {
     override fun invoke() {
-        // Clears payment repository state, then posts true to the used flag.
+        // Records the operation start, then posts true to the used flag.
         val vm = activity.viewModel
-        vm.paymentRepository.reset()
-        vm.isUsedLiveData.i(true)
+        vm.paymentRepository.recordOperationStart()
+        vm.isUsedLiveData.postValue(true)
     }
 }

@@ -21,4 +21,8 @@ public abstract class AmountFormBinding extends ViewDataBinding {
         this.editMessage = editMessage;
         this.okButton = okButton;
     }
+
+    public static AmountFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, jp.elrirel.toyamakankou.R.layout.fragment_receive_request, root, attachToRoot);
+    }
 }

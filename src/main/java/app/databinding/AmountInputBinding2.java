@@ -9,8 +9,8 @@ import androidx.databinding.ViewDataBinding;
  * supply views.
  */
 public abstract class AmountInputBinding2 extends ViewDataBinding {
-    public final android.widget.Button actionButton;
-    public final jp.elrirel.wallet.presentation.component.ExAppCompatEditText inputField;
+    public final android.widget.Button btnNext;
+    public final jp.elrirel.wallet.presentation.component.ExAppCompatEditText editAmount;
     public final android.widget.TextView subtitleText;
     public final android.widget.TextView titleText;
     public final android.widget.TextView valueText;
@@ -27,8 +27,12 @@ public abstract class AmountInputBinding2 extends ViewDataBinding {
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.valueText = valueText;
-        this.actionButton = actionButton;
-        this.inputField = inputField;
+        this.btnNext = actionButton;
+        this.editAmount = inputField;
     }
     public static final int ZERO_ID = 0;
+
+    public static AmountInputBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, jp.elrirel.toyamakankou.R.layout.fragment_transfer_input, root, attachToRoot);
+    }
 }

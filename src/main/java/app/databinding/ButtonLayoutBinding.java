@@ -12,6 +12,8 @@ public abstract class ButtonLayoutBinding extends ViewDataBinding {
   public final android.widget.Button button;
   @androidx.annotation.NonNull
   public final androidx.constraintlayout.widget.ConstraintLayout layout;
+  /** The included layout's root, under the name the screens use. */
+  public final androidx.constraintlayout.widget.ConstraintLayout contents;
 
   public ButtonLayoutBinding(Object _bindingComponent, View _root,
       android.widget.Button button, androidx.constraintlayout.widget.ConstraintLayout layout) {
@@ -19,5 +21,6 @@ public abstract class ButtonLayoutBinding extends ViewDataBinding {
     super(0, _root, _bindingComponent);
     this.button = button;
     this.layout = layout;
+    this.contents = layout;
   }
 }

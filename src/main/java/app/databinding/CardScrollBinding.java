@@ -55,4 +55,8 @@ public abstract class CardScrollBinding extends ViewDataBinding {
     this.scrollView = scrollView;
     this.footerCardView = footerCardView;
   }
+
+  public static CardScrollBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, jp.elrirel.toyamakankou.R.layout.fragment_receive, root, attachToRoot);
+  }
 }

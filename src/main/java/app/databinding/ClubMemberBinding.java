@@ -50,4 +50,20 @@ public abstract class ClubMemberBinding extends ViewDataBinding {
   public abstract void setMember(ClubMember member);
 
   public static final int DEFAULT_STATE = 0;
+
+  public TextView getClubDesc() {
+    return firstText;
+  }
+
+  public TextView getMemberNo() {
+    return secondText;
+  }
+
+  public TextView getClubRewards() {
+    return fourthText;
+  }
+
+  public static ClubMemberBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, jp.elrirel.toyamakankou.R.layout.fragment_club_member_detail, root, attachToRoot);
+  }
 }

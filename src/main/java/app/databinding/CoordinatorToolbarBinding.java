@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for a coordinator layout with a toolbar and back button.
  */
 public abstract class CoordinatorToolbarBinding extends ViewDataBinding {
-  public final ImageButton backButton;
+  public final ImageButton btnClose;
 
   public final CoordinatorLayout coordinatorLayout;
 
@@ -24,7 +24,7 @@ public abstract class CoordinatorToolbarBinding extends ViewDataBinding {
       ImageButton backButton, CoordinatorLayout coordinatorLayout, Toolbar toolbar) {
     // No observable fields, hence zero.
     super(_bindingComponent, _root, 0);
-    this.backButton = backButton;
+    this.btnClose = backButton;
     this.coordinatorLayout = coordinatorLayout;
     this.toolbar = toolbar;
   }

@@ -38,6 +38,10 @@ public abstract class DetailCardBinding extends ViewDataBinding {
         this.cardC = cardC;
         this.footerText = footerText;
         this.footerButton = footerButton;
+        this.amountText = footerText;
+        this.expireAuthDateText = detailText;
+        this.expireAuthDateGroup = infoGroup;
+        this.inputNextBtn = footerButton;
     }
 
     public static final int ROOT_INDEX = 0;
@@ -57,4 +61,14 @@ public abstract class DetailCardBinding extends ViewDataBinding {
      * not at once.
      */
     public abstract void setItem(MinaBankingAccountInfo item);
+
+    /** The same views as footerText, detailText, infoGroup and footerButton, under the names the input screen reads. */
+    public final TextView amountText;
+    public final TextView expireAuthDateText;
+    public final Group expireAuthDateGroup;
+    public final Button inputNextBtn;
+
+    public void setAccountInfo(MinaBankingAccountInfo accountInfo) {
+        setItem(accountInfo);
+    }
 }

@@ -12,32 +12,32 @@ import jp.elrirel.wallet.presentation.component.FlashAnimationTextView;
  * Base binding holding the views of a flash-text layout.
  */
 public abstract class FlashTextBinding extends ViewDataBinding {
-  public final TextView headerText;
+  public final TextView balanceValue;
 
-  public final TextView labelText;
+  public final TextView balanceLabel;
 
-  public final TextView messageText;
+  public final TextView pointValue;
 
-  public final FlashAnimationTextView flashText;
+  public final FlashAnimationTextView totalValue;
 
-  public final Group contentGroup;
+  public final Group pointArea;
 
-  public final TextView subtitleText;
+  public final TextView pointDescription;
 
-  public final TextView valueText;
+  public final TextView pointLabel;
 
   public FlashTextBinding(Object bindings, View root, TextView headerText, TextView labelText,
       TextView messageText, Group contentGroup, TextView subtitleText, TextView valueText,
       FlashAnimationTextView flashText) {
     // Zero observable fields are tracked, so no listeners are registered.
     super(0, root, bindings);
-    this.headerText = headerText;
-    this.labelText = labelText;
-    this.messageText = messageText;
+    this.balanceValue = headerText;
+    this.balanceLabel = labelText;
+    this.pointValue = messageText;
     // Visibility of several views can be switched through this group.
-    this.contentGroup = contentGroup;
-    this.subtitleText = subtitleText;
-    this.valueText = valueText;
-    this.flashText = flashText;
+    this.pointArea = contentGroup;
+    this.pointDescription = subtitleText;
+    this.pointLabel = valueText;
+    this.totalValue = flashText;
   }
 }

@@ -21,4 +21,9 @@ public abstract class ImageCardBinding extends ViewDataBinding {
         this.image = imageView;
         this.root = constraintLayout;
     }
+
+    /** The whole row; tapping it opens or closes the section. */
+    public View getActionButton() {
+        return root;
+    }
 }

@@ -40,4 +40,8 @@ public abstract class ListProgressBinding2 extends ViewDataBinding {
     this.emptyMessageView = emptyMessageView;
     this.loadingBar = loadingBar;
   }
+
+  public static ListProgressBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, jp.elrirel.toyamakankou.R.layout.fragment_club_member_list, root, attachToRoot);
+  }
 }

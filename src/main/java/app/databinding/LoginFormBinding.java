@@ -18,27 +18,27 @@ import jp.elrirel.wallet.presentation.component.ExAppCompatEditText;
  * Binding for the login form layout. The constructor takes twelve views in a fixed order.
  */
 public abstract class LoginFormBinding extends ViewDataBinding {
-  public final Button loginButton;
+  public final Button email;
 
-  public final LinearLayout formLayout;
+  public final LinearLayout carrierMailCautionLayout;
 
-  public final TextView titleText;
+  public final TextView carrierMailCaution;
 
-  public final CheckBox saveCheckBox;
+  public final CheckBox checkAgree;
 
-  public final ExAppCompatEditText idEditText;
+  public final ExAppCompatEditText editMail;
 
-  public final TextInputLayout inputLayout;
+  public final TextInputLayout editMailLayout;
 
-  public final FlexboxLayout flexLayout;
+  public final FlexboxLayout mailNotReceiveCautionLayout;
 
-  public final TextView descriptionText;
+  public final TextView inputEmailRetry;
 
-  public final Button cancelButton;
+  public final Button moveToLogin;
 
-  public final TextView noticeText;
+  public final TextView sendCarrierMail;
 
-  public final Button nextButton;
+  public final Button skip;
 
   public final androidx.appcompat.widget.Toolbar toolbar;
 
@@ -53,17 +53,17 @@ public abstract class LoginFormBinding extends ViewDataBinding {
       androidx.appcompat.widget.Toolbar toolbar) {
     // Zero observable local fields, so form state is not observed through this binding.
     super(0, _root, _bindingComponent);
-    this.loginButton = loginButton;
-    this.formLayout = formLayout;
-    this.titleText = titleText;
-    this.saveCheckBox = saveCheckBox;
-    this.idEditText = idEditText;
-    this.inputLayout = inputLayout;
-    this.flexLayout = flexLayout;
-    this.descriptionText = descriptionText;
-    this.cancelButton = cancelButton;
-    this.noticeText = noticeText;
-    this.nextButton = nextButton;
+    this.email = loginButton;
+    this.carrierMailCautionLayout = formLayout;
+    this.carrierMailCaution = titleText;
+    this.checkAgree = saveCheckBox;
+    this.editMail = idEditText;
+    this.editMailLayout = inputLayout;
+    this.mailNotReceiveCautionLayout = flexLayout;
+    this.inputEmailRetry = descriptionText;
+    this.moveToLogin = cancelButton;
+    this.sendCarrierMail = noticeText;
+    this.skip = nextButton;
     this.toolbar = toolbar;
   }
 }

@@ -32,4 +32,8 @@ public abstract class NotificationBinding extends ViewDataBinding {
         this.targetName = targetName;
         this.totalAmount = totalAmount;
     }
+
+    public static NotificationBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, jp.elrirel.toyamakankou.R.layout.fragment_transfer_confirm, root, attachToRoot);
+    }
 }

@@ -21,6 +21,15 @@ public abstract class ProfileBinding extends ViewDataBinding {
     public final ConstraintLayout root;
     public final TextView statusText;
 
+    /** The same views under their ids in row_transaction_history. */
+    public final ImageView icon;
+    public final TextView dealerName;
+    public final TextView type;
+    public final TextView amount;
+    public final TextView memo;
+    public final ImageView memoIcon;
+    public final ConstraintLayout detailArea;
+
     /**
      * Callers pass the two ImageViews in different positions, avatar at sixth and badge last, so
      * the order matters when adding views.
@@ -35,5 +44,12 @@ public abstract class ProfileBinding extends ViewDataBinding {
         this.avatar = imageView;
         this.statusText = textView4;
         this.badge = imageView2;
+        this.icon = imageView;
+        this.dealerName = textView3;
+        this.type = textView2;
+        this.amount = textView;
+        this.memo = textView4;
+        this.memoIcon = imageView2;
+        this.detailArea = constraintLayout;
     }
 }

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
  * A toolbar with a back button and a progress bar.
  */
 public abstract class ProgressToolbarBinding extends ViewDataBinding {
-    public final ImageButton backButton;
+    public final ImageButton btnClose;
     public final ProgressBar progressBar;
     public final Toolbar toolbar;
 
@@ -20,7 +20,7 @@ public abstract class ProgressToolbarBinding extends ViewDataBinding {
      */
     public ProgressToolbarBinding(Object obj, View view, ImageButton imageButton, ProgressBar progressBar2, Toolbar toolbar2) {
         super(0, view, obj);
-        this.backButton = imageButton;
+        this.btnClose = imageButton;
         this.progressBar = progressBar2;
         this.toolbar = toolbar2;
     }

@@ -40,6 +40,17 @@ public abstract class RefreshListBinding extends ViewDataBinding {
 
 	public final ViewPager viewPager;
 
+	/** The same views under their layout ids (fragment_transaction_history). */
+	public final CardView breakdownCardView;
+
+	public final RecyclerView transactionHistoryList;
+
+	public final TextView noHistoryLabel;
+
+	public final ProgressBar progressbar;
+
+	public final ButtonLayoutBinding errorArea;
+
 	public RefreshListBinding(Object bindingComponent,
 							 View view,
 							 CardView headerCard,
@@ -62,6 +73,11 @@ public abstract class RefreshListBinding extends ViewDataBinding {
 		this.subtitleView = subtitleView;
 		this.recyclerView = recyclerView;
 		this.viewPager = viewPager;
+		this.breakdownCardView = headerCard;
+		this.transactionHistoryList = recyclerView;
+		this.noHistoryLabel = titleView;
+		this.progressbar = progressBar;
+		this.errorArea = includedLayout;
 	}
 
 	static {

@@ -27,6 +27,10 @@ public abstract class RefundDetailBinding extends ViewDataBinding {
    * Not annotated NonNull, unlike the views above.
    */
   public final FlashTextBinding flashTextBinding;
+  /** The same reload-amount view as maskingNumber, under the name the confirm screen reads. */
+  public final android.widget.TextView amountText;
+  /** The same included balance area as flashTextBinding, under the name the confirm screen reads. */
+  public final FlashTextBinding reloadInfoArea;
 
   public RefundDetailBinding(Object _bindingComponent, View _root,
       android.widget.TextView refundCardAccountNumberText,
@@ -44,12 +48,18 @@ public abstract class RefundDetailBinding extends ViewDataBinding {
     this.confirmButton = confirmButton;
     this.maskingNumber = maskingNumber;
     this.flashTextBinding = flashTextBinding;
+    this.amountText = maskingNumber;
+    this.reloadInfoArea = flashTextBinding;
   }
 
   /**
    * Implementations set the detail and request a rebind.
    */
   public abstract void setRefundDetail(MinaBankingAccountInfo refundDetail);
+
+  public void setAccountInfo(MinaBankingAccountInfo accountInfo) {
+    setRefundDetail(accountInfo);
+  }
 
   public static final int DEFAULT_STATE = 0;
 }

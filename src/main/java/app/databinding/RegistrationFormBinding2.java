@@ -52,4 +52,8 @@ public abstract class RegistrationFormBinding2 extends ViewDataBinding {
         this.confirmLayout = confirmLayout;
         this.groupView = groupView;
     }
+
+    public static RegistrationFormBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, jp.elrirel.toyamakankou.R.layout.fragment_login, root, attachToRoot);
+    }
 }

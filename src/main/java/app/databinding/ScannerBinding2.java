@@ -22,4 +22,8 @@ public abstract class ScannerBinding2 extends ViewDataBinding {
         super(0, view, object);
         this.scannerView = compoundBarcodeView;
     }
+
+    public static ScannerBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, jp.elrirel.toyamakankou.R.layout.fragment_transfer_qr, root, attachToRoot);
+    }
 }

@@ -8,16 +8,16 @@ import androidx.databinding.ViewDataBinding;
  * Binding base for six single edit fields plus two buttons and two labels.
  */
 public abstract class SixInputBinding extends ViewDataBinding {
-    public final android.widget.Button firstButton;
-    public final androidx.appcompat.widget.AppCompatEditText inputFive;
-    public final androidx.appcompat.widget.AppCompatEditText inputFour;
-    public final androidx.appcompat.widget.AppCompatEditText inputOne;
-    public final androidx.appcompat.widget.AppCompatEditText inputSix;
-    public final androidx.appcompat.widget.AppCompatEditText inputThree;
-    public final androidx.appcompat.widget.AppCompatEditText inputTwo;
-    public final android.widget.TextView labelA;
-    public final android.widget.TextView labelB;
-    public final android.widget.Button secondButton;
+    public final android.widget.Button btnNext;
+    public final androidx.appcompat.widget.AppCompatEditText authCode5;
+    public final androidx.appcompat.widget.AppCompatEditText authCode4;
+    public final androidx.appcompat.widget.AppCompatEditText authCode1;
+    public final androidx.appcompat.widget.AppCompatEditText authCode6;
+    public final androidx.appcompat.widget.AppCompatEditText authCode3;
+    public final androidx.appcompat.widget.AppCompatEditText authCode2;
+    public final android.widget.TextView description;
+    public final android.widget.TextView actionLink;
+    public final android.widget.Button secondaryLink;
 
     /**
      * The inputs are taken in order one to six; a subclass passing them out of order would swap
@@ -37,16 +37,20 @@ public abstract class SixInputBinding extends ViewDataBinding {
     ) {
         // Zero observable fields.
         super(0, _root, _bindingComponent);
-        this.inputOne = inputOne;
-        this.inputTwo = inputTwo;
-        this.inputThree = inputThree;
-        this.inputFour = inputFour;
-        this.inputFive = inputFive;
-        this.inputSix = inputSix;
-        this.firstButton = firstButton;
-        this.secondButton = secondButton;
-        this.labelA = labelA;
-        this.labelB = labelB;
+        this.authCode1 = inputOne;
+        this.authCode2 = inputTwo;
+        this.authCode3 = inputThree;
+        this.authCode4 = inputFour;
+        this.authCode5 = inputFive;
+        this.authCode6 = inputSix;
+        this.btnNext = firstButton;
+        this.secondaryLink = secondButton;
+        this.description = labelA;
+        this.actionLink = labelB;
     }
     public static final int ZERO_ID = 0;
+
+    public static SixInputBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, jp.elrirel.toyamakankou.R.layout.fragment_login_authentication, root, attachToRoot);
+    }
 }

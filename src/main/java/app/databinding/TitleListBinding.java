@@ -23,4 +23,8 @@ public abstract class TitleListBinding extends ViewDataBinding {
         this.list = list;
     }
     public static final int ZERO_ID = 0;
+
+    public static TitleListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, jp.elrirel.toyamakankou.R.layout.fragment_rally_list, root, attachToRoot);
+    }
 }

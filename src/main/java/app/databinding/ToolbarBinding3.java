@@ -13,14 +13,14 @@ import androidx.databinding.ViewDataBinding;
   */
  public abstract class ToolbarBinding3 extends ViewDataBinding {
      public final ConstraintLayout rootLayout;
-     public final ImageButton closeButton;
+     public final ImageButton btnClose;
      public final TextView titleText;
      public final Toolbar toolbar;
      public ToolbarBinding3(Object _bindingComponent, View _root, ConstraintLayout rootLayout, ImageButton closeButton, TextView titleText, Toolbar toolbar) {
          // The 0 passed first is the number of observable fields tracked.
          super(0, _root, _bindingComponent);
          this.rootLayout = rootLayout;
-         this.closeButton = closeButton;
+         this.btnClose = closeButton;
          this.titleText = titleText;
          this.toolbar = toolbar;
      }

@@ -27,4 +27,12 @@ public abstract class ToolbarBinding4 extends ViewDataBinding {
     this.toolbar = toolbar;
     this.title = title;
   }
+
+  public ImageButton getBtnClose() {
+    return backButton;
+  }
+
+  public TextView getTitleText() {
+    return title;
+  }
 }

@@ -12,7 +12,7 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class ToolbarTitleBinding extends ViewDataBinding {
 
-  public final ImageButton backButton;
+  public final ImageButton btnClose;
 
   public final TextView titleText;
 
@@ -22,7 +22,7 @@ public abstract class ToolbarTitleBinding extends ViewDataBinding {
       ImageButton backButton, TextView titleText, Toolbar toolbar) {
     // Zero observed local fields; the views are only held for the caller.
     super(0, _root, _bindingComponent);
-    this.backButton = backButton;
+    this.btnClose = backButton;
     this.titleText = titleText;
     this.toolbar = toolbar;
   }

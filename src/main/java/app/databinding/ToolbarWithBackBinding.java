@@ -13,7 +13,7 @@ import androidx.fragment.app.FragmentContainerView;
  */
 public abstract class ToolbarWithBackBinding extends ViewDataBinding {
 
-  public final ImageButton backButton;
+  public final ImageButton btnClose;
 
   public final FragmentContainerView contentContainer;
 
@@ -25,7 +25,7 @@ public abstract class ToolbarWithBackBinding extends ViewDataBinding {
       Toolbar toolbar, FragmentContainerView contentContainer, Object _bindingComponent) {
     // Zero observed local fields, so no variable changes trigger a rebind.
     super(0, _root, _bindingComponent);
-    this.backButton = backButton;
+    this.btnClose = backButton;
     this.contentContainer = contentContainer;
     this.titleText = titleText;
     this.toolbar = toolbar;

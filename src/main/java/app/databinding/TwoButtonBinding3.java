@@ -19,4 +19,14 @@ public abstract class TwoButtonBinding3 extends ViewDataBinding {
     this.firstButton = firstButton;
     this.secondButton = secondButton;
   }
+
+  /** The start screen's "first time" button (first slot). */
+  public Button getNextButton() {
+    return firstButton;
+  }
+
+  /** The start screen's "I have an account" button (second slot). */
+  public Button getStartHaveAccountButton() {
+    return secondButton;
+  }
 }

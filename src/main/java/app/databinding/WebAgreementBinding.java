@@ -27,4 +27,9 @@ public abstract class WebAgreementBinding extends ViewDataBinding {
         this.progressBar = progressBar;
         this.webView = webViewWithScrollListener;
     }
+
+  /** The progress bar under the name the notice screen reads. */
+  public ProgressBar getProgressbar() {
+    return progressBar;
+  }
 }

@@ -30,4 +30,19 @@ public abstract class WebProgressBinding extends ViewDataBinding {
     this.progressBar = progressBar;
     this.webView = webView;
   }
+
+  /** The progress bar under the name the terms screen reads. */
+  public ProgressBar getProgressbar() {
+    return progressBar;
+  }
+
+  /** The agree button (the action button of the terms screen). */
+  public Button getAgreeButton() {
+    return actionButton;
+  }
+
+  /** The agree check box under the name the scroll callback reads. */
+  public CheckBox getCheckAgree() {
+    return agreeCheckBox;
+  }
 }

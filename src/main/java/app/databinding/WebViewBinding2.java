@@ -37,4 +37,8 @@ public abstract class WebViewBinding2 extends ViewDataBinding {
         this.webView = webView;
     }
 
+  /** The progress bar under the name the settlement screen reads. */
+  public ProgressBar getProgressbar() {
+    return progressBar;
+  }
 }

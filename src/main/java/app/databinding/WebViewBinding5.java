@@ -20,14 +20,14 @@ public abstract class WebViewBinding5 extends ViewDataBinding {
         super(0, _root, _bindingComponent);
         this.backButton = backButton;
         this.actionButton = actionButton;
-        this.loadingBar = loadingBar;
-        this.titleText = titleText;
+        this.progressbar = loadingBar;
+        this.specialContractLink = titleText;
         this.webView = webView;
     }
 
     public final ImageButton backButton;
     public final Button actionButton;
-    public final ProgressBar loadingBar;
-    public final TextView titleText;
+    public final ProgressBar progressbar;
+    public final TextView specialContractLink;
     public final WebView webView;
 }

@@ -6,7 +6,21 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponent
 import api.client.AdapterRegistry
+import app.api.AppInfoApi
+import app.api.IdentificationApi
+import app.api.IdentityApi
+import app.api.IdentityCredentialApi
+import app.api.PasswordResetApi
+import app.api.WalletApi
 import app.network.ApiModule
+import app.repository.AppSettingRepository
+import app.repository.UserRepository
+import app.repository.WalletRepository
+import app.usecase.AppStartUseCase
+import app.wallet.integration.AnalyticsLogger
+import app.wallet.integration.FirebaseRemoteConfig
+import app.wallet.integration.Firestore
+import jp.elrirel.wallet.data.local.database.DaoHolder
 import app.network.HttpModule
 import app.network.auth.AuthHeaderInterceptor
 import app.network.auth.ConnectivityInterceptor
@@ -68,6 +82,34 @@ class AppComponent(val application: HiltApplication) :
     fun <T> api(type: Class<T>): T = synchronized(apis) {
         type.cast(apis.getOrPut(type) { retrofit.create(type) as Any })
     }
+
+    val analytics: AnalyticsLogger by lazy { AnalyticsLogger(application) }
+
+    val remoteConfig: FirebaseRemoteConfig by lazy { FirebaseRemoteConfig() }
+
+    val firestore: Firestore by lazy { Firestore() }
+
+    // The repositories and use cases that the screens' view models are made with.
+
+    val appSettingRepository: AppSettingRepository by lazy {
+        AppSettingRepository(
+            api(AppInfoApi::class.java), api(PasswordResetApi::class.java), DaoHolder(database.appSettingDao),
+            appConfig, okHttpClient, moshi, pushNotificationSetting, remoteConfig,
+        )
+    }
+
+    val walletRepository: WalletRepository by lazy {
+        WalletRepository(appConfig, api(WalletApi::class.java), api(IdentityApi::class.java), pushNotificationSetting, firestore)
+    }
+
+    val userRepository: UserRepository by lazy {
+        UserRepository(
+            appConfig, pushNotificationSetting, api(IdentityApi::class.java), api(IdentityCredentialApi::class.java),
+            api(IdentificationApi::class.java), api(PasswordResetApi::class.java),
+        )
+    }
+
+    val appStartUseCase: AppStartUseCase by lazy { AppStartUseCase(appSettingRepository, walletRepository, userRepository) }
 
     override fun inject(application: App) {
         // App declares no injected members.

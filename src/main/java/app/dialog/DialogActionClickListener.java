@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.appcompat.app.AlertDialog;
 
-import rg.Function0;
+import kotlin.jvm.functions.Function0;
 import sg.Intrinsics;
 
 /**

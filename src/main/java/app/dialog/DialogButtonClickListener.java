@@ -2,8 +2,8 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
-import hg.Unit;
-import rg.Function0;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import sg.Intrinsics;
 
 /**

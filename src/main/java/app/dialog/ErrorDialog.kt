@@ -58,23 +58,23 @@ object ErrorDialog {
      */
     open class ErrorDialogBuilder(val context: Context) {
         var title: String? = null
-        var message: String? = null
+        @JvmField var message: String? = null
 
         var positiveButtonRes: Int? = null
-        var positiveAction: (() -> Unit)? = null
+        @JvmField var positiveAction: (() -> Unit)? = null
         var hasNegativeButton = false
         var negativeButtonRes: Int? = null
-        var negativeAction: (() -> Unit)? = null
+        @JvmField var negativeAction: (() -> Unit)? = null
 
         var neutralButtonRes: Int? = null
-        var neutralAction: (() -> Unit)? = null
+        @JvmField var neutralAction: (() -> Unit)? = null
 
         /**
          * Network errors always get the generic network text, even when the handler carries its
          * own message; a null message falls back to the unknown-error text.
          */
         fun setErrorMessage(error: ApiErrorHandler) {
-            message = if (error.isNetworkError) {
+            message = if (error.networkError) {
                 context.getString(R.string.error_network)
             } else {
                 error.message ?: context.getString(R.string.error_unknown)
@@ -124,7 +124,7 @@ object ErrorDialog {
 
             dialogBuilder.setPositiveButton(
                 context.getText(positiveButtonRes ?: android.R.string.ok),
-                PrimaryButtonListener(this)
+                PrimaryButtonListener(this, 0)
             )
 
             if (hasNegativeButton) {
@@ -132,7 +132,7 @@ object ErrorDialog {
                     context.getString(negativeButtonRes ?: R.string.dialog_cancel)
                 dialogBuilder.setNegativeButton(
                     negativeButtonText,
-                    SecondaryButtonListener(this)
+                    SecondaryButtonListener(this, 0)
                 )
             }
 
@@ -140,7 +140,7 @@ object ErrorDialog {
             neutralButtonRes?.let {
                 dialogBuilder.setNeutralButton(
                     context.getText(it),
-                    DialogButtonClickListener(this)
+                    DialogButtonClickListener(this, 0)
                 )
             }
 
@@ -215,3 +215,6 @@ object ErrorDialog {
     /** The same builder under the name most screens call it by. */
     class Builder(context: Context) : ErrorDialogBuilder(context)
 }
+
+/** The builder under the top-level name some screens import. */
+typealias ErrorDialogBuilder = ErrorDialog.ErrorDialogBuilder

@@ -2,9 +2,9 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
-import app.dialog.ErrorDialogBuilder;
-import functions.Callback0;
-import lang.NoResult;
+import app.dialog.ErrorDialog.ErrorDialogBuilder;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Runs the builder's positive action if set, then dismisses when a dialog is given.
@@ -24,7 +24,7 @@ public final class PrimaryButtonListener implements DialogInterface.OnClickListe
         switch (this.kind) {
             case 0:
                 final ErrorDialogBuilder errorDialogBuilder = this.builder;
-                final Callback0<NoResult> positiveAction = errorDialogBuilder.positiveAction;
+                final Function0<Unit> positiveAction = errorDialogBuilder.positiveAction;
                 if (positiveAction != null) {
                     positiveAction.invoke();
                 }
@@ -36,7 +36,7 @@ public final class PrimaryButtonListener implements DialogInterface.OnClickListe
                 return;
             default:
                 final ErrorDialogBuilder defaultBuilder = this.builder;
-                final Callback0<NoResult> defaultAction = defaultBuilder.positiveAction;
+                final Function0<Unit> defaultAction = defaultBuilder.positiveAction;
                 if (defaultAction != null) {
                     defaultAction.invoke();
                 }

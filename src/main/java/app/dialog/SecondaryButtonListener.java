@@ -2,9 +2,9 @@ package app.dialog;
 
 import android.content.DialogInterface;
 
-import app.dialog.ErrorDialogBuilder;
-import functions.Callback0;
-import lang.NoResult;
+import app.dialog.ErrorDialog.ErrorDialogBuilder;
+import kotlin.jvm.functions.Function0;
+import kotlin.Unit;
 
 /**
  * Runs the builder's negative action if set, then dismisses when a dialog is given.
@@ -24,7 +24,7 @@ public final class SecondaryButtonListener implements DialogInterface.OnClickLis
         switch (this.kind) {
             case 0:
                 final ErrorDialogBuilder errorDialogBuilder = this.builder;
-                final Callback0<NoResult> negativeAction = errorDialogBuilder.negativeAction;
+                final Function0<Unit> negativeAction = errorDialogBuilder.negativeAction;
                 if (negativeAction != null) {
                     negativeAction.invoke();
                 }
@@ -36,7 +36,7 @@ public final class SecondaryButtonListener implements DialogInterface.OnClickLis
                 return;
             default:
                 final ErrorDialogBuilder defaultBuilder = this.builder;
-                final Callback0<NoResult> defaultAction = defaultBuilder.negativeAction;
+                final Function0<Unit> defaultAction = defaultBuilder.negativeAction;
                 if (defaultAction != null) {
                     defaultAction.invoke();
                 }

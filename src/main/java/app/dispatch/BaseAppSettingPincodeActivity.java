@@ -3,7 +3,7 @@ package app.dispatch;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.click.BaseActivity;
-import hilt.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import jc.ViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -12,7 +12,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for the app-setting PIN activity that owns its component manager and registers injection
  * from the constructor.
  */
-public abstract class BaseAppSettingPincodeActivity extends BaseActivity implements ComponentManagerOwner {
+public abstract class BaseAppSettingPincodeActivity extends BaseActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     // Set once the activity has been injected.

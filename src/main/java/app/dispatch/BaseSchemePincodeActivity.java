@@ -3,7 +3,7 @@ package app.dispatch;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.click.BaseActivity;
-import hilt.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import jc.ViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 /**
  * Base for the scheme PIN activity; owns its component manager and the injected flag.
  */
-public abstract class BaseSchemePincodeActivity extends BaseActivity implements ComponentManagerOwner {
+public abstract class BaseSchemePincodeActivity extends BaseActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     // Set once the activity has been injected.

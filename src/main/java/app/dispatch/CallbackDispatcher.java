@@ -368,7 +368,7 @@ public final class CallbackDispatcher
                         View repetition = fragment.binding.repetition;
                         repetition.setVisibility(0);
                     }
-                    Rally.Companion.ProgressStatus progressStatus = rally.getProgressStatus();
+                    Rally.Types.ProgressStatus progressStatus = rally.getProgressStatus();
                     int mappedIndex;
                     if (progressStatus == null) {
                         mappedIndex = -1;
@@ -695,8 +695,8 @@ public final class CallbackDispatcher
                 OverallSetting overallSetting = (OverallSetting) data;
                 // The start button is rebound every time the setting changes, so the click always
                 // uses the latest OverallSetting, which may be null.
-                startActivity.binding.startButton.setOnClickListener(
-                        new ClickActionListener(19, overallSetting, startActivity));
+                startActivity.binding.secondButton.setOnClickListener(
+                        new ActionClickListener(19, overallSetting, startActivity));
                 return;
             }
             case 25: {

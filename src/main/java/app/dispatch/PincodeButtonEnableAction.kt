@@ -1,7 +1,7 @@
 package app.dispatch
 
-import ab.disable
-import ab.enable
+import app.util.disable
+import app.util.enable
 import jp.elrirel.wallet.presentation.view.pincode.PincodeActivity
 
 /**
@@ -10,8 +10,8 @@ import jp.elrirel.wallet.presentation.view.pincode.PincodeActivity
 class PincodeButtonEnableAction(private val activity: PincodeActivity): (Boolean) -> Unit {
     override fun invoke(enable: Boolean) {
         when {
-            enable -> activity.binding.btnNext.enable()
-            else -> activity.binding.btnNext.disable()
+            enable -> activity.binding.nextButton.enable()
+            else -> activity.binding.nextButton.disable()
         }
     }
 }

@@ -8,6 +8,9 @@ import kotlinx.coroutines.CoroutineScope
  * PincodeSettingViewModel.savePincodeFromReset の処理
  */
 class PincodeResetSaveContinuation(private val viewModel: PincodeSettingViewModel, private val pinCode: String): suspend (CoroutineScope) -> Unit {
+    /** The form the compiled callers use; the continuation argument is not used. */
+    constructor(viewModel: PincodeSettingViewModel, pinCode: String, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel, pinCode)
+
     override suspend fun invoke(scope: CoroutineScope) {
         // Empty means the reset save succeeded; Success carries an error value that is posted to
         // error.

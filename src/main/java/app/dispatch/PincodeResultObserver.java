@@ -51,7 +51,7 @@ public final class PincodeResultObserver implements Observer {
                 int i2 = PincodeActivity.DEFAULT_VALUE;
                 ErrorDialog.ErrorDialogBuilder errorDialogBuilder = new ErrorDialog.ErrorDialogBuilder(pincodeActivity2);
                 // Shows remaining lock time, then refreshes state so the screen reflects the lock.
-                errorDialogBuilder.setFormattedMessage(R.string.error_pincode_locked, lockTime.minute, lockTime.second);
+                errorDialogBuilder.setFormattedMessage(R.string.error_pincode_locked, lockTime.getMinute(), lockTime.getSecond());
                 errorDialogBuilder.showCloseDialog();
                 PincodeViewModel viewModel = pincodeActivity2.getViewModel();
                 CoroutineLauncher.launch(viewModel, null, new PincodeRefreshContinuation(viewModel, null), 3);

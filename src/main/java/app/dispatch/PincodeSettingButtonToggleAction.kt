@@ -1,7 +1,7 @@
 package app.dispatch
 
-import ab.disable
-import ab.enable
+import app.util.disable
+import app.util.enable
 import jp.elrirel.wallet.presentation.view.pincode.PincodeSettingActivity
 
 /**
@@ -13,8 +13,8 @@ class PincodeSettingButtonToggleAction(private val activity: PincodeSettingActiv
      */
     override fun invoke(valid: Boolean) {
         when  {
-            valid -> activity.binding.btnPincodeSetting.enable()
-            else -> activity.binding.btnPincodeSetting.disable()
+            valid -> activity.binding.submitButton.enable()
+            else -> activity.binding.submitButton.disable()
         }
     }
 }

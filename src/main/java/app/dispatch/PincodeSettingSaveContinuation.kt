@@ -11,6 +11,9 @@ class PincodeSettingSaveContinuation(
     private val isUseFingerprintAuth: Boolean,
     private val pincode: String
 ): suspend (CoroutineScope) -> Unit {
+    /** The form the compiled callers use; the continuation argument is not used. */
+    constructor(viewModel: PincodeSettingViewModel, isUseFingerprintAuth: Boolean, pincode: String, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel, isUseFingerprintAuth, pincode)
+
     override suspend fun invoke(scope: CoroutineScope) {
         // With no user info loaded, nothing is saved and enabled stays unchanged.
         viewModel.userInfo?.let {
@@ -18,7 +21,7 @@ class PincodeSettingSaveContinuation(
             // The PIN is saved before the settings, and enabled is set only after both calls
             // return.
             viewModel.repository.cardService.savePincode(pincode)
-            viewModel.repository.cardService.saveAppSetting(setting)
+            viewModel.repository.saveAppSetting(setting)
             viewModel.enabled.value = true
         }
     }

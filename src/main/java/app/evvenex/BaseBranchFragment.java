@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.format.AmountFormatter;
 
-import components.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -23,7 +23,7 @@ import jp.elrirel.wallet.presentation.view.reload.evvenex.MinaBankingReloadBranc
  * Base for the branch fragment that wraps its context so injection and inflation see the
  * fragment's component.
  */
-public abstract class BaseBranchFragment extends Fragment implements ComponentManagerOwner {
+public abstract class BaseBranchFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -45,7 +45,7 @@ public abstract class BaseBranchFragment extends Fragment implements ComponentMa
         AmountFormatter.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper is built once and reused on later attaches.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         // Both onAttach overloads can run on one attach, so the flag keeps injection to a single
         // call.
@@ -63,7 +63,7 @@ public abstract class BaseBranchFragment extends Fragment implements ComponentMa
     public final void onAttach(Context context) {
         super.onAttach(context);
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         if (this.injected) {
             return;
@@ -78,10 +78,10 @@ public abstract class BaseBranchFragment extends Fragment implements ComponentMa
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapped context, so views can reach the fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    @Override // components.ComponentManagerOwner
+    @Override
     public final Object generatedComponent() {
         // Double-checked locking; the volatile field makes the unlocked read see a fully built
         // manager.
@@ -108,7 +108,7 @@ public abstract class BaseBranchFragment extends Fragment implements ComponentMa
         }
         // Lazily creates the wrapper if a context appeared before onAttach built it.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         return this.contextWrapper;
     }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.format.AmountFormatter;
 
-import components.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -22,7 +22,7 @@ import jp.elrirel.wallet.presentation.view.reload.evvenex.MinaBankingReloadConfi
 /**
  * Base for the confirm fragment; mirrors the branch base but onAttach(Context) is not final.
  */
-public abstract class BaseConfirmFragment extends Fragment implements ComponentManagerOwner {
+public abstract class BaseConfirmFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -44,7 +44,7 @@ public abstract class BaseConfirmFragment extends Fragment implements ComponentM
         AmountFormatter.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper is built once and reused on later attaches.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         // Both onAttach overloads can run for one attach, so the flag stops a second injection.
         if (this.injected) {
@@ -61,7 +61,7 @@ public abstract class BaseConfirmFragment extends Fragment implements ComponentM
     public void onAttach(Context context) {
         super.onAttach(context);
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         if (this.injected) {
             return;
@@ -77,10 +77,10 @@ public abstract class BaseConfirmFragment extends Fragment implements ComponentM
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views receive the wrapped context, so they resolve against this fragment's
         // component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    @Override // components.ComponentManagerOwner
+    @Override
     public final Object generatedComponent() {
         // Double-checked locking keeps only one manager even with concurrent first calls.
         if (this.componentManager == null) {
@@ -106,7 +106,7 @@ public abstract class BaseConfirmFragment extends Fragment implements ComponentM
         }
         // Lazily creates the wrapper if a context arrived before onAttach built it.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         return this.contextWrapper;
     }

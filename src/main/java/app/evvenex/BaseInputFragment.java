@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.format.AmountFormatter;
 
-import components.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
@@ -22,7 +22,7 @@ import jp.elrirel.wallet.presentation.view.reload.evvenex.MinaBankingReloadInput
 /**
  * Base for the input fragment; same wrapping and injection as the other fragment bases.
  */
-public abstract class BaseInputFragment extends Fragment implements ComponentManagerOwner {
+public abstract class BaseInputFragment extends Fragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -44,7 +44,7 @@ public abstract class BaseInputFragment extends Fragment implements ComponentMan
         AmountFormatter.checkState(wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper is built once and kept across reattaches.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         // Both onAttach overloads can fire for one attach, so the flag keeps injection to once.
         if (this.injected) {
@@ -61,7 +61,7 @@ public abstract class BaseInputFragment extends Fragment implements ComponentMan
     public void onAttach(Context context) {
         super.onAttach(context);
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         if (this.injected) {
             return;
@@ -76,10 +76,10 @@ public abstract class BaseInputFragment extends Fragment implements ComponentMan
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapped context so they can reach this fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
-    @Override // components.ComponentManagerOwner
+    @Override
     public final Object generatedComponent() {
         // Double-checked locking on a volatile field yields exactly one manager.
         if (this.componentManager == null) {
@@ -105,7 +105,7 @@ public abstract class BaseInputFragment extends Fragment implements ComponentMan
         }
         // Lazily creates the wrapper if a context exists but onAttach has not run.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         return this.contextWrapper;
     }

@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.click.BaseActivity;
 
-import components.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -14,7 +14,7 @@ import viewmodel.HiltViewModelFactories;
  * Base for the reload activity that lazily builds its component and supplies a Hilt view-model
  * factory.
  */
-public abstract class BaseReloadActivity extends BaseActivity implements ComponentManagerOwner {
+public abstract class BaseReloadActivity extends BaseActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -22,10 +22,10 @@ public abstract class BaseReloadActivity extends BaseActivity implements Compone
     public BaseReloadActivity() {
         // Injection is deferred to the context-available callback, since the component cannot be
         // built before a context exists.
-        x(new OnContextAvailableInjector(this));
+        addOnContextAvailableListener(new OnContextAvailableInjector(this));
     }
 
-    @Override // components.ComponentManagerOwner
+    @Override
     public final Object generatedComponent() {
         // Double-checked locking: the volatile field lets the fast path skip the lock once the
         // manager exists.

@@ -11,7 +11,6 @@ import app.dialog.ErrorDialog;
 
 import app.model.ApiErrorHandler;
 
-import timeformat.Companion;
 
 import jp.elrirel.wallet.presentation.common.TransactionType;
 import jp.elrirel.wallet.presentation.view.reload.evvenex.MinaBankingReloadActivity;
@@ -51,11 +50,10 @@ public final class BranchFragmentObserver implements Observer {
                     CoroutineLauncher.launch(viewModel, null, new LoadMaintenanceTimeCoroutine(viewModel, null), 3);
                     return;
                 } else {
-                    MinaBankingReloadActivity minaBankingReloadActivity = (MinaBankingReloadActivity) minaBankingReloadBranchFragment.e0();
-                    Companion companion = VerifyActivity.DATE_FORMAT;
+                    MinaBankingReloadActivity minaBankingReloadActivity = (MinaBankingReloadActivity) minaBankingReloadBranchFragment.requireActivity();
                     // Verification starts tagged with the reload transaction type, then this
                     // activity finishes and drops from the back stack.
-                    VerifyActivity.VerifyNavigator.start(minaBankingReloadActivity, TransactionType.RELOAD_FROM_MINA_INTERNET_BANKING);
+                    VerifyActivity.VerifyNavigator.INSTANCE.start(minaBankingReloadActivity, TransactionType.RELOAD_FROM_MINA_INTERNET_BANKING);
                     minaBankingReloadActivity.finish();
                     return;
                 }
@@ -65,7 +63,7 @@ public final class BranchFragmentObserver implements Observer {
                 int classId2 = MinaBankingReloadBranchFragment.CLASS_ID;
                 NullChecks.checkParameterNotNull("this$0", minaBankingReloadBranchFragment2);
                 // Any kind other than 0 shows an error dialog built from the handler.
-                ErrorDialog.ErrorDialogBuilder errorDialogBuilder = new ErrorDialog.ErrorDialogBuilder(minaBankingReloadBranchFragment2.e0());
+                ErrorDialog.ErrorDialogBuilder errorDialogBuilder = new ErrorDialog.ErrorDialogBuilder(minaBankingReloadBranchFragment2.requireActivity());
                 NullChecks.checkValueNotNull("it", apiErrorHandler);
                 errorDialogBuilder.setErrorMessage(apiErrorHandler);
                 errorDialogBuilder.showCloseDialog();

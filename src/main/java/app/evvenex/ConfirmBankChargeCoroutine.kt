@@ -3,6 +3,8 @@ package app.evvenex
 import app.repository.ConfirmReloadAction
 import app.model.Result2
 import app.model.ReloadAmount
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import jp.elrirel.wallet.presentation.view.reload.evvenex.MinaBankingReloadViewModel
 
 @Suppress("BlockingMethodInNonBlockingContext")
@@ -17,4 +19,9 @@ suspend fun MinaBankingReloadViewModel.confirmBankCharge(
             is Result2.Failure -> mutableNavigation.value = error
         }
     }
+}
+
+class ConfirmBankChargeCoroutine(private val viewModel: MinaBankingReloadViewModel, private val request: ReloadAmount, completion: Continuation<*>?) :
+    suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.confirmBankCharge(request)
 }

@@ -45,7 +45,7 @@ public final class ConfirmFragmentAmountObserver implements Observer {
                 // The formatted amount is followed by the yen string with no separator, e.g.
                 // 10,000 then the yen label.
                 formatArgs[0] = AmountFormatter.formatAmount(amountValue);
-                formatArgs[1] = minaBankingReloadConfirmFragment.u(R.string.yen);
+                formatArgs[1] = minaBankingReloadConfirmFragment.getString(R.string.yen);
                 // copyOf is an identical two-element copy; "%s%s" just concatenates both parts.
                 String str = String.format("%s%s", Arrays.copyOf(formatArgs, 2));
                 NullChecks.checkValueNotNull("format(format, *args)", str);
@@ -57,7 +57,7 @@ public final class ConfirmFragmentAmountObserver implements Observer {
                 int classId2 = MinaBankingReloadConfirmFragment.CLASS_ID;
                 NullChecks.checkParameterNotNull("this$0", minaBankingReloadConfirmFragment2);
                 ((LoadingDialog) minaBankingReloadConfirmFragment2.loadingDialog.getValue()).dismiss();
-                ErrorDialog.ErrorDialogBuilder errorDialogBuilder = new ErrorDialog.ErrorDialogBuilder(minaBankingReloadConfirmFragment2.e0());
+                ErrorDialog.ErrorDialogBuilder errorDialogBuilder = new ErrorDialog.ErrorDialogBuilder(minaBankingReloadConfirmFragment2.requireActivity());
                 NullChecks.checkValueNotNull("it", apiErrorHandler);
                 errorDialogBuilder.setErrorMessage(apiErrorHandler);
                 // The neutral button adds a help action beside the error message.

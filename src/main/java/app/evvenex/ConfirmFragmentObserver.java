@@ -8,7 +8,7 @@ import app.dialog.ErrorDialog;
 
 import app.listeners.LoadingDialog;
 
-import app.model.BankingAccountInfo;
+import app.model.MinaBankingAccountInfo;
 
 import jp.elrirel.toyamakankou.R;
 import jp.elrirel.wallet.presentation.view.reload.evvenex.MinaBankingReloadConfirmFragment;
@@ -30,7 +30,7 @@ public final class ConfirmFragmentObserver implements Observer {
         switch (this.kind) {
             case 0:
                 MinaBankingReloadConfirmFragment minaBankingReloadConfirmFragment = this.fragment;
-                BankingAccountInfo bankingAccountInfo = (BankingAccountInfo) obj;
+                MinaBankingAccountInfo bankingAccountInfo = (MinaBankingAccountInfo) obj;
                 int classId = MinaBankingReloadConfirmFragment.CLASS_ID;
                 NullChecks.checkParameterNotNull("this$0", minaBankingReloadConfirmFragment);
                 // The account info is bound unchecked, so a null value clears the binding.
@@ -45,7 +45,7 @@ public final class ConfirmFragmentObserver implements Observer {
                 NullChecks.checkValueNotNull("it", bool);
                 // Only true shows the completion message; false just leaves the dialog dismissed.
                 if (bool.booleanValue()) {
-                    ErrorDialog.ErrorDialogBuilder errorDialogBuilder = new ErrorDialog.ErrorDialogBuilder(minaBankingReloadConfirmFragment2.e0());
+                    ErrorDialog.ErrorDialogBuilder errorDialogBuilder = new ErrorDialog.ErrorDialogBuilder(minaBankingReloadConfirmFragment2.requireActivity());
                     errorDialogBuilder.setFormattedMessage(R.string.mina_banking_reload_request_complete);
                     errorDialogBuilder.showCloseDialog();
                     break;

@@ -10,7 +10,6 @@ import app.listeners.LoadingDialog;
 
 import app.model.ReloadAmount;
 
-import timeformat.Companion;
 
 import jp.elrirel.wallet.presentation.view.reload.evvenex.MinaBankingReloadInputFragment;
 import jp.elrirel.wallet.presentation.view.reload.evvenex.MinaBankingReloadViewModel;
@@ -32,20 +31,18 @@ public final class InputFragmentButtonListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 MinaBankingReloadInputFragment minaBankingReloadInputFragment = this.fragment;
-                Companion companion = MinaBankingReloadInputFragment.DATE_FORMATTER;
                 NullChecks.checkParameterNotNull("this$0", minaBankingReloadInputFragment);
                 minaBankingReloadInputFragment.getViewModel().addAmount(1000L);
                 return;
             default:
                 MinaBankingReloadInputFragment minaBankingReloadInputFragment2 = this.fragment;
-                Companion companion2 = MinaBankingReloadInputFragment.DATE_FORMATTER;
                 NullChecks.checkParameterNotNull("this$0", minaBankingReloadInputFragment2);
                 ((LoadingDialog) minaBankingReloadInputFragment2.loadingDialog.getValue()).show();
                 MinaBankingReloadViewModel viewModel = minaBankingReloadInputFragment2.getViewModel();
-                Long amountValue = (Long) viewModel.amount.d();
+                Long amountValue = (Long) viewModel.getAmount().getValue();
                 if (amountValue != null) {
                     // The request pairs the selected account id with the current amount.
-                    ReloadAmount reloadAmount = new ReloadAmount(viewModel.selectedId, amountValue.longValue());
+                    ReloadAmount reloadAmount = new ReloadAmount(viewModel.getSelectedId(), amountValue.longValue());
                     CoroutineLauncher.launch(viewModel, null, new ConfirmBankChargeCoroutine(viewModel, reloadAmount, null), 3);
                     return;
                 }

@@ -4,7 +4,6 @@ import android.view.View;
 
 import checks.NullChecks;
 
-import timeformat.Companion;
 
 import jp.elrirel.wallet.presentation.view.reload.evvenex.MinaBankingReloadInputFragment;
 
@@ -25,14 +24,12 @@ public final class InputFragmentClickListener implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 MinaBankingReloadInputFragment minaBankingReloadInputFragment = this.fragment;
-                Companion companion = MinaBankingReloadInputFragment.DATE_FORMATTER;
                 NullChecks.checkParameterNotNull("this$0", minaBankingReloadInputFragment);
                 // Sets the value directly rather than subtracting, so reset always lands on zero.
-                minaBankingReloadInputFragment.getViewModel().mutableAmount.i(0L);
+                minaBankingReloadInputFragment.getViewModel().mutableAmount.setValue(0L);
                 break;
             default:
                 MinaBankingReloadInputFragment minaBankingReloadInputFragment2 = this.fragment;
-                Companion companion2 = MinaBankingReloadInputFragment.DATE_FORMATTER;
                 NullChecks.checkParameterNotNull("this$0", minaBankingReloadInputFragment2);
                 // Adding goes through the view model, so any limits it enforces apply here too.
                 minaBankingReloadInputFragment2.getViewModel().addAmount(10000L);

@@ -13,7 +13,6 @@ import app.model.ApiErrorHandler;
 
 import org.threeten.bp.ZonedDateTime;
 
-import timeformat.Companion;
 
 import jp.elrirel.toyamakankou.R;
 import jp.elrirel.wallet.presentation.view.reload.evvenex.MinaBankingReloadInputFragment;
@@ -36,7 +35,6 @@ public final class InputFragmentExpireObserver implements Observer {
             case 0:
                 MinaBankingReloadInputFragment minaBankingReloadInputFragment = this.fragment;
                 ZonedDateTime dateTime = (ZonedDateTime) obj;
-                Companion companion = MinaBankingReloadInputFragment.DATE_FORMATTER;
                 NullChecks.checkParameterNotNull("this$0", minaBankingReloadInputFragment);
                 // A null date shows the placeholder "----/--/--" in the same format string, so the
                 // label always renders.
@@ -52,10 +50,9 @@ public final class InputFragmentExpireObserver implements Observer {
             default:
                 MinaBankingReloadInputFragment minaBankingReloadInputFragment2 = this.fragment;
                 ApiErrorHandler apiErrorHandler = (ApiErrorHandler) obj;
-                Companion companion2 = MinaBankingReloadInputFragment.DATE_FORMATTER;
                 NullChecks.checkParameterNotNull("this$0", minaBankingReloadInputFragment2);
                 ((LoadingDialog) minaBankingReloadInputFragment2.loadingDialog.getValue()).dismiss();
-                ErrorDialog.ErrorDialogBuilder errorDialogBuilder = new ErrorDialog.ErrorDialogBuilder(minaBankingReloadInputFragment2.e0());
+                ErrorDialog.ErrorDialogBuilder errorDialogBuilder = new ErrorDialog.ErrorDialogBuilder(minaBankingReloadInputFragment2.requireActivity());
                 NullChecks.checkValueNotNull("it", apiErrorHandler);
                 errorDialogBuilder.setErrorMessage(apiErrorHandler);
                 // Uses show rather than showCloseDialog, unlike the other error paths here.

@@ -10,11 +10,10 @@ import app.common.KeyUtils;
 
 import app.listeners.LoadingDialog;
 
-import app.model.BankingAccountInfo;
+import app.model.MinaBankingAccountInfo;
 
-import nav.NavControllerUtil;
+import androidx.navigation.Navigation;
 
-import timeformat.Companion;
 
 import java.util.List;
 
@@ -38,15 +37,13 @@ public final class InputFragmentListObserver implements Observer {
         switch (this.kind) {
             case 0:
                 MinaBankingReloadInputFragment minaBankingReloadInputFragment = this.fragment;
-                BankingAccountInfo bankingAccountInfo = (BankingAccountInfo) obj;
-                Companion companion = MinaBankingReloadInputFragment.DATE_FORMATTER;
+                MinaBankingAccountInfo bankingAccountInfo = (MinaBankingAccountInfo) obj;
                 NullChecks.checkParameterNotNull("this$0", minaBankingReloadInputFragment);
                 minaBankingReloadInputFragment.getBinding().setAccountInfo(bankingAccountInfo);
                 return;
             default:
                 MinaBankingReloadInputFragment minaBankingReloadInputFragment2 = this.fragment;
                 List list = (List) obj;
-                Companion companion2 = MinaBankingReloadInputFragment.DATE_FORMATTER;
                 NullChecks.checkParameterNotNull("this$0", minaBankingReloadInputFragment2);
                 // A null list means no result yet, so the loading dialog stays and no navigation
                 // happens.
@@ -55,7 +52,7 @@ public final class InputFragmentListObserver implements Observer {
                     Button button = minaBankingReloadInputFragment2.getBinding().inputNextBtn;
                     NullChecks.checkValueNotNull("binding.inputNextBtn", button);
                     // Navigation goes through the button's nav controller with empty arguments.
-                    KeyUtils.navigateWithEmptyArgs(NavControllerUtil.findNavController(button), R.id.action_input_to_confirm);
+                    KeyUtils.navigateWithEmptyArgs(Navigation.findNavController(button), R.id.action_input_to_confirm);
                     return;
                 }
                 return;

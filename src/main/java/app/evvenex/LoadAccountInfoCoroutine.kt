@@ -2,6 +2,8 @@ package app.evvenex
 
 import app.repository.FindAccountInfoAction
 import app.model.Result2
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 import jp.elrirel.wallet.presentation.view.reload.evvenex.MinaBankingReloadViewModel
 
 @Suppress("BlockingMethodInNonBlockingContext")
@@ -15,4 +17,9 @@ suspend fun MinaBankingReloadViewModel.loadAccountInfo() {
             is Result2.Failure -> mutableNavigation.value = error
         }
     }
+}
+
+class LoadAccountInfoCoroutine(private val viewModel: MinaBankingReloadViewModel, completion: Continuation<*>?) :
+    suspend CoroutineScope.() -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.loadAccountInfo()
 }

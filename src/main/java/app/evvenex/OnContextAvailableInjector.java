@@ -1,22 +1,21 @@
 package app.evvenex;
 
-import contextaware.ContextAvailableCallback;
-
 import jp.elrirel.wallet.presentation.view.reload.evvenex.MinaBankingReloadActivity;
+import contextaware.ContextAvailableListener;
 
 /**
  * Registered from the activity constructor so injection runs once a context exists, before any
  * injected field is read.
  */
-public final class OnContextAvailableInjector implements ContextAvailableCallback {
+public final class OnContextAvailableInjector implements ContextAvailableListener {
     public final BaseReloadActivity reloadActivity;
 
     public OnContextAvailableInjector(BaseReloadActivity reloadActivity) {
         this.reloadActivity = reloadActivity;
     }
 
-    @Override // contextaware.ContextAvailableCallback
-    public final void onAvailable() {
+    @Override
+    public final void onContextAvailable() {
         BaseReloadActivity baseReloadActivity = this.reloadActivity;
         // The flag makes a repeated callback a no-op, so members are never injected twice.
         if (baseReloadActivity.injected) {

@@ -10,12 +10,12 @@ class ReloadConfirmAction(
     override fun invoke() {
         // The loading dialog is shown first, and it is shown even when amount is null and no
         // request is sent.
-        fragment.loadingDialog.wake()
+        fragment.loadingDialog.value.show()
         fragment.viewModel.run {
             // A request is built only when an amount is set.
             amount.value?.run {
                 val request = ReloadAmount(
-                        bankId = selectedId,
+                        balanceId = selectedId,
                         amount = this
                 )
                 // The reload runs in a coroutine, so invoke returns before the request finishes.

@@ -12,7 +12,7 @@ suspend fun MinaBankingReloadViewModel.validateAccount() {
         "登録した口座情報の有効無効確認",
         MinaBankingTokensCheckTask(repository.gateway)).run {
         when (this) {
-            is Result2.Success -> mutableAmount.value = value
+            is Result2.Success -> mutableValid.value = value
             is Result2.Failure -> mutableNavigation.value = error
         }
     }

@@ -1,6 +1,8 @@
 package app.format
 
+import android.content.Context
 import android.view.View
+import app.model.ScheduledItem
 import java.text.NumberFormat
 import java.util.Locale
 
@@ -87,4 +89,14 @@ object AmountFormatter {
     /** 同意ボタンはチェックされるまで押せない。 */
     @JvmStatic
     fun setUp(view: View?) = disable(view)
+
+    /**
+     * The balances the home balance card adds up: those whose id the app does not hide
+     * (R.array.balance_detail_hide_id, the same rule as the balance detail screen).
+     */
+    @JvmStatic
+    fun applyLimits(context: Context, balances: List<ScheduledItem>): ArrayList<ScheduledItem> {
+        val hideIds = context.resources.getIntArray(jp.elrirel.toyamakankou.R.array.balance_detail_hide_id)
+        return ArrayList(balances.filterNot { hideIds.contains(it.id.toInt()) })
+    }
 }

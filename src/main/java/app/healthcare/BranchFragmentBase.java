@@ -15,14 +15,14 @@ import jp.elrirel.wallet.presentation.view.health.HealthCareBranchFragment;
 
 import app.format.AmountFormatter;
 
-import components.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for the branch fragment that sets up the context wrapper, one-time injection and the
  * view-model factory. The instance must be a HealthCareBranchFragment, or the casts in onAttach
  * throw.
  */
-public abstract class BranchFragmentBase extends Fragment implements ComponentManagerOwner {
+public abstract class BranchFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();

@@ -15,13 +15,13 @@ import jp.elrirel.wallet.presentation.view.health.HealthCareDescriptionFragment;
 
 import app.format.AmountFormatter;
 
-import components.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for HealthCareDescriptionFragment that sets up the context wrapper, one-time injection and
  * the view-model factory. The instance must be that fragment, or the casts throw.
  */
-public abstract class DescriptionFragmentBase extends Fragment implements ComponentManagerOwner {
+public abstract class DescriptionFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();

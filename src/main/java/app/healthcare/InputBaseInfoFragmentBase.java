@@ -15,13 +15,13 @@ import jp.elrirel.wallet.presentation.view.health.HealthCareInputBaseInfoFragmen
 
 import app.format.AmountFormatter;
 
-import components.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * Base for HealthCareInputBaseInfoFragment. Unlike the other bases, its component is cast to
  * HealthCareCompletionListener and onComplete is called where the others call inject.
  */
-public abstract class InputBaseInfoFragmentBase extends Fragment implements ComponentManagerOwner {
+public abstract class InputBaseInfoFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
     public ViewComponentManager$FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();

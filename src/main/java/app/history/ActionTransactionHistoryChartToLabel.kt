@@ -17,9 +17,9 @@ data class ActionTransactionHistoryChartToLabel(
         val yearMonth: String,
         val type: TransactionHistoryFragment.BreakdownType
 ) : NavDirections {
-    override fun getActionId() = R.id.action_transaction_history_chart_to_label
+    override val actionId: Int = R.id.action_transaction_history_chart_to_label
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is checked before Serializable, so a class that is both is stored as
         // Parcelable. A class that is neither throws, and the Bundle is never returned.

@@ -14,9 +14,9 @@ import jp.elrirel.wallet.model.History
 data class ActionTransactionHistoryLabelToDetail(
         val history: History
 ) : NavDirections {
-    override fun getActionId() = R.id.action_transaction_history_label_to_detail
+    override val actionId: Int = R.id.action_transaction_history_label_to_detail
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is tried first, Serializable second; any other History class throws when
         // arguments are built.

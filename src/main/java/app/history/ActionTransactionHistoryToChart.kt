@@ -15,9 +15,9 @@ data class ActionTransactionHistoryToChart(
         val type: TransactionHistoryFragment.BreakdownType,
         val yearMonth: String
 ) : NavDirections {
-    override fun getActionId() = R.id.action_transaction_history_to_chart
+    override val actionId: Int = R.id.action_transaction_history_to_chart
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable is checked before Serializable, so a type that is both is always stored with
         // putParcelable.

@@ -13,9 +13,9 @@ import jp.elrirel.wallet.model.History
 data class ActionTransactionHistoryToDetail(
         val history: History
 ) : NavDirections {
-    override fun getActionId() = R.id.action_transaction_history_to_detail
+    override val actionId: Int = R.id.action_transaction_history_to_detail
 
-    override fun getArguments(): Bundle {
+    override val arguments: Bundle get() {
         val result = Bundle()
         // Parcelable wins over Serializable when History implements both; the receiver reads with
         // bundle.get, which accepts either.

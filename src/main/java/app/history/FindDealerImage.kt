@@ -1,12 +1,12 @@
 package app.history
 
-import app.model.ApiResult
-import app.model.MerchantDealer
-import app.model.WalletDealer
+import app.model.Result2 as ApiResult
+import app.model.Merchant2 as MerchantDealer
+import app.model.User as WalletDealer
 import jp.elrirel.wallet.presentation.view.history.TransactionHistoryViewModel
 
 private suspend fun TransactionHistoryViewModel.findDealerImage(dealerImageKey: String) {
-    when (val result = repository.dealerRepository.fetchDealerImage(dealerImageKey)) {
+    when (val result = repository.dealerRepository.findWallet(dealerImageKey)) {
         is ApiResult.Success -> {
             // Only the dealer identity type decides which source is updated; image data itself is
             // not stored here.

@@ -125,15 +125,7 @@ public final class HistoryDataObserver implements Observer {
                     Intrinsics.checkNotNullExpressionValue("getString(R.string.history_out)", string);
                     pagerAdapter.pages.add(position, arrayList);
                     pagerAdapter.titles.add(position, string);
-                    // Notifies the attached pager observer under the adapter lock and then the
-                    // registered data observers, as PagerAdapter.notifyDataSetChanged does.
-                    synchronized (pagerAdapter) {
-                        DataSetObserver dataSetObserver = pagerAdapter.mViewPagerObserver;
-                        if (dataSetObserver != null) {
-                            dataSetObserver.onChanged();
-                        }
-                    }
-                    pagerAdapter.mObservable.notifyChanged();
+                    pagerAdapter.notifyDataSetChanged();
                     position = TransactionHistoryFragment.BreakdownType.IN.getPosition();
                     arrayList = new ArrayList();
                     for (Object obj3 : list) {
@@ -146,13 +138,7 @@ public final class HistoryDataObserver implements Observer {
                     Intrinsics.checkNotNullExpressionValue("getString(R.string.history_in)", string);
                     pagerAdapter.pages.add(position, arrayList);
                     pagerAdapter.titles.add(position, string);
-                    synchronized (pagerAdapter) {
-                        DataSetObserver dataSetObserver = pagerAdapter.mViewPagerObserver;
-                        if (dataSetObserver != null) {
-                            dataSetObserver.onChanged();
-                        }
-                    }
-                    pagerAdapter.mObservable.notifyChanged();
+                    pagerAdapter.notifyDataSetChanged();
                     refreshListBinding3 = transactionHistoryFragment.binding;
                     if (refreshListBinding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");

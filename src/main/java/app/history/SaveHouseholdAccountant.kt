@@ -1,13 +1,14 @@
 package app.history
 
-import app.model.ActionResult
-import app.core.HouseholdAccountantMapper
+import app.model.Result as ActionResult
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 import jp.elrirel.wallet.model.History
 import jp.elrirel.wallet.presentation.view.history.TransactionHistoryViewModel
 
-private suspend fun TransactionHistoryViewModel.saveHouseholdAccountant(history: History) {
-    when (val result = repository.householdAccountantRepository.saveHouseholdAccountant(HouseholdAccountantMapper.fromHistory(history))) {
-        is ActionResult.Success -> {
+internal suspend fun TransactionHistoryViewModel.storeHouseholdAccountant(history: History) {
+    when (val result = repository.walletApi.saveHouseholdAccountants(listOf(history))) {
+        ActionResult.Empty -> {
             // Label info is saved only after the accountant entry succeeds, and only when a label
             // is attached.
             if (history.label != null) {
@@ -15,9 +16,17 @@ private suspend fun TransactionHistoryViewModel.saveHouseholdAccountant(history:
             }
             candidatesLoadingSource.value = true
         }
-        is ActionResult.Failure -> {
+        is ActionResult.Success -> {
             // The failure value goes to the labels error source, not a separate save error.
             labelsErrorSource.value = result.value
         }
     }
+}
+
+class SaveHouseholdAccountantContinuation(
+    private val viewModel: TransactionHistoryViewModel,
+    private val history: History,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.storeHouseholdAccountant(history)
 }

@@ -1,9 +1,9 @@
 package app.history
 
 import app.databinding.LinearTextBinding
-import dateformat.DatePatternFormatter
+import org.threeten.bp.format.DateTimeFormatter as DatePatternFormatter
 import jp.elrirel.toyamakankou.R
-import list.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import org.threeten.bp.ZonedDateTime as DateTime
 
 /**
@@ -22,6 +22,7 @@ class TransactionHistoryHeaderItem(val dateSource: DateTime) : BindingItem<Linea
         /**
          * Built once in the companion and shared by every header row instead of per bind.
          */
-        val MONTH_DAY_FORMAT = DatePatternFormatter.create("M月dd日")
+        @JvmField
+        val MONTH_DAY_FORMAT = DatePatternFormatter.ofPattern("M月dd日")
     }
 }

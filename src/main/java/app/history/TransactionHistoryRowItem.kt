@@ -7,7 +7,7 @@ import app.databinding.ProfileBinding
 import jp.elrirel.toyamakankou.R
 import jp.elrirel.wallet.model.History
 import jp.elrirel.wallet.model.Label
-import list.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import app.format.AmountFormatter
 
 /**

@@ -28,7 +28,7 @@ import app.model.AppSetting;
 import app.model.OverallSetting;
 import app.model.ScheduledItem;
 import app.model.User;
-import app.model.Wallet2;
+import app.model.Wallet;
 
 /**
  * kind picks the action: 0 confirm hiding the manual, 1 reload the account, 2 start a transfer,
@@ -102,11 +102,11 @@ public final class BalanceClickListener implements View.OnClickListener {
 
         // A null account, a null user or a failed permission check ends the click without any
         // feedback.
-        Wallet2 account = (Wallet2) activity.getMainViewModel().account.d();
+        Wallet account = (Wallet) activity.getMainViewModel().getAccount().getValue();
         if (account != null) {
-            User user = (User) activity.getMainViewModel().coupon.d();
+            User user = (User) activity.getMainViewModel().getCoupon().getValue();
             if (user != null && activity.checkUserPermission(user)) {
-                List<ScheduledItem> balances = account.balances;
+                List<ScheduledItem> balances = account.getBalances();
                 boolean hasTransferable = false;
                 // At least one enabled balance is needed; a null or empty list counts as none and
                 // leads to the no-transferable-balance message.
@@ -123,17 +123,17 @@ public final class BalanceClickListener implements View.OnClickListener {
                     ErrorDialogBuilder builder = new ErrorDialogBuilder(activity);
                     builder.setFormattedMessage(R.string.transfer_not_have_transferable_balance);
                     builder.show();
-                } else if (activity.getMainViewModel().tutorialShown) {
+                } else if (activity.getMainViewModel().getTutorialShown()) {
                     activity.showDayUsageLimitDialog();
                 } else {
-                    OverallSetting dataModel = (OverallSetting) activity.getMainViewModel().balance.d();
+                    OverallSetting dataModel = (OverallSetting) activity.getMainViewModel().getBalance().getValue();
                     if (dataModel != null) {
                         // appSetting stays null when no settings have loaded yet and is passed on
                         // as null.
-                        appSetting = dataModel.appSetting;
+                        appSetting = dataModel.getAppSetting();
                     }
 
-                    List<ScheduledItem> allBalances = account.balances;
+                    List<ScheduledItem> allBalances = account.getBalances();
                     long total;
                     if (allBalances == null) {
                         total = 0L;

@@ -56,7 +56,7 @@ public final class HealthReceiveClickListener implements View.OnClickListener {
         int defaultFlag = HomeFragment.DEFAULT_FLAG;
         MainActivity activity = this$0.activity;
 
-        User user = (User) activity.getMainViewModel().coupon.d();
+        User user = (User) activity.getMainViewModel().getCoupon().getValue();
         // With no loaded user or a failed permission check nothing happens; otherwise the user is
         // sent to ReceiveActivity as an extra.
         if (user != null && activity.checkUserPermission(user)) {

@@ -3,13 +3,13 @@ package app.home;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.click.BaseActivity;
-import app.component.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import viewmodel.HiltViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 public abstract class HiltBaseActivity extends BaseActivity
-    implements ComponentManagerOwner {
+    implements GeneratedComponentManager<Object> {
 
   public volatile ActivityComponentManager componentManager;
   public final Object componentManagerLock = new Object();

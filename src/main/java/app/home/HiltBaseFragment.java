@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.format.AmountFormatter;
-import app.component.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import viewmodel.HiltViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
@@ -18,7 +18,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
 import jp.elrirel.wallet.presentation.view.home.HomeFragment;
 
 public abstract class HiltBaseFragment extends Fragment
-    implements ComponentManagerOwner {
+    implements GeneratedComponentManager<Object> {
   public ViewComponentManager$FragmentContextWrapper contextWrapper;
   public volatile FragmentComponentManager componentManager;
   public final Object componentManagerLock = new Object();

@@ -14,7 +14,15 @@ import app.model.OverallSetting;
 import app.model.Point;
 import app.model.ProductItem;
 import app.model.ScheduledItem;
-import model.Wallet;
+import app.model.Wallet;
+
+import app.util.Logger2;
+
+import com.xwray.groupie.GroupAdapter;
+
+import kotlin.Pair;
+import kotlin.collections.CollectionsKt;
+import kotlin.text.StringsKt;
 
 import app.dialog.ErrorDialog;
 
@@ -63,13 +71,13 @@ public final class HomeDataObserver implements Observer {
         switch (kind) {
             case 0: {
                 HomeFragment heading = this.fragment;
-                hg.f_2 pair2 = (hg.f_2) value;
+                Pair pair2 = (Pair) value;
                 int DEFAULT_FLAG = HomeFragment.DEFAULT_FLAG;
                 sg.i_2.e("this$0", heading);
                 // A null pair leaves the balance card untouched, including its progress bar.
                 if (pair2 != null) {
-                    Wallet wallet = (Wallet) pair2.a;
-                    OverallSetting overallSetting = (OverallSetting) pair2.b;
+                    Wallet wallet = (Wallet) pair2.getFirst();
+                    OverallSetting overallSetting = (OverallSetting) pair2.getSecond();
                     ListScreenBinding createCard = heading.binding;
                     if (createCard != null) {
                         View createSection = createCard.loadingBar;
@@ -77,13 +85,13 @@ public final class HomeDataObserver implements Observer {
                         // The progress bar is hidden before the balance is checked, so it also
                         // goes away when the amount is hidden.
                         createSection.setVisibility(8);
-                        AppSetting appSetting = overallSetting.appSetting;
+                        AppSetting appSetting = overallSetting.getAppSetting();
                         // With no app setting the balance is shown; it is hidden only when the
                         // setting exists and turns it off.
-                        if (appSetting == null ? true : appSetting.isShowBalanceTop) {
+                        if (appSetting == null ? true : appSetting.isShowBalanceTop()) {
                             // Wallet and setting are read from the pair without a null check, so
                             // both halves must be non-null.
-                            List<ScheduledItem> subtitle = wallet.balances;
+                            List<ScheduledItem> subtitle = wallet.getBalances();
                             long balanceSum = 0L;
                             long endTime;
                             // With no balances the title shows the formatted zero amount.
@@ -94,13 +102,13 @@ public final class HomeDataObserver implements Observer {
                                 endTime = 0L;
                                 // Only the entries returned by applyLimits are summed, e.g. start
                                 // times 300 and 200 give 500 in the title.
-                                for (ScheduledItem scheduledItem : (ArrayList<ScheduledItem>) AmountFormatter.applyLimits(heading.requireContext(), subtitle)) {
+                                for (ScheduledItem scheduledItem : AmountFormatter.applyLimits(heading.requireContext(), subtitle)) {
                                     endTime += scheduledItem.getStartTime();
                                 }
                             }
                             ListScreenBinding subHeading = heading.binding;
                             if (subHeading != null) {
-                                subHeading.titleText.setText(fj.m.Y(AmountFormatter.format(endTime)).toString());
+                                subHeading.titleText.setText(StringsKt.trim((CharSequence) AmountFormatter.format(endTime)).toString());
                                 ArrayList<Point> pointBalances2;
                                 if (subtitle == null) {
                                     pointBalances2 = null;
@@ -117,7 +125,7 @@ public final class HomeDataObserver implements Observer {
                                 }
                                 // A single point balance is shown as a sum; several only get the detail label
                                 if ((pointBalances2 != null && pointBalances2.size() > 1 ? 1 : 0) == 0
-                                        && !fj.m.D("jp.elrirel.toyamakankou", "itabashipay")) {
+                                        && !"jp.elrirel.toyamakankou".contains("itabashipay")) {
                                     // A null list leaves the sum at zero, so the label still shows
                                     // a formatted zero.
                                     if (pointBalances2 != null) {
@@ -129,7 +137,7 @@ public final class HomeDataObserver implements Observer {
                                     }
                                     ListScreenBinding disable_button_group = heading.binding;
                                     if (disable_button_group != null) {
-                                        String fulfillment_type = fj.m.Y(AmountFormatter.format(balanceSum)).toString();
+                                        String fulfillment_type = StringsKt.trim((CharSequence) AmountFormatter.format(balanceSum)).toString();
                                         String fulfillment_type3 = heading.requireContext().getString(R.string.home_balance_point_label, fulfillment_type);
                                         disable_button_group.hintText.setText(fulfillment_type3);
                                     }
@@ -205,7 +213,7 @@ public final class HomeDataObserver implements Observer {
                                 bindSearchFunction.rootLayout.setOnClickListener(new ActionClickListener(7, heading, wallet));
                                 ListScreenBinding sortingFunctionality = heading.binding;
                                 if (sortingFunctionality != null) {
-                                    Group booleanOptionRemoveVisibility = sortingFunctionality.balanceComponents;
+                                    Group booleanOptionRemoveVisibility = sortingFunctionality.contentGroup;
                                     sg.i_2.d("binding.balanceCardViewComponents", booleanOptionRemoveVisibility);
                                     // The group becomes visible only after the texts and listeners
                                     // are in place.
@@ -240,16 +248,16 @@ public final class HomeDataObserver implements Observer {
                 sg.i_2.e("this$0", subHeading);
                 ListScreenBinding createCard = subHeading.binding;
                 if (createCard != null) {
-                    View createSubCard = createCard.campaignProgressBar;
+                    View createSubCard = createCard.refreshBar;
                     sg.i_2.d("binding.campaignCardProgressbar", createSubCard);
                     createSubCard.setVisibility(8);
                     // Null and empty lists both take the hiding path.
                     if ((campaigns != null && !campaigns.isEmpty() ? 0 : i) != 0) {
                         // Logs a fixed message before the card is hidden.
-                        mk.a_2.a("\u30ad\u30e3\u30f3\u30da\u30fc\u30f3\u304c\u7a7a\u3067\u3059\u3002");
+                        Logger2.log("\u30ad\u30e3\u30f3\u30da\u30fc\u30f3\u304c\u7a7a\u3067\u3059\u3002");
                         ListScreenBinding createList2 = subHeading.binding;
                         if (createList2 != null) {
-                            View createList3 = createList2.campaignCardView;
+                            View createList3 = createList2.topCard;
                             sg.i_2.d("binding.campaignCardView", createList3);
                             // Only the card is hidden; nothing here makes it visible again if a
                             // later update brings campaigns.
@@ -263,24 +271,24 @@ public final class HomeDataObserver implements Observer {
                     else {
                         // A new adapter is made on every update, so the list is replaced, not
                         // appended to.
-                        ec.e_2 adapter = new ec.e_2<>();
+                        GroupAdapter adapter = new GroupAdapter<>();
                         ListScreenBinding createCard2 = subHeading.binding;
                         if (createCard2 != null) {
-                            createCard2.campaignRecyclerView.setAdapter(adapter);
+                            createCard2.itemList.setAdapter(adapter);
                             ListScreenBinding createSection2 = subHeading.binding;
                             if (createSection2 != null) {
-                                View noReservationsPlaceholder = createSection2.campaignRecyclerView;
+                                View noReservationsPlaceholder = createSection2.itemList;
                                 sg.i_2.d("binding.campaignRecyclerView", noReservationsPlaceholder);
                                 noReservationsPlaceholder.setVisibility(0);
-                                // The list is presized from the campaign count through ig.l_2.L
+                                // The list is presized from the campaign count through collectionSizeOrDefault
                                 // with 10 as the second argument.
-                                ArrayList footerView = new ArrayList(ig.l_2.L(campaigns, 10));
+                                ArrayList footerView = new ArrayList(CollectionsKt.collectionSizeOrDefault(campaigns, 10));
                                 for (Campaign campaign : campaigns) {
                                     // Each campaign is wrapped in the fragment's inner
                                     // CampaignItem, keeping the input order.
-                                    footerView.add(subHeading.new CampaignItem(campaign));
+                                    footerView.add(new HomeFragment.CampaignRow(subHeading, campaign));
                                 }
-                                adapter.r(footerView);
+                                adapter.update(footerView);
                             }
                             else {
                                 sg.i_2.k("binding");
@@ -306,15 +314,15 @@ public final class HomeDataObserver implements Observer {
                 sg.i_2.e("this$0", heading);
                 ListScreenBinding subHeading = heading.binding;
                 if (subHeading != null) {
-                    View createSubCard = subHeading.publicCouponProgressBar;
+                    View createSubCard = subHeading.hintBar;
                     sg.i_2.d("binding.publicCouponCardProgressbar", createSubCard);
                     createSubCard.setVisibility(8);
                     // Null and empty sale lists both hide the public coupon card.
                     if ((fulfillmentFilters != null && !fulfillmentFilters.isEmpty() ? 0 : i) != 0) {
-                        mk.a_2.a("\u30af\u30fc\u30dd\u30f3\u304c\u7a7a\u3067\u3059\u3002");
+                        Logger2.log("\u30af\u30fc\u30dd\u30f3\u304c\u7a7a\u3067\u3059\u3002");
                         ListScreenBinding createList2 = heading.binding;
                         if (createList2 != null) {
-                            View createList3 = createList2.publicCouponCardView;
+                            View createList3 = createList2.cardThird;
                             sg.i_2.d("binding.publicCouponCardView", createList3);
                             createList3.setVisibility(8);
                         }
@@ -328,7 +336,7 @@ public final class HomeDataObserver implements Observer {
                         if (fulfillmentFilters.size() > 5) {
                             ListScreenBinding subHeading2 = heading.binding;
                             if (subHeading2 != null) {
-                                View publicCouponRecyclerViewAdapter = subHeading2.publicCouponMoreButton;
+                                View publicCouponRecyclerViewAdapter = subHeading2.thirdButton;
                                 sg.i_2.d("", publicCouponRecyclerViewAdapter);
                                 publicCouponRecyclerViewAdapter.setVisibility(0);
                                 publicCouponRecyclerViewAdapter.setOnClickListener(new ServiceClickListener(heading, 0));
@@ -342,20 +350,20 @@ public final class HomeDataObserver implements Observer {
                             }
                         }
                         // A fresh adapter replaces the previous list on each update.
-                        ec.e_2 editAction2 = new ec.e_2<>();
+                        GroupAdapter editAction2 = new GroupAdapter<>();
                         ListScreenBinding editAction = heading.binding;
                         if (editAction != null) {
-                            editAction.publicCouponRecyclerView.setAdapter(editAction2);
+                            editAction.thirdList.setAdapter(editAction2);
                             ListScreenBinding createList = heading.binding;
                             if (createList != null) {
-                                View publicCouponRecyclerViewAdapter2 = createList.publicCouponRecyclerView;
+                                View publicCouponRecyclerViewAdapter2 = createList.thirdList;
                                 sg.i_2.d("binding.publicCouponRecyclerView", publicCouponRecyclerViewAdapter2);
                                 publicCouponRecyclerViewAdapter2.setVisibility(0);
-                                ArrayList publicCouponHeading = new ArrayList(ig.l_2.L(fulfillmentFilters, 10));
+                                ArrayList publicCouponHeading = new ArrayList(CollectionsKt.collectionSizeOrDefault(fulfillmentFilters, 10));
                                 for (ProductItem.Sale sale : fulfillmentFilters) {
-                                    publicCouponHeading.add(heading.new SaleItem(sale));
+                                    publicCouponHeading.add(new HomeFragment.PublicCouponRow(heading, sale));
                                 }
-                                editAction2.r(publicCouponHeading);
+                                editAction2.update(publicCouponHeading);
                             }
                             else {
                                 sg.i_2.k("binding");
@@ -385,7 +393,7 @@ public final class HomeDataObserver implements Observer {
                     promptToggleLabel.setErrorMessage(couponSpinner);
                     promptToggleLabel.show();
                     // The error has been shown, so it is cleared
-                    heading.getMainViewModel().errorEvent.setValue(null);
+                    heading.getMainViewModel().getMutableError().setValue(null);
                 }
                 return;
             }

@@ -6,15 +6,14 @@ import android.view.View;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.Observer;
 
-import adapter.ItemAdapter;
+import com.xwray.groupie.GroupAdapter;
 
 import app.wallet.integration.AnalyticsLogger;
 import analytics.UserProperty;
 
 import app.click.SaveStepCountAction;
 
-import collections.CollectionExt;
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
 import app.common.DateUtilsKt;
 
@@ -35,12 +34,11 @@ import kotlin.NoWhenBranchMatchedException;
 
 import app.util.Logger2;
 
-import mapping.ErrorTypeMapper;
+import app.mapper.ErrorTypeMapper;
 
 import app.model.HealthCareData;
 import app.model.User;
 
-import text.StringExt;
 
 import org.threeten.bp.LocalDate;
 
@@ -76,10 +74,10 @@ public final class HomeObserver implements Observer {
                 fragment.binding.footerContainer.setOnClickListener(new BalanceClickListener(fragment, 2));
                 fragment.binding.rowSecond.setOnClickListener(new HealthReceiveClickListener(fragment, 1));
                 fragment.binding.actionRow.setOnClickListener(new ServiceClickListener(fragment, 3));
-                Boolean isNetworkOK = (Boolean) fragment.getMainViewModel().networkOk.d();
+                Boolean isNetworkOK = (Boolean) fragment.getMainViewModel().getNetworkOk().getValue();
                 // The row is only ever made visible here, never hidden, so once shown it stays
                 // visible even if the network flag later turns false.
-                if (StringExt.contains("com.example.regiona", "regionb") && Boolean.TRUE.equals(isNetworkOK)) {
+                if ("com.example.regiona".contains("regionb") && Boolean.TRUE.equals(isNetworkOK)) {
                     View rallyButton = fragment.binding.rowFirst;
                     rallyButton.setVisibility(0);
                     fragment.binding.rowFirst.setOnClickListener(new BalanceClickListener(fragment, 3));
@@ -87,7 +85,7 @@ public final class HomeObserver implements Observer {
 
                 // Every emission of a user with this flag set launches the PIN setting screen
                 // again, so the flag must be cleared once it has been handled.
-                if (user.isNeedPincodeReset) {
+                if (user.isNeedPincodeReset()) {
                     MainActivity activity = fragment.activity;
                     TransactionType type = TransactionType.PINCODE_ENABLE;
                     ActivityResultLauncher<Intent> launcher = activity.pincodeLauncher;
@@ -100,8 +98,8 @@ public final class HomeObserver implements Observer {
 
                 // 1: no e-mail, 2: e-mail not verified, 3: verified
                 int userType = 3;
-                if (user.hasEmail()) {
-                    if (!user.isVerified) {
+                if (user.getHasEmail()) {
+                    if (!user.isVerified()) {
                         userType = 2;
                     }
                 } else {
@@ -111,7 +109,7 @@ public final class HomeObserver implements Observer {
                 UserProperty prop;
                 // The switch runs on the mapped ordinal rather than on userType itself, and any
                 // ordinal outside 0 to 2 throws rather than sending no property.
-                switch (ErrorTypeMapper.ordinal(userType)) {
+                switch (ErrorTypeMapper.INSTANCE.ordinalOf(userType)) {
                 case 0:
                     prop = new UserProperty.Value("anonymous");
                     break;
@@ -126,7 +124,7 @@ public final class HomeObserver implements Observer {
                 }
 
                 Logger2.log("Firebase analytics ユーザープロパティ送信 " + prop.key + ' ' + prop.value);
-                analytics.analytics.setUserProperty(prop.key, prop.value);
+                analytics.getAnalytics().setUserProperty(prop.key, prop.value);
             }
 
             return;
@@ -145,16 +143,16 @@ public final class HomeObserver implements Observer {
             } else {
                 // Each non-empty emission installs a new adapter, so items from a previous
                 // emission are never merged with the new ones.
-                ItemAdapter manualCardAdapter = new ItemAdapter<>();
+                GroupAdapter manualCardAdapter = new GroupAdapter<>();
                 fragment.binding.secondList.setAdapter(manualCardAdapter);
                 View recyclerView = fragment.binding.secondList;
                 recyclerView.setVisibility(0);
-                Iterable sorted = CollectionExt.sortedWith(manualList, new ManualComparator<>());
+                Iterable sorted = CollectionsKt.sortedWith(manualList, new ManualComparator<>());
                 // The default of 10 only sizes the first allocation and has no effect on the
                 // result.
-                ArrayList items = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(sorted, 10));
+                ArrayList items = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(sorted, 10));
                 for (Manual manual : (Iterable<Manual>) sorted) {
-                    items.add(fragment.new ManualItem(manual));
+                    items.add(new HomeFragment.ManualRow(fragment, manual));
                 }
                 manualCardAdapter.update(items);
             }
@@ -169,7 +167,7 @@ public final class HomeObserver implements Observer {
             if (needPhoneAuth) {
                 View attentionLayout = fragment.binding.cardSecond;
                 attentionLayout.setVisibility(0);
-                fragment.binding.phoneAuthButton.setOnClickListener(new ServiceClickListener(fragment, 1));
+                fragment.binding.cardFirst.setOnClickListener(new ServiceClickListener(fragment, 1));
             } else {
                 View attentionLayout = fragment.binding.cardSecond;
                 attentionLayout.setVisibility(8);
@@ -181,16 +179,16 @@ public final class HomeObserver implements Observer {
             List resultList = (List) value;
             defaultFlag = HomeFragment.DEFAULT_FLAG;
             MainViewModel viewModel = fragment.getMainViewModel();
-            HealthScoreUseCase healthScoreUseCase = viewModel.manualUseCase;
-            List<HealthCareData> savedItems = viewModel.items;
+            HealthScoreUseCase healthScoreUseCase = viewModel.getManualUseCase();
+            List<HealthCareData> savedItems = viewModel.getSteps();
             healthScoreUseCase.getClass();
             // When the step data equals the saved items, nothing is stored and only the dialog
             // flag is refreshed; otherwise a save runs in the view model's coroutine scope.
             if (HealthScoreUseCase.isStepDataUnchanged(savedItems, resultList)) {
-                boolean hasHealthScore = viewModel.manualUseCase.isHealthScoreEnabled();
-                viewModel.mutableDialogShown.i(hasHealthScore);
+                boolean hasHealthScore = viewModel.getManualUseCase().isHealthScoreEnabled();
+                viewModel.getMutableDialogShown().setValue(hasHealthScore);
             } else {
-                CoroutineLauncher.launch(viewModel, null, new SaveStepCountAction(viewModel, resultList, null), 3);
+                CoroutineLauncher.launch(viewModel, null, new SaveStepCountAction(viewModel, resultList), 3);
             }
 
             LocalDate date = LocalDate.now();
@@ -200,7 +198,7 @@ public final class HomeObserver implements Observer {
             Iterator iterator = resultList.iterator();
             while (iterator.hasNext()) {
                 Object element = iterator.next();
-                if (DateUtilsKt.isSameDay(((HealthCareData) element).date, date)) {
+                if (DateUtilsKt.isSameDay(((HealthCareData) element).getDate(), date)) {
                     found = element;
                     break;
                 }
@@ -208,7 +206,7 @@ public final class HomeObserver implements Observer {
 
             HealthCareData item = (HealthCareData) found;
             if (item != null) {
-                Number stepCount = item.stepCount;
+                Number stepCount = item.getStepCount();
                 if (stepCount != null) {
                     fragment.showStepCount(stepCount.intValue());
                 }

@@ -22,6 +22,12 @@ import jp.elrirel.wallet.presentation.view.MainActivity;
 import jp.elrirel.wallet.presentation.view.home.HomeFragment;
 import jp.elrirel.wallet.service.GoogleFit;
 
+import app.util.Logger2;
+
+import com.xwray.groupie.GroupAdapter;
+
+import kotlin.collections.CollectionsKt;
+
 /**
  * Observer for the home screen; {@code kind} selects which data it reacts to:
  * 0 settings, 1 sub campaigns, otherwise whether health care is enabled.
@@ -53,7 +59,7 @@ public final class HomeSectionObserver implements Observer {
                 sg.i_2.e("this$0", headerContainer);
                 // A null setting leaves listeners and the manual card unchanged.
                 if (overallSetting != null) {
-                    ServiceType latestReloadType = overallSetting.latestReloadType;
+                    ServiceType latestReloadType = overallSetting.getLatestReloadType();
                     ListScreenBinding createEditProductCard = headerContainer.binding;
                     if (createEditProductCard == null) {
                         sg.i_2.k("binding");
@@ -62,12 +68,12 @@ public final class HomeSectionObserver implements Observer {
                     // The reload type from this update is captured, so the listener is replaced on
                     // each settings change.
                     createEditProductCard.footerRow.setOnClickListener(new ClickDispatcher(10, headerContainer, latestReloadType));
-                    AppSetting appSetting = overallSetting.appSetting;
+                    AppSetting appSetting = overallSetting.getAppSetting();
                     // With no app setting the manual card's visibility is left as it is.
                     if (appSetting != null) {
-                        if (appSetting.visibleManualAreaOnTop) {
+                        if (appSetting.getVisibleManualAreaOnTop()) {
                             // The manual card is only shown once the manuals have been loaded
-                            List manuals = (List) headerContainer.getMainViewModel().manualList.getValue();
+                            List manuals = (List) headerContainer.getMainViewModel().getManuals().getValue();
                             // When the list is null the card keeps its current visibility until a
                             // later settings update.
                             if (manuals != null) {
@@ -122,7 +128,7 @@ public final class HomeSectionObserver implements Observer {
                     // Null and empty lists both take the hiding path below.
                     if (!((campaigns == null) || campaigns.isEmpty())) {
                         // A new adapter each time replaces the previous sub campaign list.
-                        ec.e_2 adapter = new ec.e_2<>();
+                        GroupAdapter adapter = new GroupAdapter<>();
                         ListScreenBinding createCard = headerContainer.binding;
                         if (createCard != null) {
                             createCard.footerList.setAdapter(adapter);
@@ -131,13 +137,13 @@ public final class HomeSectionObserver implements Observer {
                                 View passSelect = createDeleteProductCard.footerList;
                                 sg.i_2.d("binding.subCampaignRecyclerView", passSelect);
                                 passSelect.setVisibility(0);
-                                // The list is presized from the campaign count through ig.l_2.L
+                                // The list is presized from the campaign count through collectionSizeOrDefault
                                 // with 10 as the second argument.
-                                ArrayList headerWrapper = new ArrayList(ig.l_2.L(campaigns, 10));
+                                ArrayList headerWrapper = new ArrayList(CollectionsKt.collectionSizeOrDefault(campaigns, 10));
                                 for (Campaign campaign : campaigns) {
-                                    headerWrapper.add(headerContainer.new SubCampaignItem(campaign));
+                                    headerWrapper.add(new HomeFragment.SubCampaignRow(headerContainer, campaign));
                                 }
-                                adapter.r(headerWrapper);
+                                adapter.update(headerWrapper);
                             }
                             else {
                                 sg.i_2.k("binding");
@@ -151,7 +157,7 @@ public final class HomeSectionObserver implements Observer {
                     }
                     else {
                         // Logs a fixed message before the sub campaign card is hidden.
-                        mk.a_2.a("サブキャンペーンが空です。");
+                        Logger2.log("サブキャンペーンが空です。");
                         ListScreenBinding createEditProductCard2 = headerContainer.binding;
                         if (createEditProductCard2 != null) {
                             View createProductCard = createEditProductCard2.footerCard;
@@ -220,13 +226,13 @@ public final class HomeSectionObserver implements Observer {
                                                     // Observers are added on each true update, so
                                                     // repeated updates add more observers of the same
                                                     // data.
-                                                    SingleEventLiveData stepObserver = ((GoogleFit)headerContainer.googleFitDelegate.getValue()).steps;
+                                                    SingleEventLiveData stepObserver = ((GoogleFit)headerContainer.googleFitDelegate.getValue()).getSteps();
                                                     MainActivity searchEffect = headerContainer.activity;
                                                     if (searchEffect != null) {
                                                         // Tied to the activity's lifecycle, so these
                                                         // observers outlive the fragment's view.
                                                         stepObserver.observe(searchEffect, new HomeObserver(headerContainer, 3));
-                                                        LiveData healthDataObserver = headerContainer.getMainViewModel().healthData;
+                                                        LiveData healthDataObserver = headerContainer.getMainViewModel().getCashback();
                                                         MainActivity activity = headerContainer.activity;
                                                         if (activity != null) {
                                                             // Kind 4 sends health data to the badge branch of

@@ -16,8 +16,6 @@ import jp.elrirel.wallet.presentation.view.coupon.publicstatus.PublicCouponListA
 import jp.elrirel.wallet.presentation.view.health.HealthCareActivity;
 import jp.elrirel.wallet.presentation.view.home.HomeFragment;
 
-import text.StringExt;
-
 /**
  * kind picks the action: 0 public coupons, 1 phone authentication, 2 health care, and any other
  * value the other-services entry.
@@ -88,10 +86,10 @@ public final class ServiceClickListener implements View.OnClickListener {
         if (!this$0.isHealthCareLoading()) {
             MainActivity activity = this$0.activity;
             ErrorDialog.showErrorDialog(activity, this$0.isHealthCareFinished(), false);
-        } else if (!StringExt.contains("com.example.regiona", "regionb")
-                && !StringExt.contains("com.example.regiona", "regionc")
-                && !StringExt.contains("com.example.regiona", "regiond")
-                && !StringExt.contains("com.example.regiona", "regiona")) {
+        } else if (!"com.example.regiona".contains("regionb")
+                && !"com.example.regiona".contains("regionc")
+                && !"com.example.regiona".contains("regiond")
+                && !"com.example.regiona".contains("regiona")) {
             DialogFragment otherSelectionSheet = new OtherSelectionBottomSheet();
             FragmentActivity activity = this$0.activity;
             // The tag lookup stops a second sheet from stacking when the row is tapped again while

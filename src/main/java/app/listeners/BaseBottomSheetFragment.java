@@ -7,19 +7,19 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.components.ComponentManagerOwner;
+import component.ComponentManagerOwner;
 import viewmodel.HiltViewModelFactories;
 import app.format.AmountFormatter;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 /**
  * Bottom sheet base that wraps its context and injects the fragment once, through the lazily built
  * component.
  */
 public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment implements ComponentManagerOwner {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public FragmentContextWrapper contextWrapper;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
@@ -28,14 +28,14 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
     public final void onAttach(Activity activity) {
         // Both onAttach overloads can run for one attach, so the wrapper and injection are guarded
         // to happen only once.
-        M = true;
+        super.onAttach(activity);
         Context wrapped = this.contextWrapper;
         // A wrapper kept from an earlier attach must belong to the same activity; otherwise this
         // state check fails.
         AmountFormatter.checkState(wrapped == null || FragmentComponentManager.findActivity(wrapped) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            this.contextWrapper = new FragmentContextWrapper(context, this);
         }
         if (!this.injected) {
             this.injected = true;
@@ -51,7 +51,7 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
         super.onAttach(context);
         if (this.contextWrapper == null) {
             Context context2 = super.getContext();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context2, this);
+            this.contextWrapper = new FragmentContextWrapper(context2, this);
         }
         if (!this.injected) {
             this.injected = true;
@@ -61,11 +61,11 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
     }
 
     @Override
-    public final LayoutInflater M(Bundle bundle) {
-        LayoutInflater cloned = super.M(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater cloned = super.onGetLayoutInflater(bundle);
         // Wraps the inflater's context so that views inflated here see the fragment's wrapped
         // context.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(cloned, this));
+        return LayoutInflater.from(new FragmentContextWrapper(cloned, this));
     }
 
     @Override
@@ -95,7 +95,7 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
         }
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            this.contextWrapper = new FragmentContextWrapper(context, this);
         }
         return this.contextWrapper;
     }

@@ -32,7 +32,7 @@ public final class CardReloadClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                User user = this.activity.getMainViewModel().user.d();
+                User user = this.activity.getMainViewModel().user.getValue();
                 if (user != null) {
                     // Restriction is checked first and overrides all later branches.
                     if (!this.activity.isRestricted()) {
@@ -54,11 +54,11 @@ public final class CardReloadClickListener implements View.OnClickListener {
                         this.activity.requireRegistration(new OpenQrReaderAction(this.activity));
                     }
                 }
-                this.owner.m0();
+                this.owner.dismiss();
                 break;
             }
             default: {
-                User user = this.activity.getMainViewModel().user.d();
+                User user = this.activity.getMainViewModel().user.getValue();
                 // When the user is not loaded yet, the click only closes the sheet.
                 if (user != null) {
                     if (!this.activity.isRestricted()) {
@@ -74,7 +74,7 @@ public final class CardReloadClickListener implements View.OnClickListener {
                     }
                 }
                 // Closing the sheet is unconditional, so each click acts once at most.
-                this.owner.m0();
+                this.owner.dismiss();
                 break;
             }
         }

@@ -34,7 +34,7 @@ public final class MachineReloadClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                User user = this.activity.getMainViewModel().user.d();
+                User user = this.activity.getMainViewModel().user.getValue();
                 // When the user is not loaded yet, the click only closes the sheet.
                 if (user != null) {
                     // Restricted state is checked before registration, so an error dialog takes
@@ -46,7 +46,7 @@ public final class MachineReloadClickListener implements View.OnClickListener {
                     } else if (!user.bankUser) {
                         this.activity.registerBank(TransactionType.RELOAD_FROM_SARUBOBO_INTERNET_BANKING);
                     } else {
-                        OverallSetting overallSetting = this.activity.getMainViewModel().overallSetting.d();
+                        OverallSetting overallSetting = this.activity.getMainViewModel().overallSetting.getValue();
                         AppSetting appSetting = overallSetting == null ? null : overallSetting.appSetting;
                         // The transaction is prepared before the PIN screen launches; the action
                         // passed in runs once the PIN step finishes.
@@ -55,11 +55,11 @@ public final class MachineReloadClickListener implements View.OnClickListener {
                                 this.activity.getTransactionLauncher(), new OpenBankingReloadAction(this.activity));
                     }
                 }
-                this.owner.m0();
+                this.owner.dismiss();
                 break;
             }
             default: {
-                User user = this.activity.getMainViewModel().user.d();
+                User user = this.activity.getMainViewModel().user.getValue();
                 if (user != null) {
                     if (!this.activity.isRestricted()) {
                         ErrorDialog.showErrorDialog(this.activity, this.activity.isNetworkConnected(), false);
@@ -71,7 +71,7 @@ public final class MachineReloadClickListener implements View.OnClickListener {
                         this.activity.requireRegistration(new MachineReloadLauncher(this.activity));
                     }
                 }
-                this.owner.m0();
+                this.owner.dismiss();
                 break;
             }
         }

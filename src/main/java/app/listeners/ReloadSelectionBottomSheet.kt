@@ -70,54 +70,54 @@ class ReloadSelectionBottomSheet : BottomSheetDialogFragment() {
             binding.latestReloadComponents.visibility = View.GONE
             binding.dummyButton.visibility = View.VISIBLE
         } else when (latestReloadType) {
-            ServiceType.CASH_RELOAD -> {
+            ServiceType.SaruboboBanking -> {
                 applyIcon(
                     activity,
                     binding,
                     R.drawable.ic_reload_bank,
                     R.string.reload_menu_bank
                 )
-                binding.secondButton.setOnClickListener { activity.machineReload(DEFAULT_CODE) }
+                binding.secondButton.setOnClickListener(MachineReloadClickListener(this, activity, DEFAULT_CODE))
             }
 
-            ServiceType.MINA_BANK_RELOAD -> {
+            ServiceType.MinaBanking -> {
                 applyIcon(
                     activity,
                     binding,
                     R.drawable.ic_reload_bank,
                     R.string.reload_menu_mina_bank
                 )
-                binding.secondButton.setOnClickListener { activity.sevenNorreRex(DEFAULT_CODE) }
+                binding.secondButton.setOnClickListener(SevenNorreRexClickListener(this, activity, DEFAULT_CODE))
             }
 
-            ServiceType.CARD_RELOAD -> {
+            ServiceType.PrepaidCard -> {
                 applyIcon(
                     activity,
                     binding,
                     R.drawable.ic_reload_prepaid_card,
                     R.string.reload_menu_prepaid
                 )
-                binding.secondButton.setOnClickListener { activity.cardReload(DEFAULT_CODE) }
+                binding.secondButton.setOnClickListener(CardReloadClickListener(this, activity, DEFAULT_CODE))
             }
 
-            ServiceType.MACHINE_RELOAD -> {
+            ServiceType.Machine -> {
                 applyIcon(
                     activity,
                     binding,
                     R.drawable.ic_reload_machine,
                     R.string.reload_menu_machine
                 )
-                binding.secondButton.setOnClickListener { activity.machineReload(1) }
+                binding.secondButton.setOnClickListener(MachineReloadClickListener(this, activity, 1))
             }
 
-            ServiceType.SEVEN_BANK_RELOAD -> {
+            ServiceType.SevenATM -> {
                 applyIcon(
                     activity,
                     binding,
                     R.drawable.ic_reload_seven_bank,
                     R.string.reload_menu_seven_atm
                 )
-                binding.secondButton.setOnClickListener { activity.sevenNorreRex(1) }
+                binding.secondButton.setOnClickListener(SevenNorreRexClickListener(this, activity, 1))
             }
 
             else -> {
@@ -127,7 +127,7 @@ class ReloadSelectionBottomSheet : BottomSheetDialogFragment() {
                     R.drawable.ic_reload_counter,
                     R.string.reload_menu_counter
                 )
-                binding.secondButton.setOnClickListener { activity.cardReload(1) }
+                binding.secondButton.setOnClickListener(CardReloadClickListener(this, activity, 1))
             }
         }
         // The individual reload buttons are always hidden, leaving only the latest-reload shortcut

@@ -34,7 +34,7 @@ public final class SevenNorreRexClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                User user = this.activity.getMainViewModel().user.d();
+                User user = this.activity.getMainViewModel().user.getValue();
                 // Without a loaded user nothing starts, but the sheet still closes.
                 if (user != null) {
                     // The restriction check comes first, so its error dialog masks the
@@ -46,7 +46,7 @@ public final class SevenNorreRexClickListener implements View.OnClickListener {
                         // bank account check is made on this path.
                         this.activity.showMinaBankingGuide();
                     } else {
-                        OverallSetting overallSetting = this.activity.getMainViewModel().overallSetting.d();
+                        OverallSetting overallSetting = this.activity.getMainViewModel().overallSetting.getValue();
                         AppSetting appSetting = overallSetting == null ? null : overallSetting.appSetting;
                         // Prepares the transaction before the PIN screen, which then runs the
                         // reload action on success.
@@ -55,11 +55,11 @@ public final class SevenNorreRexClickListener implements View.OnClickListener {
                                 this.activity.getTransactionLauncher(), new OpenMinaBankingReloadAction(this.activity));
                     }
                 }
-                this.owner.m0();
+                this.owner.dismiss();
                 break;
             }
             default: {
-                User user = this.activity.getMainViewModel().user.d();
+                User user = this.activity.getMainViewModel().user.getValue();
                 if (user != null) {
                     if (!this.activity.isRestricted()) {
                         ErrorDialog.showErrorDialog(this.activity, this.activity.isNetworkConnected(), false);
@@ -72,7 +72,7 @@ public final class SevenNorreRexClickListener implements View.OnClickListener {
                     }
                 }
                 // The sheet closes in every case, including when a dialog was shown.
-                this.owner.m0();
+                this.owner.dismiss();
                 break;
             }
         }

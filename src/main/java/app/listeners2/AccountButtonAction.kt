@@ -7,9 +7,9 @@ class AccountButtonAction(private val activity: UserAccountSettingActivity) : (B
     override fun invoke(visible: Boolean) {
         // The flag drives only the send-mail button's visibility.
         if (visible) {
-            AmountFormatter.show(activity.binding.btnSendMail)
+            AmountFormatter.show(activity.binding.email)
         } else {
-            AmountFormatter.hide(activity.binding.btnSendMail)
+            AmountFormatter.hide(activity.binding.email)
         }
     }
 }

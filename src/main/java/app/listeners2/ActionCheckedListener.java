@@ -75,11 +75,11 @@ public final class ActionCheckedListener implements CompoundButton.OnCheckedChan
                 int defaultFlag2 = TermActivity.DEFAULT_FLAG;
                 if (isChecked) {
                     final WebProgressBinding binding = termActivity.binding;
-                    final View nextButton = binding.nextButton;
+                    final View nextButton = binding.actionButton;
                     nextButton.setEnabled(true);
                 } else {
                     final WebProgressBinding binding2 = termActivity.binding;
-                    final View nextButton2 = binding2.nextButton;
+                    final View nextButton2 = binding2.actionButton;
                     nextButton2.setEnabled(false);
                 }
                 return;

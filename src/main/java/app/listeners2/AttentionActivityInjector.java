@@ -2,7 +2,7 @@ package app.listeners2;
 
 import jp.elrirel.wallet.presentation.view.account.UserAccountAttentionActivity;
 
-public final class AttentionActivityInjector implements a.b_2 {
+public final class AttentionActivityInjector implements contextaware.ContextAvailableListener {
     public final BaseAttentionActivity owner;
 
     public AttentionActivityInjector(BaseAttentionActivity owner) {
@@ -14,11 +14,11 @@ public final class AttentionActivityInjector implements a.b_2 {
      * UserAccountAttentionCallback.
      */
     @Override
-    public void a() {
+    public void onContextAvailable() {
         BaseAttentionActivity activity = this.owner;
         if (!activity.injected) {
             activity.injected = true;
-            ((UserAccountAttentionCallback) activity.get()).onAttentionAction((UserAccountAttentionActivity) activity);
+            ((UserAccountAttentionCallback) activity.generatedComponent()).onAttentionAction((UserAccountAttentionActivity) activity);
         }
     }
 }

@@ -14,13 +14,13 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import provider.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 /**
  * アカウント情報画面基底 <br>
  */
 public abstract class BaseAccountFragment extends Fragment
-		implements ComponentManagerOwner {
+		implements GeneratedComponentManager<Object> {
 
 	// Lock for creating componentManager.
 	public final Object componentLock = new Object();
@@ -45,7 +45,7 @@ public abstract class BaseAccountFragment extends Fragment
 	    ViewComponentManager.FragmentContextWrapper wrapper = contextWrapper;
 	      // A wrapper from an earlier attach must belong to this same activity. Reattaching to a
 	      // different one fails here.
-	      ab.a_2.b(
+	      dagger.hilt.internal.Preconditions.checkState(
 	              wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
 	              "onAttach called multiple times with different Context! "
 	                      + "Hilt Fragments should not be retained.");
@@ -58,7 +58,7 @@ public abstract class BaseAccountFragment extends Fragment
 	    }
 	    if(!injected){
 	        injected = true;
-			((MyPageFragment_GeneratedInjector)this.get()).inject((MyPageFragment)this);
+			((MyPageFragment_GeneratedInjector)this.generatedComponent()).inject((MyPageFragment)this);
 		}
 	  }
 
@@ -72,7 +72,7 @@ public abstract class BaseAccountFragment extends Fragment
 		    }
 		    if(!injected){
 		        injected = true;
-				((MyPageFragment_GeneratedInjector)this.get()).inject((MyPageFragment)this);
+				((MyPageFragment_GeneratedInjector)this.generatedComponent()).inject((MyPageFragment)this);
 			}
 	  }
 
@@ -88,7 +88,7 @@ public abstract class BaseAccountFragment extends Fragment
 
 
 	@Override
-	public final Object get() {
+	public final Object generatedComponent() {
 		// The same double-checked locking as the activities: one manager, published through the
 		// volatile field.
 		if (componentManager == null) {
@@ -104,7 +104,7 @@ public abstract class BaseAccountFragment extends Fragment
 	@NonNull
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return jc.a_2.b(this,
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this,
 				super.getDefaultViewModelProviderFactory());
 	}
 

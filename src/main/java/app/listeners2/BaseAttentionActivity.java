@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.click.BaseActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import provider.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class BaseAttentionActivity extends BaseActivity implements ComponentManagerOwner {
+public abstract class BaseAttentionActivity extends BaseActivity implements GeneratedComponentManager<Object> {
 
 	public volatile ActivityComponentManager componentManager;
 	public final Object componentLock = new Object();
@@ -15,11 +15,11 @@ public abstract class BaseAttentionActivity extends BaseActivity implements Comp
 
 	public BaseAttentionActivity() {
 		// Installs the one-time attention injector when the activity is constructed.
-		this.x(new AttentionActivityInjector(this));
+		addOnContextAvailableListener(new AttentionActivityInjector(this));
 	}
 
 	@Override
-	public final Object get() {
+	public final Object generatedComponent() {
 		// Lazy, thread-safe creation: the lock admits one builder, and volatile publishes the
 		// finished manager.
 		if (componentManager == null) {
@@ -35,7 +35,7 @@ public abstract class BaseAttentionActivity extends BaseActivity implements Comp
 	@NonNull
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return jc.a_2.a(this,
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this,
 				super.getDefaultViewModelProviderFactory());
 	}
 }

@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.click.BaseActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import provider.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class BaseMyPageActivity extends BaseActivity implements ComponentManagerOwner {
+public abstract class BaseMyPageActivity extends BaseActivity implements GeneratedComponentManager<Object> {
 
 	public volatile ActivityComponentManager componentManager;
 	public final Object componentLock = new Object();
@@ -15,11 +15,11 @@ public abstract class BaseMyPageActivity extends BaseActivity implements Compone
 
 	public BaseMyPageActivity() {
 		// Registers the one-time injector as soon as the activity is constructed.
-		this.x(new MyPageActivityInjector(this));
+		addOnContextAvailableListener(new MyPageActivityInjector(this));
 	}
 
 	@Override
-	public final Object get() {
+	public final Object generatedComponent() {
 		// Double-checked locking: the lock keeps creation to one manager, and volatile makes other
 		// threads see it fully built.
 		if (componentManager == null) {
@@ -35,7 +35,7 @@ public abstract class BaseMyPageActivity extends BaseActivity implements Compone
 	@NonNull
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return jc.a_2.a(this,
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this,
 				super.getDefaultViewModelProviderFactory());
 	}
 }

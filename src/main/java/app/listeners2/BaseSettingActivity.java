@@ -5,9 +5,9 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.click.BaseActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import provider.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
-public abstract class BaseSettingActivity extends BaseActivity implements ComponentManagerOwner {
+public abstract class BaseSettingActivity extends BaseActivity implements GeneratedComponentManager<Object> {
 
 	public volatile ActivityComponentManager componentManager;
 	public final Object componentLock = new Object();
@@ -15,11 +15,11 @@ public abstract class BaseSettingActivity extends BaseActivity implements Compon
 
 	public BaseSettingActivity() {
 		// Registers the settings injector when the activity is constructed.
-		this.x(new SettingInjector(this));
+		addOnContextAvailableListener(new SettingInjector(this));
 	}
 
 	@Override
-	public final Object get() {
+	public final Object generatedComponent() {
 		// Checked once without the lock and once inside it, so exactly one manager is created.
 		// volatile makes that manager visible to all threads.
 		if (componentManager == null) {
@@ -35,7 +35,7 @@ public abstract class BaseSettingActivity extends BaseActivity implements Compon
 	@NonNull
 	@Override
 	public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-		return jc.a_2.a(this,
+		return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this,
 				super.getDefaultViewModelProviderFactory());
 	}
 }

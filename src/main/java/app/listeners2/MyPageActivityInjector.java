@@ -2,7 +2,7 @@ package app.listeners2;
 
 import jp.elrirel.wallet.presentation.view.account.MyPageActivity;
 
-public final class MyPageActivityInjector implements a.b_2 {
+public final class MyPageActivityInjector implements contextaware.ContextAvailableListener {
     public final BaseMyPageActivity owner;
 
 
@@ -15,11 +15,11 @@ public final class MyPageActivityInjector implements a.b_2 {
      * must be a MyPageActivity.
      */
     @Override
-    public void a() {
+    public void onContextAvailable() {
         BaseMyPageActivity activity = this.owner;
         if (!activity.injected) {
             activity.injected = true;
-            ((MyPageActivity_GeneratedInjector) activity.get()).inject((MyPageActivity) activity);
+            ((MyPageActivity_GeneratedInjector) activity.generatedComponent()).inject((MyPageActivity) activity);
         }
     }
 }

@@ -15,7 +15,7 @@ class SendMailSettingAction(private val activity: UserAccountSettingActivity) : 
                 "Firebase analytics イベント送信 first_flow_account_setting_send_mail 初回起動処理_アカウント登録（メール送信）実行",
                 arrayOf<Any>(), "screen_name", "初回起動処理_アカウント登録（メール送信）実行"
             )
-            activity.analytics.firebaseAnalytics.measurement.logEvent(null, "first_flow_account_setting_send_mail", bundle, false)
+            activity.analytics.log("first_flow_account_setting_send_mail", bundle)
         }
         // The attention screen is started and this one is finished, so back does not return here.
         activity.startActivity(Intent(activity, UserAccountAttentionActivity::class.java))

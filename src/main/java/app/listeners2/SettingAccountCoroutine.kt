@@ -5,13 +5,13 @@ import app.platform.Email
 import app.repository.RegisterAccountByPromoteContinuation
 import jp.elrirel.wallet.presentation.view.account.UserAccountViewModel
 
-private suspend fun UserAccountViewModel.settingAccountCoroutine(input: Email) {
-    val result = this.repository.settings.registerSettings("匿名ユーザー新規登録", RegisterAccountByPromoteContinuation(input, repository.settings, null))
+suspend fun UserAccountViewModel.settingAccountCoroutine(input: Email) {
+    val result = this.repository.settings.execWithComplete("匿名ユーザー新規登録", RegisterAccountByPromoteContinuation(input, repository.settings, null))
     // An empty result re-enables saving and success publishes the value. Other results change
     // nothing.
     if (result is Result.Empty) {
-        this.mutableSaveEnabled.value = true
+        this.mutableSaveEnabled.postValue(true)
     } else if (result is Result.Success) {
-        this.mutableResult.setValue(result.value)
+        this.mutableResult.postValue(result.value)
     }
 }

@@ -2,7 +2,7 @@ package app.listeners2;
 
 import jp.elrirel.wallet.presentation.view.account.UserAccountSettingActivity;
 
-public final class SettingInjector implements a.b_2 {
+public final class SettingInjector implements contextaware.ContextAvailableListener {
     public final BaseSettingActivity owner;
 
     public SettingInjector(BaseSettingActivity owner) {
@@ -13,11 +13,11 @@ public final class SettingInjector implements a.b_2 {
      * The injected flag makes the generated injector run only once per activity.
      */
     @Override
-    public void a() {
+    public void onContextAvailable() {
         BaseSettingActivity activity = this.owner;
         if (!activity.injected) {
             activity.injected = true;
-            ((UserAccountSettingInjector) activity.get()).inject((UserAccountSettingActivity) activity);
+            ((UserAccountSettingInjector) activity.generatedComponent()).inject((UserAccountSettingActivity) activity);
         }
     }
 }

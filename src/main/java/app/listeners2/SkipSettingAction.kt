@@ -13,7 +13,7 @@ class SkipSettingAction(private val activity: UserAccountSettingActivity) : () -
                 "Firebase analytics イベント送信 first_flow_account_setting_skip 初回起動処理_アカウント登録スキップ",
                 arrayOf<Any>(), "screen_name", "初回起動処理_アカウント登録スキップ"
             )
-            activity.analytics.firebaseAnalytics.measurement.logEvent(null, "first_flow_account_setting_skip", bundle, false)
+            activity.analytics.log("first_flow_account_setting_skip", bundle)
         }
         // The result is set before finish so the launching screen receives RESULT_OK.
         activity.setResult(Activity.RESULT_OK)

@@ -51,7 +51,7 @@ public final class ValidationObserver extends Object implements Observer,
 						.mailLayout.setError(null);
 				ExAppCompatEditText editMail = settingActivity.binding
 						.editMail;
-				b7.i_2.g(editMail);
+				editMail.showClearButton();
 				valid = true;
 				break;
 			case 1:

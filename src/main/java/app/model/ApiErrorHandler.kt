@@ -15,7 +15,7 @@ import java.net.HttpURLConnection
  * Classifies an API failure into message, notFound and networkError. An ApiException2 is rethrown
  * from the constructor, so callers must expect it.
  */
-class ApiErrorHandler(defaultMessage: String, walletNo: String, throwable: Throwable) {
+class ApiErrorHandler(defaultMessage: String, walletNo: String, throwable: Throwable?) {
 
     var message: String? = null
     var notFound = false

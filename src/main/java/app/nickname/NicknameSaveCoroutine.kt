@@ -11,14 +11,14 @@ import jp.elrirel.wallet.presentation.view.account.nickname.NicknameViewModel
 suspend fun saveNickname(model: NicknameViewModel, newNickname: String) {
     when (
         val result = model.repository.settings.execWithComplete(
-            tag = "ニックネーム登録",
-            action = SaveNicknameAction(
-                params = newNickname,
-                settings = model.repository.settings
+            "ニックネーム登録",
+            SaveNicknameAction(
+                newNickname,
+                model.repository.settings
             )
         )
     ) {
-        is Result.Empty -> model.mutableNickname.value = true
-        is Result.Success -> model.mutableSaved.value = result.value
+        is Result.Empty -> model.mutableNickname.postValue(true)
+        is Result.Success -> model.mutableSaved.postValue(result.value)
     }
 }

@@ -9,7 +9,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 /**
  * This base activity supplies the component manager and the injection hook.
  */
-public abstract class NicknameSettingBaseActivity extends BaseActivity implements lc.b_2 {
+public abstract class NicknameSettingBaseActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
    public volatile ActivityComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
@@ -17,11 +17,11 @@ public abstract class NicknameSettingBaseActivity extends BaseActivity implement
    public NicknameSettingBaseActivity() {
       // The injection callback is registered in the constructor so that it is in place before any
       // lifecycle callback.
-      this.x(new NicknameSettingInjector(this));
+      addOnContextAvailableListener(new NicknameSettingInjector(this));
    }
 
    @Override
-   public final Object c() {
+   public final Object generatedComponent() {
       // Lazily creates the component manager with double-checked locking
       if (this.componentManager == null) {
          synchronized (this.componentLock) {
@@ -32,12 +32,12 @@ public abstract class NicknameSettingBaseActivity extends BaseActivity implement
       }
       // The volatile field together with the lock makes sure that only one manager is ever
       // created.
-      return this.componentManager.c();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // It wraps the default factory so that view models can be injected.
-      return jc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -5,7 +5,7 @@ import jp.elrirel.wallet.presentation.view.account.nickname.NicknameSettingActiv
 /**
  * This runs injection for the nickname activity once.
  */
-public final class NicknameSettingInjector implements a.b_2 {
+public final class NicknameSettingInjector implements contextaware.ContextAvailableListener {
    public final NicknameSettingBaseActivity component;
 
    public NicknameSettingInjector(NicknameSettingBaseActivity component) {
@@ -13,12 +13,12 @@ public final class NicknameSettingInjector implements a.b_2 {
    }
 
    @Override
-   public final void a() {
+   public final void onContextAvailable() {
       NicknameSettingBaseActivity base = this.component;
       // The injected flag stops a second run from repeating the injection.
       if (!base.injected) {
          base.injected = true;
-         NicknameSettingEntryPoint entryPoint = (NicknameSettingEntryPoint) base.c();
+         NicknameSettingEntryPoint entryPoint = (NicknameSettingEntryPoint) base.generatedComponent();
          NicknameSettingActivity activity = (NicknameSettingActivity) base;
          entryPoint.injectNicknameSetting();
       }

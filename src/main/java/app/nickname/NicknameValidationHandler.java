@@ -6,7 +6,7 @@ import app.databinding.InputFormBinding6;
 import app.dialog.ErrorDialog;
 import app.listeners.LoadingDialog;
 import app.model.ApiErrorHandler;
-import app.view.Exceptions;
+import app.util.Exceptions;
 
 import jp.elrirel.wallet.presentation.component.ExAppCompatEditText;
 import jp.elrirel.wallet.presentation.view.account.nickname.NicknameSettingActivity;
@@ -41,11 +41,11 @@ public final class NicknameValidationHandler implements Observer, bd.i_2 {
       if (text.length() == 0) {
          binding = activity.binding;
          if (binding != null) {
-            binding.nicknameLayout.setError((CharSequence)activity.getString(jp.elrirel.toyamakankou.R.string.nickname_attention_empty));
+            binding.inputLayout.setError((CharSequence)activity.getString(jp.elrirel.toyamakankou.R.string.nickname_attention_empty));
             binding = activity.binding;
             if (binding != null) {
-               ExAppCompatEditText editNickname = binding.editNickname;
-               Intrinsics.d("binding.editNickname", editNickname);
+               ExAppCompatEditText editNickname = binding.inputText;
+               Intrinsics.d("binding.inputText", editNickname);
                Exceptions.markInvalid(editNickname);
                return false;
             } else {
@@ -61,11 +61,11 @@ public final class NicknameValidationHandler implements Observer, bd.i_2 {
       } else if (fj.m.D(text, ",")) {
          binding = activity.binding;
          if (binding != null) {
-            binding.nicknameLayout.setError((CharSequence)activity.getString(jp.elrirel.toyamakankou.R.string.nickname_attention_invalid_char));
+            binding.inputLayout.setError((CharSequence)activity.getString(jp.elrirel.toyamakankou.R.string.nickname_attention_invalid_char));
             binding = activity.binding;
             if (binding != null) {
-               ExAppCompatEditText editNickname = binding.editNickname;
-               Intrinsics.d("binding.editNickname", editNickname);
+               ExAppCompatEditText editNickname = binding.inputText;
+               Intrinsics.d("binding.inputText", editNickname);
                Exceptions.markInvalid(editNickname);
                return false;
             } else {
@@ -80,11 +80,11 @@ public final class NicknameValidationHandler implements Observer, bd.i_2 {
          binding = activity.binding;
          if (binding != null) {
             // Clearing the error removes any message shown earlier.
-            binding.nicknameLayout.setError((CharSequence)null);
+            binding.inputLayout.setError((CharSequence)null);
             binding = activity.binding;
             if (binding != null) {
-               ExAppCompatEditText editNickname = binding.editNickname;
-               Intrinsics.d("binding.editNickname", editNickname);
+               ExAppCompatEditText editNickname = binding.inputText;
+               Intrinsics.d("binding.inputText", editNickname);
                Exceptions.markValid(editNickname);
                return isStop;
             } else {

@@ -1,11 +1,12 @@
 package app.norrerex;
 
 import jp.elrirel.wallet.presentation.view.reload.bank.BankingReloadActivity;
+import contextaware.ContextAvailableListener;
 
 /**
  * Launch callback that runs dependency injection for the hosting activity.
  */
-public final class ActivityLaunchCallback implements a.b_2 {
+public final class ActivityLaunchCallback implements ContextAvailableListener {
     public ActivityLaunchCallback(ContextAwareActivityBase contextAwareActivityBase) {
         this.host = contextAwareActivityBase;
     }
@@ -14,13 +15,13 @@ public final class ActivityLaunchCallback implements a.b_2 {
 
     // Runs the injection only once per activity.
     @Override
-    public final void a() {
+    public final void onContextAvailable() {
         ContextAwareActivityBase contextAwareActivityBase = this.host;
         // The injected flag stops injection from running a second time if the callback fires
         // again.
         if (!contextAwareActivityBase.injected) {
             contextAwareActivityBase.injected = true;
-            ActivityEntryPoint activityEntryPoint = (ActivityEntryPoint) contextAwareActivityBase.c();
+            ActivityEntryPoint activityEntryPoint = (ActivityEntryPoint) contextAwareActivityBase.generatedComponent();
             // The cast throws unless the host is a BankingReloadActivity.
             BankingReloadActivity bankingReloadActivity = (BankingReloadActivity) contextAwareActivityBase;
             activityEntryPoint.injectActivity2();

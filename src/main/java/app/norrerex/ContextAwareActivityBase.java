@@ -5,11 +5,13 @@ import androidx.lifecycle.ViewModelProvider;
 import app.click.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * This base activity supplies the component manager and the injection hook.
  */
-public abstract class ContextAwareActivityBase extends BaseActivity implements lc.b_2 {
+public abstract class ContextAwareActivityBase extends BaseActivity implements GeneratedComponentManager<Object> {
    public volatile ActivityComponentManager componentManager;
    public final Object componentLock = new Object();
    public boolean injected = false;
@@ -17,11 +19,11 @@ public abstract class ContextAwareActivityBase extends BaseActivity implements l
    public ContextAwareActivityBase() {
       // The callback is registered in the constructor so that it is in place before any lifecycle
       // callback.
-      this.x(new ActivityLaunchCallback(this));
+      this.addOnContextAvailableListener(new ActivityLaunchCallback(this));
    }
 
    @Override
-   public final Object c() {
+   public final Object generatedComponent() {
       // Lazily creates the component manager with double-checked locking
       if (this.componentManager == null) {
          synchronized (this.componentLock) {
@@ -32,12 +34,12 @@ public abstract class ContextAwareActivityBase extends BaseActivity implements l
       }
       // The volatile field together with the lock makes sure that only one manager is ever
       // created.
-      return this.componentManager.c();
+      return this.componentManager.generatedComponent();
    }
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
       // It wraps the default factory so that view models can be injected.
-      return jc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
    }
 }

@@ -10,11 +10,14 @@ import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * This base fragment wraps its context and runs its retry callback once.
  */
-public abstract class WrappedContextFragmentC extends Fragment implements lc.b_2 {
+public abstract class WrappedContextFragmentC extends Fragment implements GeneratedComponentManager<Object> {
    public ViewComponentManager.FragmentContextWrapper contextWrapper;
    public volatile FragmentComponentManager fragmentComponentManager;
    public final Object componentLock = new Object();
@@ -23,12 +26,12 @@ public abstract class WrappedContextFragmentC extends Fragment implements lc.b_2
    @Override
    public final void onAttach(Activity activity) {
       // The call is marked as made directly, which stands in for calling the super method.
-      this.mCalled = true;
+      super.onAttach(activity);
       ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
       boolean sameActivity;
       // Without a wrapper yet, this counts as the first attach and passes.
       if (wrapper != null) {
-         if (FragmentComponentManager.b(wrapper) == activity) {
+         if (FragmentComponentManager.findActivity(wrapper) == activity) {
             sameActivity = true;
          } else {
             sameActivity = false;
@@ -38,16 +41,16 @@ public abstract class WrappedContextFragmentC extends Fragment implements lc.b_2
       }
 
       // Attaching again to a different activity fails here.
-      ab.a_2.b(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+      Preconditions.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
       if (this.contextWrapper == null) {
          Context context = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
       }
 
       // The injected flag makes onRetry run only on the first attach.
       if (!this.injected) {
          this.injected = true;
-         RetryCallback callback = (RetryCallback) this.c();
+         RetryCallback callback = (RetryCallback) this.generatedComponent();
          BankingReloadLoginInfoFragment fragment = (BankingReloadLoginInfoFragment) this;
          callback.onRetry();
       }
@@ -60,12 +63,12 @@ public abstract class WrappedContextFragmentC extends Fragment implements lc.b_2
       super.onAttach(context);
       if (this.contextWrapper == null) {
          Context baseContext = super.getContext();
-         this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+         this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseContext, this);
       }
 
       if (!this.injected) {
          this.injected = true;
-         RetryCallback callback = (RetryCallback) this.c();
+         RetryCallback callback = (RetryCallback) this.generatedComponent();
          BankingReloadLoginInfoFragment fragment = (BankingReloadLoginInfoFragment) this;
          callback.onRetry();
       }
@@ -77,11 +80,11 @@ public abstract class WrappedContextFragmentC extends Fragment implements lc.b_2
       LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
       // Views are inflated through a wrapped context so that they can reach the fragment's
       // components.
-      return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+      return LayoutInflater.from((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
    }
 
    @Override
-   public final Object c() {
+   public final Object generatedComponent() {
       // Lazily creates the component manager with double-checked locking
       if (this.fragmentComponentManager == null) {
          synchronized (this.componentLock) {
@@ -91,12 +94,12 @@ public abstract class WrappedContextFragmentC extends Fragment implements lc.b_2
          }
       }
       // The volatile field together with the lock makes sure that only one manager is created.
-      return this.fragmentComponentManager.c();
+      return this.fragmentComponentManager.generatedComponent();
    }
 
    @Override
    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-      return jc.a_2.b(this, super.getDefaultViewModelProviderFactory());
+      return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
    }
 
    @Override
@@ -107,7 +110,7 @@ public abstract class WrappedContextFragmentC extends Fragment implements lc.b_2
       } else {
          if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
          }
 
          // Once created, the same wrapper is always returned.

@@ -1,6 +1,6 @@
 package app.observers;
 
-import app.activity.ContextAvailableListener;
+import contextaware.ContextAvailableListener;
 
 import jp.elrirel.wallet.presentation.view.payment.url.UrlPaymentActivity;
 

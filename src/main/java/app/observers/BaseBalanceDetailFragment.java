@@ -2,6 +2,7 @@ package app.observers;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -13,18 +14,17 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.format.AmountFormatter;
 
-import jc.ViewModelFactories;
+import viewmodel.HiltViewModelFactories;
 
 import jp.elrirel.wallet.presentation.view.payment.url.UrlPaymentBalanceDetailFragment;
 
-import app.components.ComponentManagerOwner;
+import component.ComponentManagerOwner;
 
 public abstract class BaseBalanceDetailFragment extends Fragment implements ComponentManagerOwner {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public volatile FragmentComponentManager componentManager;
 
@@ -46,7 +46,7 @@ public abstract class BaseBalanceDetailFragment extends Fragment implements Comp
                         + "Hilt Fragments should not be retained.");
         // The wrapper is created once and reused, so later attaches keep the first context.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
 
 
@@ -67,7 +67,7 @@ public abstract class BaseBalanceDetailFragment extends Fragment implements Comp
         super.onAttach(context);
         // Set after super.onAttach so super.getContext() is no longer null when it is wrapped.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         if (!this.injected) {
             this.injected = true;
@@ -82,7 +82,7 @@ public abstract class BaseBalanceDetailFragment extends Fragment implements Comp
     public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment, not the bare activity context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
     @Override
     public final Object generatedComponent() {
@@ -100,7 +100,7 @@ public abstract class BaseBalanceDetailFragment extends Fragment implements Comp
     @NonNull
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return ViewModelFactories.createFragment(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     @Override
     @Nullable
@@ -113,7 +113,7 @@ public abstract class BaseBalanceDetailFragment extends Fragment implements Comp
         }
         // Callers always get the wrapper, never the raw base context, once one exists.
         if (contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         return contextWrapper;
     }

@@ -2,6 +2,7 @@ package app.observers;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,18 +13,17 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.format.AmountFormatter;
 
-import jc.ViewModelFactories;
+import viewmodel.HiltViewModelFactories;
 
 import jp.elrirel.wallet.presentation.view.payment.url.UrlPaymentCompleteFragment;
 
-import app.components.ComponentManagerOwner;
+import component.ComponentManagerOwner;
 
 public abstract class BaseCompleteFragment extends Fragment implements ComponentManagerOwner {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
 
     public final Object componentLock = new Object();
@@ -43,7 +43,7 @@ public abstract class BaseCompleteFragment extends Fragment implements Component
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // Creating the wrapper only when null keeps one wrapper for the fragment's whole life.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         // The flag is set before refresh so injection happens at most once per instance.
         if (!this.injected) {
@@ -60,7 +60,7 @@ public abstract class BaseCompleteFragment extends Fragment implements Component
         // Runs after super.onAttach, when super.getContext() is set, so the wrapped base is not
         // null.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         if (!this.injected) {
             this.injected = true;
@@ -75,7 +75,7 @@ public abstract class BaseCompleteFragment extends Fragment implements Component
     public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views resolve their context through this fragment's wrapper.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
     @Override
     public final Object generatedComponent() {
@@ -94,7 +94,7 @@ public abstract class BaseCompleteFragment extends Fragment implements Component
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // View models for this fragment are created through the Hilt-aware factory.
-        return ViewModelFactories.createFragment(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     @Nullable
     @Override
@@ -106,7 +106,7 @@ public abstract class BaseCompleteFragment extends Fragment implements Component
         } else {
             // Lazily builds the wrapper so getContext returns the same wrapper from then on.
             if (this.contextWrapper == null) {
-                this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             }
             return this.contextWrapper;
         }

@@ -2,6 +2,7 @@ package app.observers;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
@@ -12,18 +13,17 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import app.format.AmountFormatter;
 
-import jc.ViewModelFactories;
+import viewmodel.HiltViewModelFactories;
 
 import jp.elrirel.wallet.presentation.view.payment.url.UrlPaymentConfirmFragment;
 
-import app.components.ComponentManagerOwner;
+import component.ComponentManagerOwner;
 
 public abstract class BaseConfirmFragment extends Fragment implements ComponentManagerOwner {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public volatile FragmentComponentManager componentManager;
 
@@ -44,7 +44,7 @@ public abstract class BaseConfirmFragment extends Fragment implements ComponentM
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper is built once and kept across repeated attaches.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         // Setting the flag first keeps injection to one run even if onAttach is re-entered.
         if (!this.injected) {
@@ -61,7 +61,7 @@ public abstract class BaseConfirmFragment extends Fragment implements ComponentM
         super.onAttach(context);
         // After super.onAttach the base context is set, so the wrapper wraps a non-null context.
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         if (!this.injected) {
             this.injected = true;
@@ -77,7 +77,7 @@ public abstract class BaseConfirmFragment extends Fragment implements ComponentM
     public final LayoutInflater onGetLayoutInflater(@Nullable Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Views inflated here see the fragment's wrapped context.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
     @Override
     public final Object generatedComponent() {
@@ -96,7 +96,7 @@ public abstract class BaseConfirmFragment extends Fragment implements ComponentM
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Routes view model creation for this fragment through the Hilt-aware factory.
-        return ViewModelFactories.createFragment(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
     @Nullable
     @Override
@@ -108,7 +108,7 @@ public abstract class BaseConfirmFragment extends Fragment implements ComponentM
         } else {
             // Once any base context exists, callers always receive the wrapper.
             if (this.contextWrapper == null) {
-                this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
             }
 
             return this.contextWrapper;

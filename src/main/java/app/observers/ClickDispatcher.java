@@ -218,7 +218,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // is still reachable.
                 Bundle createBundle = BundleUtils.createBundle("Firebase analytics イベント送信 start_to_first_flow 初回起動処理_初めての方ボタンタップ",
                         new Object[0], "screen_name", "初回起動処理_初めての方ボタンタップ");
-                analyticsLogger.firebaseAnalytics.logEvent("start_to_first_flow", createBundle);
+                analyticsLogger.log("start_to_first_flow", createBundle);
                 startActivity.startActivity(new Intent(startActivity, InitializeActivity.class));
                 // Finishing removes the start screen so back from initialization does not return
                 // to it.
@@ -227,11 +227,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 13: {
                 TermActivity termActivity = (TermActivity) this.target;
-                ((TermViewModel) termActivity.viewModel.getValue()).useCase.repository.saveTermAgreement();
+                termActivity.getViewModel().getUseCase().getRepository().recordSyncTime();
                 AnalyticsLogger analyticsLogger2 = termActivity.analytics;
                 Bundle createBundle2 = BundleUtils.createBundle("Firebase analytics イベント送信 term_end 初回起動処理_利用規約に同意し進むボタンタップ",
                         new Object[0], "screen_name", "初回起動処理_利用規約に同意し進むボタンタップ");
-                analyticsLogger2.firebaseAnalytics.logEvent("term_end", createBundle2);
+                analyticsLogger2.log("term_end", createBundle2);
                 // -1 is Activity.RESULT_OK, reported to whoever started this activity for a
                 // result.
                 termActivity.setResult(-1);

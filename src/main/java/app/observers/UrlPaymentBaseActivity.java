@@ -3,8 +3,8 @@ package app.observers;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.click.BaseActivity;
-import app.components.ComponentManagerOwner;
-import jc.ViewModelFactories;
+import component.ComponentManagerOwner;
+import viewmodel.HiltViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -21,7 +21,7 @@ public abstract class UrlPaymentBaseActivity
 
     public UrlPaymentBaseActivity() {
         // Injection runs once the context becomes available.
-        addContextAvailableListener(new ActivityInjectionListener(this));
+        addOnContextAvailableListener(new ActivityInjectionListener(this));
     }
 
     @Override
@@ -43,6 +43,6 @@ public abstract class UrlPaymentBaseActivity
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models created for this activity go through the Hilt
         // factory.
-        return ViewModelFactories.createActivity(this, super.getDefaultViewModelProviderFactory());
+        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,10 +1,8 @@
 package app.qrreader;
 
-import app.contextaware.ContextCallback;
-
 import jp.elrirel.wallet.presentation.view.qr.QrReaderActivity;
 
-public final class ContextAvailableListener implements ContextCallback {
+public final class ContextAvailableListener implements contextaware.ContextAvailableListener {
     @Override
     public final void onContextAvailable() {
         InjectableQrReaderActivity injectableQrReaderActivity = this.activity;

@@ -3,7 +3,7 @@ package app.qrreader;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.click.BaseActivity;
-import app.components.ComponentManagerOwner;
+import component.ComponentManagerOwner;
 import viewmodel.HiltViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;

@@ -1,6 +1,6 @@
 package app.rally
 
-import app.model.ApiResult
+import app.model.Result2 as ApiResult
 import jp.elrirel.wallet.model.Rally
 import jp.elrirel.wallet.model.RallyStamp
 import jp.elrirel.wallet.presentation.view.rally.RallyViewModel
@@ -13,11 +13,11 @@ suspend fun RallyViewModel.findForStampList(scope: CoroutineScope, rally: Rally,
         is ApiResult.Success -> {
             // Stores rally.stamps, while labels are applied to the stamps argument; these two
             // lists can differ.
-            this.stamps.i(rally.stamps)
+            this.stamps.setValue(rally.stamps)
             val spots = spotPointResponse.value
-            RallyViewModel.applyStampLabels(this, spots, stamps)
-            stampItems.i(spots)
+            applyStampLabels(spots, stamps)
+            stampItems.setValue(spots)
         }
-        is ApiResult.Failure -> errorEvent.i(spotPointResponse.error)
+        is ApiResult.Failure -> errorEvent.setValue(spotPointResponse.error)
     }
 }

@@ -8,7 +8,7 @@ import jp.elrirel.wallet.presentation.view.rally.StampCodeQRReaderActivity
 class HideBindingLoadingLambda(val activity: StampCodeQRReaderActivity) : Function0<Unit> {
     override fun invoke() {
         activity.binding.apply {
-            barcodeView.c()
+            barcodeView.resume()
         }
         activity.isProcessing = false
     }

@@ -18,7 +18,7 @@ public abstract class HiltStampCodeQRReaderActivity extends BaseActivity impleme
 
     public HiltStampCodeQRReaderActivity() {
         // Added in the constructor so it is registered before the first context callback.
-        addContextAvailableListener(new StampCodeQRReaderInjectListener(this));
+        addOnContextAvailableListener(new StampCodeQRReaderInjectListener(this));
     }
 
     @Override

@@ -18,7 +18,7 @@ public abstract class HiltTutorialActivity extends BaseActivity implements Compo
 
     public HiltTutorialActivity() {
         // Registered in the constructor so it is in place before any context-available callback.
-        addContextAvailableListener(new RallyTutorialInjectListener(this));
+        addOnContextAvailableListener(new RallyTutorialInjectListener(this));
     }
 
     @Override

@@ -1,6 +1,6 @@
 package app.rally
 
-import app.model.ApiResult
+import app.model.Result2 as ApiResult
 import jp.elrirel.wallet.model.Rally
 import jp.elrirel.wallet.presentation.view.rally.RallyViewModel
 import kotlinx.coroutines.CoroutineScope
@@ -24,19 +24,19 @@ suspend fun List<Rally>.loadParticipateRalliesWithStamps(scope: CoroutineScope, 
                 val stamps = stampResponse.value
                 when (val spotPointResponse = acquireStatusDef.await()) {
                     is ApiResult.Success -> {
-                        RallyViewModel.applyAcquiredStatus(model, stamps, spotPointResponse.value)
+                        with(model) { stamps.applyAcquiredStatus(spotPointResponse.value) }
                         // Mutates the rally passed in, so callers holding the input list see the
                         // new stamps too.
                         rally.apply { this.stamps = stamps }
                     }
                     is ApiResult.Failure -> {
-                        model.errorEvent.i(spotPointResponse.error)
+                        model.errorEvent.setValue(spotPointResponse.error)
                         null
                     }
                 }
             }
             is ApiResult.Failure -> {
-                model.errorEvent.i(stampResponse.error)
+                model.errorEvent.setValue(stampResponse.error)
                 null
             }
         }

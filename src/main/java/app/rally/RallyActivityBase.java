@@ -11,7 +11,7 @@ import app.click.BaseActivity;
  * and registers the injector that runs once the context is available.
  */
 public abstract class RallyActivityBase extends BaseActivity
-        implements lc.b_2 {
+        implements lc.ComponentManagerOwner {
 
     // Guards the lazy creation of the component manager
     public final Object componentLock = new Object();
@@ -25,7 +25,7 @@ public abstract class RallyActivityBase extends BaseActivity
      * the lock.
      */
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -33,12 +33,12 @@ public abstract class RallyActivityBase extends BaseActivity
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider.Factory e() {
-        return jc.a_2.a(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return jc.ViewModelFactories.activityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -47,6 +47,6 @@ public abstract class RallyActivityBase extends BaseActivity
      */
     public RallyActivityBase() {
         super();
-        x(new RallyActivityInjector(this));
+        addOnContextAvailableListener(new RallyActivityInjector(this));
     }
 }

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import jp.elrirel.wallet.presentation.view.rally.RallyDetailFragment;
 
@@ -18,10 +18,10 @@ import jp.elrirel.wallet.presentation.view.rally.RallyDetailFragment;
  */
 public abstract class RallyDetailFragmentBase
         extends Fragment
-        implements lc.b_2 {
+        implements lc.ComponentManagerOwner {
 
     // Wrapped context returned by p()
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     // Guards the lazy creation of the component manager
     public final Object componentLock = new Object();
     // Whether this fragment has already been injected
@@ -33,7 +33,7 @@ public abstract class RallyDetailFragmentBase
      * Double-checked locking over the volatile field creates exactly one manager per fragment.
      */
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -41,12 +41,12 @@ public abstract class RallyDetailFragmentBase
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final androidx.lifecycle.f0_2.b_2 e() {
-        return jc.a_2.b(this, super.e());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return jc.ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public RallyDetailFragmentBase() {
@@ -61,44 +61,44 @@ public abstract class RallyDetailFragmentBase
     }
 
     @Override
-    public final Context p() {
+    public final Context getContext() {
         // Returns null only before the first attach; once created, the wrapper outlives later
         // detaches.
-        if (super.p() == null && contextWrapper == null) {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         if (contextWrapper == null) {
-            Context context = super.p();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
         }
         return contextWrapper;
     }
 
     @Override
-    public final LayoutInflater M(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.M(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A fresh wrapper around the inflater exposes the fragment component to inflated views.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
-	public final void E(Activity activity) {
+	public final void onAttach(Activity activity) {
         // Sets the framework flag M directly, because super is not called here.
-        this.M = true;
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // Attaching to a different activity than the wrapped one fails, since the wrapper would
         // point at the old activity.
-        ab.a_2.b(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        app.format.AmountFormatter.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
         if (this.contextWrapper == null) {
-            Context context = super.p();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
         }
         // Shared with F, so whichever attach path runs first injects and the other skips.
         if (!injected) {
             injected = true;
-            final RallyDetailInjector component = ((RallyDetailInjector) c());
+            final RallyDetailInjector component = ((RallyDetailInjector) generatedComponent());
             final RallyDetailFragment that = ((RallyDetailFragment) this);
             
             	component.inject();
@@ -106,16 +106,16 @@ public abstract class RallyDetailFragmentBase
     }
 
     @Override
-	public final void F(Context context) {
-        // super.F runs first so that super.p() is already the new context.
-        super.F(context);
+	public final void onAttach(Context context) {
+        // super.F runs first so that super.getContext() is already the new context.
+        super.onAttach(context);
         if (contextWrapper == null) {
-            Context baseContext = super.p();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
+            Context baseContext = super.getContext();
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
         }
         if (!injected) {
             injected = true;
-            final RallyDetailInjector component = ((RallyDetailInjector) c());
+            final RallyDetailInjector component = ((RallyDetailInjector) generatedComponent());
             final RallyDetailFragment that = ((RallyDetailFragment) this);
             
             	component.inject();

@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /*
  * Hilt base class for RallyListFragment: wraps the fragment context
@@ -16,10 +16,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
  */
 public abstract class RallyFragmentBase
         extends Fragment
-        implements lc.b_2 {
+        implements lc.ComponentManagerOwner {
 
     // Wrapped context returned by p()
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     // Guards the lazy creation of the component manager
     public final Object componentLock = new Object();
     // Whether this fragment has already been injected
@@ -31,7 +31,7 @@ public abstract class RallyFragmentBase
      * Double-checked locking over the volatile field creates exactly one manager per fragment.
      */
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -39,12 +39,12 @@ public abstract class RallyFragmentBase
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final androidx.lifecycle.f0_2.b_2 e() {
-        return jc.a_2.b(this, super.e());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return jc.ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public RallyFragmentBase() {
@@ -52,44 +52,44 @@ public abstract class RallyFragmentBase
     }
 
     @Override
-    public final Context p() {
+    public final Context getContext() {
         // Returns null only while the fragment is detached and no wrapper exists yet; once a
-        // wrapper exists it is kept even after super.p() becomes null.
-        if (super.p() == null && contextWrapper == null) {
+        // wrapper exists it is kept even after super.getContext() becomes null.
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         if (contextWrapper == null) {
-            Context context = super.p();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
         }
         return contextWrapper;
     }
 
     @Override
-    public final LayoutInflater M(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.M(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Each inflater gets a fresh wrapper, so inflated views can reach the fragment component.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
-	public final void E(Activity activity) {
+	public final void onAttach(Activity activity) {
         // Sets the framework flag M before anything else, as super is not called here.
-        this.M = true;
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A retained fragment re-attached to a different activity would keep a stale wrapper, so
         // the check fails unless the activities match.
-        ab.a_2.b(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        app.format.AmountFormatter.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
         if (this.contextWrapper == null) {
-            Context context = super.p();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
         }
         // Both attach paths share this flag, so only the first one to run injects.
         if (!injected) {
             injected = true;
-            final FragmentInjector component = ((FragmentInjector) c());
+            final FragmentInjector component = ((FragmentInjector) generatedComponent());
             final RallyListFragment that = ((RallyListFragment) this);
             
             	component.inject();
@@ -97,17 +97,17 @@ public abstract class RallyFragmentBase
     }
 
     @Override
-	public final void F(Context context) {
-        // super.F must run first so that super.p() returns the new context before it is wrapped.
-        super.F(context);
+	public final void onAttach(Context context) {
+        // super.F must run first so that super.getContext() returns the new context before it is wrapped.
+        super.onAttach(context);
         if (contextWrapper == null) {
-            Context baseContext = super.p();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
+            Context baseContext = super.getContext();
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
         }
         // If E already injected, this call only ensures the wrapper exists.
         if (!injected) {
             injected = true;
-            final FragmentInjector component = ((FragmentInjector) c());
+            final FragmentInjector component = ((FragmentInjector) generatedComponent());
             final RallyListFragment that = ((RallyListFragment) this);
             
             	component.inject();

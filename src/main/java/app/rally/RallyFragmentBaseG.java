@@ -8,7 +8,7 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /*
  * Hilt base class for RallyStampDetailFragment: wraps the fragment context
@@ -16,10 +16,10 @@ import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContex
  */
 public abstract class RallyFragmentBaseG
         extends Fragment
-        implements lc.b_2 {
+        implements lc.ComponentManagerOwner {
 
     // Wrapped context returned by p()
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ViewComponentManager.FragmentContextWrapper contextWrapper;
     // Guards the lazy creation of the component manager
     public final Object componentLock = new Object();
     // Whether this fragment has already been injected
@@ -31,7 +31,7 @@ public abstract class RallyFragmentBaseG
      * Double-checked locking over the volatile field yields a single manager per fragment.
      */
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -39,12 +39,12 @@ public abstract class RallyFragmentBaseG
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final androidx.lifecycle.f0_2.b_2 e() {
-        return jc.a_2.b(this, super.e());
+    public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return jc.ViewModelFactories.fragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     public RallyFragmentBaseG() {
@@ -52,44 +52,44 @@ public abstract class RallyFragmentBaseG
     }
 
     @Override
-    public final Context p() {
+    public final Context getContext() {
         // Returns null only while detached with no wrapper; once built, the wrapper is kept.
-        if (super.p() == null && contextWrapper == null) {
+        if (super.getContext() == null && contextWrapper == null) {
             return null;
         }
         if (contextWrapper == null) {
-            Context context = super.p();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
         }
         return contextWrapper;
     }
 
     @Override
-    public final LayoutInflater M(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.M(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A fresh wrapper per inflater lets inflated views reach the fragment component.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
     }
 
     @Override
-	public final void E(Activity activity) {
+	public final void onAttach(Activity activity) {
         // Sets the framework flag M directly instead of calling super.
-        this.M = true;
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        super.onAttach(activity);
+        ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // The check fails if the fragment is re-attached to a different activity than the one
         // already wrapped.
-        ab.a_2.b(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        app.format.AmountFormatter.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be"
             + " retained.");
         if (this.contextWrapper == null) {
-            Context context = super.p();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            Context context = super.getContext();
+            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
         }
         if (!injected) {
             injected = true;
             // Requires the component to implement HiltViewPagerEntryPoint; it injects via
             // injectViewPagerFragment.
-            final HiltViewPagerEntryPoint component = ((HiltViewPagerEntryPoint) c());
+            final HiltViewPagerEntryPoint component = ((HiltViewPagerEntryPoint) generatedComponent());
             final RallyStampDetailFragment that = ((RallyStampDetailFragment) this);
             
             	component.injectViewPagerFragment();
@@ -97,16 +97,16 @@ public abstract class RallyFragmentBaseG
     }
 
     @Override
-	public final void F(Context context) {
-        // super.F must run first so that super.p() returns the new context.
-        super.F(context);
+	public final void onAttach(Context context) {
+        // super.F must run first so that super.getContext() returns the new context.
+        super.onAttach(context);
         if (contextWrapper == null) {
-            Context baseContext = super.p();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
+            Context baseContext = super.getContext();
+            contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
         }
         if (!injected) {
             injected = true;
-            final HiltViewPagerEntryPoint component = ((HiltViewPagerEntryPoint) c());
+            final HiltViewPagerEntryPoint component = ((HiltViewPagerEntryPoint) generatedComponent());
             final RallyStampDetailFragment that = ((RallyStampDetailFragment) this);
             
             	component.injectViewPagerFragment();

@@ -1,5 +1,7 @@
 package app.rally
 
+import app.util.Logger2
+import com.google.android.gms.location.LocationCallback
 import com.google.android.gms.location.LocationResult
 import com.google.android.gms.maps.model.LatLng
 import jp.elrirel.wallet.presentation.view.rally.RallyActivity
@@ -8,12 +10,12 @@ import jp.elrirel.wallet.presentation.view.rally.RallyActivity
  * Receives location fixes for the rally screen and stores the newest as the map centre.
  */
 class RallyLocationCallback(val activity: RallyActivity) :
-    z4.b_2() {
+    LocationCallback() {
 
     override fun onLocationResult(locationResult: LocationResult) {
         // Only the most recent fix in the batch is used; earlier ones are dropped.
-        val location = locationResult.lastLocation
-        mk.a_2.a(
+        val location = locationResult.lastLocation ?: return
+        Logger2.a(
             "デバッグ 更新位置情報を取得します " +
                     "lat=${location.latitude} lng=${location.longitude}"
         )

@@ -1,11 +1,13 @@
 package app.rally;
 
-import a.ContextAvailableListener;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs the activity's one-time injection once a context is available.
  */
-public final class RallyTutorialInjectListener implements ContextAvailableListener {
+public final class RallyTutorialInjectListener implements OnContextAvailableListener {
     public final HiltTutorialActivity activity;
 
     public RallyTutorialInjectListener(HiltTutorialActivity hiltTutorialActivity) {
@@ -13,7 +15,7 @@ public final class RallyTutorialInjectListener implements ContextAvailableListen
     }
 
     @Override
-    public final void inject() {
+    public final void onContextAvailable(Context context) {
         HiltTutorialActivity hiltTutorialActivity = this.activity;
         // The activity's flag stops a second refresh if the listener fires again.
         if (!hiltTutorialActivity.injected) {

@@ -1,7 +1,7 @@
 package app.rally
 
 import androidx.lifecycle.MutableLiveData
-import app.model.Result
+import app.model.Result2 as Result
 import app.model.StampSpot
 import jp.elrirel.wallet.model.RallyStamp
 import jp.elrirel.wallet.presentation.view.rally.RallyViewModel
@@ -61,10 +61,10 @@ internal suspend fun refreshAfterAcquireStamp(viewModel: RallyViewModel, rallyId
 
         // Values are published only after every lookup succeeded, so observers never see a partial
         // mix.
-        viewModel.selectedRally.i(rallyValue)
-        viewModel.participatingRallies.i(participatingRallies)
-        viewModel.expiredRallies.i(expiredRallies)
-        viewModel.stamps.i(rallyListWithStamps)
-        (viewModel.stampItems as MutableLiveData<List<StampSpot>?>).i(spotPoints)
-        (viewModel.rallyStamp as MutableLiveData<RallyStamp?>).i(updatedStamp)
+        viewModel.selectedRally.setValue(rallyValue)
+        viewModel.participatingRallies.setValue(participatingRallies)
+        viewModel.expiredRallies.setValue(expiredRallies)
+        viewModel.stamps.setValue(rallyListWithStamps)
+        (viewModel.stampItems as MutableLiveData<List<StampSpot>?>).setValue(spotPoints)
+        (viewModel.rallyStamp as MutableLiveData<RallyStamp?>).setValue(updatedStamp)
     }

@@ -1,11 +1,13 @@
 package app.rally;
 
-import a.ContextAvailableListener;
+import android.content.Context;
+
+import androidx.activity.contextaware.OnContextAvailableListener;
 
 /**
  * Runs the QR reader activity's injection once a context is available.
  */
-public final class StampCodeQRReaderInjectListener implements ContextAvailableListener {
+public final class StampCodeQRReaderInjectListener implements OnContextAvailableListener {
     public final HiltStampCodeQRReaderActivity activity;
 
     public StampCodeQRReaderInjectListener(HiltStampCodeQRReaderActivity hiltStampCodeQRReaderActivity) {
@@ -13,7 +15,7 @@ public final class StampCodeQRReaderInjectListener implements ContextAvailableLi
     }
 
     @Override
-    public final void inject() {
+    public final void onContextAvailable(Context context) {
         HiltStampCodeQRReaderActivity hiltStampCodeQRReaderActivity = this.activity;
         // The flag keeps injection to once even if the callback repeats.
         if (!hiltStampCodeQRReaderActivity.injected) {

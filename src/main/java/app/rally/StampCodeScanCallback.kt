@@ -6,6 +6,7 @@ import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.BarcodeResult
 import app.dialog.ErrorDialog
 import app.model.PaymentCode
+import app.view.hide
 import jp.elrirel.toyamakankou.R
 import jp.elrirel.wallet.presentation.view.rally.StampCodeQRReaderActivity
 
@@ -25,7 +26,7 @@ class StampCodeScanCallback(
         // A non-null parse is assumed to be a RawCode; any other subtype would throw on the cast
         // below.
         PaymentCode.parse(result.toString(), true)?.let {
-            activity.loadingDialog.show()
+            activity.loadingDialog.value.show()
 
             // locationを読み込んで現在地の確認をする
             val location = activity.intent.getParcelableExtra<LatLng>("EXTRA_CURRENT_LOCATION_TAG")
@@ -43,11 +44,12 @@ class StampCodeScanCallback(
         } ?: run {
             // Unparseable codes only show an error; the scanner stays paused, and the positive
             // action just hides the loading view.
-            ErrorDialog.Builder(activity)
-                .setMessage(R.string.qr_read_error_format)
-                .setPositiveAction {
+            ErrorDialog.Builder(activity).apply {
+                setMessage(R.string.qr_read_error_format)
+                positiveAction = {
                     activity.binding.loading.root.hide()
-                }.show()
+                }
+            }.show()
         }
     }
 

@@ -1,6 +1,6 @@
 package app.rally
 
-import app.model.Result
+import app.model.Result2 as Result
 import jp.elrirel.wallet.presentation.view.rally.StampCodeQRReaderViewModel
 import kotlinx.coroutines.launch
 

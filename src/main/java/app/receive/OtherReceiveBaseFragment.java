@@ -8,89 +8,93 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base for the other receive fragment: wraps its context, injects once on attach and creates
  * its component lazily.
  */
-public abstract class OtherReceiveBaseFragment extends Fragment implements lc.b_2 {
-    public ViewComponentManager$FragmentContextWrapper fragmentContext;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+public abstract class OtherReceiveBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public FragmentContextWrapper fragmentContext;
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     @Override
-    public final void E(Activity activity) {
-        M = true;
-        ViewComponentManager$FragmentContextWrapper wrapper = fragmentContext;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        FragmentContextWrapper wrapper = fragmentContext;
         // Passes when no wrapper exists yet or the wrapper sits on this same activity; reattaching
         // to another activity fails the check.
-        boolean isActivity = wrapper == null || dagger.hilt.android.internal.managers.f_2.b(wrapper) == activity;
-        ab.a_2.b(isActivity,
+        boolean isActivity = wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity;
+        Preconditions.checkState(isActivity,
             "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (fragmentContext == null) {
-            fragmentContext = new ViewComponentManager$FragmentContextWrapper(super.p(), this);
+            fragmentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         // Both attach paths may run, so the flag limits injection to one time.
         if (!injected) {
             injected = true;
-            OtherFragmentInjector injector = (OtherFragmentInjector) c();
+            OtherFragmentInjector injector = (OtherFragmentInjector) generatedComponent();
             // Cast fails at runtime unless this base is the other receive fragment.
-            OtherReceiveFragment fragment = (OtherReceiveFragment) this;
+            ReceiveRequestFragment fragment = (ReceiveRequestFragment) this;
             injector.inject();
         }
     }
 
     @Override
-    public void F(Context context) {
-        super.F(context);
+    public void onAttach(Context context) {
+        super.onAttach(context);
         if (fragmentContext == null) {
-            fragmentContext = new ViewComponentManager$FragmentContextWrapper(super.p(), this);
+            fragmentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         if (!injected) {
             injected = true;
-            OtherFragmentInjector injector = (OtherFragmentInjector) c();
-            OtherReceiveFragment fragment = (OtherReceiveFragment) this;
+            OtherFragmentInjector injector = (OtherFragmentInjector) generatedComponent();
+            ReceiveRequestFragment fragment = (ReceiveRequestFragment) this;
             injector.inject();
         }
     }
 
     @Override
-    public final LayoutInflater M(Bundle bundle) {
-        LayoutInflater inflater = super.M(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapped context, so view code sees the fragment's component.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Context p() {
+    public final Context getContext() {
         // Returns null while detached and before any wrapper exists, as the base fragment does.
-        if (super.p() == null && fragmentContext == null) {
+        if (super.getContext() == null && fragmentContext == null) {
             return null;
         }
         // The wrapper is built once and reused, so every caller gets the same context object.
         if (fragmentContext == null) {
-            fragmentContext = new ViewComponentManager$FragmentContextWrapper(super.p(), this);
+            fragmentContext = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         return  fragmentContext;
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking creates one component manager per fragment.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider.Factory e() {
-        return jc.a_2.b(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

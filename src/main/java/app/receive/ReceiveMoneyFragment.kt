@@ -16,27 +16,27 @@ import jp.elrirel.wallet.presentation.view.remittance.receive.ReceiveViewModel
 /**
  * Shows receive request info and shares the view model scoped to the hosting activity.
  */
-class ReceiveMoneyFragment : HiltReceiveMoneyFragment() {
+class ReceiveMoneyFragment : ReceiveBaseFragment() {
     companion object {
         const val DEFAULT_FLAGS = 0
     }
 
     private lateinit var binding: CardScrollBinding
-    private lateinit var activity: ReceiveActivity
+    internal lateinit var activity: ReceiveActivity
     /**
      * Activity scoped, so this fragment and the request fragment read the same view model state.
      */
     private val viewModel: ReceiveViewModel by createViewModelLazy(
         ReceiveViewModel::class,
         { requireActivity().viewModelStore },
-        { requireActivity().defaultViewModelProviderFactory }
+        factoryProducer = { requireActivity().defaultViewModelProviderFactory }
     )
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
         // The activity field stays unset when the host is not a ReceiveActivity.
-        l()?.let {
+        getActivity()?.let {
             if (it is ReceiveActivity) {
                 activity = it
             }
@@ -61,7 +61,7 @@ class ReceiveMoneyFragment : HiltReceiveMoneyFragment() {
     override fun onViewCreated(view: View, arguments: Bundle?) {
         // Observers use x() as lifecycle owner so they stop when the view is destroyed.
         binding.button.setOnClickListener(ScreenClickListener(22, this))
-        viewModel.requestInfo.e(x(), ObserverDispatcher(23, this))
-        viewModel.error.e(x(), CallbackDispatcher(18, this))
+        viewModel.requestInfo.observe(viewLifecycleOwner, ObserverDispatcher(23, this))
+        viewModel.error.observe(viewLifecycleOwner, CallbackDispatcher(18, this))
     }
 }

@@ -6,9 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.createViewModelLazy
-import app.databinding.FormFieldsBinding
+import app.databinding.AmountFormBinding
 import app.dispatch.CallbackDispatcher
-import app.flow.FlowCombiner
+import io.reactivex.rxkotlin.subscribeBy
 import app.format.AmountFormatter
 import app.listeners.EditTextObservable
 import app.rx.FilteredObservable
@@ -23,13 +23,13 @@ import jp.elrirel.wallet.presentation.view.remittance.receive.ReceiveViewModel
 /**
  * Collects the amount to request and enables the OK button only while the amount is positive.
  */
-class ReceiveRequestFragment : HiltReceiveRequestFragment() {
+class ReceiveRequestFragment : OtherReceiveBaseFragment() {
     companion object {
         const val INITIAL_STATE = 0
     }
 
-    private lateinit var binding: FormFieldsBinding
-    private lateinit var activity: ReceiveActivity
+    lateinit var binding: AmountFormBinding
+    internal lateinit var activity: ReceiveActivity
     /**
      * Lazy because the activity is only assigned in onAttach.
      */
@@ -37,13 +37,13 @@ class ReceiveRequestFragment : HiltReceiveRequestFragment() {
     private val viewModel: ReceiveViewModel by createViewModelLazy(
         ReceiveViewModel::class,
         { requireActivity().viewModelStore },
-        { requireActivity().defaultViewModelProviderFactory }
+        factoryProducer = { requireActivity().defaultViewModelProviderFactory }
     )
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        l()?.let {
+        getActivity()?.let {
             if (it is ReceiveActivity) {
                 activity = it
             }
@@ -55,7 +55,7 @@ class ReceiveRequestFragment : HiltReceiveRequestFragment() {
         container: ViewGroup?,
         flags: Bundle?
     ): View? {
-        val binding: FormFieldsBinding = FormFieldsBinding.inflate(
+        val binding: AmountFormBinding = AmountFormBinding.inflate(
             inflater,
             container,
             false
@@ -68,9 +68,7 @@ class ReceiveRequestFragment : HiltReceiveRequestFragment() {
         binding.okButton.setOnClickListener(ScreenClickListener(23, this))
 
         // Reformat the entered amount and toggle the OK button as the user types
-        FlowCombiner.subscribe(
-            FilteredObservable(EditTextObservable(binding.editAmount), AmountMapper(11))
-        ) { amount ->
+        FilteredObservable<Long>(EditTextObservable(binding.editAmount), AmountMapper(11)).subscribeBy { amount ->
             if (amount > 0) {
                 // Writing the formatted text back moves the cursor, so the selection is reset
                 // after.
@@ -91,9 +89,9 @@ class ReceiveRequestFragment : HiltReceiveRequestFragment() {
         // Opens the keyboard on the amount field as soon as the view exists.
         activity.showSoftInput(binding.editAmount)
 
-        viewModel.requestInfo.e(x(), ObserverDispatcher(24, this))
-        viewModel.confirmed.e(x(), CallbackDispatcher(19, this))
+        viewModel.requestInfo.observe(viewLifecycleOwner, ObserverDispatcher(24, this))
+        viewModel.confirmed.observe(viewLifecycleOwner, CallbackDispatcher(19, this))
         // The error observer here uses a different callback than the money fragment.
-        viewModel.error.e(x(), DispatchCallback(5, this))
+        viewModel.error.observe(viewLifecycleOwner, DispatchCallback(5, this))
     }
 }

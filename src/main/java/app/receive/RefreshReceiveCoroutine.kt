@@ -19,10 +19,10 @@ suspend fun RefreshReceiveCoroutine(vm: ReceiveViewModel, amount: Long, token: S
     )
     val result = retrofit.execWithResult("コイン請求情報の登録", event)
     if (result is Result2.Success) {
-        (vm.mutableRequestInfo as r_2<Any?>).setValue(result.value)
-        vm.mutableConfirmed.i(true)
+        (vm.mutableRequestInfo as r_2<Any?>).postValue(result.value)
+        vm.mutableConfirmed.postValue(true)
     } else if (result is Result2.Failure) {
         // Confirmed is left unchanged on failure; only the error is posted.
-        vm.mutableError.i(result.error)
+        vm.mutableError.postValue(result.error)
     }
 }

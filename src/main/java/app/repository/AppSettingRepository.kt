@@ -199,4 +199,19 @@ class AppSettingRepository(
             null
         }
     }
+
+    /** Whether this user is asked for a store review (remote setting). */
+    suspend fun loadAppReviewSetting(): Boolean = ioDispatcher.loadAppReviewSetting()
+
+    /** The setting as the PIN setting screen loads it. */
+    suspend fun fetchUserInfo(): Result2<OverallSetting> = find()
+
+    /** Stores the PIN set on the PIN setting screen. */
+    fun savePincode(pincode: String) {
+        preferences.store.putString(preferences.pincodeKey, pincode)
+    }
+
+    /** Resets the PIN on the server, then stores the new one (see savePinCodeFromResetContinuation). */
+    suspend fun savePinCodeFromReset(pinCode: String): app.model.Result =
+        execWithComplete("PINコードのリセット") { savePinCodeFromResetContinuation(this, pinCode) }
 }

@@ -32,11 +32,11 @@ internal suspend fun applyGiftContinuation(
             scheduledItem = if (!giftReceiveResponse.name.contains("コイン") && giftReceiveResponse.id < 1000) Point(
                 id = giftReceiveResponse.id,
                 name = giftReceiveResponse.name,
-                remaining = giftReceiveResponse.amount
+                amount = giftReceiveResponse.amount
             ) else Coin2(
                 id = giftReceiveResponse.id,
                 name = giftReceiveResponse.name,
-                remaining = giftReceiveResponse.amount
+                amount = giftReceiveResponse.amount
             )
         }
         return Result2.Success(
@@ -65,7 +65,7 @@ internal suspend fun applyGiftContinuation(
         }
         // Any other error code becomes a failure carrying the message and wallet number.
         return Result2.Failure(
-            cause = ApiErrorHandler(
+            error = ApiErrorHandler(
                 string.message,
                 walletNo,
                 null

@@ -9,7 +9,7 @@ class AttentionLabelAction internal constructor(
      * Wraps the attention label from the transfer source in a success result.
      */
     override suspend fun invoke(): Result2<String> {
-        val label = repository.transferSource.getAttentionLabel()
+        val label = repository.transferSource.findSevenBank()
         return Result2.Success(label)
     }
 }

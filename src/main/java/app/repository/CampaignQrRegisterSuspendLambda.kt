@@ -18,7 +18,7 @@ internal class CampaignQrRegisterSuspendLambda(
         return repository.campaignsApi
                 .registerCampaignQr(accountNo.value, RegisterCampaignQrRequest(qrCode = request.dataString))
                 .let {
-                    CurrentCampaignQrInfo(currentQuantity = it.currentReadCount, currentPointValue = it.currentPointUp)
+                    CurrentCampaignQrInfo(currentReadCount = it.currentReadCount, currentPointUp = it.currentPointUp)
                 }
                 .let { Result2.Success(it) }
     }

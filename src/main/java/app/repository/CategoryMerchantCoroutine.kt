@@ -1,6 +1,7 @@
 package app.repository
 
 import app.model.Category3
+import app.mapper.toMerchant
 import app.model.Result2
 import app.model.Merchant2
 

@@ -19,7 +19,7 @@ class ConfirmReloadAction internal constructor(
         val response = repository.bankingReloadsApi.confirmBankingReload(
                 walletNo = wallet.value,
                 body = ReloadCoins(
-                        coins = listOf(
+                        details = listOf(
                                 TransactionCoin(balanceId = request.balanceId,
                                         amount = request.amount)
                         )

@@ -2,6 +2,8 @@ package app.repository
 
 import app.model.PurchaseCoupon
 import app.model.Result2
+import app.model.amount
+import app.model.balanceId
 import app.platform.PaymentCompleteEvent
 import jp.elrirel.wallet.data.remote.models.Body15
 import jp.elrirel.wallet.data.remote.models.TransactionCoin

@@ -55,7 +55,7 @@ suspend fun HealthCareRepository.findAchievedHistories(
           targetDate = it.grantedTargetDate
         )
       }
-      HealthCareAchievedHistory(keyTargetDate, isNewEntry, details)
+      HealthCareAchievedHistory(keyTargetDate ?: return@mapNotNull null, isNewEntry, details)
     }
 
     Result2.Success(highlights)

@@ -15,12 +15,12 @@ class FindAllHoldTicketsTask(
             null,
             "ALL",
         ).map {
-            toHoldSummary(it)
+            it.toHoldSummary()
         }
 
-        // The expiry comparator comes from kg.c_2 and is taken as is; its handling of null
-        // expireAt decides where tickets without expiry end up.
-        val comparator = kg.c_2<Any?>()
+        // Earliest expiry first; tickets without an expiry go last.
+        @Suppress("UNCHECKED_CAST")
+        val comparator = nullsLast(naturalOrder<org.threeten.bp.ZonedDateTime>()) as Comparator<Any?>
 
         // 有効期限で並び替える
         val sorted = list.sortedWith(HoldTicketComparator(comparator))

@@ -1,6 +1,8 @@
 package app.repository
 
 import app.format.AmountFormatter
+import app.mapper.toMerchant
+import app.model.Merchant2
 import app.model.Result2
 
 /**
@@ -8,7 +10,7 @@ import app.model.Result2
  */
 internal suspend fun findFavoriteMerchantsContinuation(
     merchantRepository: MerchantRepository
-): Result2 = Result2.Success(
+): Result2<List<Merchant2>> = Result2.Success(
     value = merchantRepository.merchantsStore.dao.getAll()
-        .map { AmountFormatter.toFavoriteMerchant(it) },
+        .map { it.toMerchant() },
 )

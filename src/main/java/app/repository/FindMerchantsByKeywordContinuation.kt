@@ -1,6 +1,8 @@
 package app.repository
 
 import app.model.MerchantNameQuery
+import app.mapper.toMerchant
+import app.model.Merchant2
 import app.model.Result2
 
 /**
@@ -9,6 +11,6 @@ import app.model.Result2
 suspend fun findMerchantsByKeyword(
     repository: MerchantRepository,
     keywordQuery: MerchantNameQuery,
-): Result2 = repository.merchantsStore.merchantDao.findByName(keywordQuery.name).let { items ->
+): Result2<List<Merchant2>> = repository.merchantsStore.merchantDao.findByName(keywordQuery.name).let { items ->
     Result2.Success(items.map { it.toMerchant() })
 }

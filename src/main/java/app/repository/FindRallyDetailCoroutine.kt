@@ -42,19 +42,19 @@ suspend fun RallyRepository.findRallyDetailCoroutine(rallyId: Long): Result2<Ral
             description = dto.description,
             caution = dto.caution,
             imageUrl = dto.imageUrl,
-            publicStartAt = dto.startAt.B(),
-            publicEndAt = dto.endAt.B(),
-            expireAt = dto.expireAt?.B(),
+            publicStartAt = dto.startAt.toZonedDateTime(),
+            publicEndAt = dto.endAt.toZonedDateTime(),
+            expireAt = dto.expireAt?.toZonedDateTime(),
             conditionCount = dto.count,
             personLimit = dto.personLimit,
-            repetitionNumber = dto.number,
+            repetitionNumber = dto.repititionNumber,
             status = when (dto.status) {
                 // Codes other than 1 or 2 map to INVALID.
                 1L -> Rally.Types.Status2.NOT_ACTIVE
                 2L -> Rally.Types.Status2.ACTIVE
                 else -> Rally.Types.Status2.INVALID
             },
-            completedCount = dto.participateCount,
+            completedCount = dto.completedCount,
             progressStatus = progressStatus
         )
     )

@@ -1,11 +1,11 @@
 package app.repository
 
-import domain.BookTicketStatus
+import app.model.SaleStatus as BookTicketStatus
 import app.model.Result2
 import app.model.Ticket
 import app.model.UsableMerchant
-import mapper.mapCoins
-import mapper.toMerchantModel
+import app.mapper.mapCoins
+import app.mapper.toMerchantModel
 
 /**
  * Unlike the rally lookups, no response check happens here; errors surface as whatever
@@ -17,31 +17,32 @@ suspend fun TicketRepository.findTicketForSaleCoroutine(ticketId: Long): Result2
         Ticket.Sale(
             dto.id,
             dto.name,
-            dto.thumbnailImage,
-            dto.expiryStartAt,
-            dto.expiryEndAt,
-            dto.minExpiredDays,
-            dto.usableMerchants?.map {
+            dto.imageUrl,
+            dto.expireStartAt,
+            dto.expireEndAt,
+            null,
+            dto.expireDays,
+            dto.merchants?.map {
                 UsableMerchant(
-                    merchantId = it.merchantId.toLong(),
-                    merchantName = it.merchantName,
-                    shopName = it.shopName,
-                    logoImage = it.logoImage
+                    id = it.id,
+                    name = it.name,
+                    startAt = it.expireStartAt,
+                    endAt = it.expireEndAt
                 )
             },
-            dto.price,
-            dto.summary,
+            dto.salesAmount,
+            dto.code,
             dto.caution,
             dto.useCondition,
-            dto.merchant.toMerchantModel(),
+            dto.paymentMerchant.toMerchantModel(),
             dto.description,
             // status code 4 maps to the first ticket state, every other code to the second
             if (dto.status == 4L) BookTicketStatus.SOLD_OUT else BookTicketStatus.ON_SALE,
-            dto.saleStartAt,
-            dto.saleEndAt,
-            dto.balances.mapCoins(),
-            dto.purchaseLimit,
-            dto.ticketSeriesId
+            dto.sellStartAt,
+            dto.sellEndAt,
+            mapCoins(dto.availableCoins),
+            dto.userLimit,
+            dto.times
         )
     )
 }

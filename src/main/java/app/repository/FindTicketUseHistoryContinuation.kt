@@ -7,7 +7,7 @@ suspend fun findTicketUseHistory(
     walletNo: WalletNo,
     repository: TicketRepository,
     ticketCode: String,
-): Result2 = repository.ticketApi.getBookTicketUses(
+): Result2<List<TicketUseHistory>> = repository.ticketApi.getBookTicketUses(
     walletNo = walletNo.value,
     code = ticketCode,
     merchantId = null,
@@ -17,9 +17,9 @@ suspend fun findTicketUseHistory(
     Result2.Success(list.map { r ->
         TicketUseHistory(
             ticketCode = ticketCode,
-            ticketName = r.ticketName,
-            storeName = r.storeName,
-            usedAt = r.usedAt,
+            merchantName = r.merchantName,
+            count = r.totalUsedTimes,
+            usedDate = r.usedAt,
         )
     })
 }

@@ -20,15 +20,15 @@ class FindUtilityBillAction internal constructor(
         )
         // Balance, id and payment date stay null because they only exist once payment is done.
         val utilityBill = UtilityBills(
-                title = utilityBillConfirm.title,
-                customerNo = utilityBillConfirm.dealWith,
-                agentName = utilityBillConfirm.agentName,
+                kindName = utilityBillConfirm.title,
+                payToName = utilityBillConfirm.dealWith,
+                actCompanyName = utilityBillConfirm.agentName,
                 merchant = utilityBillConfirm.identity.merchant!!.toMerchantModel(),
                 amount = utilityBillConfirm.amount,
                 barcode = barcode,
-                balance = null,
-                id = null,
-                dateOfPayment = null
+                inputAmount = null,
+                transactionId = null,
+                payDate = null
         )
         return Result2.Success(utilityBill)
     }

@@ -23,17 +23,17 @@ class LoadConfirmMessageContinuation(
         if (response.isSuccessful) {
             if (!response.isSuccessful) throw HttpException(response)
             val body = response.body()!!
-            return Result2.Success(ConfirmResult(gift = campaignGift, message = body.message, isSuccess = true))
+            return Result2.Success(ConfirmResult(gift = campaignGift, message = body.message, toApply = true))
         }
         // Non-2xx: parse error body and handle specific codes
         val adapter = repository.moshi.adapter(Error::class.java)
         // A missing or unparsable error body throws instead of returning Failure.
         val errorBody = adapter.fromJson(response.errorBody()!!.string())!!
-        // These four codes give Success with isSuccess = false and the server message; any other
+        // These four codes give Success with toApply = false and the server message; any other
         // code becomes Failure.
         return when (errorBody.code) {
             "GC120", "GC130", "GC140", "GC150" ->
-                Result2.Success(ConfirmResult(gift = campaignGift, message = errorBody.message, isSuccess = false))
+                Result2.Success(ConfirmResult(gift = campaignGift, message = errorBody.message, toApply = false))
             else ->
                 Result2.Failure(ApiErrorHandler(errorBody.message, walletNo, null))
         }

@@ -20,7 +20,7 @@ suspend fun MerchantRepository.loadMerchantSummaryList(): Result {
   val merchantsEntity =
     merchants.mapIndexed { index, merchant ->
       MerchantEntity(
-        merchantId = merchant.merchantId,
+        id = merchant.merchantId,
         walletNo = merchant.walletNo,
         name = merchant.name,
         nameKana = merchant.nameKana,
@@ -28,17 +28,22 @@ suspend fun MerchantRepository.loadMerchantSummaryList(): Result {
         lat = merchant.lat,
         lng = merchant.lng,
         address = merchant.address,
+        tel = null,
+        url = null,
         businessHours = merchant.businessHours,
+        closedDay = null,
         clubMember = merchant.clubMember,
+        clubRewards = null,
         thumbnailImageUrl = merchant.thumbnailImageUrl,
         categoryId = merchant.categoryId,
         categoryName = merchant.categoryName,
+        availableBalancesText = null,
         isActive = merchant.status == MerchantSummary.SummaryStatus.ACTIVE,
-        sortOrder = index + 1,
+        pageIndex = index + 1,
         cashlessRate = merchant.cashless?.rate,
-        cashlessEnableAt = merchant.cashless?.enableAt?.F(),
+        cashlessEnableAt = merchant.cashless?.enableAt?.toInstant(),
         isFavorite = merchant.favoriteStatus == 1L,
-        isRegister = merchant.registerStatus == 1,
+        isNew = merchant.registerStatus == 1,
       )
     }
   // All fetched merchants are written in one batch after mapping.

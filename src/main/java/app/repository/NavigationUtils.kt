@@ -46,9 +46,9 @@ object NavigationUtils {
     fun toDisplayModel(history: TransferHistory): TransferFavoriteEntity {
         val userName = history.name
         val number = history.walletNo
-        val transferDetailStr = history.details
+        val transferDetailStr = history.latestDealDetails
             .joinToString(separator = "@", transform = TransferDetailFormatter)
-        val transactionDateTime = history.validityPeriod?.doneAt()
+        val transactionDateTime = history.latestDoneAt?.toInstant()
         return TransferFavoriteEntity(
             number,
             userName,

@@ -51,18 +51,18 @@ suspend fun RallyRepository.participateRalliesCoroutine(
             description = it.description,
             caution = it.caution,
             imageUrl = it.imageUrl,
-            publicStartAt = it.startAt.B(),
-            publicEndAt = it.endAt.B(),
-            expireAt = it.expireAt?.B(),
+            publicStartAt = it.startAt.toZonedDateTime(),
+            publicEndAt = it.endAt.toZonedDateTime(),
+            expireAt = it.expireAt?.toZonedDateTime(),
             conditionCount = it.count,
             personLimit = it.personLimit,
-            repetitionNumber = it.number,
+            repetitionNumber = it.repititionNumber,
             status = when (it.status) {
                 1L -> Rally.Types.Status2.NOT_ACTIVE
                 2L -> Rally.Types.Status2.ACTIVE
                 else -> Rally.Types.Status2.INVALID
             },
-            completedCount = it.participateCount,
+            completedCount = it.completedCount,
             progressStatus = progressStatus
         )
     })

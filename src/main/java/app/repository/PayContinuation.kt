@@ -2,6 +2,8 @@ package app.repository
 
 import app.model.PaymentAmounts
 import app.model.Result2
+import app.model.amount
+import app.model.balanceId
 import app.platform.PaymentCompleteEvent
 import jp.elrirel.wallet.data.remote.models.TransactionCoin
 import jp.elrirel.wallet.data.remote.models.UserPaymentCoins
@@ -18,13 +20,13 @@ class PayContinuation(private val paymentId: String, private val repository: Pay
                 TransactionCoin(balanceId = it.balanceId, amount = it.amount)
             }
         val body = UserPaymentCoins(
-            paymentId = paymentId,
-            coins = coins
+            keyCode = paymentId,
+            payWith = coins
         )
         val toWalletNo = paymentRequest.toWalletNo
         // The sum of the coin amounts, e.g. coins of 300 and 200 give 500, is recorded as the
         // payment to the merchant wallet.
-        val amountWithoutLoyalty = body.coins.sumOf { it.amount }
+        val amountWithoutLoyalty = body.payWith.sumOf { it.amount }
 
         // This history entry is written before the transfer call is made.
         repository.recordPayment(toWalletNo, amountWithoutLoyalty)

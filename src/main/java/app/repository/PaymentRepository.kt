@@ -25,12 +25,13 @@ class PaymentRepository(
      * the front, so with five already stored the oldest is dropped.
      */
     suspend fun recordPayment(merchantWalletNo: String, amount: Long) {
-        val history = historyApi.dao.findAll().toMutableList().apply {
+        val history = historyApi.dao.getAll().toMutableList().apply {
             add(
                 PaymentHistoryEntity(
-                    merchantWalletNo = merchantWalletNo,
-                    amount = amount,
-                    date = DateTime.now().toInstant()
+                    id = null,
+                    accountNo = merchantWalletNo,
+                    paymentAt = DateTime.now().toInstant(),
+                    amount = amount
                 )
             )
         }
@@ -38,7 +39,7 @@ class PaymentRepository(
 
         // Replaces the whole table with the trimmed list rather than inserting, so the stored
         // count never exceeds five.
-        historyApi.dao.replaceAll(history)
+        historyApi.dao.replace(history)
     }
 
     /**
@@ -46,7 +47,7 @@ class PaymentRepository(
      * is reported under this label.
      */
     suspend fun findPaymentSound() = execWithResult("決済音の取得") {
-        val soundUrl = soundUrlProvider.getSoundUrl()
+        val soundUrl = soundUrlProvider.loadPaymentSoundUrl()
         Logger2.log("取得した決済音のURL: $soundUrl")
         val body = soundDownloader.downloadFile(soundUrl)
         return@execWithResult Result2.Success(body)

@@ -23,38 +23,38 @@ suspend fun RefundRepository.findAllHistory(walletNo: WalletNo): Result2<List<Re
         refundsApi.getRefunds(walletNo.value, startAt, endAt, 100, 1)
     val histories = applications.map { application ->
         RefundHistory(
-            id = application.id,
-            requestAt = application.requestAt,
+            id = application.refundApplicationId,
+            requestAt = application.requestedAt,
             status = when (application.status) {
-                RefundApplication.Status.REQUESTED -> RefundStatus.REQUESTED
-                RefundApplication.Status.ACCEPTED -> RefundStatus.ACCEPTED
+                RefundApplication.RefundApplicationStatus.REQUESTED -> RefundStatus.REQUESTED
+                RefundApplication.RefundApplicationStatus.ACCEPTED -> RefundStatus.ACCEPTED
                 // Canceled and rejected both show as CANCELED; any other status maps to null.
-                RefundApplication.Status.CANCELED, RefundApplication.Status.REJECTED -> RefundStatus.CANCELED
+                RefundApplication.RefundApplicationStatus.CANCELED, RefundApplication.RefundApplicationStatus.REJECTED -> RefundStatus.CANCELED
                 else -> null
             },
             fee = application.fee,
-            totalAmount = application.totalAmount,
-            totalRefundAmount = application.totalRefundAmount,
-            appliedAt = application.appliedAt,
-            dealDetails = application.coins.map { coin ->
+            amount = application.amount,
+            merchantName = application.merchantName,
+            tax = application.tax,
+            dealDetails = application.details.map { coin ->
                 DealDetail(
+                    id = coin.id,
                     name = coin.name,
-                    price = coin.price,
                     amount = coin.amount,
                 )
             },
         )
     }
-    // Sorted newest first by appliedAt, not by requestAt.
+    // Sorted newest first by request time.
     return Result2.Success(histories.sortedWith(HistoryDateComparator()))
 }
 
 // newest first
 private class HistoryDateComparator : Comparator<RefundHistory> {
     /**
-     * Arguments are swapped so later appliedAt values sort earlier.
+     * Arguments are swapped so later request times sort earlier.
      */
     override fun compare(left: RefundHistory, right: RefundHistory): Int {
-        return compareValues(right.appliedAt, left.appliedAt)
+        return compareValues(right.requestAt, left.requestAt)
     }
 }

@@ -7,7 +7,7 @@ import jp.elrirel.wallet.data.remote.models.RefundRequest
 
 suspend fun RefundRepository.refund(walletNo: WalletNo, refundRequest: RefundRequest): Result {
     // Each coin is sent with its id and computed amount.
-    val request = RefundCoins(coins = refundRequest.coins.map { TransactionCoin(it.coinId, it.amount()) })
+    val request = RefundCoins(details = refundRequest.details.map { TransactionCoin(it.balanceId, it.amount) })
     refundsApi.requestRefund(walletNo.value, request)
     // The flag is set only after the refund request returns without throwing.
     apiConfig.setRefundRequested(true)

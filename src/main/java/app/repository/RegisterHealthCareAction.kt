@@ -10,7 +10,7 @@ class RegisterHealthCareAction internal constructor(
      * stored identity id.
      */
     override suspend fun invoke(): Result {
-        val healthcareIdResponse = repository.healthcareApi.getHealthcareId(repository.preferences.identityId)
+        val healthcareIdResponse = repository.healthcareApi.updateHealthcareId(repository.preferences.identityId)
         repository.preferences.setHealthcareId(healthcareIdResponse.id)
         // Stored as epoch seconds, so any offset in the activation datetime is folded into a
         // single instant.

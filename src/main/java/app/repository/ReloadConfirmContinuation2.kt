@@ -16,6 +16,6 @@ suspend fun ReloadRepository.confirmFromCard(
         body = Body7(cardNo = cardId)
     )
     return Result2.Success(
-        apiResponse.coins.map { it.toCoin() }
+        apiResponse.details.map { it.toCoin() }
     )
 }

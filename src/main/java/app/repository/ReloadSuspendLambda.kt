@@ -22,9 +22,9 @@ internal class ReloadSuspendLambda(
                 .requestReload(
                         accountNo.value,
                         requestId,
-                        ReloadCoins(coins = listOf(TransactionCoin(coinInput.unitAmount, coinInput.quantity)))
+                        ReloadCoins(details = listOf(TransactionCoin(coinInput.balanceId, coinInput.amount)))
                 )
-                .transactionNo
+                .code
                 .also {
                     repository.sharedApi.setLoading(true)
                     repository.sharedApi.setServiceType(ServiceType.Counter)

@@ -21,9 +21,9 @@ class SaveHealthCareDataAction internal constructor(
                         .filter { it.weight != null }
                         .map {
                             HealthcareData(
-                                    measurementType = MeasurementType.weight.value,
-                                    date = it.date,
-                                    value = it.weight!!
+                                    dataType = MeasurementType.weight.value,
+                                    targetDate = it.date,
+                                    dataValue = it.weight!!
                             )
                         })
         healthCareData.addAll(
@@ -31,9 +31,9 @@ class SaveHealthCareDataAction internal constructor(
                         .filter { it.height != null }
                         .map {
                             HealthcareData(
-                                    measurementType = MeasurementType.height.value,
-                                    date = it.date,
-                                    value = it.height!!
+                                    dataType = MeasurementType.height.value,
+                                    targetDate = it.date,
+                                    dataValue = it.height!!
                             )
                         })
         // An empty list is still posted.

@@ -12,17 +12,17 @@ suspend fun UserRepository.saveUserAttribute(
 ): Result {
   // The server update runs first, so a failed call leaves the local preference unchanged.
   identitiesApi.updateIdentity(
-    id = preferences.userId(),
+    id = preferences.userId,
     body = UpdateIdentityRequest(
-      attributeType = attributeTypeValue,
+      nickname = attributeTypeValue,
       gender = GenderCodes.genderCodeValue(userAttribute.gender),
-      birth = userAttribute.birth,
-      attributeValue = attributeValue
+      birthDate = userAttribute.birth,
+      postalCode = attributeValue
     )
   )
-  // Only the attribute type is kept locally; gender, birth and value are not.
+  // Only the nickname is kept locally; gender, birth date and postal code are not.
   preferences.prefs.putString(
-    preferences.attributeKeyName,
+    preferences.nicknameKey,
     attributeTypeValue
   )
   return Result.Empty

@@ -1,7 +1,7 @@
 package app.repository
 
 import app.api.SevenbankReloadApi
-import app.wallet.integration.TransferSource
+import app.wallet.integration.Firestore as TransferSource
 import app.secure.AppConfig
 
 /**

@@ -2,6 +2,8 @@ package app.repository
 
 import app.model.PurchaseTicket
 import app.model.Result
+import app.model.amount
+import app.model.balanceId
 import jp.elrirel.wallet.data.remote.models.Body18
 import jp.elrirel.wallet.data.remote.models.TransactionCoin
 
@@ -14,10 +16,10 @@ suspend fun TicketRepository.ticketAcquisitionCoroutine(
     // coin list rather than failing.
     val body = Body18(
         ticketCode = req.code,
-        ticketNum = req.num,
+        purchase = req.num,
         payments = req.paymentAmounts?.groupPositivePoints()?.map { coin ->
             TransactionCoin(
-                name = coin.balanceId,
+                balanceId = coin.balanceId,
                 amount = coin.amount
             )
         } ?: emptyList()

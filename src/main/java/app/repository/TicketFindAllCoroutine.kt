@@ -11,14 +11,14 @@ suspend fun TicketRepository.ticketFindAllCoroutine(): Result2<List<Ticket.SaleS
         Ticket.SaleSummary(
             id = it.id,
             name = it.name,
-            imageUrl = it.imageUrl,
+            thumbnailImageUrl = it.imageUrl,
             expireStartAt = it.expireStartAt,
             expireEndAt = it.expireEndAt,
             expireDays = it.expireDays,
-            merchants = it.merchants?.map { merchant ->
-                UsableMerchant(id = merchant.id, name = null, expireStartAt = merchant.expireStartAt, expireEndAt = merchant.expireEndAt)
+            usableMerchants = it.merchants?.map { merchant ->
+                UsableMerchant(id = merchant.id, name = null, startAt = merchant.expireStartAt, endAt = merchant.expireEndAt)
             },
-            salesAmount = it.salesAmount,
+            price = it.salesAmount,
             sellStartAt = it.sellStartAt,
             sellEndAt = it.sellEndAt
         )

@@ -17,8 +17,8 @@ suspend fun TransactionRepository.transferReceiveRequestCoroutine(
     // A userNo of zero or less leaves detail unset, so the request carries only the type.
     if (userNo > 0) {
         requestBody.detail = TransferRequestInfoDetail(
-            id = userNo,
-            name = name
+            amount = userNo,
+            description = name
         )
     }
     // The server-issued result becomes the requestKey returned to the caller.

@@ -1,5 +1,6 @@
 package app.repository
 
+import app.mapper.toMerchantModel
 import app.model.Result2
 import app.model.Ticket
 import app.model.UsableMerchant
@@ -21,22 +22,22 @@ suspend fun TicketRepository.findUsableDetail(accountHolder: AccountHolder, acqu
                         expireStartAt = it.expireStartAt,
                         expireEndAt = it.expireEndAt,
                         expireAt = it.expireAt,
-                        usableMerchants = it.usableMerchants?.map { merchant -> UsableMerchant(
+                        usableMerchants = it.merchants?.map { merchant -> UsableMerchant(
                                 merchant.id,
                                 merchant.name,
-                                merchant.address,
-                                merchant.phoneNumber
+                                merchant.expireStartAt,
+                                merchant.expireEndAt
                         ) },
-                        price = it.price,
+                        price = it.salesAmount,
                         code = it.code,
                         caution = it.caution,
                         useCondition = it.useCondition,
                         description = it.description,
-                        acquireId = it.bookTicketId,
+                        acquireId = it.acquireId,
                         acquireAt = it.acquiredAt,
-                        merchant = it.merchant.merchantMapping(),
-                        unit = it.unit,
-                        salesUnit = it.salesUnit
+                        paymentMerchant = it.paymentMerchant.toMerchantModel(),
+                        usableCount = it.times,
+                        saleTimes = it.salesTimes
                 )
         )
     }

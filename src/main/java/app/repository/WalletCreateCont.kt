@@ -27,3 +27,9 @@ suspend fun WalletRepository.create(): Result {
   wallet.saveInfoToGuardPrefs(user)
   return Result.Empty
 }
+
+/** [create] as the block that execWithComplete runs for the new wallet. */
+class WalletCreateContinuation(private val settings: WalletRepository, completion: kotlin.coroutines.Continuation<*>?) :
+    suspend () -> Result {
+  override suspend fun invoke() = settings.create()
+}

@@ -52,4 +52,7 @@ class WalletRepository(
                 walletNo
         ).toWalletModel(userProvider.getPopinfoId()).let { Result2.Success(it) }
     }
+
+    /** A dealer's wallet, under the name the history screen uses. */
+    suspend fun findWallet(walletNo: String): Result2<Wallet2> = findOtherWallet(walletNo)
 }

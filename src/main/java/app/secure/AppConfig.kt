@@ -262,4 +262,49 @@ class AppConfig(val prefs: EncryptedPrefs) {
         get() = getHealthCareUseStartDate()
     val healthCareLastSyncedAt: Long
         get() = prefs.getLong(healthCareLocalLatestUpdateDateKey)
+
+    /** The wallet is reloaded after a coupon purchase, a payment or a refund request. */
+    fun setCouponUpdated(isUpdated: Boolean) = setRefreshWalletNeeded(isUpdated)
+    fun setPaymentDone(isDone: Boolean) = setRefreshWalletNeeded(isDone)
+    fun setRefundRequested(isRequested: Boolean) = setRefreshWalletNeeded(isRequested)
+    var refreshRequired: Boolean
+        get() = prefs.getBoolean(refreshWalletNeededKey, false)
+        set(value) = setRefreshWalletNeeded(value)
+
+    /** The store and keys under the names the health care and history paths use. */
+    val storage: EncryptedPrefs
+        get() = prefs
+    val healthcareId: Long
+        get() = getHealthCareId()
+    @Suppress("PropertyName")
+    val DEFAULT_HEALTHCARE_ID = healthCareIdDefault
+    val healthcareIdKey = healthCareIdKey
+    val activateDatetimeKey = healthCareUseStartDateKey
+    val lastStepKey = healthCareLocalLatestUpdateDateKey
+    val unreadHistoryKey = healthCareNewUnReadAchievementKey
+    val healthScoreKey = healthCareNewUnReadAchievementKey
+    val updateFlagKey = saveAttachedLabelInfoFinishedKey
+    /** The key of the transaction type used last. */
+    val key = previousTransactionTypeCodeKey
+    fun setHealthcareId(id: Long) = prefs.putLong(id, healthCareIdKey)
+    fun setLastUpdateDate(epochSecond: Long) = prefs.putLong(epochSecond, healthCareLocalLatestUpdateDateKey)
+    /** The day (epoch millis) the achievement history was last opened; 0 when never. */
+    fun getHealthcareViewDate(): Long = prefs.getLong(healthCarePreviousAchievementDateKey)
+    fun putBoolean(key: String, value: Boolean) = prefs.putBoolean(key, value)
+    fun putLong(key: String, value: Long) = prefs.putLong(value, key)
+
+    /** Keys of the saved banking reload login and of the business start time. */
+    val loginIdKey = bankingReloadLoginIdKey
+    val passwordKey = bankingReloadLoginPasswordKey
+    val userNoKey = bankingReloadUserNoKey
+    val bankAccountNoKey = bankingReloadBankAccountNoKey
+    val secretQuestion1Key = bankingReloadSecretQuestion1CodeKey
+    val secretAnswer1Key = bankingReloadSecretAnswer1Key
+    val secretQuestion2Key = bankingReloadSecretQuestion2CodeKey
+    val secretAnswer2Key = bankingReloadSecretAnswer2Key
+    val operationStartKey = domainStartTimeKey
+
+    /** Set once the label links were saved from the full history, after which a month is read alone. */
+    val isRelatedLabelResponseEnabled: Boolean
+        get() = prefs.getBoolean(saveAttachedLabelInfoFinishedKey, false)
 }

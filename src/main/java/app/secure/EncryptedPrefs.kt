@@ -82,4 +82,16 @@ class EncryptedPrefs(context: Context, private val keyProvider: PrivateKeyProvid
     fun setInt(value: Int, key: String) = putInt(value, key)
 
     fun setBoolean(key: String, value: Boolean) = putBoolean(key, value)
+
+    fun save(value: Long, key: String) = putLong(value, key)
+
+    fun put(key: String, value: Boolean) = putBoolean(key, value)
+
+    /** Editors of the two stores: the encrypted one (login data) and the plain one (settings). */
+    val loginPrefs: SharedPreferences.Editor
+        get() = encryptedEditor
+    val settingsPrefs: SharedPreferences.Editor
+        get() = plainEditor
+
+    fun saveLong(value: Long, key: String) = putLong(value, key)
 }

@@ -4,6 +4,8 @@ import jp.elrirel.wallet.presentation.view.start.InitializeViewModel
 import app.model.ForceNoticeState
 import app.model.Result2
 import app.repository.ForceNoticeCoroutine
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * `InitializeViewModel.checkNeedForceNotice` で実行される処理。
@@ -20,4 +22,14 @@ suspend fun InitializeViewModel.checkForceNotice() {
         is Result2.Success -> forceNotice.value = result.value
         is Result2.Failure -> forceNotice.value = ForceNoticeState(0)
     }
+}
+
+/**
+ * [checkForceNotice] as the block InitializeNavigationHandler launches after login.
+ */
+class CheckForceNoticeContinuation(
+    private val viewModel: InitializeViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.checkForceNotice()
 }

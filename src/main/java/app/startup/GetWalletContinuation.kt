@@ -4,8 +4,9 @@ import jp.elrirel.wallet.presentation.view.start.InitializeViewModel
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
 import app.model.Result2
-import app.model.Wallet2
-import repository.AmountHoldLimitsContinuation
+import app.repository.AmountHoldLimitsLoader as AmountHoldLimitsContinuation
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * `InitializeViewModel.getWallet` で実行される処理。
@@ -26,13 +27,13 @@ suspend fun InitializeViewModel.getWallet(): Unit = coroutineScope {
     // 非同期で保有上限を取得する。
     val limitsAsync = async {
         useCase.settings.execWithResultArgWalletNo(
-            "Wallet取得の保有上限取得", AmountHoldLimitsContinuation(useCase.settings, null)
+            "Wallet取得の保有上限取得", AmountHoldLimitsContinuation(useCase.settings)
         )
     }
 
     // 非同期でユーザー情報を取得する。
     val userAsync = async {
-        useCase.userSettings.findUser()
+        useCase.userSettings.find()
     }
 
     // ユーザー情報を取得して保持する。
@@ -68,9 +69,9 @@ suspend fun InitializeViewModel.getWallet(): Unit = coroutineScope {
     when (val result = walletAsync.await()) {
         is Result2.Success -> {
             // Walletにユーザー情報と保有上限を反映して通知する。
-            val completed = Wallet2.apply(result.value, user)
+            val completed = result.value.copy(identity = user)
             // Limits are applied after user data, onto the same object passed to wallet.
-            completed.apply(limits)
+            completed.applyLimits(limits)
             wallet.value = completed
         }
 
@@ -80,4 +81,14 @@ suspend fun InitializeViewModel.getWallet(): Unit = coroutineScope {
             errors.value = result.error
         }
     }
+}
+
+/**
+ * [getWallet] as the block InitializeActivity's handlers launch on the view model.
+ */
+class GetWalletContinuation(
+    private val viewModel: InitializeViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.getWallet()
 }

@@ -10,14 +10,14 @@ import androidx.lifecycle.Observer;
 import app.common.PincodeLauncherKt;
 import app.model.AppSetting;
 import app.model.OverallSetting;
-import app.model.Wallet2;
+import app.model.Wallet;
 import app.result.ActivityResultChecker;
 import app.wallet.integration.AnalyticsLogger;
 import app.wallet.integration.PushNotificationSetting;
 
-import aj.d_2;
+import coroutines.CoroutineLauncher;
 
-import hg.k_2;
+import kotlin.Unit;
 
 import jp.quavalor.popinfo.sdk.Popinfo;
 import jp.elrirel.wallet.presentation.common.PincodeResultObserver;
@@ -57,7 +57,7 @@ public final class InitializeLauncherHandler implements ActivityResultCallback<A
                     // A cancelled or failed result finishes the activity, ending initialization.
                     if (ActivityResultChecker.isOk(result)) {
                         InitializeViewModel model = activity.getViewModel();
-                        d_2.k(model, null, new GetWalletContinuation(model, null), 3);
+                        CoroutineLauncher.launch(model, null, new GetWalletContinuation(model, null), 3);
                     } else {
                         activity.finish();
                     }
@@ -93,7 +93,7 @@ public final class InitializeLauncherHandler implements ActivityResultCallback<A
                     // Steps run in a fixed order: terms agreement, then tutorial, then
                     // notification opt-in, then wallet or pincode setup. Only the first unmet step
                     // is launched per change.
-                    boolean isTermAgree = overall.isTermAgree;
+                    boolean isTermAgree = overall.isTermAgree();
                     int zero = 0;
                     if (!isTermAgree) {
                         TransactionType transactionType = TransactionType.TERM_FROM_INITIALIZE;
@@ -104,7 +104,7 @@ public final class InitializeLauncherHandler implements ActivityResultCallback<A
                         intent.putExtra("EXTRA_TRAN_TYPE_TAG", transactionType);
                         intent.putExtra("EXTRA_IS_VERIFIED_TAG", false);
                         launcher.launch(intent);
-                    } else if (!overall.isFinishedTutorial) {
+                    } else if (!overall.isFinishedTutorial()) {
                         TransactionType transactionType = TransactionType.TUTORIAL_FROM_INITIALIZE;
                         ActivityResultLauncher launcher = activity.tutorialLauncher;
                         i_2.e("transactionType", transactionType);
@@ -113,8 +113,8 @@ public final class InitializeLauncherHandler implements ActivityResultCallback<A
                         intent.putExtra("EXTRA_TRANSACTION_TYPE", transactionType);
                         launcher.launch(intent);
                     } else {
-                        boolean isOptinEnded = overall.isOptinEnded;
-                        k_2 unit = null;
+                        boolean isOptinEnded = overall.isOptinEnded();
+                        Unit unit = null;
                         // When opt-in has ended but no popinfo ID exists yet, control falls
                         // through to restart the opt-in flow below.
                         if (isOptinEnded) {
@@ -123,18 +123,18 @@ public final class InitializeLauncherHandler implements ActivityResultCallback<A
                                 i_2.k("pushNotification");
                                 throw null;
                             }
-                            if ((Popinfo.getPopinfoId(push.context) != null ? 1 : 0) != 0) {
-                                AppSetting appSetting = overall.appSetting;
+                            if ((Popinfo.getPopinfoId(push.getContext()) != null ? 1 : 0) != 0) {
+                                AppSetting appSetting = overall.getAppSetting();
                                 // With no wallet number or no JWT, a wallet is created. Only when
                                 // both are present does pincode setup run.
-                                if (((appSetting == null ? null : appSetting.walletNo) != null && overall.hasJwt ? 1 : zero) == 0) {
+                                if (((appSetting == null ? null : appSetting.getWalletNo()) != null && overall.getHasJwt() ? 1 : zero) == 0) {
                                     if (activity.pushNotification == null) {
                                         i_2.k("pushNotification");
                                         throw null;
                                     }
                                     Popinfo.start(activity);
                                     InitializeViewModel model = activity.getViewModel();
-                                    d_2.k(model, null, new CreateWalletContinuation(model, null), 3);
+                                    CoroutineLauncher.launch(model, null, new CreateWalletContinuation(model, null), 3);
                                     return;
                                 }
                                 if (appSetting != null) {
@@ -143,7 +143,7 @@ public final class InitializeLauncherHandler implements ActivityResultCallback<A
                                         throw null;
                                     }
                                     PincodeLauncherKt.startPincodeSettingForInitialize(activity, appSetting, (PincodeResultObserver) activity.pincodeObserver.getValue(), new InitializeNextStepAction(activity), new FinishInitializeAction(activity));
-                                    unit = k_2.a;
+                                    unit = Unit.INSTANCE;
                                 }
                                 // appSetting being null here throws, since pincode setup requires
                                 // it.
@@ -166,7 +166,7 @@ public final class InitializeLauncherHandler implements ActivityResultCallback<A
                             i_2.k("pushNotification");
                             throw null;
                         }
-                        push.screenReadyListener = new InitializeReadyHandler(activity);
+                        push.setScreenReadyListener(new InitializeReadyHandler(activity));
                         if (push == null) {
                             i_2.k("pushNotification");
                             throw null;
@@ -180,7 +180,7 @@ public final class InitializeLauncherHandler implements ActivityResultCallback<A
                     // The wallet goes to MainActivity, and this activity finishes so back does not
                     // return to initialization.
                     InitializeActivity activity = this.activity;
-                    Wallet2 wallet = (Wallet2) o;
+                    Wallet wallet = (Wallet) o;
                     int flag = InitializeActivity.DEFAULT_TAG;
                     i_2.e("this$0", activity);
                     i_2.d("it", wallet);

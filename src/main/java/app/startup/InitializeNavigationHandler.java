@@ -12,7 +12,7 @@ import app.model.ForceNoticeState;
 import app.dialog.ErrorDialog;
 import app.result.ActivityResultChecker;
 
-import hg.k_2;
+import kotlin.Unit;
 
 import jp.elrirel.wallet.presentation.common.TransactionType;
 import jp.elrirel.wallet.presentation.view.account.UserAccountAttentionActivity;
@@ -20,7 +20,7 @@ import jp.elrirel.wallet.presentation.view.start.ForceNoticeActivity;
 import jp.elrirel.wallet.presentation.view.start.InitializeActivity;
 import jp.elrirel.wallet.presentation.view.start.InitializeViewModel;
 
-import aj.d_2;
+import coroutines.CoroutineLauncher;
 
 import sg.i_2;
 
@@ -63,7 +63,7 @@ public final class InitializeNavigationHandler implements ActivityResultCallback
                     i_2.d("it", result);
                     if (ActivityResultChecker.isOk(result)) {
                         Intent data = result.getData();
-                        k_2 unit;
+                        Unit unit;
                         // With no result data, the force-notice check still runs, the same as a
                         // successful login.
                         if (data == null) {
@@ -73,16 +73,16 @@ public final class InitializeNavigationHandler implements ActivityResultCallback
                             // screen and ends initialization.
                             if (data.getBooleanExtra("KEY_LOGIN_SUCCESS", false)) {
                                 InitializeViewModel model = activity.getViewModel();
-                                d_2.k(model, null, new CheckForceNoticeContinuation(model, null), 3);
+                                CoroutineLauncher.launch(model, null, new CheckForceNoticeContinuation(model, null), 3);
                             } else {
                                 activity.startActivity(new Intent(activity, UserAccountAttentionActivity.class));
                                 activity.finish();
                             }
-                            unit = k_2.a;
+                            unit = Unit.INSTANCE;
                         }
                         if (unit == null) {
                             InitializeViewModel model = activity.getViewModel();
-                            d_2.k(model, null, new CheckForceNoticeContinuation(model, null), 3);
+                            CoroutineLauncher.launch(model, null, new CheckForceNoticeContinuation(model, null), 3);
                         }
                     } else {
                         activity.finish();
@@ -114,7 +114,7 @@ public final class InitializeNavigationHandler implements ActivityResultCallback
                         launcher.launch(intent);
                     } else {
                         InitializeViewModel model = activity.getViewModel();
-                        d_2.k(model, null, new GetWalletContinuation(model, null), 3);
+                        CoroutineLauncher.launch(model, null, new GetWalletContinuation(model, null), 3);
                     }
                     return;
                 }

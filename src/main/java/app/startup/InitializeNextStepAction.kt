@@ -16,7 +16,7 @@ class InitializeNextStepAction(
     override fun invoke() {
         // Whether the user attribute screen opens depends on settingsLoaded, which loadEnvironment
         // sets.
-        if (activity.getViewModel().settingsLoaded) {
+        if (activity.viewModel.settingsLoaded) {
             activity.registerLauncher.launch(
                 Intent(activity, UserAttributeRegisterActivity::class.java)
             )

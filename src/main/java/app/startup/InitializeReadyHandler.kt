@@ -4,7 +4,10 @@ import app.wallet.integration.PushNotificationSetting
 import jp.elrirel.wallet.presentation.view.start.InitializeActivity
 import kotlinx.coroutines.launch
 import app.model.Result
-import repository.WalletCreateContinuation
+import app.repository.WalletCreateContinuation
+import jp.elrirel.wallet.presentation.view.start.InitializeViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * [InitializeActivity] の画面準備完了時に呼ばれるコールバック。
@@ -16,7 +19,7 @@ class InitializeReadyHandler(
     val activity: InitializeActivity
 ) : PushNotificationSetting.ScreenReadyListener {
     override fun onScreenReady() {
-        activity.getViewModel().apply {
+        activity.viewModel.apply {
             launch {
                 // Walletを新規生成する。
                 val settings = useCase.settings
@@ -29,6 +32,25 @@ class InitializeReadyHandler(
                     is Result.Success -> errors.value = result.value
                 }
             }
+        }
+    }
+}
+
+/**
+ * The wallet creation of [InitializeReadyHandler] as the block InitializeLauncherHandler launches
+ * when opt-in has ended but no wallet or token is stored yet.
+ */
+class CreateWalletContinuation(
+    private val viewModel: InitializeViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
+        val settings = viewModel.useCase.settings
+        when (val result = settings.execWithComplete(
+            "Walletの新規生成", WalletCreateContinuation(settings, null)
+        )) {
+            is Result.Empty -> viewModel.walletCreated.postValue(true)
+            is Result.Success -> viewModel.errors.postValue(result.value)
         }
     }
 }

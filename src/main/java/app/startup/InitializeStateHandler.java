@@ -7,7 +7,7 @@ import androidx.lifecycle.Observer;
 import app.result.ActivityResultChecker;
 import app.wallet.integration.AnalyticsLogger;
 
-import aj.d_2;
+import coroutines.CoroutineLauncher;
 
 import jp.elrirel.wallet.presentation.view.start.InitializeActivity;
 import jp.elrirel.wallet.presentation.view.start.InitializeViewModel;
@@ -81,7 +81,7 @@ public final class InitializeStateHandler implements ActivityResultCallback<Acti
                         }
                         logger.logPopinfoOptInEnd();
                         InitializeViewModel model = activity.getViewModel();
-                        d_2.k(model, null, new SetDefaultUsePointContinuation(model, null), 3);
+                        CoroutineLauncher.launch(model, null, new SetDefaultUsePointContinuation(model, null), 3);
                     }
                     return;
                 }

@@ -21,7 +21,7 @@ import app.model.Ticket;
 import app.model.TicketUseHistory;
 import app.model.User;
 import app.model.Verify;
-import app.model.Wallet2;
+import app.model.Wallet;
 
 import app.dialog.ErrorDialog;
 import app.listeners.LoadingDialog;
@@ -90,12 +90,12 @@ public final class ScreenEventDispatcher implements Observer, ChipGroup.c_2 {
                 return;
             case 1:
                 SplashActivity this$02 = (SplashActivity) this.target;
-                Wallet2 it2 = (Wallet2) obj;
+                Wallet it2 = (Wallet) obj;
                 OverallSetting overallSetting = (OverallSetting) this$02.getViewModel().getNotice().getValue();
                 // If the overall setting has not loaded yet, this emission does nothing and no PIN
                 // flow starts.
                 if (overallSetting != null) {
-                    overallSetting.needPincodeReset = ((User) it2.user).isNeedPincodeReset;
+                    overallSetting.setPincodeReset(((User) it2.getIdentity()).isNeedPincodeReset());
                     TransactionType type = TransactionType.SPLASH;
                     PincodeResultObserver pincodeResultObserver = (PincodeResultObserver) this$02.pincodeResultObserverLazy.getValue();
                     CheckForceNoticeAction proceedAction = new CheckForceNoticeAction(this$02);
@@ -104,18 +104,18 @@ public final class ScreenEventDispatcher implements Observer, ChipGroup.c_2 {
                     // proceedAction or cancelAction.
                     ActivityResultLauncher<Intent> launcher = pincodeResultObserver.prepareLauncher(proceedAction, cancelAction);
                     // Decide at launch whether PIN entry, PIN reset or first PIN setup is needed.
-                    AppSetting appSetting = overallSetting.appSetting;
+                    AppSetting appSetting = overallSetting.getAppSetting();
                     if (appSetting != null) {
                         // No PIN is required and none has been set, so the app proceeds without
                         // showing any PIN screen.
-                        if (!appSetting.requirePincode && !overallSetting.pincodeSet) {
+                        if (!appSetting.isDefaultUsePincodeMode() && !overallSetting.isPincodeSetting()) {
                             proceedAction.invoke();
                             return;
                         }
                         // This check comes after the no-PIN check and before the lock check, so a
                         // pending reset overrides lockOnLaunch. The flag was copied from the
                         // wallet's user at line 95, so each emission refreshes it.
-                        if (overallSetting.needPincodeReset) {
+                        if (overallSetting.isPincodeReset()) {
                             Intent intent = new Intent(this$02, PincodeSettingActivity.class);
                             intent.putExtra("EXTRA_TAG", type);
                             launcher.launch(intent);
@@ -123,7 +123,7 @@ public final class ScreenEventDispatcher implements Observer, ChipGroup.c_2 {
                         }
                         // Lock on launch is off, so the app proceeds without PIN entry even when a
                         // PIN exists.
-                        if (!appSetting.lockOnLaunch) {
+                        if (!appSetting.isUsePincodeOnStart()) {
                             proceedAction.invoke();
                             return;
                         }
@@ -140,7 +140,7 @@ public final class ScreenEventDispatcher implements Observer, ChipGroup.c_2 {
                     // An existing PIN is entered on PincodeActivity. Without one, the user goes to
                     // first-time setup, tagged PINCODE_SETTING_FROM_INITIALIZE instead of SPLASH
                     // so the setting screen can tell the two flows apart.
-                    if (overallSetting.pincodeSet) {
+                    if (overallSetting.isPincodeSetting()) {
                         Intent intent = new Intent(this$02, PincodeActivity.class);
                         intent.putExtra("EXTRA_TAG", type);
                         launcher.launch(intent);
@@ -178,7 +178,7 @@ public final class ScreenEventDispatcher implements Observer, ChipGroup.c_2 {
                 return;
             case 5:
                 TicketAcquisitionViewModel ticketAcquisitionViewModel = (TicketAcquisitionViewModel) this.target;
-                Wallet2 it4 = (Wallet2) obj;
+                Wallet it4 = (Wallet) obj;
                 Ticket.Sale sale = ticketAcquisitionViewModel.selectedSale.d();
                 // A purchase target is posted only when a sale is selected; otherwise the new
                 // wallet is dropped.

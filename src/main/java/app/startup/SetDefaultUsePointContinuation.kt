@@ -3,6 +3,8 @@ package app.startup
 import jp.elrirel.wallet.presentation.view.start.InitializeViewModel
 import app.model.Result
 import app.repository.UpdateUsePointContinuation
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * `InitializeViewModel.setDefaultUsePoint` で実行される処理。
@@ -27,4 +29,14 @@ suspend fun InitializeViewModel.setDefaultUsePoint() {
             usePoint.value = false
         }
     }
+}
+
+/**
+ * [setDefaultUsePoint] as the block InitializeStateHandler launches once the wallet is created.
+ */
+class SetDefaultUsePointContinuation(
+    private val viewModel: InitializeViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.setDefaultUsePoint()
 }

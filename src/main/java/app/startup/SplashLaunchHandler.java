@@ -73,10 +73,10 @@ public final class SplashLaunchHandler implements androidx.activity.result.Activ
                 {
                     SplashActivity activity = this.activity;
                     OverallSetting setting = (OverallSetting) object;
-                    AppSetting appSetting = setting.appSetting;
+                    AppSetting appSetting = setting.getAppSetting();
                     // Any missing code, user, wallet or token, or required but missing
                     // verification sends the user to the start screen.
-                    if (!((appSetting == null ? null : appSetting.code) != null && setting.hasUser && setting.hasWallet && setting.hasToken && (!appSetting.verificationRequired || setting.verified))) {
+                    if (!((appSetting == null ? null : appSetting.getWalletNo()) != null && setting.isTermAgree() && setting.isFinishedTutorial() && setting.getHasJwt() && (!appSetting.isDefaultUsePincodeMode() || setting.isPincodeSetting()))) {
                         activity.startActivity(new Intent(activity, StartActivity.class));
                         // Finishing keeps the splash off the back stack.
                         activity.finish();
@@ -93,7 +93,7 @@ public final class SplashLaunchHandler implements androidx.activity.result.Activ
                     Object content = activity.content.getValue();
                     ((View) content).getViewTreeObserver().removeOnPreDrawListener(activity.preDrawListener);
                     ErrorDialog.Builder builder = new ErrorDialog.Builder(activity);
-                    builder.setError(error);
+                    builder.setErrorMessage(error);
                     builder.show();
                     return;
                 }

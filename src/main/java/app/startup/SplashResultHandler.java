@@ -10,17 +10,14 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.app.AlertDialog;
 import androidx.databinding.ViewDataBinding;
 
-import app.databinding.DialogAppUpdateBinding;
+import app.databinding.TwoButtonBinding2;
 
 import app.dialog.DialogActionClickListener;
-import app.dialog.DispatchClickListener;
 
 import app.listeners.BundleUtils;
 
-import app.model.Account;
-import app.model.AppVersionInfo;
+import app.model.AppVersion;
 import app.model.ForceNoticeState;
-import app.model.RegisteredAccount;
 import app.model.User;
 import app.model.Wallet;
 
@@ -79,7 +76,6 @@ public final class SplashResultHandler implements androidx.activity.result.Activ
     public final void onChanged(Object object) {
         // Used when no registered account exists, so the terms screen gets false.
         boolean verifiedDefault = false;
-        RegisteredAccount registeredAccount = null;
         Object found = null;
         // One class serves two observers; the value's type must match the classId branch or the
         // cast throws.
@@ -87,13 +83,13 @@ public final class SplashResultHandler implements androidx.activity.result.Activ
             case 1:
                 {
                     SplashActivity activity = this.activity;
-                    AppVersionInfo versionInfo = (AppVersionInfo) object;
+                    AppVersion versionInfo = (AppVersion) object;
                     AnalyticsLogger analytics = activity.analytics;
-                    Bundle bundle = BundleUtils.logAndCreateBundle("Firebase analytics \u30a4\u30d9\u30f3\u30c8\u9001\u4fe1 splash \u8d77\u52d5\u51e6\u7406_\u30b9\u30d7\u30e9\u30c3\u30b7\u30e5\u753b\u9762\u8868\u793a",
+                    Bundle bundle = BundleUtils.createBundle("Firebase analytics \u30a4\u30d9\u30f3\u30c8\u9001\u4fe1 splash \u8d77\u52d5\u51e6\u7406_\u30b9\u30d7\u30e9\u30c3\u30b7\u30e5\u753b\u9762\u8868\u793a",
                             new Object[0], "screen_name",
                             "\u8d77\u52d5\u51e6\u7406_\u30b9\u30d7\u30e9\u30c3\u30b7\u30e5\u753b\u9762\u8868\u793a");
-                    analytics.firebaseAnalytics.client.logEvent(null, "splash", bundle, false);
-                    String minVersion = versionInfo.minVersion;
+                    analytics.log("splash", bundle);
+                    String minVersion = versionInfo.getUpdatedVersion();
                     // Supported by default: no minimum or a non-numeric version string skips the
                     // check.
                     boolean supported = true;
@@ -136,13 +132,13 @@ public final class SplashResultHandler implements androidx.activity.result.Activ
                     } else {
                         Object content = activity.content.getValue();
                         ((View) content).getViewTreeObserver().removeOnPreDrawListener(activity.preDrawListener);
-                        String message = versionInfo.message;
+                        String message = versionInfo.getInformativeMessage();
                         if (message == null) {
                             message = activity.getString(R.string.error_less_support_version);
                         }
                         LoadSettingsAction skipAction;
                         // A forced update gets no skip action, hiding the skip button.
-                        if (!versionInfo.forceUpdate) {
+                        if (!versionInfo.isForceUpdate()) {
                             skipAction = new LoadSettingsAction(activity);
                         } else {
                             skipAction = null;
@@ -151,22 +147,22 @@ public final class SplashResultHandler implements androidx.activity.result.Activ
                         LayoutInflater inflater = ContextCompat.getSystemService(activity, LayoutInflater.class);
                         // Without an inflater no dialog is shown and the splash stays put.
                         if (inflater != null) {
-                            DialogAppUpdateBinding binding = (DialogAppUpdateBinding) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_app_update, null, false, null);
+                            TwoButtonBinding2 binding = (TwoButtonBinding2) ViewDataBinding.inflateInternal(inflater, R.layout.dialog_app_update, null, false, null);
                             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
                             View root = binding.mRoot;
                             builder.setView(root);
                             // Not cancelable, so the user must pick update or skip.
                             builder.setCancelable(false);
                             AlertDialog dialog = builder.create();
-                            binding.messageText.setText(message);
-                            binding.updateButton.setOnClickListener(new DispatchClickListener(0, updateAction, dialog));
+                            binding.titleText.setText(message);
+                            binding.secondButton.setOnClickListener(new DialogActionClickListener(updateAction, dialog, 0));
                             if (skipAction != null) {
-                                binding.skipButton.setOnClickListener(new DialogActionClickListener(skipAction, dialog, 1));
+                                binding.firstButton.setOnClickListener(new DialogActionClickListener(skipAction, dialog, 1));
                                 found = Unit.INSTANCE;
                             }
                             // found stays null only when no skip action was attached.
                             if (found == null) {
-                                View skipButton = binding.skipButton;
+                                View skipButton = binding.firstButton;
                                 // 8 is View.GONE.
                                 skipButton.setVisibility(8);
                             }
@@ -183,18 +179,8 @@ public final class SplashResultHandler implements androidx.activity.result.Activ
                     if (state.needAgreeAgain) {
                         Wallet wallet = activity.getViewModel().getWallet().getValue();
                         User user = wallet == null ? null : (User) wallet.getIdentity();
-                        Account account;
-                        if (user == null) {
-                            account = null;
-                        } else {
-                            account = user.account;
-                        }
-                        // Non-registered or missing accounts fall back to not verified.
-                        if (account instanceof RegisteredAccount) {
-                            registeredAccount = (RegisteredAccount) account;
-                            found = registeredAccount;
-                        }
-                        boolean verified = found != null ? registeredAccount.verified : verifiedDefault;
+                        // A missing user falls back to not verified.
+                        boolean verified = user != null ? user.isVerified() : verifiedDefault;
                         TransactionType type = TransactionType.TERM_FROM_NEED_AGREE_AGAIN;
                         ActivityResultLauncher launcher = activity.termLauncher;
                         Intent intent = new Intent(activity, TermActivity.class);

@@ -14,7 +14,7 @@ import app.usecase.AppStartUseCase;
 import jp.elrirel.wallet.presentation.view.start.StartActivity;
 import jp.elrirel.wallet.presentation.view.start.StartViewModel;
 
-import mk.a_2;
+import app.util.Logger2;
 
 import sg.i_2;
 
@@ -37,16 +37,16 @@ public final class StartResultHandler implements ActivityResultCallback<Activity
         i_2.d("it", result);
         // Only an OK result completes startup; any other result leaves state untouched.
         if (ActivityResultChecker.isOk(result)) {
-            a_2.a("ログインから戻ってきたので完了処理をします。");
+            Logger2.log("ログインから戻ってきたので完了処理をします。");
             StartViewModel model = activity.getViewModel();
-            AppStartUseCase useCase = model.useCase;
-            AppConfig config = useCase.repository.config;
+            AppStartUseCase useCase = model.getUseCase();
+            AppConfig config = useCase.getRepository().getPreferences();
             // Both config flags are written before ready is signalled, so observers of ready see
             // them already stored.
-            config.store.putBoolean(config.firstKey, true);
-            AppConfig config1 = useCase.repository.config;
-            config1.store.putBoolean(config1.secondKey, true);
-            model.mutableReady.i(Boolean.TRUE);
+            config.getStore().putBoolean(config.getTermAgreeKey(), true);
+            AppConfig config1 = useCase.getRepository().getPreferences();
+            config1.getStore().putBoolean(config1.getFinishedTutorialKey(), true);
+            model.getMutableReady().setValue(Boolean.TRUE);
         }
     }
 

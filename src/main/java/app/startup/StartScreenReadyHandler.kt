@@ -23,7 +23,7 @@ class StartScreenReadyHandler(
 
         activity.analytics.logPopinfoOptInEnd()
 
-        val viewModel = activity.getViewModel()
+        val viewModel = activity.viewModel
 
         // 全体設定を読み込む。
         viewModel.launch {

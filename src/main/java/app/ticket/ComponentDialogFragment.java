@@ -11,22 +11,22 @@ import androidx.lifecycle.ViewModelProvider;
 import component.ComponentManagerOwner;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
-import util.Checks;
+import dagger.hilt.internal.Preconditions;
 
 import viewmodel.HiltViewModelFactories;
 
 /**
  * Same structure as ComponentFragment but injecting through the list entry point into a
- * HistoryItem instance.
+ * TicketAcquisitionTabFragment instance.
  */
 public abstract class ComponentDialogFragment extends Fragment implements ComponentManagerOwner {
 
     public boolean injected = false;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     @Override
     public final Context getContext() {
@@ -34,7 +34,7 @@ public abstract class ComponentDialogFragment extends Fragment implements Compon
             return null;
         }
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         return contextWrapper;
     }
@@ -44,20 +44,19 @@ public abstract class ComponentDialogFragment extends Fragment implements Compon
      */
     @Override
     public final void onAttach(Activity activity) {
-        // Marks the super call as made so the framework check passes for this overload.
-        mCalled = true;
+        super.onAttach(activity);
 
-        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+        ContextWrapper wrapper = contextWrapper;
         // Rejects reattachment to a different activity, since the existing wrapper still points at
         // the old one.
-        Checks.checkState(
+        Preconditions.checkState(
             wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not"
                 + " be retained."
         );
 
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(
+            contextWrapper = FragmentComponentManager.createContextWrapper(
                 super.getContext(),
                 this
             );
@@ -67,7 +66,7 @@ public abstract class ComponentDialogFragment extends Fragment implements Compon
             injected = true;
             ListFragmentEntryPoint entryPoint = (ListFragmentEntryPoint) generatedComponent();
             // fails fast if this is not the concrete fragment
-            HistoryItem fragment = (HistoryItem) this;
+            TicketAcquisitionTabFragment fragment = (TicketAcquisitionTabFragment) this;
             entryPoint.inject();
         }
     }
@@ -78,7 +77,7 @@ public abstract class ComponentDialogFragment extends Fragment implements Compon
         super.onAttach(context);
 
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(
+            contextWrapper = FragmentComponentManager.createContextWrapper(
                 super.getContext(),
                 this
             );
@@ -86,7 +85,7 @@ public abstract class ComponentDialogFragment extends Fragment implements Compon
         if (!injected) {
             injected = true;
             ListFragmentEntryPoint entryPoint = (ListFragmentEntryPoint) generatedComponent();
-            HistoryItem fragment = (HistoryItem) this;
+            TicketAcquisitionTabFragment fragment = (TicketAcquisitionTabFragment) this;
             entryPoint.inject();
         }
     }
@@ -96,7 +95,7 @@ public abstract class ComponentDialogFragment extends Fragment implements Compon
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Wraps the inflater so views inflated here resolve to this fragment's component.
         return LayoutInflater.from(
-            new ViewComponentManager$FragmentContextWrapper(layoutInflater, this)
+            FragmentComponentManager.createContextWrapper(layoutInflater, this)
         );
     }
 

@@ -11,9 +11,9 @@ import androidx.lifecycle.ViewModelProvider;
 import component.ComponentManagerOwner;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
-import util.Checks;
+import dagger.hilt.internal.Preconditions;
 
 import viewmodel.HiltViewModelFactories;
 
@@ -26,7 +26,7 @@ public abstract class ComponentFragment extends Fragment implements ComponentMan
     public boolean injected = false;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     @Override
     public final Context getContext() {
@@ -36,7 +36,7 @@ public abstract class ComponentFragment extends Fragment implements ComponentMan
             return null;
         }
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         return contextWrapper;
     }
@@ -48,17 +48,17 @@ public abstract class ComponentFragment extends Fragment implements ComponentMan
     public final void onAttach(Activity activity) {
         // Set directly so the framework's super-call check passes without running the base
         // Activity variant.
-        mCalled = true;
-        ViewComponentManager$FragmentContextWrapper wrapper = contextWrapper;
+        super.onAttach(activity);
+        ContextWrapper wrapper = contextWrapper;
         // A retained fragment reattached to a different activity would keep a wrapper bound to the
         // old one, so this fails instead.
-        Checks.checkState(
+        Preconditions.checkState(
             wrapper == null || FragmentComponentManager.findActivity(wrapper) == activity,
             "onAttach called multiple times with different Context! Hilt Fragments should not"
                 + " be retained."
         );
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         // Both onAttach variants can run for one attach; the flag keeps injection to a single
         // time.
@@ -77,7 +77,7 @@ public abstract class ComponentFragment extends Fragment implements ComponentMan
         // built.
         super.onAttach(context);
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         if (!injected) {
             injected = true;
@@ -93,7 +93,7 @@ public abstract class ComponentFragment extends Fragment implements ComponentMan
         // Inflated views get a context tied to this fragment, so view-scoped injection can find
         // it.
         return LayoutInflater.from(
-            new ViewComponentManager$FragmentContextWrapper(layoutInflater, this)
+            FragmentComponentManager.createContextWrapper(layoutInflater, this)
         );
     }
 

@@ -22,7 +22,7 @@ public abstract class HiltTicketActivity extends BaseActivity implements Compone
 
     public HiltTicketActivity() {
         super();
-        addCallback(new TicketActivityInjector(this));
+        addOnContextAvailableListener(new TicketActivityInjector(this));
     }
 
     @Override

@@ -1,13 +1,13 @@
 package app.ticket;
 
-import callback.ActivityCallback;
+import contextaware.ContextAvailableListener;
 
 import jp.elrirel.wallet.presentation.view.ticket.TicketActivity;
 
 /**
  * Callback injecting the ticket activity the first time it fires; later calls return immediately.
  */
-public final class TicketActivityInjector implements ActivityCallback {
+public final class TicketActivityInjector implements ContextAvailableListener {
 
     public final HiltTicketActivity activity;
 
@@ -17,7 +17,7 @@ public final class TicketActivityInjector implements ActivityCallback {
     }
 
     @Override
-    public void onResult() {
+    public void onContextAvailable() {
         HiltTicketActivity activity = this.activity;
         if (activity.injected) {
             return;

@@ -2,11 +2,7 @@ package app.ticket;
 
 import android.view.View;
 
-import functions.Function0;
-
-import jp.elrirel.wallet.presentation.view.ticket.TicketActivity;
-import jp.elrirel.wallet.presentation.view.ticket.acquisition.TicketAcquisitionActivity;
-import jp.elrirel.wallet.presentation.view.ticket.hold.HoldTicketActivity;
+import kotlin.jvm.functions.Function0;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -30,21 +26,18 @@ public final class TicketClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 Function0 onClick = this.handler;
-                int i = TicketActivity.TAB_INDEX_DEFAULT;
                 Intrinsics.checkNotNullParameter("$onClick", onClick);
                 onClick.invoke();
                 return;
             }
             case 1: {
                 Function0 onClickAcquisition = this.handler;
-                int i = TicketAcquisitionActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter("$onClickAcquisition", onClickAcquisition);
                 onClickAcquisition.invoke();
                 return;
             }
             default: {
                 Function0 onClickUse = this.handler;
-                int i = HoldTicketActivity.CLASS_INIT;
                 Intrinsics.checkNotNullParameter("$onClickUse", onClickUse);
                 onClickUse.invoke();
                 return;

@@ -25,7 +25,7 @@ import kotlin.jvm.internal.Intrinsics;
 /**
  * Handles the acquisition screen result and error notifications for the ticket activity.
  */
-public final class TicketResultCallbacks implements ActivityResultCallback, Observer {
+public final class TicketResultCallbacks implements ActivityResultCallback<ActivityResult>, Observer {
 
     public final TicketActivity activity;
 
@@ -35,9 +35,8 @@ public final class TicketResultCallbacks implements ActivityResultCallback, Obse
 
     // implements ActivityResultCallback
     @Override
-    public final void onActivityResult(Object obj) {
+    public final void onActivityResult(ActivityResult it) {
         TicketActivity activity = this.activity;
-        ActivityResult it = (ActivityResult) obj;
         int i = TicketActivity.TAB_INDEX_DEFAULT;
         Intrinsics.checkNotNullParameter("this$0", activity);
         Intrinsics.checkNotNullExpressionValue("it", it);

@@ -7,12 +7,12 @@ import app.repository.UserRepository
 import app.repository.WalletRepository
 
 /**
- * The settings and userSettings constructor arguments are not read by the code here.
+ * The start screens' steps read the three repositories through this use case.
  */
 class AppStartUseCase(
-    private val repository: AppSettingRepository,
-    private val settings: WalletRepository,
-    private val userSettings: UserRepository,
+    val repository: AppSettingRepository,
+    val settings: WalletRepository,
+    val userSettings: UserRepository,
 ) {
 
     /**

@@ -13,7 +13,7 @@ import app.repository.UserRepository
  * Holds the card service and store: the app settings, the pincode state and the user.
  */
 class CardUseCase(
-    private val cardService: AppSettingRepository,
+    val cardService: AppSettingRepository,
     private val cardStore: UserRepository,
 ) {
     suspend fun getOverallSetting(): Result2<OverallSetting> = cardService.find()

@@ -6,5 +6,5 @@ import app.repository.BankingServiceHolder
  * Holds the gateway dependency. No operations are defined on it yet.
  */
 class GatewayUseCase(
-    private val gateway: BankingServiceHolder,
+    val gateway: BankingServiceHolder,
 )

@@ -14,7 +14,7 @@ import app.util.Logger2
 /**
  * ヘルスケア情報取得関連
  */
-class HealthScoreUseCase(private val healthRepository: HealthCareRepository, private val settings: UserRepository) {
+class HealthScoreUseCase(val healthRepository: HealthCareRepository, private val settings: UserRepository) {
 
     /**
      * ヘルスケア履歴の取得。過去指定日数の歩数情報をリストで取得する

@@ -7,6 +7,10 @@ import app.repository.FindAllPublicCouponsCoroutine
 import app.repository.MerchantRepository
 import app.model.Merchant2
 import app.repository.FindMerchantDetailContinuation
+import app.model.Category3
+import app.model.MerchantNameQuery
+import app.repository.findByCategory
+import app.repository.findFavoriteMerchantsContinuation
 
 /**
  * 画面から見た「加盟店に関する業務」の窓口です。
@@ -14,7 +18,7 @@ import app.repository.FindMerchantDetailContinuation
  * @param apiClient クーポン関連をサーバーとやりとりする通信担当
  */
 class MerchantUseCase(
-    private val dataStore: MerchantRepository,
+    val dataStore: MerchantRepository,
     private val apiClient: CouponRepository,
 ) {
     /**
@@ -68,4 +72,20 @@ class MerchantUseCase(
             is Result.Success -> result.value
             is Result.Failure -> null
         }
+
+    /** カテゴリーに属する加盟店を検索する */
+    suspend fun findMerchantsByCategory(category: Category3): Result<List<Merchant2>> =
+        dataStore.execWithResult("カテゴリー別加盟店検索") { dataStore.findByCategory(category) }
+
+    /** お気に入り登録した加盟店を取得する */
+    suspend fun findFavoriteMerchants(): Result<List<Merchant2>> =
+        dataStore.execWithResult("お気に入り加盟店取得") { findFavoriteMerchantsContinuation(dataStore) }
+
+    /** 加盟店名で検索する */
+    suspend fun findMerchantsByKeyword(keyword: MerchantNameQuery): Result<List<Merchant2>> =
+        dataStore.execWithResult("加盟店名検索") { app.repository.findMerchantsByKeyword(dataStore, keyword) }
+
+    /** タグで加盟店を検索する */
+    suspend fun findMerchantsByTag(tagId: Long): Result<List<Merchant2>> =
+        dataStore.execWithResult("タグ別加盟店検索") { app.repository.findMerchantsByTag(dataStore, tagId) }
 }

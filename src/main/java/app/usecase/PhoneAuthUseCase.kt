@@ -12,7 +12,7 @@ import app.repository.PhoneAuthRepository
  */
 class PhoneAuthUseCase(
     private val authService: AppSettingRepository,
-    private val envRepository: PhoneAuthRepository,
+    val envRepository: PhoneAuthRepository,
 ) {
     /**
      * この環境で電話認証の機能が使えるかどうかを、環境ごとの設定の取得から確認します。

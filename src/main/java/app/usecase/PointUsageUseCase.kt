@@ -13,11 +13,14 @@ import app.wallet.integration.PushNotificationSetting
  * ポイント使用設定をコントロール
  */
 class PointUsageUseCase(
-    private val settings: UserRepository,
-    private val pointService: SessionRepository,
-    private val accountRepository: AppSettingRepository,
-    private val pointSettingStore: PushNotificationSetting
+    val settings: UserRepository,
+    val pointService: SessionRepository,
+    val accountRepository: AppSettingRepository,
+    val pointSettingStore: PushNotificationSetting
 ) {
+
+    /** The session repository under the name the login steps use. */
+    val sessionRepository: SessionRepository get() = pointService
 
     /**
      * Reads the point usage flag through the user repository.

@@ -6,5 +6,5 @@ import app.repository.TransactionRepository
  * Holds the point API. No operations are defined on it yet.
  */
 class PointUseCase(
-    private val pointApi: TransactionRepository,
+    val pointApi: TransactionRepository,
 )

@@ -6,5 +6,5 @@ import app.repository.PremiumCouponsRepository
  * Holds the profile API. No operations are defined on it yet.
  */
 class ProfileUseCase(
-    private val profileApi: PremiumCouponsRepository,
+    val profileApi: PremiumCouponsRepository,
 )

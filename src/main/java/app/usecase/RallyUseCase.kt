@@ -3,6 +3,7 @@ package app.usecase
 import app.model.Result2 as Result
 import app.model.RallyStampAcquireStatus
 import app.model.StampSpot
+import app.repository.FindAllRallyStampsTask
 import app.repository.FindRallyDetailCoroutine
 import app.repository.LoadAcquiredRallyStampsStatusContinuation
 import app.repository.MerchantRepository
@@ -20,8 +21,14 @@ import jp.elrirel.wallet.model.Rally
  */
 class RallyUseCase(
     private val rallyApi: StampRallyRepository,
-    private val rallyStore: MerchantRepository,
+    val merchantStore: MerchantRepository,
 ) {
+    /** The rally repository, under the name the view model reads it by. */
+    val rallyStore: StampRallyRepository get() = rallyApi
+
+    /** The rally repository, under the name the stamp code reader's view model reads it by. */
+    val api: StampRallyRepository get() = rallyApi
+
     /**
      * 参加中のスタンプラリー一覧を返す。
      *
@@ -78,4 +85,8 @@ class RallyUseCase(
     }
 
     suspend fun findRallyDetail(rallyId: Long): Result<Rally> = findRallyById(rallyId)
+
+    /** The stamps of a rally, in seq order. */
+    suspend fun findAllRallyStamps(id: Long): Result<List<jp.elrirel.wallet.model.RallyStamp>> =
+        rallyApi.execWithResult("スタンプ一覧取得", FindAllRallyStampsTask(rallyApi, id))
 }

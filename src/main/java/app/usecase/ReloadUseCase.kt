@@ -23,7 +23,7 @@ import app.repository.loadMaintenanceTime
  * @param reloadStore 財布の情報を取り出す保管先
  */
 class ReloadUseCase(
-    private val reloadApi: ReloadRepository,
+    val reloadApi: ReloadRepository,
     private val reloadStore: WalletRepository,
 ) {
     /**

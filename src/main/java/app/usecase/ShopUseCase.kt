@@ -9,7 +9,7 @@ import app.repository.SevenBankRepository
  */
 class ShopUseCase(
 
-    private val shopApi: SevenBankRepository
+    val shopApi: SevenBankRepository
 ) {
     /**
      * セブン銀行チャージ画面の注意文言を取得する

@@ -38,6 +38,12 @@ class TransactionHistoryUseCase(
     private val repository: TransactionHistoryRepository,
     private val walletRepository: WalletRepository,
 ) {
+    /** The repositories under the names the history view model uses. */
+    val walletApi: TransactionHistoryRepository
+        get() = repository
+    val dealerRepository: WalletRepository
+        get() = walletRepository
+
     /**
      * 現在時刻の24時間前から1時間後までの履歴を取得
      */
@@ -104,7 +110,7 @@ class TransactionHistoryUseCase(
 
                     // Histories with no household-accountant entry of the same id are left as they
                     // are.
-                    result.value.find { it.id == history.id } ?.let { householdAccountant ->
+                    result.value?.find { it.id == history.id } ?.let { householdAccountant ->
                         val label =
                             labels.find { it.id == householdAccountant.label }
                         history.combineHouseholdAccountant(
@@ -291,7 +297,7 @@ class TransactionHistoryUseCase(
         val inLabels = loadInLabels()
         val outLabelInfoList = when (val result2 = repository.execWithResult(
             "指定ラベル情報（支出）の取得", SpecifiedLabelInfoSuspendLambda(
-                repository, null
+                repository
             )
         )) {
             is Success2 -> result2.value
@@ -420,7 +426,7 @@ class TransactionHistoryUseCase(
         val labelInfo = if (history.dealerWalletNo.isEmpty()) {
             HistoryTypeLabelInfo(
                 labelId,
-                type = history.type
+                historyType = history.type
             )
         } else {
             DealerLabelInfo(
@@ -677,11 +683,11 @@ class TransactionHistoryUseCase(
                                     !Label.isUnselected(it.label)
                                 }
                                 .apply { if (isEmpty()) return@forEach }
-                                .sortedWith(DoneAtDescComparatorA())[0].apply {
+                                .sortedWith(DoneAtDescComparatorA<History>())[0].apply {
                                     result.add(
                                         HistoryTypeLabelInfo(
                                             label!!.id,
-                                            type = type
+                                            historyType = type
                                         )
                                     )
                                 }
@@ -695,7 +701,7 @@ class TransactionHistoryUseCase(
                             !Label.isUnselected(it.label)
                         }
                         .apply { if (isEmpty()) return@forEach }
-                        .sortedWith(DoneAtDescComparatorB())[0].apply {
+                        .sortedWith(DoneAtDescComparatorB<History>())[0].apply {
                             result.add(
                                 DealerLabelInfo(
                                     label!!.id,

@@ -12,9 +12,9 @@ import app.repository.WalletRepository
 import jp.elrirel.wallet.model.History
 
 class TransferUseCase(
-    private val historyRepository: TransactionRepository,
+    val historyRepository: TransactionRepository,
     private val transferRepository: TransactionHistoryRepository,
-    private val walletRepository: WalletRepository
+    val walletRepository: WalletRepository
 ) {
     /**
      * コイン送付の直近の取引履歴を取得する

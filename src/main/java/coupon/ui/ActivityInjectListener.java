@@ -1,11 +1,13 @@
 package coupon.ui;
 
+import contextaware.ContextAvailableListener;
+
 import jp.elrirel.wallet.presentation.view.coupon.holding.HoldingCouponsActivity;
 
 /**
  * Injects the activity once, the first time this listener is called.
  */
-public final class ActivityInjectListener implements a.b_2 {
+public final class ActivityInjectListener implements ContextAvailableListener {
 
   public final BaseHoldingCouponsActivity activity;
 
@@ -17,7 +19,7 @@ public final class ActivityInjectListener implements a.b_2 {
    * The injected flag makes later calls do nothing, so injection runs at most once per activity.
    */
   @Override
-  public final void a() {
+  public final void onContextAvailable() {
     if (!this.activity.injected) {
       this.activity.injected = true;
       CouponsInjector injector = (CouponsInjector) this.activity.generatedComponent();

@@ -3,9 +3,9 @@ package coupon.ui;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.click.BaseActivity;
-import dagger.hilt.android.internal.managers.a_2;
+import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import viewmodel.HiltViewModelFactories;
-import lc.ComponentManagerOwner;
+import component.ComponentManagerOwner;
 
 /**
  * Base activity that lazily creates its component and injects itself once.
@@ -13,7 +13,7 @@ import lc.ComponentManagerOwner;
 public abstract class BaseHoldingCouponsActivity extends BaseActivity implements ComponentManagerOwner {
 
   /** Manages the generation of Activity component instances. */
-  public volatile a_2 componentManager;
+  public volatile ActivityComponentManager componentManager;
 
   /** Guards the creation of {@link #componentManager}. */
   public final Object componentLock = new Object();
@@ -27,7 +27,7 @@ public abstract class BaseHoldingCouponsActivity extends BaseActivity implements
    */
   public BaseHoldingCouponsActivity() {
     super();
-    this.x(new ActivityInjectListener(this));
+    this.addOnContextAvailableListener(new ActivityInjectListener(this));
   }
 
   @Override
@@ -35,15 +35,15 @@ public abstract class BaseHoldingCouponsActivity extends BaseActivity implements
     // Double-checked locking; the field is volatile so another thread sees a fully built manager.
     if (this.componentManager == null) {
       synchronized (this.componentLock) {
-        if (this.componentManager == null) this.componentManager = new a_2(this);
+        if (this.componentManager == null) this.componentManager = new ActivityComponentManager(this);
       }
     }
-    return componentManager.c();
+    return componentManager.generatedComponent();
   }
 
   @Override
-  public final ViewModelProvider.Factory e() {
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default view model factory so that Hilt view models can be created.
-    return HiltViewModelFactories.a(this, super.e());
+    return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

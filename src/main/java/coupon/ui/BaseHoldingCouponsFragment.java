@@ -8,12 +8,12 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
-import dagger.hilt.android.internal.managers.f_2;
+import android.content.ContextWrapper;
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
 
-import app.format.AmountFormatter;
+import dagger.hilt.internal.Preconditions;
 import viewmodel.HiltViewModelFactories;
-import lc.ComponentManagerOwner;
+import component.ComponentManagerOwner;
 
 /**
  * Base fragment that wraps its context, lazily creates its component and injects itself once.
@@ -21,10 +21,10 @@ import lc.ComponentManagerOwner;
 public abstract class BaseHoldingCouponsFragment extends Fragment implements ComponentManagerOwner {
 
   /** Context wrapper handed out in place of the host context. */
-  public ViewComponentManager$FragmentContextWrapper fragmentContextWrapper;
+  public ContextWrapper fragmentContextWrapper;
 
   /** Manages the generation of Fragment component instances. */
-  public volatile f_2 fragmentComponentManager;
+  public volatile FragmentComponentManager fragmentComponentManager;
 
   /** Guards the creation of {@link #fragmentComponentManager}. */
   public final Object componentLock = new Object();
@@ -38,13 +38,13 @@ public abstract class BaseHoldingCouponsFragment extends Fragment implements Com
    */
   @Override
   public final void onAttach(Activity activity) {
-    M = true;
-    AmountFormatter.b(this.fragmentContextWrapper == null || f_2.b(this.fragmentContextWrapper) == activity,
+    super.onAttach(activity);
+    Preconditions.checkState(this.fragmentContextWrapper == null || FragmentComponentManager.findActivity(this.fragmentContextWrapper) == activity,
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained."
     );
     // The wrapper is created once and kept for the fragment's lifetime.
     if (this.fragmentContextWrapper == null) {
-      this.fragmentContextWrapper = new ViewComponentManager$FragmentContextWrapper(super.p(), this);
+      this.fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     // Injection happens at most once, whichever onAttach overload runs first.
     if (!this.injected) {
@@ -62,7 +62,7 @@ public abstract class BaseHoldingCouponsFragment extends Fragment implements Com
   @Override
   public final void onAttach(Context context) {
     super.onAttach(context);
-    if (this.fragmentContextWrapper == null) this.fragmentContextWrapper = new ViewComponentManager$FragmentContextWrapper(super.p(), this);
+    if (this.fragmentContextWrapper == null) this.fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     if (!this.injected) {
       this.injected = true;
       FragmentInjector injector = (FragmentInjector) this.generatedComponent();
@@ -73,11 +73,11 @@ public abstract class BaseHoldingCouponsFragment extends Fragment implements Com
   }
 
   @Override
-  public final LayoutInflater M(Bundle savedInstanceState) {
-    LayoutInflater inflater = super.M(savedInstanceState);
+  public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+    LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 
     // Wrap the inflater so inflated views see this fragment's context wrapper.
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -86,15 +86,15 @@ public abstract class BaseHoldingCouponsFragment extends Fragment implements Com
     // across threads.
     if (this.fragmentComponentManager == null) {
       synchronized (this.componentLock) {
-        if (this.fragmentComponentManager == null) this.fragmentComponentManager = new f_2(this);
+        if (this.fragmentComponentManager == null) this.fragmentComponentManager = new FragmentComponentManager(this);
       }
     }
-    return this.fragmentComponentManager.c();
+    return this.fragmentComponentManager.generatedComponent();
   }
 
   @Override
-  public final ViewModelProvider.Factory e() {
-    return HiltViewModelFactories.b(this, super.e());
+  public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+    return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   /**
@@ -102,12 +102,12 @@ public abstract class BaseHoldingCouponsFragment extends Fragment implements Com
    * wrapper, creating it on first use.
    */
   @Override
-  public final Context p() {
-    if (super.p() == null && this.fragmentContextWrapper == null) {
+  public final Context getContext() {
+    if (super.getContext() == null && this.fragmentContextWrapper == null) {
       return null;
     }
     if (this.fragmentContextWrapper == null) {
-      this.fragmentContextWrapper = new ViewComponentManager$FragmentContextWrapper(super.p(), this);
+      this.fragmentContextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     return this.fragmentContextWrapper;
   }

@@ -10,7 +10,7 @@ internal class CouponSearchListener(
      * Returning true consumes the submit, so SearchView does not fire its own default action.
      */
     override fun onQueryTextSubmit(query: String): Boolean {
-        activity.viewModel.searchQuery.i(query)
+        activity.viewModel.searchQuery.postValue(query)
         return true
     }
 

@@ -29,7 +29,7 @@ public final class CouponsFilterObserver implements Observer {
           HoldingCouponsViewModel viewModel = this.viewModel;
           String query = (String)response;
           sg.i_2.e("this$0", viewModel);
-          List availableCoupons = (List)viewModel.availableSource.d();
+          List availableCoupons = (List)viewModel.availableSource.getValue();
           if (availableCoupons != null) {
               MutableLiveData target = viewModel.availableCoupons;
               ArrayList filtered = new ArrayList();
@@ -50,7 +50,7 @@ public final class CouponsFilterObserver implements Observer {
           viewModel = this.viewModel;
           availableCoupons = (List)response;
           sg.i_2.e("this$0", viewModel);
-          query = (String)viewModel.searchQuery.d();
+          query = (String)viewModel.searchQuery.getValue();
           if (query != null) {
               MutableLiveData target = viewModel.usedCoupons;
               sg.i_2.d("coupons", availableCoupons);
@@ -72,7 +72,7 @@ public final class CouponsFilterObserver implements Observer {
           viewModel = this.viewModel;
           query = (String)response;
           sg.i_2.e("this$0", viewModel);
-          availableCoupons = (List)viewModel.expiredSource.d();
+          availableCoupons = (List)viewModel.expiredSource.getValue();
           if (availableCoupons != null) {
               MutableLiveData target = viewModel.expiredCoupons;
               ArrayList filtered = new ArrayList();

@@ -26,7 +26,7 @@ public final class CouponsObserver implements Observer {
   @Override
   public final void onChanged(Object value) {
     // Stays null when there is no query, which triggers the unfiltered update below.
-    hg.k_2 unit = null;
+    kotlin.Unit unit = null;
     switch (this.id) {
       // New available list: filters by the current query, or passes the list through when there is
       // no query.
@@ -34,7 +34,7 @@ public final class CouponsObserver implements Observer {
         HoldingCouponsViewModel viewModel = this.viewModel;
         List coupons = (List)value;
         sg.i_2.e("this$0", viewModel);
-        String searchQuery = (String)viewModel.searchQuery.d();
+        String searchQuery = (String)viewModel.searchQuery.getValue();
         if (searchQuery != null) {
           MutableLiveData availableCoupons = viewModel.availableCoupons;
           sg.i_2.d("coupons", coupons);
@@ -48,7 +48,7 @@ public final class CouponsObserver implements Observer {
             }
           }
           availableCoupons.setValue((List)filtered);
-          unit = hg.k_2.a;
+          unit = kotlin.Unit.INSTANCE;
         }
         // With no search query, all coupons are shown unchanged.
         if (unit == null) ((MutableLiveData)viewModel.availableCoupons).setValue(coupons);
@@ -59,7 +59,7 @@ public final class CouponsObserver implements Observer {
         viewModel = this.viewModel;
         searchQuery = (String)value;
         sg.i_2.e("this$0", viewModel);
-        coupons = (List<ProductItem.Holding>)viewModel.notYetAvailableSource.d();
+        coupons = (List<ProductItem.Holding>)viewModel.notYetAvailableSource.getValue();
         if (coupons != null) {
           MutableLiveData notYetAvailableCoupons = viewModel.notYetAvailableCoupons;
           ArrayList filtered = new ArrayList();
@@ -79,7 +79,7 @@ public final class CouponsObserver implements Observer {
         viewModel = this.viewModel;
         coupons = (List)value;
         sg.i_2.e("this$0", viewModel);
-        searchQuery = (String)viewModel.searchQuery.d();
+        searchQuery = (String)viewModel.searchQuery.getValue();
         if (searchQuery != null) {
           MutableLiveData expiredCoupons = viewModel.expiredCoupons;
           sg.i_2.d("coupons", coupons);
@@ -93,7 +93,7 @@ public final class CouponsObserver implements Observer {
             }
           }
           expiredCoupons.setValue((List)filtered);
-          unit = hg.k_2.a;
+          unit = kotlin.Unit.INSTANCE;
         }
         if (unit == null) ((MutableLiveData)viewModel.expiredCoupons).setValue(coupons);
         return;

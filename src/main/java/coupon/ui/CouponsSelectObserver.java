@@ -29,8 +29,8 @@ public final class CouponsSelectObserver implements Observer {
           HoldingCouponsViewModel viewModel = this.viewModel;
           List coupons = (List)response;
           sg.i_2.e("this$0", viewModel);
-          String query = (String)viewModel.searchQuery.d();
-          hg.k_2 unit;
+          String query = (String)viewModel.searchQuery.getValue();
+          kotlin.Unit unit;
           if (query != null) {
               MutableLiveData notYetAvailableCoupons = viewModel.notYetAvailableCoupons;
               sg.i_2.d("coupons", coupons);
@@ -45,7 +45,7 @@ public final class CouponsSelectObserver implements Observer {
               }
 
               notYetAvailableCoupons.setValue((List)filtered);
-              unit = hg.k_2.a;
+              unit = kotlin.Unit.INSTANCE;
           } else unit = null;
           // No query means the whole list is published without filtering.
           if (unit == null) ((MutableLiveData)viewModel.notYetAvailableCoupons).setValue(coupons);
@@ -54,7 +54,7 @@ public final class CouponsSelectObserver implements Observer {
           viewModel = this.viewModel;
           query = (String)response;
           sg.i_2.e("this$0", viewModel);
-          List usedCoupons = (List<ProductItem.Holding>)viewModel.usedSource.d();
+          List usedCoupons = (List<ProductItem.Holding>)viewModel.usedSource.getValue();
           // The used coupons list is not updated until its source holds a value.
           if (usedCoupons != null) {
               MutableLiveData target = viewModel.usedCoupons;

@@ -4,8 +4,6 @@ import androidx.lifecycle.Observer;
 
 import java.util.List;
 
-import ck.Companion;
-
 /**
  * Forwards each new coupon list to the fragment; the id only picks a branch, and both branches run
  * the same steps.
@@ -23,7 +21,6 @@ public final class ListChangedObserver implements Observer {
       case 0:
         HoldingCouponsFragment target = this.fragment;
         List it = (List)value;
-        Companion companion = HoldingCouponsFragment.DATE_FORMAT;
         // Throws if the fragment or the delivered list is null before showing coupons.
         sg.i_2.e("this$0", target);
         sg.i_2.d("it", it);
@@ -32,7 +29,6 @@ public final class ListChangedObserver implements Observer {
       default:
         target = this.fragment;
         it = (List)value;
-        companion = HoldingCouponsFragment.DATE_FORMAT;
         sg.i_2.e("this$0", target);
         sg.i_2.d("it", it);
         target.showCoupons(it);

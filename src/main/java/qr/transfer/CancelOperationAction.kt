@@ -1,7 +1,7 @@
 package qr.transfer
 
 import app.rally.WeakActivityCallback
-import gk.b_2
+import permissions.dispatcher.PermissionRequest as b_2
 
 internal class CancelOperationAction(callback: WeakActivityCallback) : Function0<Unit> {
   private val callback: b_2 = callback

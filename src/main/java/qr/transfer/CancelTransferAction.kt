@@ -1,7 +1,7 @@
 package qr.transfer
 
 import app.rally.WeakActivityCallback
-import gk.b_2
+import permissions.dispatcher.PermissionRequest as b_2
 
 internal class CancelTransferAction(callback: WeakActivityCallback) : Function0<Unit> {
   /**
@@ -10,6 +10,6 @@ internal class CancelTransferAction(callback: WeakActivityCallback) : Function0<
   private val callback: b_2 = callback
 
   override fun invoke() {
-    callback.a()
+    callback.proceed()
   }
 }

@@ -9,7 +9,7 @@ class ClearStateAction(private val activity: TransferSelectActivity, private val
     override fun invoke() {
         with(activity.viewModel) {
             error.value = null
-            selectedHistory.value = null
+            setPendingWallet(null)
             // Runs after both values are cleared, so the follow-up never sees the old selection.
             onComplete?.invoke()
         }

@@ -3,19 +3,31 @@ package qr.transfer
 import app.model.Result
 import app.repository.TransferCoroutine
 import jp.elrirel.wallet.presentation.view.remittance.transfer.TransferViewModel
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun TransferViewModel.doTransferContinuation() {
   // Without transfer data nothing is sent.
   val transferData = transfer.value ?: return
 
-  // Result.Empty marks failure; a Success carries a message that is shown as an error.
-  when (val result = transferUseCase.historyRepository.execute("コイン送付", TransferCoroutine(transferData, transferUseCase.historyRepository, null))) {
+  // Result.Empty marks a finished transfer; a Success carries the error that is shown.
+  isLoading.postValue(true)
+  when (val result = transferUseCase.historyRepository.execWithCompleteArgWalletNo("コイン送付", TransferCoroutine(transferData, transferUseCase.historyRepository, null))) {
     is Result.Empty -> {
-      transferFailed.value = true
+      transferDone.value = true
     }
 
-    is Result.Success<String> -> {
+    is Result.Success -> {
       errorMessage.value = result.value
+    }
+  }
+}
+
+class DoTransferContinuation(private val viewModel: TransferViewModel) : suspend (CoroutineScope) -> Unit {
+  override suspend fun invoke(scope: CoroutineScope) {
+    try {
+      viewModel.doTransferContinuation()
+    } finally {
+      viewModel.isLoading.postValue(false)
     }
   }
 }

@@ -8,6 +8,6 @@ class FavoriteFirstComparator : Comparator<TransferHistory> {
      * Arguments are swapped, so true sorts before false, which puts favorites first.
      */
     override fun compare(another: TransferHistory, self: TransferHistory): Int {
-        return compareValues(self.isFavorite, another.isFavorite)
+        return compareValues(self.favorite, another.favorite)
     }
 }

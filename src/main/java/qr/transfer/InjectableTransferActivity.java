@@ -3,13 +3,15 @@ package qr.transfer;
 import app.click.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base class for {@link jp.elrirel.wallet.presentation.view.remittance.transfer.TransferActivity}; provides the entry point into Dagger components.
  */
-public abstract class InjectableTransferActivity extends BaseActivity implements lc.b_2 {
+public abstract class InjectableTransferActivity extends BaseActivity implements GeneratedComponentManager<Object> {
   /**
-   * Volatile so the unlocked first null check in c() sees a manager published by another thread.
+   * Volatile so the unlocked first null check in generatedComponent() sees a manager published by another thread.
    */
   public volatile ActivityComponentManager componentManager;
 
@@ -22,14 +24,14 @@ public abstract class InjectableTransferActivity extends BaseActivity implements
     this.injected = false;
     // Injection is deferred to the registered listener rather than done in the constructor, so it
     // runs once the activity is ready.
-    this.x(new TransferActivityInjectionListener(this));
+    this.addOnContextAvailableListener(new TransferActivityInjectionListener(this));
   }
 
   /**
    * Returns the generated component for this Activity, creating the component manager once under a lock.
    */
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     // Double-checked locking: the lock is taken only while the manager is still null, and at most
     // one manager is ever created.
     if (componentManager == null) {
@@ -46,6 +48,6 @@ public abstract class InjectableTransferActivity extends BaseActivity implements
   public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so view models created for this activity can receive injected
     // dependencies.
-    return jc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
   }
 }

@@ -1,6 +1,8 @@
 package qr.transfer
 
-import app.model.Result
+import app.model.Result2 as Result
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 import jp.elrirel.wallet.presentation.view.remittance.transfer.TransferSelectViewModel
 
@@ -12,4 +14,11 @@ suspend fun TransferSelectViewModel.isReachDayUsageLimit() {
         is Result.Success -> reachDayUsageLimit.value = result.value == 0L
         is Result.Failure -> reachDayUsageLimit.value = false
     }
+}
+
+class ReachDayUsageLimitCoroutine(
+    private val viewModel: TransferSelectViewModel,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.isReachDayUsageLimit()
 }

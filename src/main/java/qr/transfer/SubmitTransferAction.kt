@@ -14,15 +14,15 @@ class SubmitTransferAction(private val fragment: TransferConfirmFragment, privat
         val newHistory = TransferHistory(
             walletNo = form.toWalletNo,
             name = form.nickName ?: form.toWalletNo,
-            doneAt = null,
-            dealDetails = listOf(
+            latestDoneAt = null,
+            latestDealDetails = listOf(
                 DealDetail(
-                    poolId = form.holdBalance.id,
-                    poolName = form.holdBalance.name,
-                    grantAmt = form.inputAmount
+                    id = form.holdBalance.id,
+                    name = form.holdBalance.name,
+                    amount = form.inputAmount
                 )
             ),
-            isFavorite = true
+            favorite = true
         )
 
         viewModel.launch(block = OnSaveFavoriteContinuation(viewModel, newHistory))

@@ -7,19 +7,19 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
-import app.databinding.FragmentTransferConfirmBinding
+import app.databinding.NotificationBinding as FragmentTransferConfirmBinding
 import jp.elrirel.wallet.presentation.view.remittance.transfer.TransferActivity
 import jp.elrirel.wallet.presentation.view.remittance.transfer.TransferViewModel
 
 class TransferConfirmFragment : TransferConfirmFragmentBase() {
-  private lateinit var binding: FragmentTransferConfirmBinding
-  private lateinit var activity: TransferActivity
+  lateinit var binding: FragmentTransferConfirmBinding
+  internal lateinit var activity: TransferActivity
 
   /**
    * Scoped to the activity, so this fragment shares transfer state with the other transfer
    * screens.
    */
-  private val viewModel: TransferViewModel by activityViewModels()
+  val viewModel: TransferViewModel by activityViewModels()
 
   override fun onAttach(context: Context) {
     super.onAttach(context)
@@ -45,8 +45,8 @@ class TransferConfirmFragment : TransferConfirmFragmentBase() {
     viewModel.transfer.observe(viewLifecycleOwner, Observer {})
     viewModel.transferDone.observe(viewLifecycleOwner, Observer {})
 
-    viewModel.transferError.observe(viewLifecycleOwner, Observer {})
+    viewModel.error.observe(viewLifecycleOwner, Observer {})
 
-    viewModel.closeRequested.observe(viewLifecycleOwner, Observer {})
+    viewModel.isChecked.observe(viewLifecycleOwner, Observer {})
   }
 }

@@ -9,11 +9,14 @@ import androidx.fragment.app.Fragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base class for TransferInputFragment; the fragment is injected when it is attached.
  */
-public abstract class TransferConfirmFragmentBase extends Fragment implements lc.b_2 {
+public abstract class TransferConfirmFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
   public FragmentContextWrapper contextWrapper;
 
   public volatile FragmentComponentManager componentManager;
@@ -33,18 +36,18 @@ public abstract class TransferConfirmFragmentBase extends Fragment implements lc
   @Override
   public final void onAttach(final Activity activity) {
     // flags the callback as called, in place of the super call
-    this.M = true;
+    super.onAttach(activity);
     final FragmentContextWrapper contextWrapper = this.contextWrapper;
     // Throws if a retained fragment is reattached to another activity; passes when there is no
     // wrapper yet.
-    ab.a_2.b(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     if (this.contextWrapper == null) {
-      this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     // Guards against double injection when both onAttach overloads run.
     if (!this.injected) {
       this.injected = true;
-      final TransferSubFragmentInjector injector = (TransferSubFragmentInjector) this.c();
+      final TransferSubFragmentInjector injector = (TransferSubFragmentInjector) this.generatedComponent();
       // fails unless this base belongs to a TransferInputFragment
       final TransferInputFragment fragment = (TransferInputFragment) this;
       injector.injectSubFragment();
@@ -56,11 +59,11 @@ public abstract class TransferConfirmFragmentBase extends Fragment implements lc
     // Super runs first so the host context exists before the wrapper is created.
     super.onAttach(context);
     if (this.contextWrapper == null) {
-      this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     if (!this.injected) {
       this.injected = true;
-      final TransferSubFragmentInjector injector = (TransferSubFragmentInjector) this.c();
+      final TransferSubFragmentInjector injector = (TransferSubFragmentInjector) this.generatedComponent();
       // fails unless this base belongs to a TransferInputFragment
       final TransferInputFragment fragment = (TransferInputFragment) this;
       injector.injectSubFragment();
@@ -71,14 +74,14 @@ public abstract class TransferConfirmFragmentBase extends Fragment implements lc
   public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
     final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
     // Inflated views get a fragment-aware context for view injection.
-    return LayoutInflater.from(new FragmentContextWrapper(onGetLayoutInflater, this));
+    return LayoutInflater.from((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
   }
 
   /**
    * Returns the generated component for this Fragment, creating the component manager once under a lock.
    */
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     // Double-checked locking; the manager is created once under componentLock.
     if (this.componentManager == null) {
       synchronized (this.componentLock) {
@@ -93,7 +96,7 @@ public abstract class TransferConfirmFragmentBase extends Fragment implements lc
   @Override
   public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Supplies the injected view model factory for this fragment.
-    return jc.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -103,7 +106,7 @@ public abstract class TransferConfirmFragmentBase extends Fragment implements lc
       return null;
     }
     if (this.contextWrapper == null) {
-      this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     return this.contextWrapper;
   }

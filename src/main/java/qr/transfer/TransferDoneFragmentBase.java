@@ -9,11 +9,14 @@ import androidx.fragment.app.Fragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base class for TransferDoneFragment; the fragment is injected when it is attached.
  */
-public abstract class TransferDoneFragmentBase extends Fragment implements lc.b_2 {
+public abstract class TransferDoneFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
   public FragmentContextWrapper contextWrapper;
 
   public volatile FragmentComponentManager componentManager;
@@ -33,17 +36,17 @@ public abstract class TransferDoneFragmentBase extends Fragment implements lc.b_
   @Override
   public final void onAttach(final Activity activity) {
     // flags the callback as called, in place of the super call
-    this.M = true;
+    super.onAttach(activity);
     final FragmentContextWrapper contextWrapper = this.contextWrapper;
     // Rejects reattachment to a different activity; the first attach always passes.
-    ab.a_2.b(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     if (this.contextWrapper == null) {
-      this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     // Injection happens at most once, whichever onAttach overload runs first.
     if (!this.injected) {
       this.injected = true;
-      final TransferDoneFragmentInjector injector = (TransferDoneFragmentInjector) this.c();
+      final TransferDoneFragmentInjector injector = (TransferDoneFragmentInjector) this.generatedComponent();
       // fails unless this base belongs to a TransferDoneFragment
       final TransferDoneFragment fragment = (TransferDoneFragment) this;
       injector.injectDoneFragment();
@@ -55,11 +58,11 @@ public abstract class TransferDoneFragmentBase extends Fragment implements lc.b_
     // Super first, so super.getContext() is available for the wrapper.
     super.onAttach(context);
     if (this.contextWrapper == null) {
-      this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     if (!this.injected) {
       this.injected = true;
-      final TransferDoneFragmentInjector injector = (TransferDoneFragmentInjector) this.c();
+      final TransferDoneFragmentInjector injector = (TransferDoneFragmentInjector) this.generatedComponent();
       // fails unless this base belongs to a TransferDoneFragment
       final TransferDoneFragment fragment = (TransferDoneFragment) this;
       injector.injectDoneFragment();
@@ -70,14 +73,14 @@ public abstract class TransferDoneFragmentBase extends Fragment implements lc.b_
   public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
     final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
     // Views inflated here resolve the fragment through their context.
-    return LayoutInflater.from(new FragmentContextWrapper(onGetLayoutInflater, this));
+    return LayoutInflater.from((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
   }
 
   /**
    * Returns the generated component for this Fragment, creating the component manager once under a lock.
    */
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     // Double-checked locking over a volatile field keeps the manager a single instance.
     if (this.componentManager == null) {
       synchronized (this.componentLock) {
@@ -92,7 +95,7 @@ public abstract class TransferDoneFragmentBase extends Fragment implements lc.b_
   @Override
   public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Returns the injected view model factory for this fragment.
-    return jc.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -102,7 +105,7 @@ public abstract class TransferDoneFragmentBase extends Fragment implements lc.b_
       return null;
     }
     if (this.contextWrapper == null) {
-      this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     return this.contextWrapper;
   }

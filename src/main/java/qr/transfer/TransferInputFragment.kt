@@ -9,14 +9,14 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import app.format.AmountFormatter
 import app.databinding.AmountInputBinding2
-import b7.clearText
-import b7.resetInput
+import app.util.clearText
+import app.util.resetInput
 import jp.elrirel.wallet.presentation.view.remittance.transfer.TransferActivity
 import jp.elrirel.wallet.presentation.view.remittance.transfer.TransferViewModel
 
 class TransferInputFragment : TransferInputFragmentBase() {
   lateinit var binding: AmountInputBinding2
-  private lateinit var activity: TransferActivity
+  internal lateinit var activity: TransferActivity
 
   val viewModel: TransferViewModel by activityViewModels()
 
@@ -43,7 +43,7 @@ class TransferInputFragment : TransferInputFragmentBase() {
   }
 
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-    binding.actionButton.also {
+    binding.btnNext.also {
       // Starts disabled until a valid amount is entered.
       it.isEnabled = false
 
@@ -63,7 +63,7 @@ class TransferInputFragment : TransferInputFragmentBase() {
     // Requires onAttach to have set activity.
     activity.showSoftInput(binding.editAmount)
 
-    viewModel.histories.observe(viewLifecycleOwner, Observer {})
+    viewModel.isReady.observe(viewLifecycleOwner, Observer {})
 
     viewModel.transfer.observe(viewLifecycleOwner, Observer {})
   }

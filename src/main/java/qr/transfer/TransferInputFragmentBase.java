@@ -9,11 +9,14 @@ import androidx.fragment.app.Fragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base class for TransferConfirmFragment; the fragment is injected when it is attached.
  */
-public abstract class TransferInputFragmentBase extends Fragment implements lc.b_2 {
+public abstract class TransferInputFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
   public FragmentContextWrapper contextWrapper;
 
   public volatile FragmentComponentManager componentManager;
@@ -33,19 +36,19 @@ public abstract class TransferInputFragmentBase extends Fragment implements lc.b
   @Override
   public final void onAttach(final Activity activity) {
     // flags the callback as called, in place of the super call
-    this.M = true;
+    super.onAttach(activity);
     final FragmentContextWrapper contextWrapper = this.contextWrapper;
     // Throws if the fragment is reattached to a different activity than the one its existing
     // wrapper was built for; a first attach always passes.
-    ab.a_2.b(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     if (this.contextWrapper == null) {
       // Created only once; later attaches to the same activity reuse the existing wrapper.
-      this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     // Injection happens at most once per instance, even though both onAttach overloads can run.
     if (!this.injected) {
       this.injected = true;
-      final TransferConfirmFragmentInjector injector = (TransferConfirmFragmentInjector) this.c();
+      final TransferConfirmFragmentInjector injector = (TransferConfirmFragmentInjector) this.generatedComponent();
       // fails unless this base belongs to a TransferConfirmFragment
       final TransferConfirmFragment fragment = (TransferConfirmFragment) this;
       injector.injectConfirmFragment();
@@ -57,11 +60,11 @@ public abstract class TransferInputFragmentBase extends Fragment implements lc.b
     // The super call comes first so super.getContext() is non-null when the wrapper is built.
     super.onAttach(context);
     if (this.contextWrapper == null) {
-      this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     if (!this.injected) {
       this.injected = true;
-      final TransferConfirmFragmentInjector injector = (TransferConfirmFragmentInjector) this.c();
+      final TransferConfirmFragmentInjector injector = (TransferConfirmFragmentInjector) this.generatedComponent();
       // fails unless this base belongs to a TransferConfirmFragment
       final TransferConfirmFragment fragment = (TransferConfirmFragment) this;
       injector.injectConfirmFragment();
@@ -73,14 +76,14 @@ public abstract class TransferInputFragmentBase extends Fragment implements lc.b
     final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
     // Inflated views get a context that points back to this fragment, so views inflated from it
     // can reach the fragment's component.
-    return LayoutInflater.from(new FragmentContextWrapper(onGetLayoutInflater, this));
+    return LayoutInflater.from((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
   }
 
   /**
    * Returns the generated component for this Fragment, creating the component manager once under a lock.
    */
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     // Double-checked locking over the volatile field; at most one manager is ever created per
     // fragment.
     if (this.componentManager == null) {
@@ -96,7 +99,7 @@ public abstract class TransferInputFragmentBase extends Fragment implements lc.b
   @Override
   public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Wraps the default factory so fragment-scoped view models can be injected.
-    return jc.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -107,7 +110,7 @@ public abstract class TransferInputFragmentBase extends Fragment implements lc.b
       return null;
     }
     if (this.contextWrapper == null) {
-      this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     return this.contextWrapper;
   }

@@ -11,13 +11,12 @@ import android.view.ViewGroup
 import androidx.annotation.StringRes
 import androidx.core.content.ContextCompat.getSystemService
 import androidx.core.net.toUri
-import androidx.databinding.a_2
 import androidx.fragment.app.activityViewModels
 import app.ui.callback.DispatchCallback
 import com.google.zxing.ResultPoint
 import com.journeyapps.barcodescanner.BarcodeCallback
 import com.journeyapps.barcodescanner.BarcodeResult
-import databinding.ScannerBinding
+import app.databinding.ScannerBinding2 as ScannerBinding
 import app.dialog.ErrorDialog
 import app.dispatch.CallbackDispatcher
 import jp.elrirel.toyamakankou.R
@@ -25,19 +24,20 @@ import jp.elrirel.wallet.presentation.view.remittance.transfer.TransferSelectAct
 import jp.elrirel.wallet.presentation.view.remittance.transfer.TransferSelectViewModel
 import app.util.Logger2 as Logger
 import app.model.PaymentCode
-import permission.CAMERA_PERMISSIONS
+import app.transfer.TransferPermissions.permissions as CAMERA_PERMISSIONS
+import app.rally.WeakActivityCallback as CameraPermissionRequest
+import kotlinx.coroutines.launch
 import permissions.dispatcher.PermissionUtils
-import request.CameraPermissionRequest
 
 class TransferQrFragment : TransferDoneFragmentBase() {
-    private val viewModel: TransferSelectViewModel by activityViewModels()
-    private lateinit var activity: TransferSelectActivity
-    private lateinit var binding: ScannerBinding
+    val viewModel: TransferSelectViewModel by activityViewModels()
+    internal lateinit var activity: TransferSelectActivity
+    lateinit var binding: ScannerBinding
     /**
      * Set once a code is read so onResume does not restart the scanner while the result is being
      * handled.
      */
-    private var qrScanned = false
+    var qrScanned = false
 
     companion object {
         /**
@@ -83,12 +83,10 @@ class TransferQrFragment : TransferDoneFragmentBase() {
                 if (PermissionUtils.shouldShowRequestPermissionRationale(this, *CAMERA_PERMISSIONS)) {
                     activity.onBackPressed()
                 } else {
-                    ErrorDialog.Builder(requireActivity())
-                            .setMessageRes(R.string.dialog_camera_permission_denied_message)
-                            .setPositiveAction {
-                                activity.onBackPressed()
-                            }
-                            .showSettingsPrompt(true)
+                    ErrorDialog.Builder(requireActivity()).apply {
+                        setMessageRes(R.string.dialog_camera_permission_denied_message)
+                        positiveAction = BackPressedAction(this@TransferQrFragment)
+                    }.showSettingsPrompt(true)
                 }
             }
         }
@@ -105,8 +103,8 @@ class TransferQrFragment : TransferDoneFragmentBase() {
         // Clears the scanner's default prompt text.
         binding.scannerView.setStatusText("")
 
-        viewModel.isChecked.observe(viewLifecycleOwner, CallbackDispatcher(21, this))
-        viewModel.dismiss.observe(viewLifecycleOwner, DispatchCallback(7, this))
+        viewModel.walletPair.observe(viewLifecycleOwner, CallbackDispatcher(21, this))
+        viewModel.error.observe(viewLifecycleOwner, DispatchCallback(7, this))
 
         // decodeSingle reads one code and then stops; a new scan needs another decodeSingle call.
         if (PermissionUtils.hasSelfPermissions(requireActivity(), *CAMERA_PERMISSIONS)) {
@@ -116,15 +114,11 @@ class TransferQrFragment : TransferDoneFragmentBase() {
             // system prompt.
             if (PermissionUtils.shouldShowRequestPermissionRationale(this, *CAMERA_PERMISSIONS)) {
                 val permissionRequest = CameraPermissionRequest(this)
-                ErrorDialog.Builder(requireContext())
-                        .setMessageRes(R.string.dialog_camera_permission_message)
-                        .setPositiveAction {
-                            permissionRequest.proceed()
-                        }
-                        .setNegativeButton {
-                            permissionRequest.cancel()
-                        }
-                        .show()
+                ErrorDialog.Builder(requireContext()).apply {
+                    setMessageRes(R.string.dialog_camera_permission_message)
+                    positiveAction = CancelTransferAction(permissionRequest)
+                    setNegativeButton(CancelOperationAction(permissionRequest))
+                }.show()
             } else {
                 requestPermissions(CAMERA_PERMISSIONS, DEFAULT_REQUEST_CODE)
             }
@@ -146,9 +140,9 @@ class TransferQrFragment : TransferDoneFragmentBase() {
         return VibrationEffect.createOneShot(200, VibrationEffect.DEFAULT_AMPLITUDE)
     }
 
-    private fun showErrorFromResource(@StringRes res: Int) {
+    internal fun showErrorFromResource(@StringRes res: Int) {
         // The confirm action lets the user go back to reading a code after a format error.
-        activity.showConfirmDialog(res, ReloadInputAction(this@TransferQrFragment))
+        activity.showConfirmDialog(res, ResetOperationTimerAction(this@TransferQrFragment))
     }
 
     /**
@@ -167,16 +161,16 @@ class TransferQrFragment : TransferDoneFragmentBase() {
 
             // The result decides the flow: a plain code carries an account number, a URL code
             // carries query parameters, anything else is reported as a format error.
-            when (val paymentCode = a_2.b(result.toString(), false)) {
+            when (val paymentCode = PaymentCode.parse(result.toString(), false)) {
                 is PaymentCode.NormalCode -> {
 
                     // 取れている場合
-                    fragment.activity.presenterHolder.value.show()
-                    fragment.viewModel.loadTransferTarget(paymentCode.accountNo)
+                    fragment.activity.loadingDialog.value.show()
+                    fragment.viewModel.read(paymentCode.accountNo)
                 }
 
                 is PaymentCode.UrlCode -> {
-                    fragment.activity.presenterHolder.value.show()
+                    fragment.activity.loadingDialog.value.show()
                     val url = paymentCode.url
                     Logger.d("urlのパース処理を開始します。url=$url")
 
@@ -201,7 +195,7 @@ class TransferQrFragment : TransferDoneFragmentBase() {
 
                     // codeかwalletNoのどちらかが取れた場合のみ読み取りを続ける
                     if (codePayInfo != null) {
-                        fragment.viewModel.readWithCode(codePayInfo.first, codePayInfo.second)
+                        fragment.viewModel.launch(block = ReadWithCodeCoroutine(fragment.viewModel, codePayInfo.first, codePayInfo.second, null))
                     } else {
                         showErrorFromResource(R.string.qr_read_error_format)
                     }

@@ -1,11 +1,12 @@
 package qr.transfer;
 
 import jp.elrirel.wallet.presentation.view.remittance.transfer.TransferSelectActivity;
+import contextaware.ContextAvailableListener;
 
 /**
  * Listener registered by {@link TransferSelectActivityBase}; injects the activity the first time it runs.
  */
-public final class TransferSelectActivityInjectionListener implements a.b_2 {
+public final class TransferSelectActivityInjectionListener implements ContextAvailableListener {
   public final TransferSelectActivityBase activity;
 
   public TransferSelectActivityInjectionListener(final TransferSelectActivityBase activity) {
@@ -13,11 +14,11 @@ public final class TransferSelectActivityInjectionListener implements a.b_2 {
   }
 
   @Override
-  public final void a() {
+  public final void onContextAvailable() {
     // The flag is set before injecting so repeated runs of the listener are no-ops.
     if (!this.activity.injected) {
       this.activity.injected = true;
-      final TransferSelectActivityInjector injector = (TransferSelectActivityInjector) this.activity.c();
+      final TransferSelectActivityInjector injector = (TransferSelectActivityInjector) this.activity.generatedComponent();
       // fails unless this base belongs to a TransferSelectActivity
       final TransferSelectActivity selectActivity = (TransferSelectActivity) this.activity;
       // Runs only after both casts succeed, so a mismatched class fails before injection.

@@ -9,10 +9,13 @@ import android.view.ViewGroup
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 
-import app.click.HistoryClickListener
+import app.click.ActionClickListener
 import app.databinding.CardDetailBinding
 import app.databinding.TransferSelectBinding
-import app.listeners.FavoriteClickListener
+import app.handlers.ClickRouter
+import app.observers.ObserverDispatcher
+import app.refund.di.FavoriteClickListener
+import app.ui.callback.DispatchCallback
 import app.model.DealDetailLockTimeLabel
 import app.model.DealDetailNameLabel
 import app.model.TransferHistory
@@ -26,7 +29,7 @@ import jp.elrirel.wallet.presentation.view.remittance.transfer.TransferSelectVie
 import org.threeten.bp.format.DateTimeFormatter
 
 class TransferSelectFragment : TransferSubFragmentBase() {
-    private lateinit var binding: TransferSelectBinding
+    lateinit var binding: TransferSelectBinding
     val viewModel by activityViewModels<TransferSelectViewModel>()
     /**
      * Set in onAttach, so it must not be read before the fragment is attached.
@@ -58,35 +61,16 @@ class TransferSelectFragment : TransferSubFragmentBase() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.actionButton.setOnClickListener {
-            processReadQrCode()
-        }
+        binding.actionButton.setOnClickListener(ClickRouter(22, this))
         // Null values are skipped, so clearing a LiveData never redraws the list.
-        viewModel.histories.observe(viewLifecycleOwner) { histories ->
-            histories?.let { history ->
-                activity.updateView(history)
-            }
-        }
-        viewModel.prepareResult.observe(viewLifecycleOwner) { result ->
-            result?.let {
-                processPrepareResult(result)
-            }
-        }
-        // Bundles the target for the next fragment, which is chosen by target.point.
-        viewModel.transferTarget.observe(viewLifecycleOwner) { target ->
-            target?.let {
-                val bundle = Bundle().apply {
-                    putParcelable(Constant.INTENT_FIELD_OBJECT_1, target)
-                }
-                nextFragment(target.point, bundle)
-            }
-        }
+        viewModel.histories.observe(viewLifecycleOwner, ObserverDispatcher(29, this))
+        viewModel.error.observe(viewLifecycleOwner, DispatchCallback(9, this))
     }
 
     /**
      * Binds one history row, colouring the amount text and wiring the star and card clicks.
      */
-    inner class TransferHistoryAdapter(private val context: Context, private val transferHistory: TransferHistory) : BindableItem<CardDetailBinding>() {
+    inner class TransferHistoryAdapter(val context: Context, val transferHistory: TransferHistory) : BindableItem<CardDetailBinding>() {
         override fun getLayout(): Int {
             return R.layout.row_transfer_history
         }
@@ -95,12 +79,12 @@ class TransferSelectFragment : TransferSubFragmentBase() {
             viewBinding.titleText.text = transferHistory.name
             viewBinding.fourthText.text = String.format("(%s)", transferHistory.walletNo)
             // A history not yet done has a null doneAt and shows an empty date.
-            viewBinding.firstText.text = transferHistory.doneAt?.format(DATE_FORMAT) ?: ""
-            viewBinding.thirdText.text = transferHistory.dealDetails.joinToString("\n", transform = DealDetailNameLabel)
-            viewBinding.secondText.text = transferHistory.dealDetails.joinToString("\n", transform = DealDetailLockTimeLabel)
+            viewBinding.firstText.text = transferHistory.latestDoneAt?.format(DATE_FORMAT) ?: ""
+            viewBinding.thirdText.text = transferHistory.latestDealDetails.joinToString("\n", transform = DealDetailNameLabel)
+            viewBinding.secondText.text = transferHistory.latestDealDetails.joinToString("\n", transform = DealDetailLockTimeLabel)
 
             // The sign of the first deal's amount decides the text colour.
-            val newBalance = transferHistory.dealDetails.first().grantAmt
+            val newBalance = transferHistory.latestDealDetails.first().amount
 
             // Zero counts as non-positive and is shown in red, like a negative amount.
             if (newBalance > 0L) {
@@ -110,13 +94,13 @@ class TransferSelectFragment : TransferSubFragmentBase() {
             }
 
             // The star reflects isFavorite at bind time, and the row needs a rebind to change it.
-            val drawable = if (transferHistory.isFavorite) starActiveDrawable else starDrawable
+            val drawable = if (transferHistory.favorite) starActiveDrawable else starDrawable
             viewBinding.iconView.setImageDrawable(drawable)
             viewBinding.iconView.setOnClickListener(FavoriteClickListener(
-                this, this@TransferSelectFragment, viewBinding
+                this, this@TransferSelectFragment, viewBinding, 1
             ))
             viewBinding.cardView.setOnClickListener(
-                HistoryClickListener(this@TransferSelectFragment, this)
+                ActionClickListener(17, this@TransferSelectFragment, this)
             )
         }
 
@@ -126,6 +110,7 @@ class TransferSelectFragment : TransferSubFragmentBase() {
         /**
          * Formats as, for example, 2024/03/05 09:07, with a 24-hour clock.
          */
-        private val DATE_FORMAT = DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm")
+        @JvmField
+        val DATE_FORMAT = DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm")
     }
 }

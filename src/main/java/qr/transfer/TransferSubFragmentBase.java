@@ -9,11 +9,14 @@ import androidx.fragment.app.Fragment;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
  * Hilt base class for TransferSelectFragment; the fragment is injected when it is attached.
  */
-public abstract class TransferSubFragmentBase extends Fragment implements lc.b_2 {
+public abstract class TransferSubFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
   public FragmentContextWrapper contextWrapper;
 
   public volatile FragmentComponentManager componentManager;
@@ -33,17 +36,17 @@ public abstract class TransferSubFragmentBase extends Fragment implements lc.b_2
   @Override
   public final void onAttach(final Activity activity) {
     // flags the callback as called, in place of the super call
-    this.M = true;
+    super.onAttach(activity);
     final FragmentContextWrapper contextWrapper = this.contextWrapper;
     // Throws on reattachment to a different activity; passes on the first attach.
-    ab.a_2.b(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     if (this.contextWrapper == null) {
-      this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     // One injection per instance across both onAttach overloads.
     if (!this.injected) {
       this.injected = true;
-      final TransferInputFragmentInjector injector = (TransferInputFragmentInjector) this.c();
+      final TransferInputFragmentInjector injector = (TransferInputFragmentInjector) this.generatedComponent();
       // fails unless this base belongs to a TransferSelectFragment
       final TransferSelectFragment fragment = (TransferSelectFragment) this;
       injector.injectInputFragment();
@@ -55,11 +58,11 @@ public abstract class TransferSubFragmentBase extends Fragment implements lc.b_2
     // Super first, so the host context exists for the wrapper.
     super.onAttach(context);
     if (this.contextWrapper == null) {
-      this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     if (!this.injected) {
       this.injected = true;
-      final TransferInputFragmentInjector injector = (TransferInputFragmentInjector) this.c();
+      final TransferInputFragmentInjector injector = (TransferInputFragmentInjector) this.generatedComponent();
       // fails unless this base belongs to a TransferSelectFragment
       final TransferSelectFragment fragment = (TransferSelectFragment) this;
       injector.injectInputFragment();
@@ -70,14 +73,14 @@ public abstract class TransferSubFragmentBase extends Fragment implements lc.b_2
   public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
     final LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
     // Inflated views carry a context that leads back to this fragment.
-    return LayoutInflater.from(new FragmentContextWrapper(onGetLayoutInflater, this));
+    return LayoutInflater.from((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
   }
 
   /**
    * Returns the generated component for this Fragment, creating the component manager once under a lock.
    */
   @Override
-  public final Object c() {
+  public final Object generatedComponent() {
     // Double-checked locking creates one manager per fragment.
     if (this.componentManager == null) {
       synchronized (this.componentLock) {
@@ -92,7 +95,7 @@ public abstract class TransferSubFragmentBase extends Fragment implements lc.b_2
   @Override
   public final androidx.lifecycle.ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
     // Supplies the injected view model factory.
-    return jc.a_2.b(this, super.getDefaultViewModelProviderFactory());
+    return DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
   }
 
   @Override
@@ -102,7 +105,7 @@ public abstract class TransferSubFragmentBase extends Fragment implements lc.b_2
       return null;
     }
     if (this.contextWrapper == null) {
-      this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+      this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     return this.contextWrapper;
   }

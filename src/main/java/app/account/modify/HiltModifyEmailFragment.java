@@ -12,10 +12,10 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import hilt.component.ComponentManagerOwner;
-import hilt.internal.Preconditions;
+import component.ComponentManagerOwner;
+import dagger.hilt.internal.Preconditions;
 import viewmodel.HiltViewModelFactories;
 
 /**
@@ -25,7 +25,7 @@ import viewmodel.HiltViewModelFactories;
 public abstract class HiltModifyEmailFragment
 		extends Fragment
 		implements ComponentManagerOwner {
-	public ViewComponentManager$FragmentContextWrapper contextWrapper;
+	public ViewComponentManager.FragmentContextWrapper contextWrapper;
 	public volatile FragmentComponentManager componentManager;
 	public final Object componentLock = new Object();
 	public boolean injected = false;
@@ -57,7 +57,7 @@ public abstract class HiltModifyEmailFragment
 		// The wrapper is created once and reused across re-attaches to the same activity.
 		if (contextWrapper == null) {
 			contextWrapper =
-					new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+					new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
 		}
 		// The flag guards against injecting twice when both onAttach overloads run for one attach.
 		if (!injected) {
@@ -73,7 +73,7 @@ public abstract class HiltModifyEmailFragment
 		super.onAttach(context);
 		if (contextWrapper == null) {
 			contextWrapper =
-					new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+					new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
 		}
 		if (!injected) {
 			injected = true;
@@ -88,7 +88,7 @@ public abstract class HiltModifyEmailFragment
 		// fragment's component.
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		return LayoutInflater.from(
-				new ViewComponentManager$FragmentContextWrapper(inflater, this));
+				new ViewComponentManager.FragmentContextWrapper(inflater, this));
 	}
 
 	@Override
@@ -121,7 +121,7 @@ public abstract class HiltModifyEmailFragment
 		// Lazily wraps the base context when getContext is called before onAttach has set it.
 		if (contextWrapper == null) {
 			contextWrapper =
-					new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+					new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
 		}
 		return contextWrapper;
 	}

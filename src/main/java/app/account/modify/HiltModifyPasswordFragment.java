@@ -12,10 +12,10 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import hilt.component.ComponentManagerOwner;
-import hilt.internal.Preconditions;
+import component.ComponentManagerOwner;
+import dagger.hilt.internal.Preconditions;
 import viewmodel.HiltViewModelFactories;
 
 /**
@@ -25,7 +25,7 @@ import viewmodel.HiltViewModelFactories;
 public abstract class HiltModifyPasswordFragment
 		extends Fragment
 		implements ComponentManagerOwner {
-	public ViewComponentManager$FragmentContextWrapper contextWrapper;
+	public ViewComponentManager.FragmentContextWrapper contextWrapper;
 	public volatile FragmentComponentManager componentManager;
 	public final Object componentLock = new Object();
 	public boolean injected = false;
@@ -52,7 +52,7 @@ public abstract class HiltModifyPasswordFragment
 						+ "Hilt Fragments should not be retained.");
 		if (contextWrapper == null) {
 			contextWrapper =
-					new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+					new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
 		}
 		// Injection through the component runs once per instance even if both onAttach overloads
 		// fire.
@@ -69,7 +69,7 @@ public abstract class HiltModifyPasswordFragment
 		super.onAttach(context);
 		if (contextWrapper == null) {
 			contextWrapper =
-					new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+					new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
 		}
 		if (!injected) {
 			injected = true;
@@ -83,7 +83,7 @@ public abstract class HiltModifyPasswordFragment
 		// A new wrapper per call keeps inflated views tied to this fragment's component.
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		return LayoutInflater.from(
-				new ViewComponentManager$FragmentContextWrapper(inflater, this));
+				new ViewComponentManager.FragmentContextWrapper(inflater, this));
 	}
 
 	@Override
@@ -114,7 +114,7 @@ public abstract class HiltModifyPasswordFragment
 		// Creates the wrapper lazily if getContext runs before onAttach.
 		if (contextWrapper == null) {
 			contextWrapper =
-					new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+					new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
 		}
 		return contextWrapper;
 	}

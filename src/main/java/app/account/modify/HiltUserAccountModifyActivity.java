@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.click.BaseActivity;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
-import hilt.component.ComponentManagerOwner;
+import component.ComponentManagerOwner;
 import viewmodel.HiltViewModelFactories;
 
 /**

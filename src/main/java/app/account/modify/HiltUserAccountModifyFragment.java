@@ -12,10 +12,10 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 
-import hilt.component.ComponentManagerOwner;
-import hilt.internal.Preconditions;
+import component.ComponentManagerOwner;
+import dagger.hilt.internal.Preconditions;
 import viewmodel.HiltViewModelFactories;
 
 /**
@@ -25,7 +25,7 @@ import viewmodel.HiltViewModelFactories;
 public abstract class HiltUserAccountModifyFragment
 		extends Fragment
 		implements ComponentManagerOwner {
-	public ViewComponentManager$FragmentContextWrapper contextWrapper;
+	public ViewComponentManager.FragmentContextWrapper contextWrapper;
 	public volatile FragmentComponentManager componentManager;
 	public final Object componentLock = new Object();
 	public boolean injected = false;
@@ -53,7 +53,7 @@ public abstract class HiltUserAccountModifyFragment
 		// The wrapper is kept for the fragment's lifetime and reused on re-attach.
 		if (contextWrapper == null) {
 			contextWrapper =
-					new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+					new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
 		}
 		// Both onAttach overloads can run for one attach; the flag makes injection happen once.
 		if (!injected) {
@@ -69,7 +69,7 @@ public abstract class HiltUserAccountModifyFragment
 		super.onAttach(context);
 		if (contextWrapper == null) {
 			contextWrapper =
-					new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+					new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
 		}
 		if (!injected) {
 			injected = true;
@@ -83,7 +83,7 @@ public abstract class HiltUserAccountModifyFragment
 		// Wrapping the inflater lets inflated views reach this fragment's component.
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		return LayoutInflater.from(
-				new ViewComponentManager$FragmentContextWrapper(inflater, this));
+				new ViewComponentManager.FragmentContextWrapper(inflater, this));
 	}
 
 	@Override
@@ -115,7 +115,7 @@ public abstract class HiltUserAccountModifyFragment
 		// Wraps lazily if getContext is called before onAttach.
 		if (contextWrapper == null) {
 			contextWrapper =
-					new ViewComponentManager$FragmentContextWrapper(super.getContext(), this);
+					new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
 		}
 		return contextWrapper;
 	}

@@ -1,6 +1,6 @@
 package app.account.modify;
 
-import app.activity.ContextAvailableListener;
+import contextaware.ContextAvailableListener;
 
 /**
  * Injects the user account modification activity once a context is available.

@@ -23,7 +23,7 @@ import jp.elrirel.wallet.presentation.view.account.modify.ModifyPasswordFragment
  * Mode 1 reacts to the check result of the confirmation password, any other mode
  * checks the new password text. As an observer it wires up the password form.
  */
-public final class PasswordBinder implements androidx.lifecycle.s_2, bd.i_2 {
+public final class PasswordBinder implements androidx.lifecycle.Observer, bd.i_2 {
     /**
      * Chooses the branch of apply: 1 maps a confirmation check result to the form, any other value
      * checks the new password text.
@@ -35,7 +35,7 @@ public final class PasswordBinder implements androidx.lifecycle.s_2, bd.i_2 {
         this.fragment = fragment;
     }
     @Override
-    public final void c(Object obj){
+    public final void onChanged(Object obj){
         ModifyPasswordFragment fragment = this.fragment;
         User user = (User) obj;
         int defaultCode = ModifyPasswordFragment.DEFAULT_CODE;

@@ -19,7 +19,7 @@ import jp.elrirel.wallet.presentation.view.account.modify.UserAccountModifyActiv
  * current password text, any other mode reacts to the check result of the new password.
  * As an observer it shows the outcome of the password change.
  */
-public final class PasswordCheckHandler implements androidx.lifecycle.s_2, bd.i_2 {
+public final class PasswordCheckHandler implements androidx.lifecycle.Observer, bd.i_2 {
     /**
      * Chooses the branch of apply: 1 is the match check, 2 checks the current password text, and
      * any other value maps the new password result.
@@ -31,7 +31,7 @@ public final class PasswordCheckHandler implements androidx.lifecycle.s_2, bd.i_
         this.fragment = fragment;
     }
     @Override
-    public final void c(final Object obj){
+    public final void onChanged(final Object obj){
         final ModifyPasswordFragment fragment = this.fragment;
         final Boolean it = (Boolean) obj;
         final int i = ModifyPasswordFragment.DEFAULT_CODE;

@@ -10,12 +10,12 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for the password-setting screen; it creates its Hilt component lazily and registers the
  * one-shot injector.
  */
-public abstract class PasswordSettingBase extends BaseActivity implements lc.b_2 {
+public abstract class PasswordSettingBase extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public PasswordSettingBase() {
         // The injector is registered in the constructor, so it exists before any lifecycle
         // callback can run it.
-        x(new PasswordSettingInjector(this));
+        addOnContextAvailableListener(new PasswordSettingInjector(this));
     }
 
     /**
@@ -28,7 +28,7 @@ public abstract class PasswordSettingBase extends BaseActivity implements lc.b_2
     public boolean injected = false;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking: the lock is taken only while the manager is still null, so at
         // most one manager is created.
         if (component == null) {
@@ -38,12 +38,12 @@ public abstract class PasswordSettingBase extends BaseActivity implements lc.b_2
                 }
             }
         }
-        return component.c();
+        return component.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can be supplied by the Hilt component.
-        return jc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

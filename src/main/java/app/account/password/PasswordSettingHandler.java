@@ -27,7 +27,7 @@ import jp.elrirel.wallet.presentation.view.start.SplashActivity;
  * Kind selects the behaviour: 2 checks that the two entries match, 3 validates the confirmation
  * field, 0 handles the login check result, and any other kind shows an API error.
  */
-public final class PasswordSettingHandler implements androidx.lifecycle.s_2, bd.i_2 {
+public final class PasswordSettingHandler implements androidx.lifecycle.Observer, bd.i_2 {
 
     public final int kind;
 
@@ -81,7 +81,7 @@ public final class PasswordSettingHandler implements androidx.lifecycle.s_2, bd.
                         }
                         ExAppCompatEditText exAppCompatEditText = abstractToolbarFormBinding4.input2;
                         sg.i_2.d("binding.editPasswordConfirm", exAppCompatEditText);
-                        b7.i_2.g(exAppCompatEditText);
+                        exAppCompatEditText.showClearButton();
                     } else {
                         // A mismatch returns false, which keeps the submit button disabled further
                         // down the stream.
@@ -96,7 +96,7 @@ public final class PasswordSettingHandler implements androidx.lifecycle.s_2, bd.
             default: {
                 // Validates the confirmation password
                 PasswordSettingActivity this$0 = this.activity;
-                kb.c_2 it = (kb.c_2) obj;
+                com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent it = (com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent) obj;
                 int i = PasswordSettingActivity.DEFAULT_VALUE;
                 sg.i_2.e("this$0", this$0);
                 sg.i_2.e("it", it);
@@ -126,7 +126,7 @@ public final class PasswordSettingHandler implements androidx.lifecycle.s_2, bd.
     }
 
     @Override
-    public final void c(final Object obj) {
+    public final void onChanged(final Object obj) {
         switch (kind) {
             case 0: {
                 PasswordSettingActivity this$0 = this.activity;

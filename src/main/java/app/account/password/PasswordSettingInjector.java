@@ -5,7 +5,7 @@ import jp.elrirel.wallet.presentation.view.account.password.PasswordSettingActiv
 /**
  * Injects the password-setting screen at most once, when the activity calls a().
  */
-public final class PasswordSettingInjector implements a.b_2 {
+public final class PasswordSettingInjector implements contextaware.ContextAvailableListener {
 
     public final PasswordSettingBase activity;
 
@@ -14,14 +14,14 @@ public final class PasswordSettingInjector implements a.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable() {
         PasswordSettingBase base = this.activity;
         // The flag stops a repeat call from injecting a second time into the same activity.
         if (!base.injected) {
             base.injected = true;
             // Casting c() assumes the component built by ActivityComponentManager implements
             // PasswordSettingEntryPoint; otherwise this throws ClassCastException.
-            PasswordSettingEntryPoint entryPoint = (PasswordSettingEntryPoint) base.c();
+            PasswordSettingEntryPoint entryPoint = (PasswordSettingEntryPoint) base.generatedComponent();
             PasswordSettingActivity passwordSettingActivity = (PasswordSettingActivity) base;
             entryPoint.inject();
         }

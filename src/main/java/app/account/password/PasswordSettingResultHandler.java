@@ -15,7 +15,7 @@ import jp.elrirel.wallet.presentation.view.account.password.PasswordSettingActiv
 /**
  * Shows the new-password field's check result and, in c(), opens the main screen on success.
  */
-public final class PasswordSettingResultHandler implements androidx.lifecycle.s_2, bd.i_2 {
+public final class PasswordSettingResultHandler implements androidx.lifecycle.Observer, bd.i_2 {
 
     public final PasswordSettingActivity activity;
 
@@ -53,7 +53,7 @@ public final class PasswordSettingResultHandler implements androidx.lifecycle.s_
                 }
                 ExAppCompatEditText exAppCompatEditText = abstractToolbarFormBinding2.input1;
                 sg.i_2.d("binding.editPassword", exAppCompatEditText);
-                b7.i_2.g(exAppCompatEditText);
+                exAppCompatEditText.showClearButton();
             } else {
                 this$0.showPasswordError(R.string.error_password_length);
                 result = false;
@@ -66,7 +66,7 @@ public final class PasswordSettingResultHandler implements androidx.lifecycle.s_
     }
 
     @Override
-    public final void c(final Object object) {
+    public final void onChanged(final Object object) {
         PasswordSettingActivity activity = this.activity;
         Boolean it = (Boolean) object;
         int i = PasswordSettingActivity.DEFAULT_VALUE;

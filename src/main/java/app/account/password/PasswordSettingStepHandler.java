@@ -14,7 +14,7 @@ import jp.elrirel.wallet.presentation.view.account.password.PasswordSettingActiv
  * Kind 1 validates the new password; any other kind in apply() shows the confirmation field's
  * check result.
  */
-public final class PasswordSettingStepHandler implements androidx.lifecycle.s_2, bd.i_2 {
+public final class PasswordSettingStepHandler implements androidx.lifecycle.Observer, bd.i_2 {
 
     public final int kind;
 
@@ -32,7 +32,7 @@ public final class PasswordSettingStepHandler implements androidx.lifecycle.s_2,
             case 1: {
                 // Validates the new password
                 PasswordSettingActivity this$0 = this.activity;
-                kb.c_2 it = (kb.c_2) obj;
+                com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent it = (com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent) obj;
                 int i = PasswordSettingActivity.DEFAULT_VALUE;
                 sg.i_2.e("this$0", this$0);
                 sg.i_2.e("it", it);
@@ -85,7 +85,7 @@ public final class PasswordSettingStepHandler implements androidx.lifecycle.s_2,
                         }
                         ExAppCompatEditText exAppCompatEditText2 = abstractToolbarFormBinding3.input2;
                         sg.i_2.d("binding.editPasswordConfirm", exAppCompatEditText2);
-                        b7.i_2.g(exAppCompatEditText2);
+                        exAppCompatEditText2.showClearButton();
                     } else {
                         this$0.showConfirmPasswordError(R.string.error_password_length);
                         result = false;
@@ -100,7 +100,7 @@ public final class PasswordSettingStepHandler implements androidx.lifecycle.s_2,
     }
 
     @Override
-    public final void c(final Object object) {
+    public final void onChanged(final Object object) {
         PasswordSettingActivity activity = this.activity;
         Boolean it = (Boolean) object;
         int i = PasswordSettingActivity.DEFAULT_VALUE;

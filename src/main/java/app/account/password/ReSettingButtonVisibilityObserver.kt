@@ -1,7 +1,7 @@
 package app.account.password
 
-import app.ext.hide
-import app.ext.show
+import app.view.hide
+import app.view.show
 
 import jp.elrirel.wallet.presentation.view.account.password.ReSettingPasswordActivity
 

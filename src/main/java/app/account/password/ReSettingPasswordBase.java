@@ -10,12 +10,12 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for the re-setting screen; it creates its Hilt component lazily and registers the one-shot
  * injector.
  */
-public abstract class ReSettingPasswordBase extends BaseActivity implements lc.b_2 {
+public abstract class ReSettingPasswordBase extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public ReSettingPasswordBase() {
         // Registered in the constructor, so the injector is in place before any lifecycle
         // callback.
-        x(new ReSettingPasswordInjector(this));
+        addOnContextAvailableListener(new ReSettingPasswordInjector(this));
     }
 
     /**
@@ -28,7 +28,7 @@ public abstract class ReSettingPasswordBase extends BaseActivity implements lc.b
     public boolean injected = false;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking: only the first caller, under the lock, builds the manager.
         if (component == null) {
             synchronized (lock) {
@@ -37,13 +37,13 @@ public abstract class ReSettingPasswordBase extends BaseActivity implements lc.b
                 }
             }
         }
-        return component.c();
+        return component.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Lets the Hilt component supply view models through the default factory.
-        return jc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

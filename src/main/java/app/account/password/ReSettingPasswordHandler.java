@@ -23,7 +23,7 @@ import jp.elrirel.wallet.presentation.view.start.SplashActivity;
  * Kind 1 validates the new password, kind 2 shows the confirmation field's result, and c() builds
  * the form or leaves.
  */
-public final class ReSettingPasswordHandler implements androidx.lifecycle.s_2, bd.i_2 {
+public final class ReSettingPasswordHandler implements androidx.lifecycle.Observer, bd.i_2 {
 
     public final int kind;
 
@@ -41,7 +41,7 @@ public final class ReSettingPasswordHandler implements androidx.lifecycle.s_2, b
             case 1: {
                 // Validates the new password
                 ReSettingPasswordActivity this$0 = this.activity;
-                kb.c_2 it = (kb.c_2) obj;
+                com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent it = (com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent) obj;
                 int i = ReSettingPasswordActivity.DEFAULT_VALUE;
                 sg.i_2.e("this$0", this$0);
                 sg.i_2.e("it", it);
@@ -91,7 +91,7 @@ public final class ReSettingPasswordHandler implements androidx.lifecycle.s_2, b
                         }
                         ExAppCompatEditText exAppCompatEditText = searchToolbarBinding3.inputFieldTwo;
                         sg.i_2.d("binding.editPasswordConfirm", exAppCompatEditText);
-                        b7.i_2.g(exAppCompatEditText);
+                        exAppCompatEditText.showClearButton();
                     } else {
                         this$0.showConfirmPasswordError(R.string.error_password_length);
                         result = false;
@@ -106,7 +106,7 @@ public final class ReSettingPasswordHandler implements androidx.lifecycle.s_2, b
     }
 
     @Override
-    public final void c(final Object object) {
+    public final void onChanged(final Object object) {
         ReSettingPasswordActivity activity = this.activity;
         Boolean isReady = (Boolean) object;
         int i = ReSettingPasswordActivity.DEFAULT_VALUE;

@@ -5,7 +5,7 @@ import jp.elrirel.wallet.presentation.view.account.password.ReSettingPasswordAct
 /**
  * Runs the re-setting screen's injection at most once, when the activity calls a().
  */
-public final class ReSettingPasswordInjector implements a.b_2 {
+public final class ReSettingPasswordInjector implements contextaware.ContextAvailableListener {
 
     public final ReSettingPasswordBase activity;
 
@@ -14,14 +14,14 @@ public final class ReSettingPasswordInjector implements a.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable() {
         ReSettingPasswordBase base = this.activity;
         // The flag makes a repeated a() a no-op, so onReSettingDone() runs only on the first call.
         if (!base.injected) {
             base.injected = true;
             // Assumes the component from c() implements ReSettingPasswordCallback; any other type
             // throws ClassCastException here.
-            ReSettingPasswordCallback callback = (ReSettingPasswordCallback) base.c();
+            ReSettingPasswordCallback callback = (ReSettingPasswordCallback) base.generatedComponent();
             ReSettingPasswordActivity reSettingPasswordActivity = (ReSettingPasswordActivity) base;
             callback.onReSettingDone();
         }

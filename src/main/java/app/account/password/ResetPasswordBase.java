@@ -10,12 +10,12 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for the reset screen; it creates its Hilt component lazily and registers the one-shot
  * injector.
  */
-public abstract class ResetPasswordBase extends BaseActivity implements lc.b_2 {
+public abstract class ResetPasswordBase extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public ResetPasswordBase() {
         // Registered in the constructor, so the injector is ready before any lifecycle callback
         // runs.
-        x(new ResetPasswordInjector(this));
+        addOnContextAvailableListener(new ResetPasswordInjector(this));
     }
 
     /**
@@ -28,7 +28,7 @@ public abstract class ResetPasswordBase extends BaseActivity implements lc.b_2 {
     public boolean injected = false;
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // The lock is taken only while the manager is null, so exactly one manager is created.
         if (component == null) {
             synchronized (lock) {
@@ -37,13 +37,13 @@ public abstract class ResetPasswordBase extends BaseActivity implements lc.b_2 {
                 }
             }
         }
-        return component.c();
+        return component.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so view models can come from the Hilt component.
-        return jc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
 }

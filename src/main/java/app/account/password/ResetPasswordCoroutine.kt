@@ -13,19 +13,19 @@ internal suspend fun ResetPasswordViewModel.resetPasswordCoroutine(
     // Label passed to the repository identifying this request in its handling and logging.
     val effect = "パスワードリセット要求"
 
-    when (val result = session.userRepository.execWithComplete(
-        effect = effect, requesting = RequestPasswordResetContinuation(
-            email, session.userRepository, null
+    when (val result = session.settings.execWithComplete(
+        effect, RequestPasswordResetContinuation(
+            email, session.settings
         )
     )) {
-        is Result.Success -> {
-            // Success carries no payload here; observers only learn that the reset request
+        is Result.Empty -> {
+            // Completion carries no payload here; observers only learn that the reset request
             // completed.
-            mutableSuccess.i(true)
+            mutableSuccess.postValue(true)
         }
 
-        is Result.Failure -> {
-            mutableError.i(result.error)
+        is Result.Success -> {
+            mutableError.postValue(result.value)
         }
     }
 }

@@ -5,7 +5,7 @@ import jp.elrirel.wallet.presentation.view.account.password.ResetPasswordActivit
 /**
  * Runs the reset screen's injection at most once, when the activity calls a().
  */
-public final class ResetPasswordInjector implements a.b_2 {
+public final class ResetPasswordInjector implements contextaware.ContextAvailableListener {
 
     public final ResetPasswordBase activity;
 
@@ -14,14 +14,14 @@ public final class ResetPasswordInjector implements a.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable() {
         ResetPasswordBase base = this.activity;
         // The flag prevents onResetDone() from running again on a repeated call.
         if (!base.injected) {
             base.injected = true;
             // Assumes the component from c() implements ResetPasswordCallback; any other type
             // throws ClassCastException.
-            ResetPasswordCallback callback = (ResetPasswordCallback) base.c();
+            ResetPasswordCallback callback = (ResetPasswordCallback) base.generatedComponent();
             ResetPasswordActivity resetPasswordActivity = (ResetPasswordActivity) base;
             callback.onResetDone();
         }

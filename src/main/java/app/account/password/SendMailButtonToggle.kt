@@ -1,8 +1,8 @@
 package app.account.password
 
 import jp.elrirel.wallet.presentation.view.account.password.ResetPasswordActivity
-import views.gone
-import views.visible
+import app.view.hide as gone
+import app.view.show as visible
 
 /**
  * Used as a (Boolean) -> Unit callback; true shows the send-mail button, false removes it from

@@ -16,7 +16,7 @@ class AttributeDatePickerListener : DatePickerDialog.DateSetListener {
         activity.selectedMonth = month
         // The text is rebuilt from the activity's stored year and month rather than from the
         // picker arguments.
-        val text = activity.formatBirthText()
+        val text = UserAttributeRegisterActivity.formatBirthText(activity)
         activity.binding.nameInput.setText(text)
     }
 
@@ -24,7 +24,7 @@ class AttributeDatePickerListener : DatePickerDialog.DateSetListener {
         // A value of -1 for year and month marks that no birth date is selected.
         activity.selectedYear = -1
         activity.selectedMonth = -1
-        val text = activity.formatBirthText()
+        val text = UserAttributeRegisterActivity.formatBirthText(activity)
         activity.binding.nameInput.setText(text)
     }
 }

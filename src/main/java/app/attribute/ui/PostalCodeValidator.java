@@ -25,12 +25,12 @@ public final class PostalCodeValidator implements Observer, bd.i_2 {
     // Accepts a non-blank postal code of exactly the maximum length
     @Override
     public final Object apply(Object o) {
-        kb.c_2 event = (kb.c_2) o;
-        CharSequence text = event.d();
+        com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent event = (com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent) o;
+        CharSequence text = event.text();
         // Blank text fails first; otherwise the length must equal the integer resource exactly, so
         // a shorter or longer code fails. For example, with a resource value of 7, a 6-character
         // code is rejected.
-        return !fj.i_2.u(text) && event.d().length()
+        return !kotlin.text.StringsKt.isBlank(text) && event.text().length()
                 == host.getResources().getInteger(R.integer.postal_code_max_length);
     }
 

@@ -1,7 +1,5 @@
 package app.attribute.ui
 
-import ext.disable
-import ext.enable
 import jp.elrirel.wallet.presentation.view.account.attribute.UserAttributeRegisterActivity
 
 class SaveButtonToggle : Function1<Boolean, Unit> {
@@ -14,9 +12,9 @@ class SaveButtonToggle : Function1<Boolean, Unit> {
     override fun invoke(it: Boolean) {
         // True enables the save button and false disables it.
         if (it) {
-            activity.binding.btnSave.enable()
+            activity.binding.save.isEnabled = true
         } else {
-            activity.binding.btnSave.disable()
+            activity.binding.save.isEnabled = false
         }
     }
 }

@@ -11,7 +11,7 @@ import app.click.BaseActivity;
  * and registers the injector that runs once the context is available.
  */
 public abstract class UserAttributeRegisterActivityBase extends BaseActivity
-        implements lc.b_2 {
+        implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     // Guards the lazy creation of the component manager
     public final Object componentLock = new Object();
@@ -25,7 +25,7 @@ public abstract class UserAttributeRegisterActivityBase extends BaseActivity
      * that skip the lock.
      */
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
@@ -34,12 +34,12 @@ public abstract class UserAttributeRegisterActivityBase extends BaseActivity
             }
         }
         // Every call returns the component from the one manager created above.
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider.Factory e() {
-        return jc.a_2.a(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     /**
@@ -48,6 +48,6 @@ public abstract class UserAttributeRegisterActivityBase extends BaseActivity
      */
     public UserAttributeRegisterActivityBase() {
         super();
-        x(new UserAttributeRegisterInjector(this));
+        addOnContextAvailableListener(new UserAttributeRegisterInjector(this));
     }
 }

@@ -5,7 +5,7 @@ import jp.elrirel.wallet.presentation.view.account.attribute.UserAttributeRegist
 /*
  * Injects UserAttributeRegisterActivity once its context becomes available.
  */
-public final class UserAttributeRegisterInjector implements a.b_2 {
+public final class UserAttributeRegisterInjector implements contextaware.ContextAvailableListener {
 
     public final UserAttributeRegisterActivityBase host;
 
@@ -15,14 +15,14 @@ public final class UserAttributeRegisterInjector implements a.b_2 {
 
     // Runs the injection only the first time
     @Override
-	public final void a() {
+	public final void onContextAvailable() {
 	        // The flag is set before inject() so a re-entrant call during injection does not
 	        // inject twice.
 	        if (!host.injected) {
 	            host.injected = true;
 	            // Casting c() assumes the generated component implements
 	            // UserAttributeRegisterComponent; otherwise this throws ClassCastException.
-	            final UserAttributeRegisterComponent component = ((UserAttributeRegisterComponent) host.c());
+	            final UserAttributeRegisterComponent component = ((UserAttributeRegisterComponent) host.generatedComponent());
 	            
 	            final UserAttributeRegisterActivity that = ((UserAttributeRegisterActivity) host);
 	                

@@ -1,8 +1,10 @@
 package app.auth.ui
 
+import app.model.LoginAuthentication
 import app.model.Result2
 import app.platform.ClientInfo
 import app.platform.Email
+import app.platform.Password
 import app.repository.PublishAuthCodeAction
 import jp.elrirel.wallet.presentation.view.account.login.LoginViewModel
 
@@ -12,21 +14,24 @@ suspend fun LoginViewModel.authCodeAuthenticateFirstStep(
 ) {
     when (
         val result = authRepository.pointService.execWithResult(
-            operationName = "二段階認証のログイン/パスワード送信",
-            operation = PublishAuthCodeAction(
+            "二段階認証のログイン/パスワード送信",
+            PublishAuthCodeAction(
                 authRepository.pointService,
                 email,
-                clientInfo
+                Password(clientInfo.value)
             )
         )
     ) {
         is Result2.Success -> {
             // A successful send publishes its value through the error message LiveData.
-            mutableErrorMessage.value = result.value
+            val authCode = result.value
+            mutableErrorMessage.postValue(
+                LoginAuthentication(email, clientInfo, authCode.clientId, authCode.verificationId)
+            )
         }
         is Result2.Failure -> {
             // On failure, the error is shown as a dialog.
-            mutableDialog.value = result.error
+            mutableDialog.postValue(result.error)
         }
     }
 }

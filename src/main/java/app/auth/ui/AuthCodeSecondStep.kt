@@ -14,8 +14,8 @@ suspend fun LoginViewModel.authCodeAuthenticateSecondStep(
     val statusService = authRepository.pointService
     when (
         val result = statusService.execWithComplete(
-            operationName = "ログイン",
-            operation = LoginContinuation(
+            "ログイン",
+            LoginContinuation(
                 authResult,
                 email,
                 statusService,
@@ -23,16 +23,12 @@ suspend fun LoginViewModel.authCodeAuthenticateSecondStep(
         )
     ) {
         is Result.Empty -> {
-            // An empty result means login succeeded: local account data is reset, then the
-            // logged-in flag is set.
-            authRepository.accountRepository.reset()
-
-            val appConfig = authRepository.accountRepository.appConfig
-            appConfig.preferences.update(appConfig.loggedInKey, true)
+            // An empty result means login succeeded; the continuation has stored the session
+            // and set the logged-in flag.
         }
         is Result.Success -> {
             // A value here is shown as a dialog, and the return skips fetching the account info.
-            mutableDialog.value = result.value
+            mutableDialog.postValue(result.value)
             return
         }
     }
@@ -43,10 +39,10 @@ suspend fun LoginViewModel.authCodeAuthenticateSecondStep(
         is Result2.Success -> {
             // Only after the account info is fetched is the result published, and the fragment
             // then finishes the activity.
-            mutableAuthResult.value = accountResult.value
+            mutableAuthResult.postValue(accountResult.value)
         }
         is Result2.Failure -> {
-            mutableDialog.value = accountResult.error
+            mutableDialog.postValue(accountResult.error)
         }
     }
 }

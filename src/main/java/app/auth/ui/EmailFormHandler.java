@@ -69,7 +69,7 @@ public final class EmailFormHandler
     @Override
     public final Object apply(Object data) {
         LoginFragment fragment = this.fragment;
-        kb.c_2 it = (kb.c_2) data;
+        com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent it = (com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent) data;
         int i = LoginFragment.defaultFlag;
         sg.i_2.e("this$0", fragment);
         sg.i_2.e("it", it);

@@ -27,26 +27,26 @@ public final class ErrorMessageHandler
         switch (mode) {
             case 1: {
                 LoginAuthenticationFragment fragment = this.fragment;
-                kb.c_2 it = (kb.c_2) data;
+                com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent it = (com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent) data;
                 int i = LoginAuthenticationFragment.INITIAL_STATE;
                 sg.i_2.e("this$0", fragment);
                 sg.i_2.e("it", it);
-                CharSequence text = it.d();
+                CharSequence text = it.text();
                 sg.i_2.d("it.text()", text);
                 // The sixth field is the last, so a null target means no field takes focus next.
                 return LoginAuthenticationFragment.focusIfDigitsOnly(text, null);
             }
             default: {
                 LoginAuthenticationFragment fragment = this.fragment;
-                kb.c_2 it = (kb.c_2) data;
+                com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent it = (com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent) data;
                 int i = LoginAuthenticationFragment.INITIAL_STATE;
                 sg.i_2.e("this$0", fragment);
                 sg.i_2.e("it", it);
-                CharSequence text = it.d();
+                CharSequence text = it.text();
                 sg.i_2.d("it.text()", text);
                 SixInputBinding binding = fragment.binding;
                 if (binding != null) {
-                    return LoginAuthenticationFragment.focusIfDigitsOnly(text, binding.authCodeInput3);
+                    return LoginAuthenticationFragment.focusIfDigitsOnly(text, binding.authCode3);
                 } else {
                     sg.i_2.k("binding");
                     throw null;
@@ -64,7 +64,7 @@ public final class ErrorMessageHandler
         // Loading is dismissed even for null, so a cleared error still ends the spinner.
         fragment.getService().dismiss();
         if (it != null) {
-            ErrorDialog.ErrorDialogBuilder errorDialogBuilder = new ErrorDialog.ErrorDialogBuilder(fragment.e0());
+            ErrorDialog.ErrorDialogBuilder errorDialogBuilder = new ErrorDialog.ErrorDialogBuilder(fragment.requireActivity());
             errorDialogBuilder.setErrorMessage(it);
             errorDialogBuilder.show();
         }

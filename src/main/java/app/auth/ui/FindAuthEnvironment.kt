@@ -8,10 +8,10 @@ suspend fun LoginViewModel.findAuthEnvironment() {
         is Result2.Success -> {
             // Publishing the environment also hides the loading dialog shown when the view was
             // created.
-            mutableAuthEnvironment.value = result.value
+            mutableAuthEnvironment.postValue(result.value)
         }
         is Result2.Failure -> {
-            mutableDialog.value = result.error
+            mutableDialog.postValue(result.error)
         }
     }
 }

@@ -26,15 +26,15 @@ public final class LoadingStateHandler
         switch (mode) {
             case 1: {
                 LoginAuthenticationFragment fragment = this.fragment;
-                kb.c_2 it = (kb.c_2) data;
+                com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent it = (com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent) data;
                 int i = LoginAuthenticationFragment.INITIAL_STATE;
                 sg.i_2.e("this$0", fragment);
                 sg.i_2.e("it", it);
-                CharSequence text = it.d();
+                CharSequence text = it.text();
                 sg.i_2.d("it.text()", text);
                 SixInputBinding binding = fragment.binding;
                 if (binding != null) {
-                    return LoginAuthenticationFragment.focusIfDigitsOnly(text, binding.authCodeInput4);
+                    return LoginAuthenticationFragment.focusIfDigitsOnly(text, binding.authCode4);
                 } else {
                     sg.i_2.k("binding");
                     throw null;
@@ -42,15 +42,15 @@ public final class LoadingStateHandler
             }
             default: {
                 LoginAuthenticationFragment fragment = this.fragment;
-                kb.c_2 it = (kb.c_2) data;
+                com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent it = (com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent) data;
                 int i = LoginAuthenticationFragment.INITIAL_STATE;
                 sg.i_2.e("this$0", fragment);
                 sg.i_2.e("it", it);
-                CharSequence text = it.d();
+                CharSequence text = it.text();
                 sg.i_2.d("it.text()", text);
                 SixInputBinding binding = fragment.binding;
                 if (binding != null) {
-                    return LoginAuthenticationFragment.focusIfDigitsOnly(text, binding.authCodeInput6);
+                    return LoginAuthenticationFragment.focusIfDigitsOnly(text, binding.authCode6);
                 } else {
                     sg.i_2.k("binding");
                     throw null;

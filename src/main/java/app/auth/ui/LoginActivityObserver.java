@@ -28,7 +28,7 @@ import jp.elrirel.wallet.presentation.view.account.phoneAuth.PhoneAuthActivity;
  */
 public final class LoginActivityObserver
         implements Observer,
-                   ActivityResultCallback {
+                   ActivityResultCallback<ActivityResult> {
 
     public final LoginActivity activity;
 
@@ -37,7 +37,7 @@ public final class LoginActivityObserver
     }
 
     @Override
-    public final void onActivityResult(Object data) {
+    public final void onActivityResult(ActivityResult data) {
         Activity activity = this.activity;
         ActivityResult it = (ActivityResult) data;
         int i = LoginActivity.DEFAULT_FLAG;
@@ -64,16 +64,16 @@ public final class LoginActivityObserver
         if (it instanceof LoginViewModel.LoginEvent.IdleEvent) {
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             sg.i_2.d("supportFragmentManager", fragmentManager);
-            androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
             // Replaces the container without adding to the back stack, so the form is the base
             // screen.
-            transaction.e(R.id.container, new LoginFragment());
-            transaction.g();
+            transaction.replace(R.id.container, new LoginFragment());
+            transaction.commit();
         } else if (it instanceof LoginViewModel.LoginEvent.LoginAuthEvent) {
             LoginAuthentication loginAuth = ((LoginViewModel.LoginEvent.LoginAuthEvent) it).loginAuth;
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             sg.i_2.d("supportFragmentManager", fragmentManager);
-            androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
+            androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
             int j = LoginAuthenticationFragment.INITIAL_STATE;
             sg.i_2.e("loginAuth", loginAuth);
             Fragment fragment = new LoginAuthenticationFragment();
@@ -82,10 +82,10 @@ public final class LoginActivityObserver
             // must match.
             bundle.putSerializable("EXTRA_TAG", loginAuth);
             fragment.setArguments(bundle);
-            transaction.e(R.id.container, fragment);
+            transaction.replace(R.id.container, fragment);
             // Added to the back stack, so back returns to the login form.
-            transaction.c(null);
-            transaction.g();
+            transaction.addToBackStack(null);
+            transaction.commit();
         } else if (it instanceof LoginViewModel.LoginEvent.ShowDialogEvent) {
             TransactionType transactionType = TransactionType.PHONE_AUTH_FROM_LOGIN;
             // Launched through exitLauncher, so its result arrives in onActivityResult above.

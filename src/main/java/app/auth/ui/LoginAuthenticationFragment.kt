@@ -10,11 +10,10 @@ import androidx.fragment.app.createViewModelLazy
 import app.core.AllInputsCombiner
 import app.core.EditTextFlows
 import app.databinding.SixInputBinding
-import app.flow.FlowCombiner
 import app.flow.TextChangeFlow
-import app.format.hide
-import app.format.show
-import app.listeners.FragmentClickListener
+import app.view.hide
+import app.view.show
+import app.listeners2.ViewClickHandler
 import app.listeners.LoadingDialog
 import app.listeners.ViewClickListener
 import app.listeners.ViewClickListener2
@@ -22,7 +21,6 @@ import app.util.Logger2
 import app.model.LoginAuthentication
 import disposable.DisposableBag
 import app.rx.FilteredObservable
-import app.rx.bind
 import jp.elrirel.toyamakankou.R
 import jp.elrirel.wallet.presentation.view.account.login.LoginActivity
 import jp.elrirel.wallet.presentation.view.account.login.LoginViewModel
@@ -36,7 +34,7 @@ class LoginAuthenticationFragment : InjectableFragment() {
      */
     val viewModel: LoginViewModel by createViewModelLazy(LoginViewModel::class, {
         requireActivity().viewModelStore
-    }, {
+    }, factoryProducer = {
         requireActivity().defaultViewModelProviderFactory
     })
 
@@ -95,7 +93,7 @@ class LoginAuthenticationFragment : InjectableFragment() {
         val email = savedTransactionType.email?.value ?: ""
         binding.description.text = getString(R.string.login_auth_description, email)
 
-        binding.actionLink.setOnClickListener(FragmentClickListener(5, this))
+        binding.actionLink.setOnClickListener(ViewClickListener(5, this))
 
         // Each box from the second onward gets a listener pairing it with the box before it, so
         // backspace can move focus back.
@@ -136,7 +134,7 @@ class LoginAuthenticationFragment : InjectableFragment() {
 
         // Each box's text flow is filtered by a handler built with this fragment and an index.
         val focusInput1 =
-            EditTextFlows.editTextToCharacterSequenceFlow(binding.authCode1)
+            EditTextFlows.textChangeEvents(binding.authCode1)
         val isInput1Filter =
             FilteredObservable(
                 focusInput1,
@@ -144,7 +142,7 @@ class LoginAuthenticationFragment : InjectableFragment() {
             )
 
         val focusInput2 =
-            EditTextFlows.editTextToCharacterSequenceFlow(binding.authCode2)
+            EditTextFlows.textChangeEvents(binding.authCode2)
         val isInput2Filter =
             FilteredObservable(
                 focusInput2,
@@ -152,7 +150,7 @@ class LoginAuthenticationFragment : InjectableFragment() {
             )
 
         val focusInput3 =
-            EditTextFlows.editTextToCharacterSequenceFlow(binding.authCode3)
+            EditTextFlows.textChangeEvents(binding.authCode3)
         val isInput3Filter =
             FilteredObservable(
                 focusInput3,
@@ -160,7 +158,7 @@ class LoginAuthenticationFragment : InjectableFragment() {
             )
 
         val focusInput4 =
-            EditTextFlows.editTextToCharacterSequenceFlow(binding.authCode4)
+            EditTextFlows.textChangeEvents(binding.authCode4)
         val isInput4Filter =
             FilteredObservable(
                 focusInput4,
@@ -168,7 +166,7 @@ class LoginAuthenticationFragment : InjectableFragment() {
             )
 
         val focusInput5 =
-            EditTextFlows.editTextToCharacterSequenceFlow(binding.authCode5)
+            EditTextFlows.textChangeEvents(binding.authCode5)
         val isInput5Filter =
             FilteredObservable(
                 focusInput5,
@@ -176,7 +174,7 @@ class LoginAuthenticationFragment : InjectableFragment() {
             )
 
         val focusInput6 =
-            EditTextFlows.editTextToCharacterSequenceFlow(binding.authCode6)
+            EditTextFlows.textChangeEvents(binding.authCode6)
         val isInput6Filter =
             FilteredObservable(
                 focusInput6,
@@ -195,9 +193,7 @@ class LoginAuthenticationFragment : InjectableFragment() {
             AllInputsCombiner(),
         )
 
-        val combinedTransactionAsLiveData = FlowCombiner.combine(
-            combinedTransactionFlow,
-        ) {
+        val combinedTransactionAsLiveData = combinedTransactionFlow.subscribe {
             if (it) {
                 binding.btnNext.show()
             } else {
@@ -205,11 +201,11 @@ class LoginAuthenticationFragment : InjectableFragment() {
             }
         }
 
-        combinedTransactionAsLiveData.bind(disposables)
+        disposables.add(combinedTransactionAsLiveData)
 
         binding.authCode1.requestFocus()
 
-        binding.btnNext.setOnClickListener(ViewClickListener(2, this))
+        binding.btnNext.setOnClickListener(ViewClickHandler(2, this))
 
         binding.secondaryLink.setOnClickListener(ViewClickListener2(7, this))
 
@@ -236,7 +232,10 @@ class LoginAuthenticationFragment : InjectableFragment() {
     }
 
     companion object {
+        const val INITIAL_STATE = 0
+
         // Moves focus to the given input once the text is a non-empty run of digits.
+        @JvmStatic
         fun focusIfDigitsOnly(
             text: CharSequence,
             input: AppCompatEditText?

@@ -1,7 +1,7 @@
 package app.auth.ui
 
-import app.format.hide
-import app.format.show
+import app.view.hide
+import app.view.show
 
 /**
  * Shows the login button when the input is valid and hides it otherwise.

@@ -10,9 +10,15 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.createViewModelLazy
 import app.databinding.RegistrationFormBinding2
 import app.listeners.LoadingDialog
+import app.listeners2.ViewClickHandler
+import app.listeners.ViewClickListener2
 import app.platform.Email
 import app.util.focusInput
 import app.util.underline
+import com.jakewharton.rxbinding2.widget.RxTextView
+import io.reactivex.Observable
+import io.reactivex.disposables.CompositeDisposable
+import io.reactivex.functions.BiFunction
 import app.view.hide
 import app.view.show
 import jp.elrirel.toyamakankou.BuildConfig
@@ -24,19 +30,23 @@ import jp.elrirel.wallet.presentation.view.account.login.LoginViewModel
  * ログイン画面のFragment。
  */
 class LoginFragment : ScopedInjectableFragment() {
+    companion object {
+        const val defaultFlag = 0
+    }
 
     lateinit var binding: RegistrationFormBinding2
 
     val viewModel: LoginViewModel by createViewModelLazy(
         LoginViewModel::class,
         ViewModelStoreSupplier(this),
-        ViewModelFactorySupplier(this)
+        factoryProducer = ViewModelFactorySupplier(this)
     )
     /**
      * Created lazily on first use, because requireContext needs the fragment to be attached.
      */
-    val loadingDialog by lazy { LoadingDialog(requireContext()) }
-    private val disposables = ad.a_2(0)
+    val loadingDialog by lazy { LoadingDialog(requireActivity()) }
+    val lazyHelper: LoadingDialog get() = loadingDialog
+    private val disposables = CompositeDisposable()
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -51,7 +61,7 @@ class LoginFragment : ScopedInjectableFragment() {
         super.onDestroyView()
         // Clears the input subscriptions with the view, since they hold the binding of the
         // destroyed view.
-        disposables.c()
+        disposables.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -60,16 +70,10 @@ class LoginFragment : ScopedInjectableFragment() {
         loadingDialog.show()
 
         binding.btnLogin.isEnabled = false
-        binding.btnLogin.setOnClickListener { owner ->
-            val email = "value_${binding.editMail.text}".trim().substringAfter('_')
-            viewModel.authenticateBranchLess(Email(email))
-        }
+        binding.btnLogin.setOnClickListener(ViewClickHandler(3, this))
 
         binding.moveToReset.underline()
-        binding.moveToReset.setOnClickListener { onClicked ->
-            val email = "${binding.editMail.text}__".trim().substringAfter("_").substringBefore("_")
-            viewModel.loginWithoutAgreement(Email(email))
-        }
+        binding.moveToReset.setOnClickListener(ViewClickListener2(8, this))
 
         activity?.also { context ->
             ContextCompat.getSystemService(context, InputMethodManager::class.java)
@@ -95,53 +99,46 @@ class LoginFragment : ScopedInjectableFragment() {
             }
             // Combines the email and password results and passes the combined result to the
             // agreement handler.
-            d3.k_2.c(
-                ld.a_2.a(
-                    ac.k_2.x(buildEmailValidator(), buildPasswordValidator(), CredentialsValidator()),
-                    AgreeCheckHandler(this)
-                ),
-                disposables
+            disposables.add(
+                Observable.combineLatest(buildEmailValidator(), buildPasswordValidator(), CredentialsValidator())
+                    .subscribe { AgreeCheckHandler(this).invoke(it) }
             )
         } else {
             // Without the agreement, the combined validation result alone decides whether the
             // button is shown.
-            d3.k_2.c(
-                ld.a_2.a(
-                    ac.k_2.x(
+            disposables.add(
+                    Observable.combineLatest(
                         buildEmailValidator(),
                         buildPasswordValidator(),
-                        bd.b_2<Boolean, Boolean, Boolean> { emailValue, passwordValue ->
+                        BiFunction<Boolean, Boolean, Boolean> { emailValue, passwordValue ->
                             emailValue && passwordValue
                         }
-                    ),
-                    { isValid: Boolean ->
+                    ).subscribe { isValid: Boolean ->
                         if (isValid) {
                             binding.btnLogin.show()
                         } else {
                             binding.btnLogin.hide()
                         }
                     }
-                ),
-                disposables
             )
         }
 
         viewModel.authEnvironment.observe(viewLifecycleOwner) {
-            loadingDialog.hide()
+            loadingDialog.dismiss()
         }
 
         // A login result ends the activity, leaving the login flow.
         viewModel.authResult.observe(viewLifecycleOwner) {
-            loadingDialog.hide()
+            loadingDialog.dismiss()
             requireActivity().finish()
         }
 
         viewModel.errorMessage.observe(viewLifecycleOwner) {
-            loadingDialog.hide()
+            loadingDialog.dismiss()
         }
 
         viewModel.dialog.observe(viewLifecycleOwner) {
-            loadingDialog.hide()
+            loadingDialog.dismiss()
         }
     }
 
@@ -153,22 +150,22 @@ class LoginFragment : ScopedInjectableFragment() {
     /**
      * メールアドレスの入力値のバリデーターを構築します。
      */
-    fun buildEmailValidator(): ac.k_2<Boolean> {
-        val textChanges = e5.z_2.v(binding.editMail)
-        val trimmed = gd.g_2(textChanges, { text: CharSequence -> text.toString().trim() })
-        val validated = gd.g_2(trimmed, { email: String -> Patterns.EMAIL_ADDRESS.matcher(email).matches() })
-        return gd.c_2(validated)
+    fun buildEmailValidator(): Observable<Boolean> {
+        val textChanges = RxTextView.textChanges(binding.editMail)
+        val trimmed = textChanges.map { text: CharSequence -> text.toString().trim() }
+        val validated = trimmed.map { email: String -> Patterns.EMAIL_ADDRESS.matcher(email).matches() }
+        return validated.distinctUntilChanged()
     }
 
     /**
      * パスワードの入力値のバリデーターを構築します。
      */
-    fun buildPasswordValidator(): ac.k_2<Boolean> {
-        val textChanges = e5.z_2.v(binding.editPassword)
+    fun buildPasswordValidator(): Observable<Boolean> {
+        val textChanges = RxTextView.textChanges(binding.editPassword)
         // The password is not trimmed, so a password made only of spaces counts as entered.
-        val texts = gd.g_2(textChanges, { text: CharSequence -> text.toString() })
-        val validated = gd.g_2(texts, { password: String -> password.isNotEmpty() })
-        return gd.c_2(validated)
+        val texts = textChanges.map { text: CharSequence -> text.toString() }
+        val validated = texts.map { password: String -> password.isNotEmpty() }
+        return validated.distinctUntilChanged()
     }
 
     fun showMailError(resId: Int) {
@@ -178,7 +175,7 @@ class LoginFragment : ScopedInjectableFragment() {
     }
 
     fun showPasswordError(resId: Int) {
-        binding.passwordLayout.error = getString(resId)
+        binding.confirmLayout.error = getString(resId)
         binding.editPassword.focusInput()
     }
 }

@@ -18,7 +18,7 @@ class LoginResultHandler(
     private val result: OverallSetting,
 ) : () -> Unit {
     override fun invoke() {
-        when (activity.transactionType.value) {
+        when (activity.transactionType) {
             TransactionType.USER_ACCOUNT_PASSWORD_RESET_FOR_FORGOT -> {
                 // A missing app setting counts as "use PIN mode", so a forgotten-password reset
                 // without a PIN set always goes to PIN setup.

@@ -18,8 +18,8 @@ class LoginWithoutAuthCode(
     suspend operator fun invoke() {
         when (
             val execResult = viewModel.authRepository.sessionRepository.execWithComplete(
-                execName = "ログイン",
-                u = DirectLoginContinuation(
+                "ログイン",
+                DirectLoginContinuation(
                     sessionRepository = viewModel.authRepository.sessionRepository,
                     phoneNumberInput = phoneNumberInput,
                     loginParams = loginParams,
@@ -27,27 +27,21 @@ class LoginWithoutAuthCode(
             )
         ) {
             is Result.Empty -> {
-                // An empty result is the success path here: the stored session is cleared and the
-                // app-config flag set before account info is fetched.
-                viewModel.authRepository.sessionStore.clear()
-                val appConfig = viewModel.authRepository.sessionStore.appConfig
-                appConfig.storage.putBoolean(appConfig.key, true)
+                // An empty result is the success path here: the continuation has stored the
+                // session and set the logged-in flag before account info is fetched.
             }
             is Result.Success -> {
                 // A non-empty result carries a dialog to show, and the account fetch is skipped.
-                viewModel.mutableDialog.value =
-                    execResult.value
+                viewModel.mutableDialog.postValue(execResult.value)
                 return
             }
         }
-        // Reached only after the Empty branch, so the store has already been cleared and flagged.
+        // Reached only after the Empty branch, so the session has already been stored.
         val accountInfoResult = viewModel.userRepository.fetchAccountInfo()
         if (accountInfoResult is Result2.Success) {
-            viewModel.mutableAuthResult.value =
-                accountInfoResult.value
+            viewModel.mutableAuthResult.postValue(accountInfoResult.value)
         } else if (accountInfoResult is Result2.Failure) {
-            viewModel.mutableDialog.value =
-                accountInfoResult.error
+            viewModel.mutableDialog.postValue(accountInfoResult.error)
         }
     }
 }

@@ -51,7 +51,7 @@ public final class PasswordFormHandler
         switch (this.mode) {
             case 1: {
                 LoginFragment fragment = this.fragment;
-                kb.c_2 it = (kb.c_2) data;
+                com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent it = (com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent) data;
                 int i = LoginFragment.defaultFlag;
                 sg.i_2.e("this$0", fragment);
                 sg.i_2.e("it", it);

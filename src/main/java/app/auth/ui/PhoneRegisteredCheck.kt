@@ -17,11 +17,11 @@ class PhoneRegisteredCheck(
 ) {
     suspend operator fun invoke() {
         val execResult = viewModel.authRepository.sessionRepository.execWithResult(
-            execName = "ログイン試行ユーザーの電話番号登録状態を取得",
-            u = FindLoginPhoneRegisteredContinuation(
-                sessionRepository = viewModel.authRepository.sessionRepository,
-                phoneNumberInput = phoneNumberInput,
-                loginParams = loginParams,
+            "ログイン試行ユーザーの電話番号登録状態を取得",
+            FindLoginPhoneRegisteredContinuation(
+                viewModel.authRepository.sessionRepository,
+                phoneNumberInput,
+                loginParams,
             ),
         )
         when (execResult) {
@@ -29,15 +29,14 @@ class PhoneRegisteredCheck(
                 // A true result means no further login step is needed; false hands the same input
                 // and params to the view model's login.
                 if (execResult.value) {
-                    viewModel.mutableLoginSuccess.value = true
+                    viewModel.mutableLoginSuccess.postValue(true)
                 } else {
                     viewModel.login(phoneNumberInput, loginParams)
                 }
             }
             is Result2.Failure -> {
                 // Failures surface only as a dialog; login state is left untouched.
-                viewModel.mutableDialog.value =
-                    execResult.error
+                viewModel.mutableDialog.postValue(execResult.error)
             }
         }
     }

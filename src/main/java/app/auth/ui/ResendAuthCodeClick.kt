@@ -21,10 +21,10 @@ class ResendAuthCodeClick(
         // the UI through its live data.
         viewModel.viewModelScope.launch {
             val execResult = viewModel.authRepository.sessionRepository.execWithResult(
-                execName = "認証コード再送",
-                u = RePublishAuthCodeCoroutine(
-                    loginAuthentication = loginAuthentication,
-                    sessionRepository = viewModel.authRepository.sessionRepository,
+                "認証コード再送",
+                RePublishAuthCodeCoroutine(
+                    loginAuthentication,
+                    viewModel.authRepository.sessionRepository,
                 ),
             )
             if (execResult is Result2.Success) {

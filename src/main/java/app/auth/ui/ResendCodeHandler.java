@@ -32,15 +32,15 @@ public final class ResendCodeHandler
         switch (mode) {
             case 1: {
                 LoginAuthenticationFragment fragment = this.fragment;
-                kb.c_2 it = (kb.c_2) data;
+                com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent it = (com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent) data;
                 int i = LoginAuthenticationFragment.INITIAL_STATE;
                 sg.i_2.e("this$0", fragment);
                 sg.i_2.e("it", it);
-                CharSequence text = it.d();
+                CharSequence text = it.text();
                 sg.i_2.d("it.text()", text);
                 SixInputBinding binding = fragment.binding;
                 if (binding != null) {
-                    return LoginAuthenticationFragment.focusIfDigitsOnly(text, binding.authCodeInput2);
+                    return LoginAuthenticationFragment.focusIfDigitsOnly(text, binding.authCode2);
                 } else {
                     // Reached only when the binding is not yet set, for example before the view is
                     // created; it throws.
@@ -50,15 +50,15 @@ public final class ResendCodeHandler
             }
             default: {
                 LoginAuthenticationFragment fragment = this.fragment;
-                kb.c_2 it = (kb.c_2) data;
+                com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent it = (com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent) data;
                 int i = LoginAuthenticationFragment.INITIAL_STATE;
                 sg.i_2.e("this$0", fragment);
                 sg.i_2.e("it", it);
-                CharSequence text = it.d();
+                CharSequence text = it.text();
                 sg.i_2.d("it.text()", text);
                 SixInputBinding binding = fragment.binding;
                 if (binding != null) {
-                    return LoginAuthenticationFragment.focusIfDigitsOnly(text, binding.authCodeInput5);
+                    return LoginAuthenticationFragment.focusIfDigitsOnly(text, binding.authCode5);
                 } else {
                     sg.i_2.k("binding");
                     throw null;
@@ -78,7 +78,7 @@ public final class ResendCodeHandler
             fragment.getService().dismiss();
             // The refreshed authentication replaces the old one, so later verification uses it.
             fragment.loginAuthentication = it;
-            ErrorDialog.ErrorDialogBuilder errorDialogBuilder = new ErrorDialog.ErrorDialogBuilder(fragment.e0());
+            ErrorDialog.ErrorDialogBuilder errorDialogBuilder = new ErrorDialog.ErrorDialogBuilder(fragment.requireActivity());
             errorDialogBuilder.setFormattedMessage(R.string.login_auth_resend_success_message);
             errorDialogBuilder.show();
         }

@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  * Same lifecycle wiring as InjectableFragment, but it injects LoginFragment through
  * ScreenInjector.
  */
-public abstract class ScopedInjectableFragment extends Fragment implements lc.b_2 {
+public abstract class ScopedInjectableFragment extends Fragment implements dagger.hilt.internal.GeneratedComponentManager<Object> {
     public ViewComponentManager.FragmentContextWrapper contextWrapper;
 
     public volatile FragmentComponentManager fragmentComponentManager;
@@ -25,11 +25,11 @@ public abstract class ScopedInjectableFragment extends Fragment implements lc.b_
     @Override
     public final void onAttach(Activity activity) {
         // Flags the base attach callback as called.
-        M = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A retained fragment reattached to a different activity fails here, because its wrapper
         // still points at the old activity.
-        ab.a_2.b(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
+        dagger.hilt.internal.Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper must exist before injection, since the component manager resolves through
         // the fragment context.
@@ -53,7 +53,7 @@ public abstract class ScopedInjectableFragment extends Fragment implements lc.b_
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Creates the component manager once (double-checked locking).
         if (fragmentComponentManager == null) {
             synchronized (componentLock) {
@@ -64,12 +64,12 @@ public abstract class ScopedInjectableFragment extends Fragment implements lc.b_
         }
         // fragmentComponentManager is volatile, so the unsynchronized first check sees a fully
         // built manager.
-        return fragmentComponentManager.c();
+        return fragmentComponentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return jc.a_2.b(
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(
                 this, super.getDefaultViewModelProviderFactory());
     }
 

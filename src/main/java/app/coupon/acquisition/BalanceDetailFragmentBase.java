@@ -9,11 +9,11 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import viewmodel.HiltViewModelFactories;
 
-import provider.ComponentManagerOwner;
+import component.ComponentManagerOwner;
 
 import app.format.AmountFormatter;
 
@@ -24,7 +24,7 @@ import jp.elrirel.wallet.presentation.view.coupon.acquisition.CouponAcquisitionB
  */
 public abstract class BalanceDetailFragmentBase extends Fragment implements ComponentManagerOwner
 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock;
     public boolean injected;
@@ -43,7 +43,7 @@ public abstract class BalanceDetailFragmentBase extends Fragment implements Comp
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        final ContextWrapper contextWrapper = this.contextWrapper;
         boolean sameActivity = true;
         // False only when an existing wrapper belongs to a different activity than this attach.
         if (contextWrapper != null && FragmentComponentManager.findActivity(contextWrapper) != activity) {
@@ -53,13 +53,13 @@ public abstract class BalanceDetailFragmentBase extends Fragment implements Comp
         // The wrapper is created once and kept across later attaches.
         if (this.contextWrapper == null) {
             final Context baseContext = super.getContext();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
         }
         // Both onAttach overloads can run for one attach. Setting the flag first keeps inject() to
         // a single call.
         if (!this.injected) {
             this.injected = true;
-            final FragmentComponent component = (FragmentComponent) this.get();
+            final FragmentComponent component = (FragmentComponent) this.generatedComponent();
             CouponAcquisitionBalanceDetailFragment fragment = (CouponAcquisitionBalanceDetailFragment) this;
             component.inject();
         }
@@ -70,11 +70,11 @@ public abstract class BalanceDetailFragmentBase extends Fragment implements Comp
         super.onAttach(context);
         if (this.contextWrapper == null) {
             final Context baseContext = super.getContext();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
         }
         if (!this.injected) {
             this.injected = true;
-            final FragmentComponent component = (FragmentComponent) this.get();
+            final FragmentComponent component = (FragmentComponent) this.generatedComponent();
             CouponAcquisitionBalanceDetailFragment fragment = (CouponAcquisitionBalanceDetailFragment) this;
             component.inject();
         }
@@ -85,11 +85,11 @@ public abstract class BalanceDetailFragmentBase extends Fragment implements Comp
         final LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // The inflater gets its own wrapper around this fragment, so inflated views see the
         // fragment's context.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object get() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile field; exactly one manager is ever created.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {
@@ -116,7 +116,7 @@ public abstract class BalanceDetailFragmentBase extends Fragment implements Comp
         // From here on, every call returns the same wrapper.
         if (this.contextWrapper == null) {
             final Context baseContext = super.getContext();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(baseContext, this);
         }
         return this.contextWrapper;
     }

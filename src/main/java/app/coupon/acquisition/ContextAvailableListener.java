@@ -1,10 +1,8 @@
 package app.coupon.acquisition;
 
-import contextaware.OnContextAvailableListener;
-
 import jp.elrirel.wallet.presentation.view.coupon.acquisition.CouponAcquisitionActivity;
 
-public final class ContextAvailableListener implements OnContextAvailableListener {
+public final class ContextAvailableListener implements contextaware.ContextAvailableListener {
     public final InjectableActivity owner;
 
     public ContextAvailableListener(final InjectableActivity owner) {
@@ -19,7 +17,7 @@ public final class ContextAvailableListener implements OnContextAvailableListene
             return;
         }
         owner.injected = true;
-        final ActivityComponent component = (ActivityComponent) owner.get();
+        final ActivityComponent component = (ActivityComponent) owner.generatedComponent();
         CouponAcquisitionActivity activity = (CouponAcquisitionActivity) owner;
         component.inject();
     }

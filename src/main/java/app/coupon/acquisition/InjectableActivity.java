@@ -8,7 +8,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
 import viewmodel.HiltViewModelFactories;
 
-import provider.ComponentManagerOwner;
+import component.ComponentManagerOwner;
 
 /**
  * Activity base that registers its injection listener in the constructor, so injection runs once
@@ -27,7 +27,7 @@ public abstract class InjectableActivity extends BaseActivity implements Compone
     }
 
     @Override
-    public final Object get() {
+    public final Object generatedComponent() {
         // Double-checked locking. The volatile field makes other threads see the manager only
         // fully built, so exactly one manager is created.
         if (this.componentManager == null) {

@@ -12,7 +12,7 @@ class CouponSearchListener(
      * the text as it is typed.
      */
     override fun onQueryTextChange(newText: String): Boolean {
-        activity.getViewModel().apply {
+        activity.viewModel.apply {
             query = newText
             filterCoupons()
         }

@@ -1,8 +1,10 @@
 package app.coupon.publicstatus;
 
+import androidx.lifecycle.ViewModelProvider;
+
 import app.click.BaseActivity;
 
-import componentmanager.ComponentManagerOwner;
+import component.ComponentManagerOwner;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 

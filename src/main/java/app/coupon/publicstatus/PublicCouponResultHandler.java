@@ -16,7 +16,7 @@ import app.result.ActivityResultChecker;
 /**
  * Closes the list on a successful child result and shows API errors in a dialog.
  */
-public final class PublicCouponResultHandler implements androidx.activity.result.ActivityResultCallback, Observer {
+public final class PublicCouponResultHandler implements androidx.activity.result.ActivityResultCallback<ActivityResult>, Observer {
     public final PublicCouponListActivity activity;
 
     public PublicCouponResultHandler(PublicCouponListActivity activity) {
@@ -24,9 +24,8 @@ public final class PublicCouponResultHandler implements androidx.activity.result
     }
 
     @Override
-    public final void onActivityResult(Object object) {
+    public final void onActivityResult(ActivityResult result) {
         Activity activity = this.activity;
-        ActivityResult result = (ActivityResult) object;
         // Any result other than OK leaves the list open.
         if (ActivityResultChecker.isOk(result)) {
             activity.finish();
@@ -39,7 +38,7 @@ public final class PublicCouponResultHandler implements androidx.activity.result
         // The observed value must be an ApiErrorHandler, otherwise the cast throws.
         ApiErrorHandler error = (ApiErrorHandler) object;
         ErrorDialog.Builder builder = new ErrorDialog.Builder(activity);
-        builder.setError(error);
+        builder.setErrorMessage(error);
         builder.show();
     }
 }

@@ -1,13 +1,12 @@
 package app.drawing.ui;
 
-import a.b_2;
 import jp.elrirel.wallet.presentation.view.drawingapply.DrawingApplyWebViewActivity;
 
 /**
  * Listener registered in the activity constructor; it injects the activity once, when a context
  * becomes available.
  */
-public final class ContextAvailableListener implements b_2 {
+public final class ContextAvailableListener implements contextaware.ContextAvailableListener {
     public final GeneratedActivity activity;
 
     public ContextAvailableListener(GeneratedActivity activity) {
@@ -15,14 +14,14 @@ public final class ContextAvailableListener implements b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable() {
         // The injected flag makes repeated callbacks do nothing, so injection happens at most once
         // per instance.
         if (!activity.injected) {
             activity.injected = true;
 
             Injector entryPoint =
-                    (Injector) activity.c();
+                    (Injector) activity.generatedComponent();
 
             DrawingApplyWebViewActivity self =
                     (DrawingApplyWebViewActivity) activity;

@@ -7,33 +7,33 @@ import app.click.BaseActivity;
  * Activity base that lazily owns its component manager and injects itself through
  * ContextAvailableListener.
  */
-public abstract class GeneratedActivity extends BaseActivity implements lc.b_2 {
-    public volatile dagger.hilt.android.internal.managers.a_2 componentManager;
+public abstract class GeneratedActivity extends BaseActivity implements component.ComponentManagerOwner {
+    public volatile dagger.hilt.android.internal.managers.ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public GeneratedActivity() {
-        x(new ContextAvailableListener(this));
+        addOnContextAvailableListener(new ContextAvailableListener(this));
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking on the volatile field, so concurrent first calls create only one
         // manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.a_2(this);
+                    componentManager = new dagger.hilt.android.internal.managers.ActivityComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final ViewModelProvider.Factory e() {
-        return jc.a_2.a(
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(
                 this,
-                super.e());
+                super.getDefaultViewModelProviderFactory());
     }
 }

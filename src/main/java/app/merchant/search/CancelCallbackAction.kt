@@ -1,6 +1,6 @@
 package app.merchant.search
 
-import app.function.Callback
+import permissions.dispatcher.PermissionRequest as Callback
 
 /**
  * Adapts a Callback to a function type by running its cancel method.

@@ -19,11 +19,11 @@ class FindByCategoryCoroutine(
             is Result2.Success -> {
                 // The raw list is stored before the results are posted.
                 viewModel.merchants = result.value
-                viewModel.searchResults.i(MerchantSearchViewModel.toSearchResults(searchParams, result.value))
+                viewModel.searchResults.value = MerchantSearchViewModel.toSearchResults(searchParams, result.value)
             }
             is Result2.Failure -> {
                 // A failure only posts the error; earlier merchants and results stay as they were.
-                viewModel.apiError.i(result.error)
+                viewModel.apiError.value = result.error
             }
         }
     }

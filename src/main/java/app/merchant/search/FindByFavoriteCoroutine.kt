@@ -17,7 +17,7 @@ class FindByFavoriteCoroutine(
             is Result2.Success -> {
                 // The raw list is kept before the results are posted.
                 viewModel.merchants = result.value
-                viewModel.searchResults.i(
+                viewModel.searchResults.setValue(
                     MerchantSearchViewModel.toSearchResults(
                         point = searchParams,
                         merchants = result.value
@@ -26,7 +26,7 @@ class FindByFavoriteCoroutine(
             }
             is Result2.Failure -> {
                 // A failure posts only the error and keeps earlier results.
-                viewModel.apiError.i(result.error)
+                viewModel.apiError.value = result.error
             }
         }
     }

@@ -18,11 +18,11 @@ class FindByKeywordCoroutine(
         when (result) {
             is Result2.Success -> {
                 // Unlike the other searches, this one leaves viewModel.merchants unchanged.
-                viewModel.searchResults.i(MerchantSearchViewModel.toSearchResults(searchParams, result.value))
+                viewModel.searchResults.value = MerchantSearchViewModel.toSearchResults(searchParams, result.value)
             }
             is Result2.Failure -> {
                 // A failure posts only the error.
-                viewModel.apiError.i(result.error)
+                viewModel.apiError.value = result.error
             }
         }
     }

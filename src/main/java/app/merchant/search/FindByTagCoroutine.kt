@@ -18,7 +18,7 @@ class FindByTagCoroutine(
             is Result2.Success -> {
                 // The raw list is kept before the results are posted.
                 viewModel.merchants = result.value
-                viewModel.searchResults.i(
+                viewModel.searchResults.setValue(
                     MerchantSearchViewModel.toSearchResults(
                         point = searchParams,
                         merchants = result.value
@@ -27,7 +27,7 @@ class FindByTagCoroutine(
             }
             is Result2.Failure -> {
                 // A failure posts only the error and leaves earlier results.
-                viewModel.apiError.i(result.error)
+                viewModel.apiError.value = result.error
             }
         }
     }

@@ -2,9 +2,9 @@ package app.merchant.search
 
 import androidx.lifecycle.MutableLiveData
 import app.model.GeoPoint
-import app.model.Result
+import app.model.Result2 as Result
 import jp.elrirel.wallet.presentation.view.merchant.search.MerchantSearchViewModel
-import repository.FindNearAreaLocationsCoroutine
+import app.repository.findNearAreaLocations
 
 suspend fun MerchantSearchViewModel.findNearAreaLocationsCoroutine(
     lat: Double, lon: Double, area: GeoPoint
@@ -13,7 +13,7 @@ suspend fun MerchantSearchViewModel.findNearAreaLocationsCoroutine(
     // search centre.
     val result = useCase.dataStore.execWithResult(
         "現在地から${lat}m以内のエリア位置を取得",
-        FindNearAreaLocationsCoroutine(area, useCase.dataStore, lat, lon))
+        { useCase.dataStore.findNearAreaLocations(lat, lon, area) })
     // A failure is dropped here, so the area list keeps its last value and no error is surfaced.
     when (result) {
         is Result.Success -> {

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.format.AmountFormatter;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import viewmodel.HiltViewModelFactories;
 import components.ComponentManagerOwner;
 import jp.elrirel.wallet.presentation.view.merchant.search.MerchantAreaSearchFragment;
@@ -21,7 +21,7 @@ import jp.elrirel.wallet.presentation.view.merchant.search.MerchantAreaSearchFra
  */
 public abstract class HiltAreaSearchBase extends Fragment implements ComponentManagerOwner {
 
-    public ViewComponentManager$FragmentContextWrapper componentContextWrapper;
+    public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
 
     public volatile FragmentComponentManager componentManager;
 
@@ -43,7 +43,7 @@ public abstract class HiltAreaSearchBase extends Fragment implements ComponentMa
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final ViewComponentManager$FragmentContextWrapper componentContextWrapper = this.componentContextWrapper;
+        final ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.componentContextWrapper;
         // Both onAttach overloads set injected before injecting, so whichever runs first injects
         // and the other skips.
         final boolean injectedValue = true;
@@ -63,7 +63,7 @@ public abstract class HiltAreaSearchBase extends Fragment implements ComponentMa
         AmountFormatter.checkState(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.componentContextWrapper == null) {
             final Context p = super.getContext();
-            this.componentContextWrapper = new ViewComponentManager$FragmentContextWrapper(p, this);
+            this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(p, this);
         }
         // The component is obtained only through generatedComponent, which builds it lazily.
         if (!this.injected) {
@@ -79,7 +79,7 @@ public abstract class HiltAreaSearchBase extends Fragment implements ComponentMa
         super.onAttach(context);
         if (this.componentContextWrapper == null) {
             final Context p = super.getContext();
-            this.componentContextWrapper = new ViewComponentManager$FragmentContextWrapper(p, this);
+            this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(p, this);
         }
         if (!this.injected) {
             this.injected = true;
@@ -94,7 +94,7 @@ public abstract class HiltAreaSearchBase extends Fragment implements ComponentMa
         final LayoutInflater m = super.onGetLayoutInflater(bundle);
         // The inflater gets its own wrapper so that inflated views resolve Hilt bindings through
         // this fragment.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(m, this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(m, this));
     }
 
     @Override
@@ -125,7 +125,7 @@ public abstract class HiltAreaSearchBase extends Fragment implements ComponentMa
         }
         if (this.componentContextWrapper == null) {
             final Context p = super.getContext();
-            this.componentContextWrapper = new ViewComponentManager$FragmentContextWrapper(p, this);
+            this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(p, this);
         }
         return this.componentContextWrapper;
     }

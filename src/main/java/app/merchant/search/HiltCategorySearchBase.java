@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.format.AmountFormatter;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import viewmodel.HiltViewModelFactories;
 import components.ComponentManagerOwner;
 import jp.elrirel.wallet.presentation.view.merchant.search.MerchantCategorySearchFragment;
@@ -20,7 +20,7 @@ import jp.elrirel.wallet.presentation.view.merchant.search.MerchantCategorySearc
  * triggers its one-time setup on attach.
  */
 public abstract class HiltCategorySearchBase extends Fragment implements ComponentManagerOwner {
-    public ViewComponentManager$FragmentContextWrapper componentContextWrapper;
+    public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
 
     public volatile FragmentComponentManager componentManager;
 
@@ -42,7 +42,7 @@ public abstract class HiltCategorySearchBase extends Fragment implements Compone
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final ViewComponentManager$FragmentContextWrapper componentContextWrapper = this.componentContextWrapper;
+        final ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.componentContextWrapper;
         final boolean injectedValue = true;
         boolean b = true;
         check:
@@ -60,7 +60,7 @@ public abstract class HiltCategorySearchBase extends Fragment implements Compone
         AmountFormatter.checkState(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.componentContextWrapper == null) {
             final Context p = super.getContext();
-            this.componentContextWrapper = new ViewComponentManager$FragmentContextWrapper(p, this);
+            this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(p, this);
         }
         // The injected flag is shared by both onAttach overloads, so onComplete runs at most once
         // per instance.
@@ -77,7 +77,7 @@ public abstract class HiltCategorySearchBase extends Fragment implements Compone
         super.onAttach(context);
         if (this.componentContextWrapper == null) {
             final Context p = super.getContext();
-            this.componentContextWrapper = new ViewComponentManager$FragmentContextWrapper(p, this);
+            this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(p, this);
         }
         if (!this.injected) {
             this.injected = true;
@@ -91,7 +91,7 @@ public abstract class HiltCategorySearchBase extends Fragment implements Compone
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater m = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment see the Hilt wrapper context rather than the plain one.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(m, this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(m, this));
     }
 
     @Override
@@ -121,7 +121,7 @@ public abstract class HiltCategorySearchBase extends Fragment implements Compone
         }
         if (this.componentContextWrapper == null) {
             final Context p = super.getContext();
-            this.componentContextWrapper = new ViewComponentManager$FragmentContextWrapper(p, this);
+            this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(p, this);
         }
         return this.componentContextWrapper;
     }

@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.format.AmountFormatter;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import viewmodel.HiltViewModelFactories;
 import components.ComponentManagerOwner;
 
@@ -20,7 +20,7 @@ import components.ComponentManagerOwner;
  */
 public abstract class HiltInjectableFragment extends Fragment implements ComponentManagerOwner {
 
-    public ViewComponentManager$FragmentContextWrapper componentContextWrapper;
+    public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
 
     public volatile FragmentComponentManager componentManager;
 
@@ -36,7 +36,7 @@ public abstract class HiltInjectableFragment extends Fragment implements Compone
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final ViewComponentManager$FragmentContextWrapper componentContextWrapper = this.componentContextWrapper;
+        final ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.componentContextWrapper;
         boolean b = true;
         check:
         {
@@ -53,7 +53,7 @@ public abstract class HiltInjectableFragment extends Fragment implements Compone
         AmountFormatter.checkState(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.componentContextWrapper == null) {
             final Context p = super.getContext();
-            this.componentContextWrapper = new ViewComponentManager$FragmentContextWrapper(p, this);
+            this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(p, this);
         }
         // The flag is set before the call, so the component handles this fragment once even though
         // both onAttach overloads run this block.
@@ -68,7 +68,7 @@ public abstract class HiltInjectableFragment extends Fragment implements Compone
         super.onAttach(context);
         if (this.componentContextWrapper == null) {
             final Context p2 = super.getContext();
-            this.componentContextWrapper = new ViewComponentManager$FragmentContextWrapper(p2, this);
+            this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(p2, this);
         }
         if (!this.injected) {
             this.injected = true;
@@ -81,7 +81,7 @@ public abstract class HiltInjectableFragment extends Fragment implements Compone
         final LayoutInflater m = super.onGetLayoutInflater(bundle);
         // A fresh wrapper around the inflater's context routes view lookups through this
         // fragment's component.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(m, this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(m, this));
     }
 
     @Override
@@ -110,7 +110,7 @@ public abstract class HiltInjectableFragment extends Fragment implements Compone
         }
         if (this.componentContextWrapper == null) {
             final Context p = super.getContext();
-            this.componentContextWrapper = new ViewComponentManager$FragmentContextWrapper(p, this);
+            this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(p, this);
         }
         return this.componentContextWrapper;
     }

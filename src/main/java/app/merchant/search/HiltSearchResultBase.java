@@ -10,7 +10,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.format.AmountFormatter;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager;
 import viewmodel.HiltViewModelFactories;
 import components.ComponentManagerOwner;
 import jp.elrirel.wallet.presentation.view.merchant.search.MerchantSearchResultFragment;
@@ -21,7 +21,7 @@ import jp.elrirel.wallet.presentation.view.merchant.search.MerchantSearchResultF
  */
 public abstract class HiltSearchResultBase extends Fragment implements ComponentManagerOwner {
 
-    public ViewComponentManager$FragmentContextWrapper componentContextWrapper;
+    public ViewComponentManager.FragmentContextWrapper componentContextWrapper;
 
     public volatile FragmentComponentManager componentManager;
 
@@ -43,7 +43,7 @@ public abstract class HiltSearchResultBase extends Fragment implements Component
     @Override
     public final void onAttach(final Activity activity) {
         super.onAttach(activity);
-        final ViewComponentManager$FragmentContextWrapper componentContextWrapper = this.componentContextWrapper;
+        final ViewComponentManager.FragmentContextWrapper componentContextWrapper = this.componentContextWrapper;
         final boolean injectedValue = true;
         boolean b = true;
         check:
@@ -61,7 +61,7 @@ public abstract class HiltSearchResultBase extends Fragment implements Component
         AmountFormatter.checkState(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.componentContextWrapper == null) {
             final Context p = super.getContext();
-            this.componentContextWrapper = new ViewComponentManager$FragmentContextWrapper(p, this);
+            this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(p, this);
         }
         // injected is set before refresh, so the other onAttach overload will not refresh a second
         // time.
@@ -78,7 +78,7 @@ public abstract class HiltSearchResultBase extends Fragment implements Component
         super.onAttach(context);
         if (this.componentContextWrapper == null) {
             final Context p = super.getContext();
-            this.componentContextWrapper = new ViewComponentManager$FragmentContextWrapper(p, this);
+            this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(p, this);
         }
         if (!this.injected) {
             this.injected = true;
@@ -92,7 +92,7 @@ public abstract class HiltSearchResultBase extends Fragment implements Component
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater m = super.onGetLayoutInflater(bundle);
         // Inflated views get a wrapper context tied to this fragment's component.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(m, this));
+        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(m, this));
     }
 
     @Override
@@ -121,7 +121,7 @@ public abstract class HiltSearchResultBase extends Fragment implements Component
         }
         if (this.componentContextWrapper == null) {
             final Context p = super.getContext();
-            this.componentContextWrapper = new ViewComponentManager$FragmentContextWrapper(p, this);
+            this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(p, this);
         }
         return this.componentContextWrapper;
     }

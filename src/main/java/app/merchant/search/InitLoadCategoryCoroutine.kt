@@ -1,7 +1,7 @@
 package app.merchant.search
 
 import androidx.lifecycle.MutableLiveData
-import app.model.Result
+import app.model.Result2 as Result
 import jp.elrirel.wallet.presentation.view.merchant.search.MerchantSearchViewModel
 import app.repository.FindAllMerchantCategoriesTask
 

@@ -139,7 +139,7 @@ import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.Unit;
 import kotlin.collections.CollectionsKt__IterablesKt;
-import kotlin.jvm.internal.Intrinsics;
+import sg.Intrinsics;
 
 /** Observer shared by several screens; {@code kind} selects which screen callback runs for {@code target}. */
 public final class MultiObserver implements Observer {

@@ -13,7 +13,7 @@ suspend fun MerchantSearchViewModel.saveHistoryCoroutine(
     useCase.dataStore.tagsStore.dao.insert(
         MerchantSearchWordHistoryEntity(
             word = historyItem.name,
-            updateAt = t_2.W().F()
+            updateAt = t_2.now().toInstant()
         )
     )
 }

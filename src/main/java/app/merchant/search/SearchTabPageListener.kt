@@ -8,17 +8,17 @@ import jp.elrirel.wallet.presentation.view.merchant.search.MerchantSearchTopFrag
  */
 class SearchTabPageListener(
     val topFragment: MerchantSearchTopFragment
-) : ViewPager.i_2 {
-    override fun a(positionOffset: Float, position: Int) {
+) : ViewPager.OnPageChangeListener {
+    override fun onPageScrolled(position: Int, positionOffset: Float, positionOffsetPixels: Int) {
     }
 
-    override fun b(state: Int) {
+    override fun onPageScrollStateChanged(state: Int) {
     }
 
     /**
      * Receives the newly selected page position.
      */
-    override fun c(position: Int) {
+    override fun onPageSelected(position: Int) {
         topFragment.binding.pageIndicator.setSelection(position)
     }
 }

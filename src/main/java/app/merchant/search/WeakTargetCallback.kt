@@ -1,9 +1,8 @@
 package app.merchant.search
 
-import app.core.ActivityNavigator
-import app.core.NavigationTarget
-import app.function.Callback
-import app.util.DialogType
+import androidx.core.app.ActivityCompat
+import requests.LocationPermissions
+import permissions.dispatcher.PermissionRequest as Callback
 import java.lang.ref.WeakReference
 import jp.elrirel.wallet.presentation.view.merchant.search.MerchantSearchResultFragment
 import jp.elrirel.wallet.presentation.view.rally.RallyActivity
@@ -48,11 +47,11 @@ class WeakTargetCallback : Callback {
         }
     }
 
-    override fun run() {
+    override fun proceed() {
         when (kind) {
             0 -> {
                 (target.get() as MerchantSearchResultFragment?)
-                    ?.d0(2, DialogType.DEFAULT)
+                    ?.requestPermissions(LocationPermissions.permissions, 2)
             }
 
             else -> {
@@ -60,7 +59,7 @@ class WeakTargetCallback : Callback {
                     .also {
                         if (it != null) {
                             // Navigation goes ahead only while the activity is still reachable.
-                            ActivityNavigator.navigate(5, it, NavigationTarget.DEFAULT)
+                            ActivityCompat.requestPermissions(it, LocationPermissions.permissions, 5)
                         }
                     }
             }

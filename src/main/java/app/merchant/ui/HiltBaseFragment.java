@@ -28,11 +28,11 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentMana
     @Override
     public final void onAttach(Activity activity) {
         // Set before the state check so the flag is recorded even when the check fails.
-        super.M = true;
+        super.onAttach(activity);
         ViewComponentManager.FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A second attach is allowed only when the wrapper's base context is this same activity.
         StateChecks.checkState(
-                (contextWrapper == null) || (FragmentComponentManager.b(contextWrapper) == activity),
+                (contextWrapper == null) || (FragmentComponentManager.findActivity(contextWrapper) == activity),
                 "onAttach called multiple times with different Context! Hilt Fragments should not "
                         + "be retained.");
         if (this.contextWrapper == null) {
@@ -80,7 +80,7 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentMana
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override

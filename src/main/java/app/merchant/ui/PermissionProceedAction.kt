@@ -1,6 +1,6 @@
 package app.merchant.ui
 
-import app.merchant.Callback
+import permissions.dispatcher.PermissionRequest as Callback
 
 /**
  * Wraps Callback.proceed as a no-argument function for UI actions.

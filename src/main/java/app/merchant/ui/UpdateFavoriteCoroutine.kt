@@ -11,9 +11,9 @@ import jp.elrirel.wallet.presentation.view.merchant.detail.MerchantDetailViewMod
 suspend fun updateFavoriteCoroutine(viewModel: MerchantDetailViewModel, merchantId: Long, isFavorite: Boolean) {
     when {
         (isFavorite) ->
-            viewModel.useCase.dataStore.execWithComplete("加盟店のお気に入り登録", FavoriteMerchantRegisterLambda(viewModel.useCase.dataStore, merchantId, null))
+            viewModel.useCase.dataStore.execWithComplete("加盟店のお気に入り登録", FavoriteMerchantRegisterLambda(viewModel.useCase.dataStore, merchantId))
         else ->
-            viewModel.useCase.dataStore.execWithComplete("加盟店のお気に入り解除", UnregisterFavoriteMerchant(viewModel.useCase.dataStore, merchantId, null))
+            viewModel.useCase.dataStore.execWithComplete("加盟店のお気に入り解除", UnregisterFavoriteMerchant(viewModel.useCase.dataStore, merchantId))
     }.let {
         // Empty echoes the requested state into mutableLoading, Success writes its value, and any
         // other result leaves state untouched.

@@ -2,16 +2,16 @@ package app.payment.utilitybills;
 
 import android.app.Activity;
 import android.content.Context;
+import android.content.ContextWrapper;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import components.ComponentManagerOwner;
+import component.ComponentManagerOwner;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 import viewmodel.HiltViewModelFactories;
 
@@ -22,7 +22,7 @@ import app.format.AmountFormatter;
  * component, and injects once on first attach.
  */
 public abstract class BalanceDetailFragmentBase extends Fragment implements ComponentManagerOwner {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
@@ -38,14 +38,14 @@ public abstract class BalanceDetailFragmentBase extends Fragment implements Comp
     public final LayoutInflater M(Bundle bundle) {
         // Inflating through the wrapped context lets views created here resolve the fragment's
         // component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(super.M(bundle), (Fragment) this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.M(bundle), (Fragment) this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         boolean sameActivity = true;
         this.M = true;
-        ViewComponentManager.FragmentContextWrapper wrapper = this.contextWrapper;
+        ContextWrapper wrapper = this.contextWrapper;
         // A fragment reattached to a different activity would keep a wrapper holding the old one,
         // so that case fails the state check.
         if (wrapper != null && FragmentComponentManager.findActivity(wrapper) != activity) {
@@ -53,7 +53,7 @@ public abstract class BalanceDetailFragmentBase extends Fragment implements Comp
         }
         AmountFormatter.checkState(sameActivity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), (Fragment) this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), (Fragment) this);
         }
         // Both onAttach overloads may run, and the flag keeps injection to a single call.
         if (!this.injected) {
@@ -68,7 +68,7 @@ public abstract class BalanceDetailFragmentBase extends Fragment implements Comp
         // it.
         super.onAttach(context);
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), (Fragment) this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), (Fragment) this);
         }
         if (!this.injected) {
             this.injected = true;
@@ -103,7 +103,7 @@ public abstract class BalanceDetailFragmentBase extends Fragment implements Comp
             return null;
         }
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), (Fragment) this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), (Fragment) this);
         }
         return this.contextWrapper;
     }

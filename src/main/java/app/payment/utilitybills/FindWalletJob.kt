@@ -11,7 +11,7 @@ class FindWalletJob(
 )  {
 
     suspend fun run() {
-        when (val userResult = viewModel.repository.walletRepository.fetchWallet()) {
+        when (val userResult = viewModel.repository.walletRepository.findWallet()) {
             is Result2.Success -> {
                 // ここで確認できたウォレットオブジェクトを後に引き継ぐ
                 val newBillWallet = userResult.value

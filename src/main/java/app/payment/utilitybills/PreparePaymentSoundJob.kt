@@ -17,7 +17,7 @@ class PreparePaymentSoundJob(
     suspend fun run() {
         // 決済音を事前にDL
         when (val soundResult = viewModel.repository.dataSource
-            .execWithResult("決済音の取得", PaymentSoundLoader(viewModel.repository.dataSource))) {
+            .execWithResult("決済音の取得") { @Suppress("UNCHECKED_CAST") (PaymentSoundLoader(viewModel.repository.dataSource).load() as Result2<ByteArray?>) }) {
             is Result2.Success -> {
                 viewModel.imageData.value = soundResult.value
             }

@@ -26,7 +26,7 @@ class RequestPayJob(
 
         // ウォレット番号つきで支払い依頼実行
         when (val result = viewModel.repository.dataSource
-            .execWithResultArgWalletNo("納付書払い", PayRequester(payInfo, viewModel.repository.dataSource))) {
+            .execWithResultArgWalletNo("納付書払い") { PayRequester(it, payInfo, viewModel.repository.dataSource).load() }) {
             is Result2.Success -> {
                 viewModel.amountData.value = result.value
                 viewModel.errorData.value = true

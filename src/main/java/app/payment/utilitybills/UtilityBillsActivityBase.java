@@ -4,7 +4,7 @@ import androidx.lifecycle.ViewModelProvider;
 
 import app.click.BaseActivity;
 
-import components.ComponentManagerOwner;
+import component.ComponentManagerOwner;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 

@@ -8,39 +8,39 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 /**
  * Both onAttach overloads share the injected flag, so injectFragment runs at most once per
  * fragment instance, whichever overload arrives first.
  */
-public abstract class RefundFragmentBase extends Fragment implements lc.b_2 {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+public abstract class RefundFragmentBase extends Fragment implements component.ComponentManagerOwner {
+    public ContextWrapper contextWrapper;
+    public volatile dagger.hilt.android.internal.managers.FragmentComponentManager componentManager;
     public final Object lock = new Object();
     public boolean injected = false;
 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager$FragmentContextWrapper currentWrapper = this.contextWrapper;
+        ContextWrapper currentWrapper = this.contextWrapper;
         boolean sameContext = true;
         // sameContext is false only when a wrapper already exists and its base differs from the
         // activity now attaching.
-        if (currentWrapper != null && dagger.hilt.android.internal.managers.f_2.b(currentWrapper) != activity) {
+        if (currentWrapper != null && dagger.hilt.android.internal.managers.FragmentComponentManager.findActivity(currentWrapper) != activity) {
             sameContext = false;
         }
-        ab.a_2.b(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        dagger.hilt.internal.Preconditions.checkState(sameContext, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         // The wrapper is built once and kept across later attaches.
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
         }
         if (this.injected) {
             return;
         }
         this.injected = true;
-        RefundFragmentEntryPoint entryPoint = (RefundFragmentEntryPoint) c();
+        RefundFragmentEntryPoint entryPoint = (RefundFragmentEntryPoint) generatedComponent();
         // fails fast unless this base is the concrete fragment
         RefundFragment refundFragment = (RefundFragment) this;
         entryPoint.injectFragment();
@@ -51,13 +51,13 @@ public abstract class RefundFragmentBase extends Fragment implements lc.b_2 {
         super.onAttach(context);
         if (this.contextWrapper == null) {
             Context baseContext = super.getContext();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(baseContext, this);
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(baseContext, this);
         }
         if (this.injected) {
             return;
         }
         this.injected = true;
-        RefundFragmentEntryPoint entryPoint = (RefundFragmentEntryPoint) c();
+        RefundFragmentEntryPoint entryPoint = (RefundFragmentEntryPoint) generatedComponent();
         // fails fast unless this base is the concrete fragment
         RefundFragment refundFragment = (RefundFragment) this;
         entryPoint.injectFragment();
@@ -68,26 +68,26 @@ public abstract class RefundFragmentBase extends Fragment implements lc.b_2 {
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // A new wrapper is made for every inflater request, separate from the single cached one
         // that getContext returns.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // The volatile field and double-checked locking create at most one component manager per
         // fragment.
         if (this.componentManager == null) {
             synchronized (this.lock) {
                 if (this.componentManager == null) {
-                    this.componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    this.componentManager = new dagger.hilt.android.internal.managers.FragmentComponentManager(this);
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return jc.a_2.b(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
@@ -99,7 +99,7 @@ public abstract class RefundFragmentBase extends Fragment implements lc.b_2 {
         }
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            this.contextWrapper = dagger.hilt.android.internal.managers.FragmentComponentManager.createContextWrapper(context, this);
         }
         return this.contextWrapper;
     }

@@ -3,7 +3,7 @@ package app.reload.card;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.click.BaseActivity;
-import app.component.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import viewmodel.HiltViewModelFactories;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
@@ -12,14 +12,14 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base activity that lazily owns the activity component and injects itself on the first ready
  * callback.
  */
-public abstract class CardReloadBaseActivity extends BaseActivity implements ComponentManagerOwner {
+public abstract class CardReloadBaseActivity extends BaseActivity implements GeneratedComponentManager<Object> {
     public volatile ActivityComponentManager activityComponentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
 
     public CardReloadBaseActivity() {
         // Registers injection at construction, so it runs before the screen's own setup.
-        x(new InjectionCallback(this));
+        addOnContextAvailableListener(new InjectionCallback(this));
     }
 
     @Override
@@ -37,8 +37,8 @@ public abstract class CardReloadBaseActivity extends BaseActivity implements Com
     }
 
     @Override
-    public final ViewModelProvider.Factory e() {
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
         // Wraps the default factory so that view models come from the component.
-        return HiltViewModelFactories.getActivityFactory(this, super.e());
+        return HiltViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

@@ -1,13 +1,12 @@
 package app.reload.card;
 
-import app.callback.ActivityResultCallback;
-
 import jp.elrirel.wallet.presentation.view.reload.card.CardReloadActivity;
+import contextaware.ContextAvailableListener;
 
 /**
  * Runs injection once, when the host reports that it is ready.
  */
-public final class InjectionCallback implements ActivityResultCallback {
+public final class InjectionCallback implements ContextAvailableListener {
     public final CardReloadBaseActivity host;
 
     public InjectionCallback(CardReloadBaseActivity cardReloadBaseActivity) {
@@ -15,7 +14,7 @@ public final class InjectionCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onReady() {
+    public final void onContextAvailable() {
         CardReloadBaseActivity cardReloadBaseActivity = this.host;
         // The injected flag keeps a second ready signal from injecting again.
         if (!cardReloadBaseActivity.injected) {

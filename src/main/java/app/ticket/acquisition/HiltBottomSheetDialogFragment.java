@@ -1,73 +1,78 @@
 package app.ticket.acquisition;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import viewmodel.HiltViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 /**
  * Bottom-sheet base that wraps its context for component lookup and injects UsableMerchantsDialog
  * once on attach.
  */
-public abstract class HiltBottomSheetDialogFragment extends com.google.android.material.bottomsheet.c_2 implements lc.b_2 {
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+public abstract class HiltBottomSheetDialogFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public ViewComponentManager$FragmentContextWrapper componentContextWrapper;
+    public ContextWrapper componentContextWrapper;
     public boolean injected = false;
 
     @Override
-    public final void E(Activity activity) {
-        // Sets the superclass flag M before anything else, as this override does not call the
-        // superclass method.
-        M = true;
-        ViewComponentManager$FragmentContextWrapper contextWrapper = componentContextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = componentContextWrapper;
         // A wrapper that already exists must wrap this same activity. Attaching again to a
         // different activity fails the check, because the wrapper and its component belong to the
         // first host.
-        ab.a_2.b(
-                contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                          "Hilt Fragments should not be retained."
         );
         if (componentContextWrapper == null) {
             componentContextWrapper =
-                    new ViewComponentManager$FragmentContextWrapper(super.p(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         // Both attach paths may run; the injected flag keeps injection to one pass.
         if (!injected) {
             injected = true;
             BalanceEntryPoint entryPoint =
-                    (BalanceEntryPoint) c();
+                    (BalanceEntryPoint) generatedComponent();
             UsableMerchantsDialog self = (UsableMerchantsDialog) this;
             entryPoint.injectUsableMerchantsDialog();
         }
     }
 
     @Override
-    public final void F(Context context) {
-        // The superclass runs first so that super.p() returns the attached context before it is
+    public final void onAttach(Context context) {
+        // The superclass runs first so that super.getContext() returns the attached context before it is
         // wrapped.
-        super.F(context);
+        super.onAttach(context);
         if (componentContextWrapper == null) {
             componentContextWrapper =
-                    new ViewComponentManager$FragmentContextWrapper(super.p(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         if (!injected) {
             injected = true;
             BalanceEntryPoint entryPoint =
-                    (BalanceEntryPoint) c();
+                    (BalanceEntryPoint) generatedComponent();
             UsableMerchantsDialog self = (UsableMerchantsDialog) this;
             entryPoint.injectUsableMerchantsDialog();
         }
     }
 
     @Override
-    public final LayoutInflater M(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.M(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
-                new ViewComponentManager$FragmentContextWrapper(
+                FragmentComponentManager.createContextWrapper(
                         inflater,
                         this
                 )
@@ -75,36 +80,36 @@ public abstract class HiltBottomSheetDialogFragment extends com.google.android.m
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked lazy creation; the volatile field makes the finished manager visible to
         // other threads.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final androidx.lifecycle.f0_2.b_2 e() {
-        return jc.a_2.b(
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.getFragmentFactory(
                 this,
-                super.e());
+                super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context p() {
+    public final Context getContext() {
         // Returns null before attach, when neither the host context nor a wrapper exists.
         // Otherwise it always returns the one cached wrapper.
-        if (super.p() == null && componentContextWrapper == null) {
+        if (super.getContext() == null && componentContextWrapper == null) {
             return null;
         }
         if (componentContextWrapper == null) {
             componentContextWrapper =
-                    new ViewComponentManager$FragmentContextWrapper(super.p(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         return componentContextWrapper;
     }

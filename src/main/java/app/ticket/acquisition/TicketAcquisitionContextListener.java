@@ -1,12 +1,12 @@
 package app.ticket.acquisition;
 
-import a.b_2;
+import contextaware.ContextAvailableListener;
 import jp.elrirel.wallet.presentation.view.ticket.acquisition.TicketAcquisitionActivity;
 
 /**
  * Listener that injects TicketAcquisitionActivity once when its context becomes available.
  */
-public final class TicketAcquisitionContextListener implements b_2 {
+public final class TicketAcquisitionContextListener implements ContextAvailableListener {
     public final TicketAcquisitionBaseActivity owner;
 
     public TicketAcquisitionContextListener(TicketAcquisitionBaseActivity owner) {
@@ -14,14 +14,14 @@ public final class TicketAcquisitionContextListener implements b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable() {
         // Repeated callbacks are ignored once owner.injected is set, so injection happens at most
         // once.
         if (!owner.injected) {
             owner.injected = true;
 
             TicketAcquisitionEntryPoint entryPoint =
-                    (TicketAcquisitionEntryPoint) owner.c();
+                    (TicketAcquisitionEntryPoint) owner.generatedComponent();
 
             TicketAcquisitionActivity self =
                     (TicketAcquisitionActivity) owner;

@@ -1,5 +1,11 @@
 package app.ticket.acquisition;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import viewmodel.HiltViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,7 +13,7 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import jp.elrirel.wallet.presentation.view.ticket.acquisition.TicketAcquisitionBalanceDetailFragment;
 
@@ -15,10 +21,10 @@ import jp.elrirel.wallet.presentation.view.ticket.acquisition.TicketAcquisitionB
  * Fragment base that wraps its context for component lookup and calls onBalanceUpdated once, on
  * the first attach.
  */
-public abstract class TicketBalanceDetailBaseFragment extends Fragment implements lc.b_2 {
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+public abstract class TicketBalanceDetailBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public ViewComponentManager$FragmentContextWrapper componentContextWrapper;
+    public ContextWrapper componentContextWrapper;
     public boolean injected = false;
 
     public TicketBalanceDetailBaseFragment() {
@@ -30,55 +36,53 @@ public abstract class TicketBalanceDetailBaseFragment extends Fragment implement
     }
 
     @Override
-    public final void E(Activity activity) {
-        // Sets the superclass flag directly, since this override does not delegate to the
-        // superclass.
-        M = true;
-        ViewComponentManager$FragmentContextWrapper contextWrapper = componentContextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = componentContextWrapper;
         // Reattaching to a different activity fails this check, because the cached wrapper is
         // bound to the first one.
-        ab.a_2.b(
-                contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                          "Hilt Fragments should not be retained."
         );
         if (componentContextWrapper == null) {
             componentContextWrapper =
-                    new ViewComponentManager$FragmentContextWrapper(super.p(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         // Both attach overloads can run, so the injected flag ensures the callback fires only
         // once.
         if (!injected) {
             injected = true;
             BalanceDetailCallback entryPoint =
-                    (BalanceDetailCallback) c();
+                    (BalanceDetailCallback) generatedComponent();
             TicketAcquisitionBalanceDetailFragment self = (TicketAcquisitionBalanceDetailFragment) this;
             entryPoint.onBalanceUpdated();
         }
     }
 
     @Override
-    public void F(Context context) {
-        // The superclass runs first so that super.p() holds the host context before it is wrapped.
-        super.F(context);
+    public void onAttach(Context context) {
+        // The superclass runs first so that super.getContext() holds the host context before it is wrapped.
+        super.onAttach(context);
         if (componentContextWrapper == null) {
             componentContextWrapper =
-                    new ViewComponentManager$FragmentContextWrapper(super.p(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         if (!injected) {
             injected = true;
             BalanceDetailCallback entryPoint =
-                    (BalanceDetailCallback) c();
+                    (BalanceDetailCallback) generatedComponent();
             TicketAcquisitionBalanceDetailFragment self = (TicketAcquisitionBalanceDetailFragment) this;
             entryPoint.onBalanceUpdated();
         }
     }
 
     @Override
-    public final LayoutInflater M(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.M(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
-                new ViewComponentManager$FragmentContextWrapper(
+                FragmentComponentManager.createContextWrapper(
                         inflater,
                         this
                 )
@@ -86,35 +90,35 @@ public abstract class TicketBalanceDetailBaseFragment extends Fragment implement
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked lazy initialization of the volatile manager, guarded by componentLock.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final androidx.lifecycle.f0_2.b_2 e() {
-        return jc.a_2.b(
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.getFragmentFactory(
                 this,
-                super.e());
+                super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context p() {
+    public final Context getContext() {
         // Null only while detached with no wrapper. After that, the same wrapper is returned on
         // every call.
-        if (super.p() == null && componentContextWrapper == null) {
+        if (super.getContext() == null && componentContextWrapper == null) {
             return null;
         }
         if (componentContextWrapper == null) {
             componentContextWrapper =
-                    new ViewComponentManager$FragmentContextWrapper(super.p(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         return componentContextWrapper;
     }

@@ -1,5 +1,11 @@
 package app.ticket.acquisition;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import viewmodel.HiltViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,17 +13,17 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import jp.elrirel.wallet.presentation.view.ticket.acquisition.TicketAcquisitionCompleteFragment;
 
 /**
  * Fragment base that wraps its context and calls onDetailClosed once, on the first attach.
  */
-public abstract class TicketCompleteBaseFragment extends Fragment implements lc.b_2 {
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+public abstract class TicketCompleteBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public ViewComponentManager$FragmentContextWrapper componentContextWrapper;
+    public ContextWrapper componentContextWrapper;
     public boolean injected = false;
 
     public TicketCompleteBaseFragment() {
@@ -29,20 +35,19 @@ public abstract class TicketCompleteBaseFragment extends Fragment implements lc.
     }
 
     @Override
-    public final void E(Activity activity) {
-        // Sets the superclass flag, because this override does not call the superclass.
-        M = true;
-        ViewComponentManager$FragmentContextWrapper contextWrapper = componentContextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = componentContextWrapper;
         // A cached wrapper must belong to this same activity; attaching to a different host fails
         // here.
-        ab.a_2.b(
-                contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                          "Hilt Fragments should not be retained."
         );
         if (componentContextWrapper == null) {
             componentContextWrapper =
-                    new ViewComponentManager$FragmentContextWrapper(super.p(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
 
         // Guarded by injected, so the callback runs once even when both attach paths run.
@@ -50,7 +55,7 @@ public abstract class TicketCompleteBaseFragment extends Fragment implements lc.
             injected = true;
 
             DetailCallback entryPoint =
-                    (DetailCallback) c();
+                    (DetailCallback) generatedComponent();
 
             TicketAcquisitionCompleteFragment self = (TicketAcquisitionCompleteFragment) this;
 
@@ -59,14 +64,14 @@ public abstract class TicketCompleteBaseFragment extends Fragment implements lc.
     }
 
     @Override
-    public void F(Context context) {
-        // The superclass runs first so that super.p() returns the attached context used by the
+    public void onAttach(Context context) {
+        // The superclass runs first so that super.getContext() returns the attached context used by the
         // wrapper.
-        super.F(context);
+        super.onAttach(context);
 
         if (componentContextWrapper == null) {
             componentContextWrapper =
-                    new ViewComponentManager$FragmentContextWrapper(super.p(),
+                    FragmentComponentManager.createContextWrapper(super.getContext(),
                             this
                     );
         }
@@ -75,7 +80,7 @@ public abstract class TicketCompleteBaseFragment extends Fragment implements lc.
             injected = true;
 
             DetailCallback entryPoint =
-                    (DetailCallback) c();
+                    (DetailCallback) generatedComponent();
 
             TicketAcquisitionCompleteFragment self = (TicketAcquisitionCompleteFragment) this;
 
@@ -85,11 +90,11 @@ public abstract class TicketCompleteBaseFragment extends Fragment implements lc.
     }
 
     @Override
-    public final LayoutInflater M(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.M(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 
         return LayoutInflater.from(
-                new ViewComponentManager$FragmentContextWrapper(
+                FragmentComponentManager.createContextWrapper(
                         inflater,
                         this
                 )
@@ -97,35 +102,35 @@ public abstract class TicketCompleteBaseFragment extends Fragment implements lc.
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking creates exactly one manager across threads.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final androidx.lifecycle.f0_2.b_2 e() {
-        return jc.a_2.b(
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.getFragmentFactory(
                 this,
-                super.e()
+                super.getDefaultViewModelProviderFactory()
         );
     }
 
     @Override
-    public final Context p() {
+    public final Context getContext() {
         // Returns null before attach; after that it lazily creates and caches a single wrapper.
-        if (super.p() == null && componentContextWrapper == null) {
+        if (super.getContext() == null && componentContextWrapper == null) {
             return null;
         }
         if (componentContextWrapper == null) {
             componentContextWrapper =
-                    new ViewComponentManager$FragmentContextWrapper(super.p(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         return componentContextWrapper;
     }

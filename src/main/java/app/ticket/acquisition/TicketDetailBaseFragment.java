@@ -1,5 +1,11 @@
 package app.ticket.acquisition;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import viewmodel.HiltViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,17 +13,17 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import jp.elrirel.wallet.presentation.view.ticket.acquisition.TicketAcquisitionDetailFragment;
 
 /**
  * Fragment base that wraps its context and calls onActionRequested once, on attach.
  */
-public abstract class TicketDetailBaseFragment extends Fragment implements lc.b_2 {
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+public abstract class TicketDetailBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public ViewComponentManager$FragmentContextWrapper componentContextWrapper;
+    public ContextWrapper componentContextWrapper;
     public boolean injected = false;
 
     public TicketDetailBaseFragment() {
@@ -29,53 +35,52 @@ public abstract class TicketDetailBaseFragment extends Fragment implements lc.b_
     }
 
     @Override
-    public final void E(Activity activity) {
-        // Sets the superclass flag directly, without calling the superclass.
-        M = true;
-        ViewComponentManager$FragmentContextWrapper contextWrapper = componentContextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = componentContextWrapper;
         // Reattaching with a different activity fails, because the existing wrapper is tied to the
         // first host.
-        ab.a_2.b(
-                contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                          "Hilt Fragments should not be retained."
         );
         if (componentContextWrapper == null) {
             componentContextWrapper =
-                    new ViewComponentManager$FragmentContextWrapper(super.p(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         // The injected flag keeps the callback to a single call across both attach methods.
         if (!injected) {
             injected = true;
             ActionCallback entryPoint =
-                    (ActionCallback) c();
+                    (ActionCallback) generatedComponent();
             TicketAcquisitionDetailFragment self = (TicketAcquisitionDetailFragment) this;
             entryPoint.onActionRequested();
         }
     }
 
     @Override
-    public final void F(Context context) {
+    public final void onAttach(Context context) {
         // The superclass runs first so the host context exists before wrapping.
-        super.F(context);
+        super.onAttach(context);
         if (componentContextWrapper == null) {
             componentContextWrapper =
-                    new ViewComponentManager$FragmentContextWrapper(super.p(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         if (!injected) {
             injected = true;
             ActionCallback entryPoint =
-                    (ActionCallback) c();
+                    (ActionCallback) generatedComponent();
             TicketAcquisitionDetailFragment self = (TicketAcquisitionDetailFragment) this;
             entryPoint.onActionRequested();
         }
     }
 
     @Override
-    public final LayoutInflater M(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.M(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
-                new ViewComponentManager$FragmentContextWrapper(
+                FragmentComponentManager.createContextWrapper(
                         inflater,
                         this
                 )
@@ -83,35 +88,35 @@ public abstract class TicketDetailBaseFragment extends Fragment implements lc.b_
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Lazy single creation of the manager under componentLock.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final androidx.lifecycle.f0_2.b_2 e() {
-        return jc.a_2.b(
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.getFragmentFactory(
                 this,
-                super.e()
+                super.getDefaultViewModelProviderFactory()
         );
     }
 
     @Override
-    public final Context p() {
+    public final Context getContext() {
         // Null when detached with no wrapper; otherwise the cached wrapper is returned.
-        if (super.p() == null && componentContextWrapper == null) {
+        if (super.getContext() == null && componentContextWrapper == null) {
             return null;
         }
         if (componentContextWrapper == null) {
             componentContextWrapper =
-                    new ViewComponentManager$FragmentContextWrapper(super.p(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         return componentContextWrapper;
     }

@@ -1,69 +1,75 @@
 package app.ticket.acquisition;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import viewmodel.HiltViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.fragment.app.DialogFragment;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 /**
  * Dialog fragment base that wraps its context and injects TicketSortDialogFragment once.
  */
-public abstract class TicketDialogBaseFragment extends androidx.fragment.app.o_2 implements lc.b_2 {
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+public abstract class TicketDialogBaseFragment extends DialogFragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public ViewComponentManager$FragmentContextWrapper componentContextWrapper;
+    public ContextWrapper componentContextWrapper;
     public boolean injected = false;
 
     @Override
-    public final void E(Activity activity) {
-        // Sets the superclass flag directly, without calling the superclass method.
-        M = true;
-        ViewComponentManager$FragmentContextWrapper contextWrapper = componentContextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = componentContextWrapper;
         // The wrapper is bound to its first activity, so attaching to another host fails this
         // check.
-        ab.a_2.b(
-                contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                          "Hilt Fragments should not be retained."
         );
         if (componentContextWrapper == null) {
             componentContextWrapper =
-                    new ViewComponentManager$FragmentContextWrapper(super.p(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         // The injected flag prevents double injection when both attach methods run.
         if (!injected) {
             injected = true;
             DetailEntryPoint entryPoint =
-                    (DetailEntryPoint) c();
+                    (DetailEntryPoint) generatedComponent();
             TicketSortDialogFragment self = (TicketSortDialogFragment) this;
             entryPoint.injectTicketSortDialogFragment();
         }
     }
 
     @Override
-    public final void F(Context context) {
-        // The superclass runs first so that super.p() holds the attached context.
-        super.F(context);
+    public final void onAttach(Context context) {
+        // The superclass runs first so that super.getContext() holds the attached context.
+        super.onAttach(context);
         if (componentContextWrapper == null) {
             componentContextWrapper =
-                    new ViewComponentManager$FragmentContextWrapper(super.p(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         if (!injected) {
             injected = true;
             DetailEntryPoint entryPoint =
-                    (DetailEntryPoint) c();
+                    (DetailEntryPoint) generatedComponent();
             TicketSortDialogFragment self = (TicketSortDialogFragment) this;
             entryPoint.injectTicketSortDialogFragment();
         }
     }
 
     @Override
-    public final LayoutInflater M(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.M(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
-                new ViewComponentManager$FragmentContextWrapper(
+                FragmentComponentManager.createContextWrapper(
                         inflater,
                         this
                 )
@@ -71,35 +77,35 @@ public abstract class TicketDialogBaseFragment extends androidx.fragment.app.o_2
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Lazy creation under a lock, using the volatile field for safe publication.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final androidx.lifecycle.f0_2.b_2 e() {
-        return jc.a_2.b(
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.getFragmentFactory(
                 this,
-                super.e()
+                super.getDefaultViewModelProviderFactory()
         );
     }
 
     @Override
-    public final Context p() {
+    public final Context getContext() {
         // Null before attach; after that, a single cached wrapper.
-        if (super.p() == null && componentContextWrapper == null) {
+        if (super.getContext() == null && componentContextWrapper == null) {
             return null;
         }
         if (componentContextWrapper == null) {
             componentContextWrapper =
-                    new ViewComponentManager$FragmentContextWrapper(super.p(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         return componentContextWrapper;
     }

@@ -1,5 +1,11 @@
 package app.ticket.acquisition;
 
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+import dagger.hilt.internal.GeneratedComponentManager;
+import dagger.hilt.internal.Preconditions;
+import viewmodel.HiltViewModelFactories;
+import androidx.lifecycle.ViewModelProvider;
+
 import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
@@ -7,17 +13,17 @@ import android.view.LayoutInflater;
 
 import androidx.fragment.app.Fragment;
 
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 import jp.elrirel.wallet.presentation.view.ticket.acquisition.TicketAcquisitionInputFragment;
 
 /**
  * Fragment base that wraps its context and injects TicketAcquisitionInputFragment once, on attach.
  */
-public abstract class TicketInputBaseFragment extends Fragment implements lc.b_2 {
-    public volatile dagger.hilt.android.internal.managers.f_2 componentManager;
+public abstract class TicketInputBaseFragment extends Fragment implements GeneratedComponentManager<Object> {
+    public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
-    public ViewComponentManager$FragmentContextWrapper componentContextWrapper;
+    public ContextWrapper componentContextWrapper;
     public boolean injected = false;
 
     public TicketInputBaseFragment() {
@@ -29,53 +35,52 @@ public abstract class TicketInputBaseFragment extends Fragment implements lc.b_2
     }
 
     @Override
-    public final void E(Activity activity) {
-        // Sets the superclass flag directly, as this override does not delegate.
-        M = true;
-        ViewComponentManager$FragmentContextWrapper contextWrapper = componentContextWrapper;
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        ContextWrapper contextWrapper = componentContextWrapper;
         // A different activity on reattach fails the check, because the wrapper is bound to the
         // first host.
-        ab.a_2.b(
-                contextWrapper == null || dagger.hilt.android.internal.managers.f_2.b(contextWrapper) == activity,
+        Preconditions.checkState(
+                contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! " +
                          "Hilt Fragments should not be retained."
         );
         if (componentContextWrapper == null) {
             componentContextWrapper =
-                    new ViewComponentManager$FragmentContextWrapper(super.p(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         // Injection runs only on the first attach, whichever attach method comes first.
         if (!injected) {
             injected = true;
             InputFragmentEntryPoint entryPoint =
-                    (InputFragmentEntryPoint) c();
+                    (InputFragmentEntryPoint) generatedComponent();
             TicketAcquisitionInputFragment self = (TicketAcquisitionInputFragment) this;
             entryPoint.injectTicketAcquisitionInputFragment();
         }
     }
 
     @Override
-    public void F(Context context) {
-        // The superclass must run first so that super.p() is set before wrapping.
-        super.F(context);
+    public void onAttach(Context context) {
+        // The superclass must run first so that super.getContext() is set before wrapping.
+        super.onAttach(context);
         if (componentContextWrapper == null) {
             componentContextWrapper =
-                    new ViewComponentManager$FragmentContextWrapper(super.p(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         if (!injected) {
             injected = true;
             InputFragmentEntryPoint entryPoint =
-                    (InputFragmentEntryPoint) c();
+                    (InputFragmentEntryPoint) generatedComponent();
             TicketAcquisitionInputFragment self = (TicketAcquisitionInputFragment) this;
             entryPoint.injectTicketAcquisitionInputFragment();
         }
     }
 
     @Override
-    public final LayoutInflater M(Bundle savedInstanceState) {
-        LayoutInflater inflater = super.M(savedInstanceState);
+    public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
+        LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         return LayoutInflater.from(
-                new ViewComponentManager$FragmentContextWrapper(
+                FragmentComponentManager.createContextWrapper(
                         inflater,
                         this
                 )
@@ -83,32 +88,32 @@ public abstract class TicketInputBaseFragment extends Fragment implements lc.b_2
     }
 
     @Override
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking ensures a single component manager.
         if (componentManager == null) {
             synchronized (componentLock) {
                 if (componentManager == null) {
-                    componentManager = new dagger.hilt.android.internal.managers.f_2(this);
+                    componentManager = new FragmentComponentManager(this);
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override
-    public final androidx.lifecycle.f0_2.b_2 e() {
-        return jc.a_2.b(this, super.e());
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
     }
 
     @Override
-    public final Context p() {
+    public final Context getContext() {
         // Returns null before attach; afterwards always the one cached wrapper.
-        if (super.p() == null && componentContextWrapper == null) {
+        if (super.getContext() == null && componentContextWrapper == null) {
             return null;
         }
         if (componentContextWrapper == null) {
             componentContextWrapper =
-                    new ViewComponentManager$FragmentContextWrapper(super.p(), this);
+                    FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         return componentContextWrapper;
     }

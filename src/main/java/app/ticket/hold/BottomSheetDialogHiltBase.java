@@ -7,19 +7,19 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.checks.StateChecks;
-import app.component.ComponentManagerOwner;
+import dagger.hilt.internal.Preconditions;
+import component.ComponentManagerOwner;
 import viewmodel.HiltViewModelFactories;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
 /**
  * Hilt base for a bottom sheet whose concrete subclass must be ReloadAuthAction, as the casts
  * require.
  */
 public abstract class BottomSheetDialogHiltBase extends BottomSheetDialogFragment implements ComponentManagerOwner {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public volatile FragmentComponentManager componentManager;
 
@@ -30,11 +30,11 @@ public abstract class BottomSheetDialogHiltBase extends BottomSheetDialogFragmen
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper existingWrapper = this.contextWrapper;
+        ContextWrapper existingWrapper = this.contextWrapper;
         // Attaching to a different activity than the wrapped one fails here.
-        StateChecks.check(existingWrapper == null || FragmentComponentManager.b(existingWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(existingWrapper == null || FragmentComponentManager.findActivity(existingWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         // Injection runs once even if both onAttach overloads are called.
         if (!this.injected) {
@@ -49,7 +49,7 @@ public abstract class BottomSheetDialogHiltBase extends BottomSheetDialogFragmen
     public final void onAttach(Context context) {
         super.onAttach(context);
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         if (!this.injected) {
             this.injected = true;
@@ -62,7 +62,7 @@ public abstract class BottomSheetDialogHiltBase extends BottomSheetDialogFragmen
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // A new wrapper per inflater lets inflated views use this fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
     @Override
@@ -75,7 +75,7 @@ public abstract class BottomSheetDialogHiltBase extends BottomSheetDialogFragmen
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -90,7 +90,7 @@ public abstract class BottomSheetDialogHiltBase extends BottomSheetDialogFragmen
             return null;
         }
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         return this.contextWrapper;
     }

@@ -1,6 +1,6 @@
 package app.ticket.hold;
 
-import app.activity.ContextAvailableListener;
+import contextaware.ContextAvailableListener;
 
 import jp.elrirel.wallet.presentation.view.ticket.hold.HoldTicketActivity;
 

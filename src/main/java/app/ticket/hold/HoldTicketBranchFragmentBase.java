@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.checks.StateChecks;
-import app.component.ComponentManagerOwner;
+import dagger.hilt.internal.Preconditions;
+import component.ComponentManagerOwner;
 import viewmodel.HiltViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
 import jp.elrirel.wallet.presentation.view.ticket.hold.HoldTicketBranchFragment;
 
@@ -21,7 +21,7 @@ import jp.elrirel.wallet.presentation.view.ticket.hold.HoldTicketBranchFragment;
  * view model factory.
  */
 public abstract class HoldTicketBranchFragmentBase extends Fragment implements ComponentManagerOwner {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public volatile FragmentComponentManager componentManager;
 
@@ -38,12 +38,12 @@ public abstract class HoldTicketBranchFragmentBase extends Fragment implements C
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper existingWrapper = this.contextWrapper;
+        ContextWrapper existingWrapper = this.contextWrapper;
         // The wrapper is bound to the first activity; reattaching to another activity fails here
         // since retained fragments are not supported.
-        StateChecks.check(existingWrapper == null || FragmentComponentManager.b(existingWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(existingWrapper == null || FragmentComponentManager.findActivity(existingWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         // Both onAttach overloads can run for one attach; the flag keeps injection to once.
         if (!this.injected) {
@@ -58,7 +58,7 @@ public abstract class HoldTicketBranchFragmentBase extends Fragment implements C
     public final void onAttach(Context context) {
         super.onAttach(context);
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         if (!this.injected) {
             this.injected = true;
@@ -71,7 +71,7 @@ public abstract class HoldTicketBranchFragmentBase extends Fragment implements C
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // A fresh wrapper per inflater lets views inflated here reach the fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
     @Override
@@ -84,7 +84,7 @@ public abstract class HoldTicketBranchFragmentBase extends Fragment implements C
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -100,7 +100,7 @@ public abstract class HoldTicketBranchFragmentBase extends Fragment implements C
             return null;
         }
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         return this.contextWrapper;
     }

@@ -3,7 +3,7 @@ package app.ticket.hold;
 import androidx.lifecycle.ViewModelProvider;
 
 import app.click.BaseActivity;
-import app.component.ComponentManagerOwner;
+import component.ComponentManagerOwner;
 import viewmodel.HiltViewModelFactories;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
@@ -20,7 +20,7 @@ public abstract class HoldTicketHiltActivity extends BaseActivity implements Com
     public boolean injected = false;
 
     public HoldTicketHiltActivity() {
-        addContextAvailableListener(new HoldTicketActivityInjector(this));
+        addOnContextAvailableListener(new HoldTicketActivityInjector(this));
     }
 
     @Override
@@ -34,7 +34,7 @@ public abstract class HoldTicketHiltActivity extends BaseActivity implements Com
                 }
             }
         }
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override

@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.checks.StateChecks;
-import app.component.ComponentManagerOwner;
+import dagger.hilt.internal.Preconditions;
+import component.ComponentManagerOwner;
 import viewmodel.HiltViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
 import jp.elrirel.wallet.presentation.view.ticket.hold.UseTicketByMerchantFragment;
 
@@ -21,7 +21,7 @@ import jp.elrirel.wallet.presentation.view.ticket.hold.UseTicketByMerchantFragme
  * override, so overrides must call super to keep injection.
  */
 public abstract class UseTicketByMerchantFragmentBase extends Fragment implements ComponentManagerOwner {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public volatile FragmentComponentManager componentManager;
 
@@ -40,12 +40,12 @@ public abstract class UseTicketByMerchantFragmentBase extends Fragment implement
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper existingWrapper = this.contextWrapper;
+        ContextWrapper existingWrapper = this.contextWrapper;
         // A wrapper made for one activity must not be reused with another; this check fails on
         // that.
-        StateChecks.check(existingWrapper == null || FragmentComponentManager.b(existingWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(existingWrapper == null || FragmentComponentManager.findActivity(existingWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         // The flag stops double injection when both onAttach overloads run.
         if (!this.injected) {
@@ -60,7 +60,7 @@ public abstract class UseTicketByMerchantFragmentBase extends Fragment implement
     public void onAttach(Context context) {
         super.onAttach(context);
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         if (!this.injected) {
             this.injected = true;
@@ -73,7 +73,7 @@ public abstract class UseTicketByMerchantFragmentBase extends Fragment implement
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Wrapped inflater context lets views inflated here find this fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
     @Override
@@ -86,7 +86,7 @@ public abstract class UseTicketByMerchantFragmentBase extends Fragment implement
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -101,7 +101,7 @@ public abstract class UseTicketByMerchantFragmentBase extends Fragment implement
             return null;
         }
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         return this.contextWrapper;
     }

@@ -8,11 +8,11 @@ import android.view.LayoutInflater;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
-import app.checks.StateChecks;
-import app.component.ComponentManagerOwner;
+import dagger.hilt.internal.Preconditions;
+import component.ComponentManagerOwner;
 import viewmodel.HiltViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager;
+import android.content.ContextWrapper;
 
 import jp.elrirel.wallet.presentation.view.ticket.hold.UseTicketCompleteFragment;
 
@@ -21,7 +21,7 @@ import jp.elrirel.wallet.presentation.view.ticket.hold.UseTicketCompleteFragment
  * super or injection is skipped.
  */
 public abstract class UseTicketCompleteFragmentBase extends Fragment implements ComponentManagerOwner {
-    public ViewComponentManager.FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public volatile FragmentComponentManager componentManager;
 
@@ -40,11 +40,11 @@ public abstract class UseTicketCompleteFragmentBase extends Fragment implements 
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        ViewComponentManager.FragmentContextWrapper existingWrapper = this.contextWrapper;
+        ContextWrapper existingWrapper = this.contextWrapper;
         // Fails when reattached to a different activity than the wrapped one.
-        StateChecks.check(existingWrapper == null || FragmentComponentManager.b(existingWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+        Preconditions.checkState(existingWrapper == null || FragmentComponentManager.findActivity(existingWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         // Both onAttach overloads may run; injection happens only on the first.
         if (!this.injected) {
@@ -59,7 +59,7 @@ public abstract class UseTicketCompleteFragmentBase extends Fragment implements 
     public void onAttach(Context context) {
         super.onAttach(context);
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         if (!this.injected) {
             this.injected = true;
@@ -72,7 +72,7 @@ public abstract class UseTicketCompleteFragmentBase extends Fragment implements 
     @Override
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         // Wrapping the inflater context gives inflated views access to the fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState), this));
     }
 
     @Override
@@ -85,7 +85,7 @@ public abstract class UseTicketCompleteFragmentBase extends Fragment implements 
                 }
             }
         }
-        return this.componentManager.c();
+        return this.componentManager.generatedComponent();
     }
 
     @Override
@@ -100,7 +100,7 @@ public abstract class UseTicketCompleteFragmentBase extends Fragment implements 
             return null;
         }
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         return this.contextWrapper;
     }

@@ -87,7 +87,7 @@ import common.Companion;
 import app.secure.AppConfig;
 import collections.CollectionUtils;
 import collections.CollectionExt;
-import kotlin.jvm.internal.Intrinsics;
+import app.lang.Intrinsics;
 import text.StringUtils;
 
 import com.google.android.material.tabs.TabLayout;
@@ -489,11 +489,11 @@ public final class DispatchCallback implements Observer, TabLayoutMediator.TabCo
                 Boolean bool4 = (Boolean) obj;
                 int i9 = StartActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter("this$0", start);
-                Object setting = start.getViewModel().settingState.d();
+                Object setting = start.getViewModel().getLoginState().getValue();
                 // Assumes the setting state and its app setting are already loaded; either one
                 // being null throws here.
                 Intrinsics.checkNotNull(setting);
-                AppSetting appSetting = ((OverallSetting) setting).appSetting;
+                AppSetting appSetting = ((OverallSetting) setting).getAppSetting();
                 Intrinsics.checkNotNull(appSetting);
                 // The navigator is only checked to be initialised; the PIN setting launch below
                 // does not use it.

@@ -6,14 +6,14 @@ import app.click.BaseActivity;
 
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 
-import provider.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 
 import viewmodel.HiltViewModelFactories;
 
 /**
  * Base activity that owns the Hilt component and its view-model factory.
  */
-public abstract class GiftResultBaseActivity extends BaseActivity implements ComponentManagerOwner {
+public abstract class GiftResultBaseActivity extends BaseActivity implements GeneratedComponentManager<Object> {
     /**
      * This field must be volatile for the double-checked lock in get() to publish a fully built
      * manager.
@@ -27,11 +27,11 @@ public abstract class GiftResultBaseActivity extends BaseActivity implements Com
     public boolean injected = false;
 
     public GiftResultBaseActivity() {
-        x(new ActivityInjectionCallback(this));
+        addOnContextAvailableListener(new ActivityInjectionCallback(this));
     }
 
     @Override
-    public final Object get() {
+    public final Object generatedComponent() {
         // Lazily created with double-checked locking.
         if (this.componentManager == null) {
             synchronized (this.componentLock) {

@@ -10,7 +10,7 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager;
  * Base for the point-info screen. It builds its component manager lazily and marks injection with
  * a flag.
  */
-public abstract class PointInfoBaseActivity extends BaseActivity implements lc.b_2 {
+public abstract class PointInfoBaseActivity extends BaseActivity implements dagger.hilt.internal.GeneratedComponentManager<Object> {
 
     public volatile ActivityComponentManager componentManager;
     public final Object componentLock = new Object();
@@ -21,11 +21,11 @@ public abstract class PointInfoBaseActivity extends BaseActivity implements lc.b
 
     public PointInfoBaseActivity() {
         super();
-        x(new PointInfoInjectListener(this));
+        addOnContextAvailableListener(new PointInfoInjectListener(this));
     }
 
     @Override // Hilt
-    public final Object c() {
+    public final Object generatedComponent() {
         // Double-checked locking. Volatile publishes a fully built manager, and the lock keeps it
         // to one manager per activity even with concurrent first calls.
         if (this.componentManager == null) {
@@ -37,11 +37,11 @@ public abstract class PointInfoBaseActivity extends BaseActivity implements lc.b
             }
         }
 
-        return componentManager.c();
+        return componentManager.generatedComponent();
     }
 
     @Override // Hilt
     public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
-        return jc.a_2.a(this, super.getDefaultViewModelProviderFactory());
+        return dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories.getActivityFactory(this, super.getDefaultViewModelProviderFactory());
     }
 }

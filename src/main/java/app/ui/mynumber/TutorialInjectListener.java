@@ -5,7 +5,7 @@ import jp.elrirel.wallet.presentation.view.mynumber.MyNumberPointTutorialActivit
 /**
  * One-time injection hook for TutorialBaseActivity, created in that class's constructor.
  */
-public final class TutorialInjectListener implements a.b_2 {
+public final class TutorialInjectListener implements contextaware.ContextAvailableListener {
 
     public final TutorialBaseActivity activity;
 
@@ -14,13 +14,13 @@ public final class TutorialInjectListener implements a.b_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onContextAvailable() {
         TutorialBaseActivity baseActivity = this.activity;
         // The flag turns every call after the first into a no-op.
         if (!baseActivity.injected) {
             baseActivity.injected = true;
 
-            TutorialEntryPoint entryPoint =  (TutorialEntryPoint) baseActivity.c();
+            TutorialEntryPoint entryPoint =  (TutorialEntryPoint) baseActivity.generatedComponent();
 
             // The cast throws ClassCastException if this base is used by any other subclass.
             MyNumberPointTutorialActivity tutorialActivity = (MyNumberPointTutorialActivity) baseActivity;

@@ -35,4 +35,9 @@ class AnalyticsLogger(context: Context) {
         analytics.logEvent("payment_amount_confirm", bundle)
     }
 
+    /** Sends the named event with the given parameters. */
+    fun log(name: String, bundle: Bundle) {
+        analytics.logEvent(name, bundle)
+    }
+
 }

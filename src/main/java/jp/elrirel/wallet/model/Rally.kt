@@ -75,7 +75,7 @@ data class Rally(
         return publicStartAt.format(dateFormatter) + "\u301c" + publicEndAt.format(dateFormatter)
     }
 
-    companion object {
+    companion object Types {
         // 報酬の種類・名称
         enum class GrantType(val iconRes: Int, val label: String) {
             COUPON(R.drawable.ic_rally_reward_coupon, "クーポン"),

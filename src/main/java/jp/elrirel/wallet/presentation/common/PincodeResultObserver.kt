@@ -6,23 +6,29 @@ import androidx.activity.result.ActivityResultRegistry
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import app.result.ActivityResultChecker
 
 /**
  * Registration in onCreate ties the launcher to the owner's lifecycle, so this observer has to be
  * added before the owner reaches the started state.
  */
 class PincodeResultObserver(val registry: ActivityResultRegistry) : DefaultLifecycleObserver {
-    lateinit var onGranted: (() -> Unit)
-    lateinit var onDenied: (() -> Unit)
+    lateinit var doAfterPincodeComplete: (() -> Unit)
+    var doAfterPincodeCancel: (() -> Unit)? = null
 
     lateinit var launcher: ActivityResultLauncher<Intent>
 
     fun prepareLauncher(
         onGranted: () -> Unit,
         onDenied: () -> Unit
+    ): ActivityResultLauncher<Intent> = register(onGranted, onDenied)
+
+    fun register(
+        passedAction: () -> Unit,
+        backAction: (() -> Unit)?
     ): ActivityResultLauncher<Intent> {
-        this.onGranted = onGranted
-        this.onDenied = onDenied
+        this.doAfterPincodeComplete = passedAction
+        this.doAfterPincodeCancel = backAction
         // This returns the launcher made in onCreate. Calling it before onCreate has run throws,
         // because launcher is still uninitialised.
         return launcher
@@ -34,12 +40,12 @@ class PincodeResultObserver(val registry: ActivityResultRegistry) : DefaultLifec
             owner,
             ActivityResultContracts.StartActivityForResult()
         ) {
-            // A result with no data or no "command" extra falls to else, so neither callback runs.
-            // Both callbacks must be set through prepareLauncher before a result comes in.
-            when (it.data?.getSerializableExtra("command")) {
-                PincodeCommand.ACCEPT -> onGranted.invoke()
-                PincodeCommand.DECLINE -> onDenied.invoke()
-                else -> Unit
+            // The PIN screens finish with RESULT_OK once passed; any other result runs the
+            // optional back action. The actions must be set through register before a result comes in.
+            if (ActivityResultChecker.isSuccess(it)) {
+                doAfterPincodeComplete.invoke()
+            } else {
+                doAfterPincodeCancel?.invoke()
             }
         }
     }

@@ -2,20 +2,30 @@ package jp.elrirel.wallet.presentation.view
 
 import androidx.lifecycle.DefaultLifecycleObserver
 import androidx.lifecycle.LifecycleOwner
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.Observer
 import androidx.lifecycle.ViewModel
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.cancel
+import app.model.ApiErrorHandler
 
 /**
  * Base for screen view models: each one is its own coroutine scope and also observes a lifecycle,
- * so coroutines it launches run on the IO dispatcher until the model is cleared.
+ * so coroutines it launches run on the main dispatcher (they set LiveData values; their calls
+ * suspend rather than block) until the model is cleared.
  */
 abstract class BaseViewModel : ViewModel(), CoroutineScope, DefaultLifecycleObserver {
 
     val scope = Job()
+
+    /** The last error a screen handed to [generalErrorCallback]. */
+    val generalError = MutableLiveData<ApiErrorHandler>()
+
+    /** Takes an API error the screen does not handle itself. */
+    val generalErrorCallback = Observer<ApiErrorHandler> { generalError.value = it }
 
     override fun onCreate(owner: LifecycleOwner) {}
 
@@ -39,7 +49,7 @@ abstract class BaseViewModel : ViewModel(), CoroutineScope, DefaultLifecycleObse
      * of them cancels all launched children.
      */
     final override val coroutineContext: CoroutineContext
-        get() = Dispatchers.IO + scope
+        get() = Dispatchers.Main + scope
 
     /**
      * Cancels the shared Job; after this, any launch on the model starts already cancelled.

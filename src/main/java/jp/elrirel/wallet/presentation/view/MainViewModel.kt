@@ -87,6 +87,12 @@ class MainViewModel(
 
     var selectedIndex: Int? = null
 
+    /** The step counts last saved from the home screen (see SaveStepCountAction). */
+    var steps: List<app.model.HealthCareData>? = null
+
+    /** True once today's remaining daily amount is zero (see DayBalanceLoader). */
+    var tutorialShown = false
+
     val mutableLoading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> get() = mutableLoading
     val mutableError = MutableLiveData<ApiErrorHandler>()

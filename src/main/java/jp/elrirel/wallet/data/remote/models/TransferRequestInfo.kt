@@ -9,5 +9,5 @@ import com.squareup.moshi.JsonClass
 @JsonClass(generateAdapter = true)
 data class TransferRequestInfo(
     @Json(name = "type") val type: Long,
-    @Json(name = "detail") val detail: TransferRequestInfoDetail? = null
+    @Json(name = "detail") var detail: TransferRequestInfoDetail? = null
 )

@@ -1,6 +1,6 @@
 package jp.elrirel.wallet.presentation.view.account
 
-import accountui.MyPageBaseActivity
+import app.listeners2.BaseMyPageActivity as MyPageBaseActivity
 import app.listeners2.MyPageEventHandler
 import app.listeners2.MyPageFinishCallback
 import app.listeners2.MyPageFragment
@@ -12,7 +12,7 @@ import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
-import common.PincodeNavigator
+import app.common.PincodeLauncher as PincodeNavigator
 import app.databinding.ToolbarImageButtonBinding
 import javax.inject.Inject
 import jp.elrirel.toyamakankou.R
@@ -94,7 +94,7 @@ class MyPageActivity : MyPageBaseActivity() {
         val setting = viewModel.combinedState.value?.second ?: return
         when (txnType) {
             TransactionType.USER_ACCOUNT_SETTING_FROM_VERIFY ->
-                pincodeNavigator.startPincodeActivity(
+                pincodeNavigator.navigate(
                     this,
                     txnType,
                     setting,
@@ -105,7 +105,7 @@ class MyPageActivity : MyPageBaseActivity() {
                     startUserAccountSetting(this, TransactionType.LOGIN_SUCCESS_FROM_VERIFY, verifyResultLauncher)
                 }
             TransactionType.USER_ACCOUNT_SETTING -> {
-                pincodeNavigator.startPincodeActivity(
+                pincodeNavigator.navigate(
                     this,
                     txnType,
                     setting,

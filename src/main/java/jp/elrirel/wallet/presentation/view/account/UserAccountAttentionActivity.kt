@@ -1,6 +1,6 @@
 package jp.elrirel.wallet.presentation.view.account
 
-import accountui.AttentionBaseActivity
+import app.listeners2.BaseAttentionActivity as AttentionBaseActivity
 import app.wallet.integration.AnalyticsLogger
 import android.content.Intent
 import android.os.Bundle
@@ -39,9 +39,9 @@ class UserAccountAttentionActivity : AttentionBaseActivity() {
      * waiting screen.
      */
     fun navigateToMainAfterSetup() {
-        analytics.firebaseAnalytics.logEvent(
+        analytics.log(
             "account_setting_wait_complete_end",
-            BundleUtils.buildEventBundle(
+            BundleUtils.createBundle(
                 "Firebase analytics イベント送信 account_setting_wait_complete_end 初回起動処理_アカウント設定完了待ち画面で認証完了",
                 arrayOf<Any>(), "screen_name", "初回起動処理_アカウント設定完了待ち画面で認証完了"
             )
@@ -70,9 +70,9 @@ class UserAccountAttentionActivity : AttentionBaseActivity() {
 
         // The start event is logged once per onCreate, so it fires again when the activity is
         // recreated.
-        analytics.firebaseAnalytics.logEvent(
+        analytics.log(
             "account_setting_wait_complete_start",
-            BundleUtils.buildEventBundle(
+            BundleUtils.createBundle(
                 "Firebase analytics イベント送信 account_setting_wait_complete_start 初回起動処理_アカウント設定完了待ち画面表示",
                 arrayOf<Any>(), "screen_name", "初回起動処理_アカウント設定完了待ち画面表示"
             )

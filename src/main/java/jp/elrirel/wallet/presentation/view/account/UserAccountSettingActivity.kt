@@ -1,6 +1,6 @@
 package jp.elrirel.wallet.presentation.view.account
 
-import accountsetting.ToolbarActivity
+import app.listeners2.BaseSettingActivity as ToolbarActivity
 import app.wallet.integration.AnalyticsLogger
 import android.os.Bundle
 import android.util.Patterns
@@ -29,7 +29,7 @@ import viewutil.gone
 import viewutil.requestFocusWithKeyboard
 
 class UserAccountSettingActivity : ToolbarActivity() {
-    private lateinit var binding: LoginFormBinding
+    lateinit var binding: LoginFormBinding
     @Inject
     lateinit var analytics: AnalyticsLogger
     val viewModel: UserAccountViewModel by viewModels()
@@ -37,7 +37,7 @@ class UserAccountSettingActivity : ToolbarActivity() {
      * Read lazily from the launching intent; the cast throws if the extra is absent, so every
      * caller must supply a TransactionType.
      */
-    private val transactionType by lazy { intent.getSerializableExtra(EXTRA_TRANSACTION_TYPE_TAG) as TransactionType }
+    val transactionType by lazy { intent.getSerializableExtra(EXTRA_TRANSACTION_TYPE_TAG) as TransactionType }
     private val noBalance by lazy { intent.getBooleanExtra(EXTRA_IS_NO_BALANCE_TAG, false) }
     private val helper by lazy { LoadingDialog(this) }
     private val disposables = CompositeDisposable()
@@ -122,7 +122,7 @@ class UserAccountSettingActivity : ToolbarActivity() {
             Timber.d("Firebase analytics \u30a4\u30d9\u30f3\u30c8\u9001\u4fe1 first_flow_account_setting_start \u521d\u56de\u8d77\u52d5\u51e6\u7406_\u30a2\u30ab\u30a6\u30f3\u30c8\u8a2d\u5b9a\u753b\u9762\u8868\u793a")
             val bundle = Bundle()
             bundle.putString("screen_name", "\u521d\u56de\u8d77\u52d5\u51e6\u7406_\u30a2\u30ab\u30a6\u30f3\u30c8\u8a2d\u5b9a\u753b\u9762\u8868\u793a")
-            analytics.firebaseAnalytics.logEvent("first_flow_account_setting_start", bundle)
+            analytics.log("first_flow_account_setting_start", bundle)
         }
     }
 

@@ -1,6 +1,6 @@
 package jp.elrirel.wallet.presentation.view.account
 
-import androidx.hilt.lifecycle.ViewModelInject
+import javax.inject.Inject as ViewModelInject
 import androidx.lifecycle.MutableLiveData
 import jp.elrirel.wallet.presentation.view.BaseViewModel
 import app.model.ApiErrorHandler
@@ -9,17 +9,17 @@ import app.usecase.PointUsageUseCase
 /**
  * Holds the form state shared with UserAccountSettingActivity.
  */
-class UserAccountViewModel @ViewModelInject constructor(private val repository: PointUsageUseCase) :
+class UserAccountViewModel @ViewModelInject constructor(val repository: PointUsageUseCase) :
     BaseViewModel() {
     /**
      * Written by the activity's Rx pipeline and read to toggle the send button.
      */
-    private val mutableSaveEnabled = MutableLiveData<Boolean>()
+    val mutableSaveEnabled = MutableLiveData<Boolean>()
     val saveEnabled: MutableLiveData<Boolean> = mutableSaveEnabled
 
     /**
      * Each value posted here is shown as an error dialog by the activity.
      */
-    private val mutableResult = MutableLiveData<ApiErrorHandler>()
+    val mutableResult = MutableLiveData<ApiErrorHandler>()
     val result: MutableLiveData<ApiErrorHandler> = mutableResult
 }

@@ -22,7 +22,7 @@ class ClubMemberListFragment : ClubMemberListFragmentBase() {
      * データバインディングのインスタンス。
      * フラグメントのレイアウトに関連付けられたデータバインディングクラスのインスタンスを保持します。
      */
-    private lateinit var binding: ListProgressBinding2
+    lateinit var binding: ListProgressBinding2
 
     /**
      * フラグメントのビューが作成されたときに呼び出され、データバインディングを行います。
@@ -61,8 +61,8 @@ class ClubMemberListFragment : ClubMemberListFragmentBase() {
 
         // On an API error the progress indicator is stopped as well, so the screen never stays in
         // a loading state.
-        viewModel.error.observe(viewLifecycleOwner) { (tag, error) ->
-            Exceptions.onApiError(requireActivity(), tag, error)
+        viewModel.error.observe(viewLifecycleOwner) { error ->
+            Exceptions.onApiError(requireActivity(), error)
 
             setProgress(binding, false)
         }

@@ -23,7 +23,7 @@ class ClubMemberViewModel(private val cardDependency: CardDependency) : BaseView
         get() = mutableClubMembers
 
     // エラー
-    private val mutableError = MutableLiveData<ApiErrorHandler>()
+    val mutableError = MutableLiveData<ApiErrorHandler>()
     val error: LiveData<ApiErrorHandler>
         get() = mutableError
 

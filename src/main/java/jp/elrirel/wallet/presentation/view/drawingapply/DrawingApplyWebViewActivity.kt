@@ -10,14 +10,14 @@ import android.webkit.WebViewClient
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.WebViewScreenBinding
+import app.databinding.WebPageBindingBase as WebViewScreenBinding
 import app.drawing.ui.GeneratedActivity
 import jp.elrirel.toyamakankou.R
 
 @AndroidEntryPoint
 class DrawingApplyWebViewActivity : GeneratedActivity() {
 
-    private lateinit var binding: WebViewScreenBinding
+    lateinit var binding: WebViewScreenBinding
 
     private val viewModel: DrawingApplyViewModel by viewModels()
 

@@ -57,4 +57,9 @@ class HealthCareActivity : HealthCareActivityBase() {
         lifecycle.addObserver(viewModel)
         lifecycle.addObserver(googleFit)
     }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
+        const val DEFAULT_VALUE = 0
+    }
 }

@@ -13,11 +13,13 @@ import kotlinx.coroutines.launch
 import app.listeners.SingleEventLiveData
 import app.model.ApiErrorHandler
 import app.model.ApiException2
-import model.Merchant
-import model.Result
+import app.model.Merchant2 as Merchant
+import app.model.Result2 as Result
 import app.model.User
 import org.threeten.bp.ZonedDateTime as DateTime
 import app.usecase.TransactionHistoryUseCase
+import app.history.loadBottomSheetLabels
+import app.history.storeHouseholdAccountant
 
 class TransactionHistoryViewModel(
     val repository: TransactionHistoryUseCase
@@ -32,7 +34,8 @@ class TransactionHistoryViewModel(
 
     private val filteredHistoriesSource = MutableLiveData<List<History>>()
     val filteredHistories: MutableLiveData<List<History>> = filteredHistoriesSource
-    private var breakdownType =
+    @JvmField
+    var breakdownType =
         TransactionHistoryFragment.BreakdownType.OUT // 引数がnullの場合に使う現在のbreakdownType
 
     /**
@@ -58,13 +61,13 @@ class TransactionHistoryViewModel(
         }
     }
 
-    private val merchantDealerSource = SingleEventLiveData<Merchant>()
+    internal val merchantDealerSource = SingleEventLiveData<Merchant>()
     val merchantDealer: SingleEventLiveData<Merchant> = merchantDealerSource
-    private val dealerWalletNoSource = SingleEventLiveData<String>()
+    internal val dealerWalletNoSource = SingleEventLiveData<String>()
     val dealerWalletNo: SingleEventLiveData<String> = dealerWalletNoSource
-    private val labelsLoadingSource = SingleEventLiveData<Boolean>()
+    internal val labelsLoadingSource = SingleEventLiveData<Boolean>()
     val labelsLoading: SingleEventLiveData<Boolean> = labelsLoadingSource
-    private val candidatesLoadingSource = SingleEventLiveData<Boolean>()
+    internal val candidatesLoadingSource = SingleEventLiveData<Boolean>()
     val candidatesLoading: SingleEventLiveData<Boolean> = candidatesLoadingSource
     private val labels: SingleEventLiveData<List<Label>> = SingleEventLiveData()
     private val candidates: SingleEventLiveData<List<Label>> = SingleEventLiveData()
@@ -73,12 +76,12 @@ class TransactionHistoryViewModel(
             addSource(labels) { updateCombinedLabels(it) }
             addSource(candidates) { updateCombinedLabels(it, isCandidate = true) }
         }
-    private val selectedHistorySource = SingleEventLiveData<Pair<History, Long?>>()
+    internal val selectedHistorySource = SingleEventLiveData<Pair<History, Long?>>()
     val selectedHistory: SingleEventLiveData<Pair<History, Long?>> = selectedHistorySource
 
     private val errorSource = SingleEventLiveData<ApiErrorHandler>()
     val error: SingleEventLiveData<ApiErrorHandler> = errorSource
-    private val labelsErrorSource = SingleEventLiveData<ApiErrorHandler>()
+    internal val labelsErrorSource = SingleEventLiveData<ApiErrorHandler>()
     val labelsError: SingleEventLiveData<ApiErrorHandler> = labelsErrorSource
     private val candidatesErrorSource = SingleEventLiveData<ApiErrorHandler>()
     val candidatesError: SingleEventLiveData<ApiErrorHandler> = candidatesErrorSource
@@ -104,7 +107,7 @@ class TransactionHistoryViewModel(
         when (val histories = repository.findByRange(null, startDate, endDate)) {
             is Result.Success -> {
                 when (val result =
-                    repository.mergeHistoryAndHouseholdAccountant(histories.value, targetDate, 6)) {
+                    repository.mergeHistoryAndHouseholdAccountant(histories.value, targetDate.toOffsetDateTime(), 6)) {
                     is Result.Success -> {
                         val _histories = histories.value
                         // An empty result is published before any label work, so observers still
@@ -157,7 +160,7 @@ class TransactionHistoryViewModel(
             )) {
             is Result.Success -> {
                 when (val result =
-                    repository.mergeHistoryAndHouseholdAccountant(histories.value, targetDate, 1)) {
+                    repository.mergeHistoryAndHouseholdAccountant(histories.value, targetDate.toOffsetDateTime(), 1)) {
                     is Result.Success -> {
                         val _histories = histories.value
                         if (_histories.isEmpty()) {
@@ -285,6 +288,18 @@ class TransactionHistoryViewModel(
                 }
             }
         }
+    }
+
+    /** Loads the labels for the history's amount and then opens the label sheet for it. */
+    fun prepareForBottomSheet(history: History, categoryId: Long? = null) {
+        launch { loadBottomSheetLabels(history, categoryId) }
+    }
+
+    fun showBottomSheet(history: History, categoryId: Long?) = prepareForBottomSheet(history, categoryId)
+
+    /** Saves the history's label and memo to the household account. */
+    fun saveHouseholdAccountant(history: History) {
+        launch { storeHouseholdAccountant(history) }
     }
 
     fun refresh() {

@@ -4,9 +4,10 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
-import app.click.HiltBaseActivity
+import app.ui.mynumber.PointInfoBaseActivity as HiltBaseActivity
+import app.util.Exceptions
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityMyNumberPointInfoBinding
+import app.databinding.LoadingScreenBinding as ActivityMyNumberPointInfoBinding
 import app.dialog.ErrorDialog
 import jp.elrirel.toyamakankou.R
 
@@ -32,17 +33,17 @@ class MyNumberPointInfoActivity : HiltBaseActivity() {
         })
 
         viewModel.errorEvent.observe(this, Observer {
-            showErrorDialog(it)
+            Exceptions.onApiError(this, it)
         })
 
         // Binding the view model to the activity lifecycle triggers its onCreate, which starts the
         // fetch; observers are registered before that so the first result is not missed.
-        bindViewModel(viewModel)
+        lifecycle.addObserver(viewModel)
     }
 
     private fun showReturnDialog() {
         ErrorDialog.Builder(this).apply {
-            message(R.string.dialog_return_top)
+            setMessage(R.string.dialog_return_top)
             hasNegativeButton = true
         }.show()
     }

@@ -1,13 +1,13 @@
 package jp.elrirel.wallet.presentation.view.mynumber
 
-import androidx.hilt.lifecycle.ViewModelInject
+import javax.inject.Inject as ViewModelInject
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import jp.elrirel.wallet.presentation.view.BaseViewModel
 import kotlinx.coroutines.launch
 import app.model.ApiErrorHandler
 import app.model.MyNumberApplyInfo
-import model.Result
+import app.model.Result2 as Result
 import app.repository.MynapointRepository
 
 class MyNumberPointInfoViewModel @ViewModelInject constructor(
@@ -30,10 +30,10 @@ class MyNumberPointInfoViewModel @ViewModelInject constructor(
                 is Result.Success -> {
                     // Exactly one of the two LiveData values is set per fetch, success data or the
                     // API error.
-                    infoResultMutable.value = result.value
+                    infoResultMutable.postValue(result.value)
                 }
                 is Result.Failure -> {
-                    errorEventMutable.value = result.error
+                    errorEventMutable.postValue(result.error)
                 }
             }
         }

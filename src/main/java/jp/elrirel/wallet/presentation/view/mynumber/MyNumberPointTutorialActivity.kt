@@ -8,11 +8,11 @@ import android.webkit.WebSettings
 import android.webkit.WebView
 import android.webkit.WebViewClient
 import androidx.databinding.DataBindingUtil
-import app.click.BaseActivity
+import app.ui.mynumber.TutorialBaseActivity as BaseActivity
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.ActivityMyNumberPointTutorialBinding
+import app.databinding.WebViewBinding5 as ActivityMyNumberPointTutorialBinding
 import jp.elrirel.toyamakankou.R
-import widget.underline
+import app.util.underline
 
 @AndroidEntryPoint
 class MyNumberPointTutorialActivity : BaseActivity() {

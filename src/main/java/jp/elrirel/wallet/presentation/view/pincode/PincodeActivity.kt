@@ -13,23 +13,23 @@ import com.google.android.material.snackbar.Snackbar
 import app.databinding.PaymentInputBinding
 import app.dispatch.BasePincodeActivity
 import app.dispatch.PincodeObserver
-import app.dispatch.PincodeResultObserver2
+import app.dispatch.PincodeResultObserver as PincodeResultObserver2
 import disposable.DisposableBag
 import app.handlers.ClickRouter
 import jp.elrirel.toyamakankou.R
 import jp.elrirel.wallet.presentation.common.TransactionType
 import app.observers.ObserverDispatcher
-import app.listeners.BundleUtils
+import app.util.underline
 
 class PincodeActivity : BasePincodeActivity() {
-    private val viewModel: PincodeViewModel by viewModels()
-    private val transactionType: TransactionType by lazy {
+    val viewModel: PincodeViewModel by viewModels()
+    val transactionType: TransactionType by lazy {
         // The cast throws if the extra is missing or not a TransactionType, so every caller must
         // go through start, which always sets it under this same key.
         intent.getSerializableExtra("EXTRA_TAG") as TransactionType
     }
-    private val disposables = DisposableBag(0)
-    private lateinit var binding: PaymentInputBinding
+    @JvmField val disposables = DisposableBag(0)
+    lateinit var binding: PaymentInputBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -39,13 +39,13 @@ class PincodeActivity : BasePincodeActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_pincode)
 
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.o()
+        supportActionBar?.setDisplayShowTitleEnabled(false)
 
         binding.closeButton.setOnClickListener(ScreenClickListener(8, this))
 
         // Types not listed here fall through to an empty title rather than failing; a new
         // TransactionType needs an entry here to get a heading.
-        binding.errorText.text = when (transactionType) {
+        binding.hintText.text = when (transactionType) {
             TransactionType.PAYMENT,
             TransactionType.DEEPLINK_URL_PAYMENT,
             TransactionType.DEEPLINK_PAYMENT,
@@ -70,7 +70,7 @@ class PincodeActivity : BasePincodeActivity() {
             binding.checkBox.visibility = View.GONE
         }
 
-        binding.submitButton.apply {
+        binding.nextButton.apply {
             // The button starts disabled so nothing can be submitted before the enabled LiveData
             // first emits.
             isEnabled = false
@@ -81,14 +81,14 @@ class PincodeActivity : BasePincodeActivity() {
             }
         }
 
-        binding.helpLinkText.let { BundleUtils.decorateLink(it) }
-        binding.helpLinkText.setOnClickListener(ClickRouter(4, this))
+        binding.submitButton.underline()
+        binding.submitButton.setOnClickListener(ClickRouter(4, this))
 
-        viewModel.state.observe(this, PincodeObserver(this, 0))
-        viewModel.enabled.observe(this, PincodeResultObserver2(this, 0))
-        viewModel.title.observe(this, ObserverDispatcher(7, this))
-        viewModel.error.observe(this, PincodeObserver(this, 1))
-        viewModel.helpLink.observe(this, PincodeResultObserver2(this, 1))
+        viewModel.appSetting.observe(this, PincodeObserver(this, 0))
+        viewModel.pincodeReset.observe(this, PincodeResultObserver2(this, 0))
+        viewModel.pincodeValid.observe(this, ObserverDispatcher(7, this))
+        viewModel.pincodeLocked.observe(this, PincodeObserver(this, 1))
+        viewModel.lockTime.observe(this, PincodeResultObserver2(this, 1))
         // The view model is registered as a lifecycle observer after the LiveData observers, so
         // values it posts from its own lifecycle callbacks already have an observer.
         lifecycle.addObserver(viewModel)
@@ -102,6 +102,8 @@ class PincodeActivity : BasePincodeActivity() {
     }
 
     companion object Launcher {
+        const val DEFAULT_VALUE = 0
+
         /**
          * The type is passed as a Serializable extra under "EXTRA_TAG", the same key the lazy
          * property reads back.
@@ -115,7 +117,7 @@ class PincodeActivity : BasePincodeActivity() {
         fun showSnackbar(activity: PincodeActivity, resourceId: Int) {
             // Reads the activity's lateinit binding, so this must only be called after onCreate
             // has set it.
-            val snackbar = Snackbar.make(activity.binding.rootLayout, activity.getString(resourceId), Snackbar.LENGTH_LONG)
+            val snackbar = Snackbar.make(activity.binding.coordinator, activity.getString(resourceId), Snackbar.LENGTH_LONG)
             val sbView = snackbar.view
             sbView.background = ContextCompat.getDrawable(activity, R.drawable.shape_snackbar)
             snackbar.show()

@@ -41,7 +41,7 @@ class PincodeSettingActivity : BasePincodeSettingActivity() {
     }
     private val disposables = DisposableBag(0)
     private var initialized = false
-    private lateinit var binding: FormInputBinding
+    lateinit var binding: FormInputBinding
 
     @Inject
     lateinit var analytics: AnalyticsLogger

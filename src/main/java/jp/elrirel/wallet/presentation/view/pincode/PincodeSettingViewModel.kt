@@ -12,17 +12,15 @@ import app.model.Result2
 import app.usecase.CardUseCase
 
 class PincodeSettingViewModel(
-    private val repository: CardUseCase
+    val repository: CardUseCase
 ): BaseViewModel() {
 
     private val mutableState = MutableLiveData<Pincode?>()
     val state: LiveData<Pincode?> = mutableState
-    private val mutableEnabled = MutableLiveData<Boolean>()
-    val enabled: LiveData<Boolean> = mutableEnabled
-    private val mutableError = MutableLiveData<ApiErrorHandler>()
-    val error: LiveData<ApiErrorHandler> = mutableError
+    val enabled = MutableLiveData<Boolean>()
+    val error = MutableLiveData<ApiErrorHandler>()
 
-    private var userInfo: AppSetting? = null
+    var userInfo: AppSetting? = null
 
     /**
      * Loads user info when the owning lifecycle is created; this requires the view model to be
@@ -41,7 +39,7 @@ class PincodeSettingViewModel(
                     is Result2.Failure -> {
                         // On failure, userInfo stays at its previous value, null on the first
                         // load, and only the error is published.
-                        mutableError.value = result.error
+                        error.value = result.error
                     }
                 }
             }

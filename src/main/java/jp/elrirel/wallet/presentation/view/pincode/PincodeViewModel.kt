@@ -13,7 +13,7 @@ import jp.elrirel.wallet.presentation.view.BaseViewModel
 import kotlinx.coroutines.launch
 import java.util.Date
 
-class PincodeViewModel(private val cardUseCase: CardUseCase) : BaseViewModel() {
+class PincodeViewModel(val cardUseCase: CardUseCase) : BaseViewModel() {
 
     /**
      * Held from the last loaded setting; while null, checkPincode does nothing and posts no
@@ -24,7 +24,7 @@ class PincodeViewModel(private val cardUseCase: CardUseCase) : BaseViewModel() {
     private val _appSetting = MutableLiveData<AppSetting>()
     val appSetting: LiveData<AppSetting> get() = _appSetting
 
-    private val _pincodeReset = MutableLiveData<Boolean>()
+    val _pincodeReset = MutableLiveData<Boolean>()
     val pincodeReset: LiveData<Boolean> get() = _pincodeReset
 
     private val _pincodeLocked = MutableLiveData<Boolean>()

@@ -8,7 +8,7 @@ import app.model.CurrentCampaignQrInfo
 import app.model.MerchantKeyInfo
 import app.model.PaymentCode
 import app.model.UtilityBills
-import app.model.Wallet2
+import app.model.Wallet as Wallet2
 import app.usecase.NotificationDependency
 import app.usecase.PaymentDependencies
 import app.usecase.ShopUseCase

@@ -7,4 +7,4 @@ import androidx.lifecycle.ViewModelProvider
  * Supplies the activity's default ViewModel factory as the lambda ViewModelLazy expects.
  */
 internal class ViewModelFactoryGetter(private val activity: ComponentActivity) :
-    (() -> ViewModelProvider.Factory) by activity::getDefaultViewModelProviderFactory
+    (() -> ViewModelProvider.Factory) by activity::defaultViewModelProviderFactory

@@ -7,4 +7,4 @@ import androidx.lifecycle.ViewModelStore
  * Supplies the activity's ViewModelStore lazily, so the ViewModel shares the activity's lifecycle.
  */
 internal class ViewModelStoreGetter(private val activity: ComponentActivity) :
-    (() -> ViewModelStore) by activity::getViewModelStore
+    (() -> ViewModelStore) by activity::viewModelStore

@@ -79,6 +79,21 @@ class RallyViewModel(val repository: RallyUseCase) : BaseViewModel() {
 
     var mapCenter: LatLng? = null
 
+    /** The writable streams, under the names the rally screens and refresh coroutines use. */
+    val selectedRally: MutableLiveData<Rally> get() = _selectedRally
+    val stamps: MutableLiveData<List<RallyStamp>?> get() = _stamps
+    val stampItems: MutableLiveData<List<StampSpot>> get() = _stampItems
+    val rallyStamp: MutableLiveData<RallyStamp> get() = _rallyStamp
+    val participatingRallies: MutableLiveData<List<Rally>> get() = _participatingRallies
+    val expiredRallies: MutableLiveData<List<Rally>> get() = _expiredRallies
+    val errorEvent: MutableLiveData<ApiErrorHandler> get() = _errorEvent
+
+    /** The rally use case, under the name the stamp refresh reads it by. */
+    val rallyRepository: RallyUseCase get() = repository
+    val rallies: MutableLiveData<List<Rally>> get() = _rallies
+    val mapMarkers get() = _mapMarkers
+    val participateDone get() = _participateDone
+
     override fun onCreate(owner: LifecycleOwner) {
         launch {
             val ralliesAsync = async {
@@ -148,7 +163,7 @@ class RallyViewModel(val repository: RallyUseCase) : BaseViewModel() {
     /**
      * スタンプラリーリスト詳細情報を取得する
      */
-    private fun awaitRallies(rallies: List<Rally>): List<Rally> = runBlocking {
+    fun awaitRallies(rallies: List<Rally>): List<Rally> = runBlocking {
         rallies.map { rally ->
             async {
                 when (val result = repository.findRallyDetail(rally.id)) {
@@ -219,7 +234,7 @@ class RallyViewModel(val repository: RallyUseCase) : BaseViewModel() {
     }
 
     /** スタンプスポットに取得済み状態とラベル(シーケンス番号 + A, B, ...)をセットする */
-    private fun applyStampLabels(spots: List<StampSpot>, stamps: List<RallyStamp>) {
+    fun applyStampLabels(spots: List<StampSpot>, stamps: List<RallyStamp>) {
         // Labels restart at 'A' whenever the stamp sequence number changes, so spots sharing seq 2
         // become "2A", "2B", "2C" and the next seq 3 starts again at "3A". This relies on spots
         // arriving grouped by seq; if a seq reappears later, its suffix restarts at 'A' and labels
@@ -233,20 +248,20 @@ class RallyViewModel(val repository: RallyUseCase) : BaseViewModel() {
                     seq = stamp.seq
                     suffix = 'A'
                 }
-                spot.label = "$seq$suffix"
+                spot.seq = "$seq$suffix"
                 suffix++
             }
         }
     }
 
     /** 全スタンプの取得済み状態と取得日時をセットする */
-    private fun List<RallyStamp>.applyAcquiredStatus(acquireStatuses: List<RallyStampAcquireStatus>) {
+    fun List<RallyStamp>.applyAcquiredStatus(acquireStatuses: List<RallyStampAcquireStatus>) {
         // For each status, only the first stamp with the same id is updated; statuses with no
         // matching stamp are skipped, and stamps with no status keep their current values.
         acquireStatuses.forEach { acquiredStamp ->
             find { t -> t.id == acquiredStamp.stampId }?.apply {
                 isAcquired = acquiredStamp.isAcquired
-                acquiredAt = acquiredStamp.acquireDt
+                acquiredAt = acquiredStamp.acquiredAt
             }
         }
     }
@@ -261,7 +276,7 @@ class RallyViewModel(val repository: RallyUseCase) : BaseViewModel() {
             ).run {
                 when (this) {
                     is Result.Empty -> {
-                        _participateDone.value = true
+                        _participateDone.setValue(true)
                     }
                     is Result.Success -> {
                         _errorEvent.value = value
@@ -274,7 +289,7 @@ class RallyViewModel(val repository: RallyUseCase) : BaseViewModel() {
     /**
      * 参加済みのスタンプラリーリスト
      */
-    private fun filterParticipatingRallies(rallies: List<Rally>) = ArrayList<Rally>().apply {
+    fun filterParticipatingRallies(rallies: List<Rally>) = ArrayList<Rally>().apply {
         rallies.forEach {
             // Only rallies still within their period and joined by the user.
             if (!it.isOutOfPeriod && it.isParticipate) {
@@ -286,7 +301,7 @@ class RallyViewModel(val repository: RallyUseCase) : BaseViewModel() {
     /**
      * 期限切れ＆交換済みスタンプラリーリスト
      */
-    private fun filterExpiredRallies(rallies: List<Rally>) = ArrayList<Rally>().apply {
+    fun filterExpiredRallies(rallies: List<Rally>) = ArrayList<Rally>().apply {
         rallies.forEach {
             // A rally may be both joined and exchanged; it is listed here, and also in the
             // participating list when it is still in period.

@@ -7,7 +7,7 @@ import app.merchant.search.MultiObserver
 import app.model.ApiErrorHandler
 import app.model.Merchant2
 import app.model.ScheduledItem
-import app.model.Wallet2
+import app.model.Wallet as Wallet2
 import app.observers.ObserverDispatcher
 import app.usecase.ReloadUseCase
 import jp.elrirel.wallet.presentation.view.BaseViewModel

@@ -11,7 +11,7 @@ import androidx.databinding.DataBindingUtil
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.WebAgreementBinding
 import jp.elrirel.toyamakankou.R
-import jp.elrirel.wallet.model.ForceNotice
+import app.model.ForceNoticeState as ForceNotice
 import app.startup.ForceNoticeActivityBase
 import app.format.AmountFormatter
 
@@ -21,7 +21,7 @@ import app.format.AmountFormatter
 @AndroidEntryPoint
 class ForceNoticeActivity : ForceNoticeActivityBase() {
 
-    private val viewModel: ForceNoticeViewModel by viewModels()
+    val viewModel: ForceNoticeViewModel by viewModels()
     lateinit var binding: WebAgreementBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -72,5 +72,9 @@ class ForceNoticeActivity : ForceNoticeActivityBase() {
             binding.progressbar.visibility = View.GONE
             binding.webView.visibility = View.VISIBLE
         }
+    }
+
+    companion object {
+        const val DEFAULT_FLAG = 0
     }
 }

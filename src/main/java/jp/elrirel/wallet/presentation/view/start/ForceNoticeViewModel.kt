@@ -7,5 +7,5 @@ import app.usecase.AppStartUseCase
  * Holds no state of its own.
  */
 class ForceNoticeViewModel(
-    val appStartUseCase: AppStartUseCase,
+    val useCase: AppStartUseCase,
 ) : BaseViewModel()

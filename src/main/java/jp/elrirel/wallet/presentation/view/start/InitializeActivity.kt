@@ -7,8 +7,9 @@ import androidx.activity.result.contract.ActivityResultContracts
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import dagger.hilt.android.AndroidEntryPoint
-import data.AppPreferences
-import app.databinding.AbstractEmptyBinding
+import app.common.PincodeLauncher
+import app.databinding.AuthRepository as AbstractEmptyBinding
+import javax.inject.Inject
 import jp.elrirel.toyamakankou.R
 import jp.elrirel.wallet.presentation.common.PincodeResultObserver
 import jp.elrirel.wallet.presentation.common.TransactionType
@@ -28,20 +29,23 @@ import app.startup.InitializeStateHandler
 class InitializeActivity : InitializeActivityBase() {
 
     val viewModel: InitializeViewModel by viewModels()
-    private val pincodeObserver: PincodeResultObserver by lazy {
+    @JvmField val pincodeObserver = lazy {
         PincodeResultObserver(activityResultRegistry)
     }
-    lateinit var settingsBinding: PushNotificationSetting
-    lateinit var appPreferences: AppPreferences
+    @Inject
+    lateinit var pushNotification: PushNotificationSetting
+    @Inject
+    lateinit var pincodeNavigator: PincodeLauncher
+    @Inject
     lateinit var analytics: AnalyticsLogger
 
     /**
      * Result launchers must be registered before the activity is started, hence field initializers
      * rather than onCreate.
      */
-    val firstLauncher: ActivityResultLauncher<Intent> =
+    @JvmField val forceNoticeLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), InitializeLauncherHandler(this, 0))
-    val secondLauncher: ActivityResultLauncher<Intent> =
+    @JvmField val termLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), InitializeStateHandler(this, 0))
 
     /**
@@ -53,9 +57,9 @@ class InitializeActivity : InitializeActivityBase() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), InitializeNavigationHandler(this, 0))
     }
 
-    val thirdLauncher: ActivityResultLauncher<Intent> =
+    @JvmField val tutorialLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), InitializeLauncherHandler(this, 1))
-    val fourthLauncher: ActivityResultLauncher<Intent> =
+    @JvmField val registerLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), InitializeStateHandler(this, 1))
     val accountSettingLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), InitializeNavigationHandler(this, 1))
@@ -71,7 +75,7 @@ class InitializeActivity : InitializeActivityBase() {
         // posts are not missed.
         initializeObserver()
         lifecycle.addObserver(viewModel)
-        lifecycle.addObserver(pincodeObserver)
+        lifecycle.addObserver(pincodeObserver.value)
     }
 
     private fun initializeObserver() {
@@ -98,5 +102,9 @@ class InitializeActivity : InitializeActivityBase() {
                 putExtra("EXTRA_IS_NO_BALANCE_TAG", true)
             }
         )
+    }
+
+    companion object {
+        const val DEFAULT_TAG = 0
     }
 }

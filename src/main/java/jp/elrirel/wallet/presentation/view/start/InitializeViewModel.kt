@@ -4,43 +4,42 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.model.ApiErrorHandler
-import jp.elrirel.wallet.model.ForceNotice
+import app.model.ForceNoticeState as ForceNotice
 import app.model.OverallSetting
-import jp.elrirel.wallet.model.Result
-import jp.elrirel.wallet.model.Wallet
+import app.model.Result2 as Result
+import app.model.Wallet
 import jp.elrirel.wallet.presentation.view.BaseViewModel
 import kotlinx.coroutines.launch
-import app.wallet.integration.PushNotificationSetting
 import app.usecase.AppStartUseCase
+import app.startup.loadEnvironment
 
 /**
  * Loads overall settings and checks for an update when its owner starts.
  */
 class InitializeViewModel(
-    val appStartUseCase: AppStartUseCase,
-    pushSetting: PushNotificationSetting,
+    val useCase: AppStartUseCase,
 ) : BaseViewModel() {
 
     private val _settings = MutableLiveData<OverallSetting>()
     val settings: LiveData<OverallSetting> = _settings
 
-    private val _isLoaded = MutableLiveData<Boolean>()
-    val isLoaded: LiveData<Boolean> = _isLoaded
+    /** Set true by the wallet creation once popinfo's opt-in screen is done. */
+    val walletCreated = MutableLiveData<Boolean>()
+    val isLoaded: LiveData<Boolean> = walletCreated
 
-    private val _wallet = MutableLiveData<Wallet>()
-    val wallet: LiveData<Wallet> = _wallet
+    val wallet = MutableLiveData<Wallet>()
 
-    private val _forceNotice = MutableLiveData<ForceNotice>()
-    val forceNotice: LiveData<ForceNotice> = _forceNotice
+    val forceNotice = MutableLiveData<ForceNotice>()
 
-    private val _isUpdated = MutableLiveData<Boolean>()
-    val isUpdated: LiveData<Boolean> = _isUpdated
+    /** The result of setting the default point use. */
+    val usePoint = MutableLiveData<Boolean>()
+    val isUpdated: LiveData<Boolean> = usePoint
 
-    private val _error = MutableLiveData<ApiErrorHandler>()
-    val error: LiveData<ApiErrorHandler> = _error
+    val errors = MutableLiveData<ApiErrorHandler>()
+    val error: LiveData<ApiErrorHandler> = errors
 
     /**
-     * Never set in this class.
+     * Whether the user attribute screen is used (loadEnvironment).
      */
     var settingsLoaded = false
 
@@ -48,21 +47,21 @@ class InitializeViewModel(
      * Settings loading and the update check run in parallel, so their results may arrive in either
      * order.
      */
-    override fun b(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         loadSettings()
         launch {
-            _isUpdated.i(appStartUseCase.checkUpdate())
+            loadEnvironment()
         }
     }
 
     fun loadSettings() {
         launch {
             // Failure posts only the error, so settings stays empty.
-            val result = appStartUseCase.settingRepository.getSettings()
+            val result = useCase.repository.find()
             if (result is Result.Success) {
-                _settings.i(result.value)
+                _settings.postValue(result.value)
             } else if (result is Result.Failure) {
-                _error.i(result.error)
+                errors.postValue(result.error)
             }
         }
     }

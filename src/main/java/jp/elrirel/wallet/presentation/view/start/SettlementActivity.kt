@@ -81,6 +81,6 @@ class SettlementActivity : SettlementBaseActivity() {
     }
 
     companion object {
-        const val DEFAULT_VALUE = 0
+        const val initialFlag = 0
     }
 }

@@ -19,9 +19,9 @@ class SettlementViewModel @Inject constructor(
     /**
      * Writable source kept next to the read-only view handed to the activity.
      */
-    val _loading = MutableLiveData<Boolean>()
+    val mutableLoading = MutableLiveData<Boolean>()
     /**
      * The activity observes only this read-only view.
      */
-    val loading: LiveData<Boolean> = _loading
+    val loading: LiveData<Boolean> = mutableLoading
 }

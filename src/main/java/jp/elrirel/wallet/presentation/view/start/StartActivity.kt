@@ -11,7 +11,6 @@ import app.ui.callback.DispatchCallback
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.TwoButtonBinding3
 import app.dispatch.CallbackDispatcher
-import fj.m
 import app.listeners.BundleUtils
 import app.listeners.LoadingDialog
 import app.wallet.integration.AnalyticsLogger
@@ -41,12 +40,12 @@ class StartActivity : StartBaseActivity() {
      * Created on first use, after the activity is attached, because it is built from this
      * activity.
      */
-    val contentView by lazy {
+    @JvmField val contentView = lazy {
         LoadingDialog(
             this
         )
     }
-    val pincodeObserver by lazy {
+    @JvmField val pincodeObserver = lazy {
         PincodeResultObserver(
             activityResultRegistry
         )
@@ -59,7 +58,7 @@ class StartActivity : StartBaseActivity() {
     lateinit var analytics: AnalyticsLogger
 
     @Inject
-    lateinit var alertHelper: PincodeLauncher
+    lateinit var pincodeNavigator: PincodeLauncher
 
     /**
      * Registered at construction, since registration after the activity starts is rejected.
@@ -83,17 +82,17 @@ class StartActivity : StartBaseActivity() {
         binding.nextButton.setOnClickListener(ClickDispatcher(12, this))
         // INVISIBLE rather than GONE, so the button keeps its space and the layout does not shift.
         binding.startHaveAccountButton.visibility =
-            if (m.D("com.example.wallet", "demopay"))
+            if ("com.example.wallet".contains("demopay"))
                 View.INVISIBLE
             else View.VISIBLE
 
-        viewModel.loginState.observe(this, DispatchCallback(23, this))
-        viewModel.ready.observe(this, CallbackDispatcher(10, this))
+        viewModel.loginState.observe(this, CallbackDispatcher(23, this))
+        viewModel.ready.observe(this, DispatchCallback(10, this))
         viewModel.entry.observe(this, StartResultHandler(this))
         // Observers come first; StartViewModel starts loading from a lifecycle callback, and its
         // results must find them attached.
         lifecycle.addObserver(viewModel)
-        lifecycle.addObserver(pincodeObserver)
+        lifecycle.addObserver(pincodeObserver.value)
     }
 
     fun navigateToLogin() {
@@ -117,6 +116,6 @@ class StartActivity : StartBaseActivity() {
     }
 
     companion object {
-        const val DEFAULT_VALUE = 0
+        const val DEFAULT_FLAG = 0
     }
 }

@@ -25,17 +25,17 @@ class StartViewModel @Inject constructor(
      * loginState, ready and entry each keep a writable field for the view model and a read-only
      * view for StartActivity.
      */
-    val _loginState = MutableLiveData<OverallSetting>()
-    val loginState: LiveData<OverallSetting> = _loginState
-    val _ready = MutableLiveData<Boolean>()
-    val ready: LiveData<Boolean> = _ready
-    val _entry = MutableLiveData<ApiErrorHandler>()
-    val entry: LiveData<ApiErrorHandler> = _entry
+    val mutableLoginState = MutableLiveData<OverallSetting>()
+    val loginState: LiveData<OverallSetting> = mutableLoginState
+    val mutableReady = MutableLiveData<Boolean>()
+    val ready: LiveData<Boolean> = mutableReady
+    val mutableEntry = MutableLiveData<ApiErrorHandler>()
+    val entry: LiveData<ApiErrorHandler> = mutableEntry
 
     /**
      * ライフサイクルイベント受信時に非同期処理を開始する
      */
-    override fun b(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         // Runs on each delivery of this lifecycle callback, so the overall settings may load more
         // than once if the callback repeats.
         launch(block = LoadOverallSettingContinuation(this, null))

@@ -118,6 +118,6 @@ class TermActivity : TermBaseActivity() {
     }
 
     companion object {
-        const val DEFAULT_VALUE = 0
+        const val DEFAULT_FLAG = 0
     }
 }

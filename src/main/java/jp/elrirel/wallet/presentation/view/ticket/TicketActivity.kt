@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment
 import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.ui.callback.DispatchCallback
 import com.google.android.material.tabs.TabLayoutMediator
-import contract.ResultContract
+import androidx.activity.result.contract.ActivityResultContracts.StartActivityForResult as ResultContract
 import app.databinding.TabFabBinding
 import app.listeners.LoadingDialog
 import app.dispatch.CallbackDispatcher
@@ -17,7 +17,7 @@ import jp.elrirel.toyamakankou.R
 import jp.elrirel.wallet.presentation.common.TransactionType
 import app.ticket.HiltTicketActivity
 import app.ticket.HoldTicketFragment
-import ticket.SaleTicketFragment
+import app.ticket.TicketAcquisitionTabFragment as SaleTicketFragment
 import app.ticket.TicketResultCallbacks
 
 /**

@@ -49,7 +49,7 @@ class TicketViewModel(private val couponUseCase: CouponUseCase) : BaseViewModel(
         when (holdFilterType) {
             // Filter type 1 keeps tickets with at least one remaining use that can be selected
             // now; any other value returns the list unchanged.
-            1 -> list.filter { it.usableCount > 0 && it.isSelectableNow() }
+            1 -> list.filter { it.usableCount > 0 && it.isSelectableNow }
             else -> list
         }
 

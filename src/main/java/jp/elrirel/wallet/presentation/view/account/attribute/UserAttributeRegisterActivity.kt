@@ -8,6 +8,11 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import app.attribute.ui.UserAttributeRegisterActivityBase
+import app.attribute.ui.birthTextView
+import app.attribute.ui.editNickname
+import app.attribute.ui.editPostalCode
+import app.attribute.ui.genderTextView
+import app.attribute.ui.save
 import com.jakewharton.rxbinding2.widget.RxTextView
 import app.databinding.InputFormBinding5
 import extension.textChangeFlow
@@ -22,7 +27,7 @@ import app.listeners.LoadingDialog
 
 class UserAttributeRegisterActivity : UserAttributeRegisterActivityBase() {
     val viewModel: UserAttributeViewModel by viewModels()
-    private lateinit var binding: InputFormBinding5
+    lateinit var binding: InputFormBinding5
     private val disposables = CompositeDisposable()
 
     private val helper by lazy { LoadingDialog(this) }
@@ -130,7 +135,7 @@ class UserAttributeRegisterActivity : UserAttributeRegisterActivityBase() {
         /**
          * Returns the unselected label until both year and month are set.
          */
-        private fun formatBirthText(context: UserAttributeRegisterActivity): String {
+        fun formatBirthText(context: UserAttributeRegisterActivity): String {
             return if (context.selectedYear != -1 && context.selectedMonth != -1) {
                 context.getString(
                     R.string.user_attribute_birth_show_text,

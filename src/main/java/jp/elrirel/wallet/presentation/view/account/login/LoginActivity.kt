@@ -12,12 +12,11 @@ import app.databinding.ToolbarBinding3
 import app.dialog.ErrorDialog
 import app.listeners.CallbackDispatcher
 import app.listeners.ViewClickListener2
-import app.util.ViewModelBinder
-import b.c_2
+import androidx.activity.result.contract.ActivityResultContracts
 import dagger.hilt.android.AndroidEntryPoint
 import jp.elrirel.toyamakankou.R
 import jp.elrirel.wallet.presentation.common.TransactionType
-import mk.a_2
+import timber.log.Timber
 
 @AndroidEntryPoint
 class LoginActivity: InjectableActivity() {
@@ -28,7 +27,7 @@ class LoginActivity: InjectableActivity() {
     private lateinit var binding: ToolbarBinding3
     private val viewModel: LoginViewModel by viewModels()
 
-    private val transactionType: TransactionType by lazy {
+    val transactionType: TransactionType by lazy {
         // Throws if the intent carries no transaction type extra, since the cast is not nullable;
         // it is only read when first used.
         intent.getSerializableExtra("EXTRA_TRANSACTION_TYPE_TAG") as TransactionType
@@ -39,12 +38,13 @@ class LoginActivity: InjectableActivity() {
         intent.getBooleanExtra("EXTRA_IS_NO_BALANCE_TAG", false)
     }
 
-    private val resultLauncher = z(CallbackDispatcher(4, this), c_2())
-    private val exitLauncher = z(LoginActivityObserver(this), c_2())
+    val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(4, this))
+    @JvmField
+    val exitLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LoginActivityObserver(this))
 
     fun updateToolbar(@StringRes title: Int, hasUp: Boolean, hasClose: Boolean) {
         binding.titleText.text = getString(title)
-        supportActionBar?.m(hasUp)
+        supportActionBar?.setDisplayHomeAsUpEnabled(hasUp)
         binding.btnClose.visibility = if (hasClose) View.VISIBLE else View.GONE
     }
 
@@ -73,7 +73,7 @@ class LoginActivity: InjectableActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_login)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            o()
+            show()
         }
         binding.btnClose.setOnClickListener(ViewClickListener2(6, this))
 
@@ -82,12 +82,12 @@ class LoginActivity: InjectableActivity() {
         viewModel.event.observe(this, LoginActivityObserver(this))
         viewModel.authResult.observe(this, DispatchListener(7, this))
 
-        ViewModelBinder.bind(viewModel)
+        lifecycle.addObserver(viewModel)
 
         // Only on first creation; after recreation the restored fragments and LiveData already
         // hold the screen, and posting again would restart login.
         if (savedInstanceState == null) {
-                a_2.a("savedInstanceStateがnullなのでログイン画面に遷移します。")
+                Timber.d("savedInstanceStateがnullなのでログイン画面に遷移します。")
                 viewModel.postEvent(LoginViewModel.LoginEvent.IdleEvent)
 
         }
@@ -98,7 +98,7 @@ class LoginActivity: InjectableActivity() {
         // foreground while isNoBalance is false.
         if (!isNoBalance) {
             ErrorDialog.ErrorDialogBuilder(this)
-                    .setFormattedMessage(R.string.error_login_exist_balance)
+                    .apply { setFormattedMessage(R.string.error_login_exist_balance) }
                     .showCloseDialog()
         }
     }

@@ -1,15 +1,15 @@
 package jp.elrirel.wallet.presentation.view.account.login
 
-import androidx.hilt.lifecycle.ViewModelInject
+import javax.inject.Inject as ViewModelInject
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.auth.ui.AuthCodeFirstStep
-import app.auth.ui.FindAuthEnvironment
+import app.auth.ui.authCodeAuthenticateFirstStep
+import app.auth.ui.findAuthEnvironment
 import app.auth.ui.LoginWithoutAuthCode
 import app.model.ApiErrorHandler
-import app.model.AppError
-import app.model.LoginAuth
+import app.model.LoginAuthentication as AppError
+import app.model.OverallSetting as LoginAuth
 import app.platform.ClientInfo
 import app.platform.Email
 import app.usecase.AccountInfoUseCase
@@ -19,32 +19,34 @@ import jp.elrirel.wallet.presentation.view.BaseViewModel
 import kotlinx.coroutines.launch
 
 class LoginViewModel @ViewModelInject constructor(
-       private val authRepository: PointUsageUseCase,
-       private val userRepository: AccountInfoUseCase,
-       private val settingsRepository: PhoneAuthUseCase
+       val authRepository: PointUsageUseCase,
+       val userRepository: AccountInfoUseCase,
+       val phoneAuthUseCase: PhoneAuthUseCase
 ): BaseViewModel() {
-    private val _loading = MutableLiveData<Boolean>()
+    /** Whether login goes through phone authentication; read as loading by the login button. */
+    val mutableAuthEnvironment = MutableLiveData<Boolean>()
+    val authEnvironment: LiveData<Boolean> get() = mutableAuthEnvironment
     val loading: LiveData<Boolean>
-        get() = _loading
+        get() = mutableAuthEnvironment
 
-    private val _errorMessage = MutableLiveData<AppError>()
+    val mutableErrorMessage = MutableLiveData<AppError>()
     val errorMessage: LiveData<AppError>
-        get() = _errorMessage
+        get() = mutableErrorMessage
 
-    private val _loginSuccess = MutableLiveData<Boolean>()
+    val mutableLoginSuccess = MutableLiveData<Boolean>()
     val loginSuccess: LiveData<Boolean>
-        get() = _loginSuccess
+        get() = mutableLoginSuccess
 
-    private val _authResult = MutableLiveData<LoginAuth>()
-    val authResult: LiveData<LoginAuth> get() = _authResult
+    val mutableAuthResult = MutableLiveData<LoginAuth>()
+    val authResult: LiveData<LoginAuth> get() = mutableAuthResult
 
-    private val _navigation = MutableLiveData<AppError>()
+    val mutableNavigation = MutableLiveData<AppError>()
     val navigation: LiveData<AppError>
-        get() = _navigation
+        get() = mutableNavigation
 
-    private val _dialog = MutableLiveData<ApiErrorHandler?>()
+    val mutableDialog = MutableLiveData<ApiErrorHandler?>()
     val dialog: LiveData<ApiErrorHandler?>
-        get() = _dialog
+        get() = mutableDialog
 
     /** イベント **/
     private val _event = MutableLiveData<LoginEvent>()
@@ -54,9 +56,9 @@ class LoginViewModel @ViewModelInject constructor(
     /**
      * Runs inside the view model scope, so the lookup is cancelled when the view model is cleared.
      */
-    override fun initialize(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         launch {
-            FindAuthEnvironment(settingsRepository).invoke(this)
+            findAuthEnvironment()
         }
     }
 
@@ -64,11 +66,11 @@ class LoginViewModel @ViewModelInject constructor(
         // デモ用アカウントは別の手順でログインする
         if(email.address == "demo@example.com")
             launch {
-                LoginWithoutAuthCode(authRepository).invoke(email,loginRequest, this)
+                LoginWithoutAuthCode(this@LoginViewModel, email, loginRequest).invoke()
             }
         else
             launch {
-                AuthCodeFirstStep(authRepository).invoke(email,loginRequest, this)
+                authCodeAuthenticateFirstStep(email, loginRequest)
             }
     }
 
@@ -80,8 +82,8 @@ class LoginViewModel @ViewModelInject constructor(
     fun postEvent(event: LoginEvent) {
         // The dialog is cleared before the event is set, so observers never see a new event with a
         // stale dialog.
-        _dialog.i(null)
-        _event.i(event)
+        mutableDialog.value = null
+        _event.value = event
     }
 
     /**

@@ -4,19 +4,18 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
-import adapter.ImageBindingAdapter
 import app.listeners.LoadingDialog
 import app.core.EditTextFlows
 import dagger.hilt.android.AndroidEntryPoint
 import disposable.DisposableBag
-import flow.FlowCombiner
 import jp.elrirel.toyamakankou.R
-import jp.elrirel.toyamakankou.databinding.ActivityNicknameSettingBinding
+import app.databinding.ActivityNicknameSettingBinding
+import app.nickname.editNickname
+import app.nickname.saveButton
 import app.nickname.NicknameButtonVisibility
 import app.nickname.NicknameSettingBaseActivity
 import app.nickname.NicknameValidationHandler
 import app.rx.FilteredObservable
-import rx.ObservableBridge
 
 @AndroidEntryPoint
 class NicknameSettingActivity : NicknameSettingBaseActivity() {
@@ -26,11 +25,12 @@ class NicknameSettingActivity : NicknameSettingBaseActivity() {
 
     private val viewModel: NicknameViewModel by viewModels()
 
-    private val lazyTextWatcherFactory by lazy {
+    @JvmField
+    val lazyTextWatcherFactory = lazy {
         LoadingDialog(this)
     }
 
-    private lateinit var binding: ActivityNicknameSettingBinding
+    lateinit var binding: ActivityNicknameSettingBinding
 
     // Cleared in onDestroy
     private val disposables = DisposableBag()
@@ -62,13 +62,10 @@ class NicknameSettingActivity : NicknameSettingBaseActivity() {
         val validText = FilteredObservable(nonEmptyText, NicknameValidationHandler(this))
         // The subscription is added to disposables so onDestroy can cancel it and stop callbacks
         // into a dead activity.
-        ImageBindingAdapter.addTo(
-            FlowCombiner.subscribe(ObservableBridge(validText), NicknameButtonVisibility(this)),
-            disposables
-        )
+        disposables.add(validText.subscribe { NicknameButtonVisibility(this).invoke(it as Boolean) })
 
         // A missing stored nickname becomes an empty string, which skips prefilling the field.
-        val currentNickname = viewModel.repository.settings.preferences.currentNickname ?: ""
+        val currentNickname = viewModel.repository.settings.preferences.nickname ?: ""
 
         if (currentNickname.isNotEmpty()) {
             binding.editNickname.setText(currentNickname)

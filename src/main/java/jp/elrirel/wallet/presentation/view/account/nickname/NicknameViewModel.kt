@@ -13,9 +13,9 @@ class NicknameViewModel(
     /**
      * Only emission matters to the activity, which finishes on any value.
      */
-    private val mutableNickname = MutableLiveData<Boolean>()
+    val mutableNickname = MutableLiveData<Boolean>()
     val nickname: LiveData<Boolean> = mutableNickname
 
-    private val mutableSaved = MutableLiveData<ApiErrorHandler>()
+    val mutableSaved = MutableLiveData<ApiErrorHandler>()
     val saved: LiveData<ApiErrorHandler> = mutableSaved
 }

@@ -16,11 +16,7 @@ import app.account.password.ResetPasswordBase
 import app.account.password.ResetPasswordListener
 import app.account.password.SendMailButtonToggle
 import app.rx.FilteredObservable
-import rx.ObservableWrapper
-import streams.FlowCombiner
-import verify.ImageBindingAdapter
-import views.moveCursorToEnd
-import views.requestFocus
+import app.account.password.editMail
 import app.core.EditTextFlows
 
 class ResetPasswordActivity : ResetPasswordBase() {
@@ -28,6 +24,7 @@ class ResetPasswordActivity : ResetPasswordBase() {
     companion object {
 
         const val DEFAULT_VALUE = 0
+        const val CLASS_INIT = 0
     }
 
     private val viewModel: ResetPasswordViewModel by viewModels()
@@ -37,7 +34,10 @@ class ResetPasswordActivity : ResetPasswordBase() {
         intent.getSerializableExtra("EXTRA_USER_TAG") as? User
     }
 
-    private val helperLazy by lazy { LoadingDialog(this) }
+    @JvmField
+    val helperLazy = lazy { LoadingDialog(this) }
+    @JvmField
+    val loadingDialog = helperLazy
 
     lateinit var binding: InputFormBinding3
 
@@ -67,10 +67,7 @@ class ResetPasswordActivity : ResetPasswordBase() {
             ResetPasswordListener(this)
         )
         // The subscription is added to disposables so onDestroy can cancel it.
-        ImageBindingAdapter.addTo(
-            FlowCombiner.subscribe(ObservableWrapper(checkedChanges), SendMailButtonToggle(this)),
-            disposables
-        )
+        disposables.add(checkedChanges.subscribe { SendMailButtonToggle(this).invoke(it as Boolean) })
 
 
 
@@ -79,7 +76,7 @@ class ResetPasswordActivity : ResetPasswordBase() {
         userTagLazy?.email?.address?.let { email ->
 
             binding.editMail.setText(email)
-            moveCursorToEnd(binding.editMail)
+            binding.editMail.setSelection(email.length)
         } ?: run {
             showSoftInput(binding.editMail)
         }
@@ -100,6 +97,6 @@ class ResetPasswordActivity : ResetPasswordBase() {
 
     fun showEmailError(@StringRes errorMessageRes: Int) {
         binding.inputLayout.error = getString(errorMessageRes)
-        requestFocus(binding.editMail)
+        binding.editMail.requestFocus()
     }
 }

@@ -11,11 +11,11 @@ class ResetPasswordViewModel(
 ): BaseViewModel() {
 
     /**
-     * Neither stream is set in this class; both stay empty unless written elsewhere.
+     * Both streams are set by resetPasswordCoroutine.
      */
-    private val _success = MutableLiveData<Boolean>()
-    val success: LiveData<Boolean> = _success
+    val mutableSuccess = MutableLiveData<Boolean>()
+    val success: LiveData<Boolean> = mutableSuccess
 
-    private val _user = MutableLiveData<ApiErrorHandler>()
-    val user: LiveData<ApiErrorHandler> = _user
+    val mutableError = MutableLiveData<ApiErrorHandler>()
+    val user: LiveData<ApiErrorHandler> = mutableError
 }

@@ -8,7 +8,6 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.findNavController
 import app.databinding.ToolbarWithBackBinding
 import app.dialog.ErrorDialog
-import app.util.bindViewModel
 import jp.elrirel.toyamakankou.R
 import jp.elrirel.wallet.presentation.common.TransactionType
 import phoneauth.InjectableActivity
@@ -48,7 +47,7 @@ class PhoneAuthActivity : InjectableActivity() {
     fun showCloseConfirmDialog() {
         ErrorDialog.Builder(this).apply {
             setMessage(R.string.phone_auth_close_message)
-            setNegativeButton = true
+            hasNegativeButton = true
             positiveAction = {
                 finish()
             }
@@ -81,7 +80,7 @@ class PhoneAuthActivity : InjectableActivity() {
         )
         setSupportActionBar(binding.toolbar)
         supportActionBar?.show()
-        bindViewModel(viewModel)
+        lifecycle.addObserver(viewModel)
     }
 
     companion object {

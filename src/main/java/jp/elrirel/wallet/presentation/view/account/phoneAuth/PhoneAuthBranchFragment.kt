@@ -9,7 +9,7 @@ import androidx.navigation.fragment.findNavController
 import app.databinding.RootLayoutBinding
 import app.navigation.navigateWithEmptyArgs
 import jp.elrirel.toyamakankou.R
-import jp.elrirel.wallet.model.User
+import app.model.User
 import jp.elrirel.wallet.presentation.common.TransactionType
 import phoneauth.BranchFragmentBase
 
@@ -19,7 +19,7 @@ class PhoneAuthBranchFragment : BranchFragmentBase() {
         return binding.root
     }
 
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Branches on how the flow was entered and immediately routes to the first real screen.
         val transactionType = (requireActivity() as PhoneAuthActivity).transactionType
         when(transactionType){

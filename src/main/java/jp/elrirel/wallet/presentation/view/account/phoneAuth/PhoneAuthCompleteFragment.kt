@@ -31,7 +31,7 @@ class PhoneAuthCompleteFragment : CompleteFragmentBase() {
      * Completion hides both the up arrow and the close button so the only way out is the action
      * button.
      */
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         (requireActivity() as PhoneAuthActivity).run {
             supportActionBar?.setDisplayHomeAsUpEnabled(false)
             binding.btnClose.visibility = View.GONE

@@ -30,7 +30,7 @@ class PhoneAuthTutorialFragment : TutorialFragmentBase() {
     /**
      * Shows the close button and title on entry, since later screens may have changed the toolbar.
      */
-    override fun onViewCreated(view: View) {
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val mActivity = requireActivity() as PhoneAuthActivity
         mActivity.run {
             showCloseButton()

@@ -38,4 +38,13 @@ class PhoneAuthViewModel(
     private val _error = SingleEventLiveData<ApiErrorHandler>()
     val error: SingleEventLiveData<ApiErrorHandler>
         get() = _error
+
+    // The names the phone-auth steps post their results under.
+    val useCase: PhoneAuthUseCase get() = phoneAuthUseCase
+    /** The number the user is asked to call. */
+    val findToCallResult: SingleEventLiveData<String> get() = _message
+    val verifyResult: SingleEventLiveData<PhoneAuthStatus> get() = _status
+    val errorMessage: SingleEventLiveData<ApiErrorHandler> get() = _error
+    val loginResult = SingleEventLiveData<Boolean>()
+    val registerResult = SingleEventLiveData<Boolean>()
 }

@@ -37,7 +37,7 @@ class CouponDetailActivity : CouponDetailBaseActivity() {
         { defaultViewModelProviderFactory }
     )
 
-    private val adapter by lazy {
+    val adapter by lazy {
         LoadingDialog(this)
     }
 

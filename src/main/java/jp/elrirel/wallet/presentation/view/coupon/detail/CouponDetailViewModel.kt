@@ -19,23 +19,23 @@ class CouponDetailViewModel(
     val userRepository: DailyLimitUseCase
 ) : BaseViewModel() {
 
-    private val couponLiveData = r_2<ProductItem.Detail>()
+    val couponLiveData = r_2<ProductItem.Detail>()
     val coupon: LiveData<ProductItem.Detail> = couponLiveData
 
-    private val isUsedLiveData = r_2<Boolean>()
+    val isUsedLiveData = r_2<Boolean>()
     val isUsed: LiveData<Boolean> = isUsedLiveData
 
-    private val isFreeLiveData = r_2<Boolean>()
+    val isFreeLiveData = r_2<Boolean>()
     val isFree: LiveData<Boolean> = isFreeLiveData
 
-    private val isExpiredLiveData = r_2<Boolean>()
+    val isExpiredLiveData = r_2<Boolean>()
     val isExpired: LiveData<Boolean> = isExpiredLiveData
 
     /**
      * The holding coupon state uses ApiErrorHandler rather than a coupon type, so it can carry an
      * error outcome.
      */
-    private val holdingCouponLiveData = r_2<ApiErrorHandler>()
+    val holdingCouponLiveData = r_2<ApiErrorHandler>()
     val holdingCoupon: LiveData<ApiErrorHandler> = holdingCouponLiveData
 
 }

@@ -16,9 +16,9 @@ import jp.elrirel.toyamakankou.R
 import app.model.AvailabilityStatus
 
 class HoldingCouponsActivity : BaseHoldingCouponsActivity() {
-    private lateinit var binding: SearchTabBinding
-    private val viewModel: HoldingCouponsViewModel by viewModels()
-    private val resultLauncher = registerForActivityResult(
+    lateinit var binding: SearchTabBinding
+    val viewModel: HoldingCouponsViewModel by viewModels()
+    val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult()
     ) { }
 
@@ -78,7 +78,7 @@ class HoldingCouponsActivity : BaseHoldingCouponsActivity() {
             visibility = View.VISIBLE
             // Makes the search field's underline plate take the trans color instead of the default
             // background.
-            findViewById<View>(R.id.search_plate).setBackgroundColor(ContextCompat.getColor(this@HoldingCouponsActivity, R.color.trans))
+            findViewById<View>(R.id.search_plate)!!.setBackgroundColor(ContextCompat.getColor(this@HoldingCouponsActivity, R.color.trans))
             setOnSearchClickListener {
             }
             setOnCloseListener {

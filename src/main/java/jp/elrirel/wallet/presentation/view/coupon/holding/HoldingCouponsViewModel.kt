@@ -19,20 +19,20 @@ import app.usecase.BalanceDependencies
  * the screen observes.
  */
 class HoldingCouponsViewModel(private val repository: BalanceDependencies) : BaseViewModel() {
-    private val availableSource = MutableLiveData<List<ProductItem.Holding>>()
-    val availableCoupons = MediatorLiveData<List<ProductItem.Holding>>()
+    @JvmField val availableSource = MutableLiveData<List<ProductItem.Holding>>()
+    @JvmField val availableCoupons = MediatorLiveData<List<ProductItem.Holding>>()
 
-    private val notYetAvailableSource = MutableLiveData<List<ProductItem.Holding>>()
-    val notYetAvailableCoupons = MediatorLiveData<List<ProductItem.Holding>>()
+    @JvmField val notYetAvailableSource = MutableLiveData<List<ProductItem.Holding>>()
+    @JvmField val notYetAvailableCoupons = MediatorLiveData<List<ProductItem.Holding>>()
 
-    private val usedSource = MutableLiveData<List<ProductItem.Holding>>()
-    val usedCoupons = MediatorLiveData<List<ProductItem.Holding>>()
+    @JvmField val usedSource = MutableLiveData<List<ProductItem.Holding>>()
+    @JvmField val usedCoupons = MediatorLiveData<List<ProductItem.Holding>>()
 
-    private val expiredSource = MutableLiveData<List<ProductItem.Holding>>()
-    val expiredCoupons = MediatorLiveData<List<ProductItem.Holding>>()
+    @JvmField val expiredSource = MutableLiveData<List<ProductItem.Holding>>()
+    @JvmField val expiredCoupons = MediatorLiveData<List<ProductItem.Holding>>()
 
     val errorMessage = MutableLiveData<ApiErrorHandler>()
-    val searchQuery = MutableLiveData<String>()
+    @JvmField val searchQuery = MutableLiveData<String>()
 
     /**
      * Every mediator also listens to searchQuery, so a change of query and a new fetch both reach
@@ -60,7 +60,7 @@ class HoldingCouponsViewModel(private val repository: BalanceDependencies) : Bas
         launch {
             when (val result = repository.balanceService.execWithResult(
                 "保有クーポン一覧取得",
-                FindAllCouponsByHoldingTask(status, repository.balanceService, null)
+                FindAllCouponsByHoldingTask(status, repository.balanceService)
             )) {
                 is Result2.Success -> when (status) {
                     AvailabilityStatus.AVAILABLE -> availableSource.value = result.value

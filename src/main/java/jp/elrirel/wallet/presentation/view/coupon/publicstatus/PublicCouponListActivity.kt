@@ -10,17 +10,20 @@ import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import app.databinding.ItemCardBinding
 import app.databinding.SearchListBinding2
-import item.BindingItem
+import com.xwray.groupie.databinding.BindableItem
 import jp.elrirel.toyamakankou.R
 import listeners.CouponListObserver
 import app.model.ProductItem
 import app.coupon.publicstatus.PublicCouponListActivityBase
 import app.coupon.publicstatus.PublicCouponResultHandler
 import app.coupon.publicstatus.PublicCouponSearchHandler
+import jp.elrirel.wallet.presentation.common.TransactionType
+import jp.elrirel.wallet.presentation.view.coupon.detail.CouponDetailActivity
+import jp.elrirel.wallet.presentation.view.coupon.holding.HoldingCouponsActivity
 
 class PublicCouponListActivity : PublicCouponListActivityBase() {
-    private lateinit var binding: SearchListBinding2
-    private val viewModel: PublicCouponListViewModel by viewModels()
+    lateinit var binding: SearchListBinding2
+    val viewModel: PublicCouponListViewModel by viewModels()
     val resultLauncher = registerForActivityResult(
         ActivityResultContracts.StartActivityForResult(), PublicCouponResultHandler(this)
     )
@@ -33,19 +36,15 @@ class PublicCouponListActivity : PublicCouponListActivityBase() {
             private val activity: Activity,
             private val coupon: ProductItem.Sale,
             private val launcher: ActivityResultLauncher<Intent>
-    ) : BindingItem() {
-        override fun getLayoutId() = R.layout.row_coupon
+    ) : BindableItem<ViewDataBinding>() {
+        override fun getLayout() = R.layout.row_coupon
 
-        override fun bindItem(viewBinding: ViewDataBinding, position: Int) {
+        override fun bind(viewBinding: ViewDataBinding, position: Int) {
             val rowBinding = viewBinding as ItemCardBinding
             rowBinding.item = coupon
             rowBinding.cardView.setOnClickListener {
-                val intent = Intent(activity, ParticipateCouponActivity::class.java)
-                // The provider id and coupon id both go along so the next screen can identify the
-                // coupon.
-                intent.putExtra(ParticipateCouponActivity.EXTRA_ID_TAG, coupon.providerId)
-                intent.putExtra(ParticipateCouponActivity.EXTRA_COUPON_ID_TAG, coupon.id)
-                launcher.launch(intent)
+                // The detail screen's result comes back through the shared launcher.
+                CouponDetailActivity.Launcher.startForResult(activity, coupon.id, TransactionType.COUPON, null, launcher)
             }
         }
     }
@@ -62,7 +61,7 @@ class PublicCouponListActivity : PublicCouponListActivityBase() {
         }
 
         binding.actionButton.setOnClickListener {
-            val intent = Intent(this, ListByDateActivity::class.java)
+            val intent = Intent(this, HoldingCouponsActivity::class.java)
             resultLauncher.launch(intent)
         }
 

@@ -32,17 +32,17 @@ class PublicCouponListViewModel(private val repository: BalanceDependencies) : B
     fun filterCoupons() {
         coupons?.let { cl ->
             val fcl = if (hideEmpty) {
-                cl.filter { it.quantity >= 1 }
+                cl.filter { it.countMostRecentUsage >= 1 }
             } else {
                 cl
             }
             val matched = fcl.filter { it.matches(query) }
             // Only the list without empty coupons is ordered by quantity
-            couponList.value = if (hideEmpty) matched.sortedByDescending { it.quantity } else matched
+            couponList.value = if (hideEmpty) matched.sortedByDescending { it.countMostRecentUsage } else matched
         }
     }
 
-    override fun b(owner: LifecycleOwner) {
+    override fun onStart(owner: LifecycleOwner) {
         launch {
             loading.value = true
             when (val result = repository.findAllPublicCoupons()) {

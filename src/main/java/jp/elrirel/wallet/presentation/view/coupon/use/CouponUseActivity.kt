@@ -5,14 +5,14 @@ import android.os.Bundle
 import android.widget.Toast
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
-import ck.b_2
+import org.threeten.bp.format.DateTimeFormatter
 import app.coupon.HiltCouponUseActivity
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.FlashToolbarBinding
 import app.dialog.ErrorDialog
 import jp.elrirel.toyamakankou.R
 import app.listeners.LoadingDialog
-import model.Coupon
+import app.model.ProductItem as Coupon
 import app.format.AmountFormatter
 
 @AndroidEntryPoint
@@ -99,6 +99,6 @@ class CouponUseActivity : HiltCouponUseActivity()  {
     }
 
     companion object {
-        val DATE_FORMAT: b_2 = b_2.b("yyyy/MM/dd\nHH:mm")
+        val DATE_FORMAT: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy/MM/dd\nHH:mm")
     }
 }

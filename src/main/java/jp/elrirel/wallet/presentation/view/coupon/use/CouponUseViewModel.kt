@@ -1,22 +1,23 @@
 package jp.elrirel.wallet.presentation.view.coupon.use
 
 import android.content.Context
-import androidx.hilt.lifecycle.ViewModelInject
+import javax.inject.Inject as ViewModelInject
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import jp.elrirel.wallet.presentation.view.BaseViewModel
 import kotlinx.coroutines.launch
 import app.model.ApiErrorHandler
-import model.Coupon
+import app.model.ProductItem as Coupon
+import app.coupon.checkOperationStartTime as checkOperationStartTimeCoroutine
 import app.model.CouponUsedInfo
 import app.model.Result2
 import app.usecase.BalanceDependencies
 import app.usecase.TimeOperationUseCase
 
 class CouponUseViewModel @ViewModelInject constructor(
-    private val context: Context,
-    private val couponRepository: BalanceDependencies,
-    private val settingsRepository: TimeOperationUseCase
+    val context: Context,
+    val couponRepository: BalanceDependencies,
+    val settingsRepository: TimeOperationUseCase
 ) : BaseViewModel() {
     val mutableCouponDetail: MutableLiveData<CouponUsedInfo> = MutableLiveData()
     val couponDetail: LiveData<CouponUsedInfo> = mutableCouponDetail
@@ -47,7 +48,7 @@ class CouponUseViewModel @ViewModelInject constructor(
     fun checkOperationStartTime() {
         // Fire-and-forget; nothing here observes a result from the check.
         launch {
-            settingsRepository.checkOperationStartTime()
+            checkOperationStartTimeCoroutine()
         }
     }
 }

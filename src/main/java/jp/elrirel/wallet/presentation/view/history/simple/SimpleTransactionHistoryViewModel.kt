@@ -6,7 +6,7 @@ import app.usecase.TransactionHistoryUseCase
 import jp.elrirel.wallet.model.History
 import jp.elrirel.wallet.presentation.view.BaseViewModel
 
-class SimpleTransactionHistoryViewModel(private val repository: TransactionHistoryUseCase) :
+class SimpleTransactionHistoryViewModel(val repository: TransactionHistoryUseCase) :
     BaseViewModel() {
 
     /**
@@ -21,4 +21,10 @@ class SimpleTransactionHistoryViewModel(private val repository: TransactionHisto
      */
     private val _summary = MutableLiveData<ApiErrorHandler>()
     val summary: MutableLiveData<ApiErrorHandler> = _summary
+
+    /** The same live data under the names the loaders post to. */
+    val mutableHistories: MutableLiveData<List<History>>
+        get() = _histories
+    val mutableSummary: MutableLiveData<ApiErrorHandler>
+        get() = _summary
 }

@@ -31,6 +31,16 @@ class MerchantDetailViewModel(private val merchantUseCase: MerchantUseCase) : Ba
     private val _location = MutableLiveData<ApiErrorHandler>()
     val location: LiveData<ApiErrorHandler> = _location
 
+    // The detail loaders in app.merchant.ui reach the use case and the backing fields under these
+    // names.
+    val useCase: MerchantUseCase get() = merchantUseCase
+    val mutableDetail get() = _detail
+    val mutableErrorMessage get() = _errorMessage
+    val mutableLoading get() = _loading
+    val mutableMerchants get() = _merchants
+    val mutableShowDialog get() = _showDialog
+    val mutableLocation get() = _location
+
     suspend fun fetchMerchantDetail(merchantId: Long) {
         _detail.postValue(merchantUseCase.getMerchantDetail(merchantId))
     }

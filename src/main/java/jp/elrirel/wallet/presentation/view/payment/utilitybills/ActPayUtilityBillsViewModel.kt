@@ -20,7 +20,7 @@ import app.util.Logger2
 import app.model.ApiErrorHandler
 import app.model.PaymentAmounts
 import app.model.UtilityBills
-import app.model.Wallet2
+import app.model.Wallet as Wallet2
 
 import app.usecase.PaymentDependencies
 import app.usecase.PointUsageUseCase
@@ -31,44 +31,44 @@ import app.usecase.TimeOperationUseCase
  * that only this class writes, and is exposed read-only as LiveData.
  */
 class ActPayUtilityBillsViewModel(
-    private val context: Context,
+    val context: Context,
     val repository: PaymentDependencies,
     val billUseCase: PointUsageUseCase,
     val paymentRepository: TimeOperationUseCase
 ) : BaseViewModel() {
 
-    private val billsData = MutableLiveData<Wallet2>()
+    val billsData = MutableLiveData<Wallet2>()
     val bills: LiveData<Wallet2>
         get() = billsData
 
 
-    private val amountData = MutableLiveData<UtilityBills>()
+    val amountData = MutableLiveData<UtilityBills>()
     val amount: LiveData<UtilityBills>
         get() = amountData
-    private val loadingData = MutableLiveData<Boolean>()
+    val loadingData = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean>
         get() = loadingData
 
-    private val payableData = MutableLiveData<Boolean>()
+    val payableData = MutableLiveData<Boolean>()
     val payable: LiveData<Boolean>
         get() = payableData
 
 
-    private val imageData = MutableLiveData<ByteArray>()
+    val imageData = MutableLiveData<ByteArray>()
     val image: LiveData<ByteArray>
         get() = imageData
 
 
-    private val errorData = MutableLiveData<Boolean>()
+    val errorData = MutableLiveData<Boolean>()
     val error: LiveData<Boolean>
         get() = errorData
 
 
-    private val selectedData = MutableLiveData<ApiErrorHandler>()
+    val selectedData = MutableLiveData<ApiErrorHandler>()
     val selected: LiveData<ApiErrorHandler>
         get() = selectedData
 
-    private val confirmedData = MutableLiveData<Boolean>()
+    val confirmedData = MutableLiveData<Boolean>()
     val confirmed: LiveData<Boolean>
         get() = confirmedData
 
@@ -78,7 +78,7 @@ class ActPayUtilityBillsViewModel(
      */
     var payabilityCheck: PaymentAmounts? = null
 
-    private val pointsData = MutableLiveData<Pair<Long, Int>>()
+    val pointsData = MutableLiveData<Pair<Long, Int>>()
     val points: LiveData<Pair<Long, Int>>
         get() = pointsData
 
@@ -89,10 +89,10 @@ class ActPayUtilityBillsViewModel(
      * here.
      */
     override fun onCreate(owner: LifecycleOwner) {
-        launch(block = FindWalletJob(this, null))
-        launch(block = OperationStartTimeChecker(this, null))
-        launch(block = StartTimeoutCountJob(this, null))
-        launch(block = PreparePaymentSoundJob(this, null))
+        launch { FindWalletJob(this@ActPayUtilityBillsViewModel).run() }
+        launch { OperationStartTimeChecker(this@ActPayUtilityBillsViewModel).run() }
+        launch { StartTimeoutCountJob(this@ActPayUtilityBillsViewModel).run() }
+        launch { PreparePaymentSoundJob(this@ActPayUtilityBillsViewModel).run() }
     }
 
     /**
@@ -101,7 +101,7 @@ class ActPayUtilityBillsViewModel(
      */
     fun checkPayable() {
         payabilityCheck?.let {
-            if (it.isStatusOk) {
+            if (it.isStatusOk()) {
                 Logger2.log("    支払い可能な状態になりました")
                 // Uses value rather than postValue, so this must be called on the main thread.
                 payableData.value = true

@@ -11,7 +11,7 @@ import app.usecase.ReloadUseCase
 import jp.elrirel.wallet.presentation.view.BaseViewModel
 import app.util.Logger2
 
-class BankingReloadViewModel(private val repository: ReloadUseCase) : BaseViewModel() {
+class BankingReloadViewModel(val repository: ReloadUseCase) : BaseViewModel() {
     var pointsBalance: Long = 0
     var pointsAmount: Long = 0
     val errorLiveData = MutableLiveData<ApiErrorHandler>()

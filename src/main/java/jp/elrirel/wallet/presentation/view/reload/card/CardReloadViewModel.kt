@@ -10,25 +10,25 @@ import app.usecase.ReloadUseCase
 /**
  * カードチャージ画面のビューモデル。
  */
-class CardReloadViewModel(private val repository: ReloadUseCase) : BaseViewModel() {
+class CardReloadViewModel(val repository: ReloadUseCase) : BaseViewModel() {
 
     /**
      * Each value is exposed read-only, so only this view model can post to it.
      */
-    private val mutableCardList = MutableLiveData<List<ScheduledItem>>()
+    val mutableCardList = MutableLiveData<List<ScheduledItem>>()
     val cardList: LiveData<List<ScheduledItem>> = mutableCardList
 
-    private val mutableProcessing = MutableLiveData<Boolean>()
+    val mutableProcessing = MutableLiveData<Boolean>()
     val processing: LiveData<Boolean> = mutableProcessing
 
-    private val mutableResult = MutableLiveData<ApiErrorHandler>()
+    val mutableResult = MutableLiveData<ApiErrorHandler>()
     val result: LiveData<ApiErrorHandler> = mutableResult
 
     /**
      * Errors get their own stream, separate from result, so the screen can route them to a
      * different observer.
      */
-    private val mutableError = MutableLiveData<ApiErrorHandler>()
+    val mutableError = MutableLiveData<ApiErrorHandler>()
     val error: LiveData<ApiErrorHandler> = mutableError
 
 }

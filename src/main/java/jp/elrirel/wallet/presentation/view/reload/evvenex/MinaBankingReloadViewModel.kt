@@ -6,39 +6,50 @@ import androidx.lifecycle.MutableLiveData
 import jp.elrirel.wallet.presentation.view.BaseViewModel
 import app.listeners.SingleEventLiveData
 import app.model.ApiErrorHandler
-import app.model.BankingAccountInfo
-import app.model.BankingMaintenance
-import app.model.ScheduledItem
+import app.model.MinaBankingAccountInfo as BankingAccountInfo
+import app.model.MinaBankingMaintenance as BankingMaintenance
+import app.model.ReloadAmount
 import app.usecase.GatewayUseCase
 
 class MinaBankingReloadViewModel(val repository: GatewayUseCase) : BaseViewModel() {
-    private val mutableResult = MutableLiveData<BankingMaintenance>()
+    val mutableResult = MutableLiveData<BankingMaintenance>()
     val result: LiveData<BankingMaintenance> = mutableResult
 
-    private val mutableLoading = MutableLiveData<Boolean>()
+    val mutableLoading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> = mutableLoading
 
-    private val mutableError = MutableLiveData<BankingAccountInfo>()
+    val mutableError = MutableLiveData<BankingAccountInfo>()
     val error: LiveData<BankingAccountInfo> = mutableError
 
-    private val mutableTopUp = MutableLiveData<t_2>()
+    val mutableTopUp = MutableLiveData<t_2>()
     val topUp: LiveData<t_2> = mutableTopUp
 
-    private val mutableAmount = MutableLiveData<Long>()
+    val mutableAmount = MutableLiveData<Long>()
     val amount: LiveData<Long> = mutableAmount
 
-    private val mutableHistory = MutableLiveData<List<ScheduledItem>>()
-    val history: LiveData<List<ScheduledItem>> = mutableHistory
+    val mutableHistory = MutableLiveData<List<ReloadAmount>?>()
+    val history: LiveData<List<ReloadAmount>?> = mutableHistory
 
-    private val mutableEvent= SingleEventLiveData<Boolean>()
+    /** The confirm result the input screen navigates on; the confirm screen clears it on going back. */
+    val resultEvent: MutableLiveData<List<ReloadAmount>?> get() = mutableHistory
+
+    /** Whether the registered account's tokens are still valid. */
+    val mutableValid = MutableLiveData<Boolean>()
+    val valid: LiveData<Boolean> = mutableValid
+
+    val mutableEvent= SingleEventLiveData<Boolean>()
     val event: SingleEventLiveData<Boolean> = mutableEvent
 
-    private val mutableNavigation = SingleEventLiveData<ApiErrorHandler>()
+    val mutableNavigation = SingleEventLiveData<ApiErrorHandler>()
     val navigation: SingleEventLiveData<ApiErrorHandler> = mutableNavigation
 
     var selectedId = -1L
     var selectedName = ""
 
+
+    fun setAmount(value: Long) {
+        mutableAmount.value = value
+    }
 
     fun addAmount(value: Long) {
         // A value that has never been set counts as 0, so the first call stores the clamped value

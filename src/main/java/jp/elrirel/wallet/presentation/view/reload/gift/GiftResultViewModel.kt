@@ -23,21 +23,21 @@ private typealias GiftResultEntry = Pair<GiftResultDefines, ConfirmResult>
 /**
  * ギフト結果画面のビューモデル。
  */
-class GiftResultViewModel(private val repository: WalletSyncDependencies) : BaseViewModel() {
+class GiftResultViewModel(val repository: WalletSyncDependencies) : BaseViewModel() {
 
     // Carries no data; posting to it only signals a status change.
     val status = MutableLiveData<Unit>()
 
-    private val mutableGiftResult = MutableLiveData<GiftResultEntry>()
+    val mutableGiftResult = MutableLiveData<GiftResultEntry>()
     val giftResult: LiveData<GiftResultEntry> = mutableGiftResult
 
-    private val mutableDefines = MutableLiveData<Pair<GiftResultDefines, GiftResult>>()
+    val mutableDefines = MutableLiveData<Pair<GiftResultDefines, GiftResult>>()
     val defines: LiveData<Pair<GiftResultDefines, GiftResult>> = mutableDefines
 
-    private val mutableCampaign = MutableLiveData<Wallet2>()
+    val mutableCampaign = MutableLiveData<Wallet2>()
     val campaign: LiveData<Wallet2> = mutableCampaign
 
-    private val mutableError = MutableLiveData<ApiErrorHandler>()
+    val mutableError = MutableLiveData<ApiErrorHandler>()
     val error: LiveData<ApiErrorHandler> = mutableError
 
     companion object {

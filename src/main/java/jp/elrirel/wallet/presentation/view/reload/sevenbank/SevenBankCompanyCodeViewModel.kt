@@ -10,7 +10,7 @@ import app.usecase.ShopUseCase
 import app.usecase.TimeOperationUseCase
 
 class SevenBankCompanyCodeViewModel(val repository: ShopUseCase, val config: TimeOperationUseCase) : BaseViewModel() {
-    private val mutableLoading = MutableLiveData<Boolean>()
+    val mutableLoading = MutableLiveData<Boolean>()
     val loading: MutableLiveData<Boolean> = mutableLoading
 
     override fun onResume(owner: LifecycleOwner) {

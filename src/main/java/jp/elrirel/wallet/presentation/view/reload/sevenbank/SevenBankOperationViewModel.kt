@@ -10,10 +10,10 @@ import app.model.Result2
 import app.usecase.ShopUseCase
 
 class SevenBankOperationViewModel(val repository: ShopUseCase) : BaseViewModel() {
-    private val mutableMessage = MutableLiveData<String>()
+    val mutableMessage = MutableLiveData<String>()
     val message: LiveData<String> = mutableMessage
 
-    private val mutableError = MutableLiveData<ApiErrorHandler>()
+    val mutableError = MutableLiveData<ApiErrorHandler>()
     val error: LiveData<ApiErrorHandler> = mutableError
 
     override fun onCreate(owner: LifecycleOwner) {

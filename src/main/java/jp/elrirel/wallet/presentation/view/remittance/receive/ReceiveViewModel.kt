@@ -4,7 +4,7 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.MutableLiveData
 import app.model.ApiErrorHandler
-import app.model.RequestInfo
+import app.model.RequestTransferResult as RequestInfo
 import app.model.Result2
 import app.repository.TransferReceiveRequestCoroutine
 import app.usecase.PointUseCase
@@ -15,8 +15,8 @@ import kotlinx.coroutines.launch
  * Holds the registered request info, a confirmation flag and the last API error, each exposed
  * read-only through LiveData.
  */
-class ReceiveViewModel(private val repository: PointUseCase) : BaseViewModel() {
-    private val mutableRequestInfo = MutableLiveData<RequestInfo>()
+class ReceiveViewModel(val repository: PointUseCase) : BaseViewModel() {
+    val mutableRequestInfo = MutableLiveData<RequestInfo>()
     val requestInfo: LiveData<RequestInfo> = mutableRequestInfo
 
     val mutableConfirmed = MutableLiveData<Boolean>()

@@ -25,11 +25,12 @@ import qr.transfer.TransferInputFragment
  * transfer is a billing request.
  */
 class TransferActivity : InjectableTransferActivity() {
-    private lateinit var binding: ToolbarTitleBinding
+    lateinit var binding: ToolbarTitleBinding
 
-    private val loadingDialog: LoadingDialog by lazy { LoadingDialog(this) }
+    @JvmField
+    val presenterHolder: Lazy<LoadingDialog> = lazy { LoadingDialog(this) }
 
-    private val viewModel: TransferViewModel by viewModels()
+    val viewModel: TransferViewModel by viewModels()
 
     companion object {
         const val DEFAULT_FLAGS = 0
@@ -88,7 +89,7 @@ class TransferActivity : InjectableTransferActivity() {
         supportActionBar?.show()
         binding.btnClose.setOnClickListener(ClickDispatcher(9, this))
 
-        viewModel.dialogEvent.observe(this, ObserverDispatcher(25, this))
+        viewModel.isLocked.observe(this, ObserverDispatcher(25, this))
         lifecycle.addObserver(viewModel)
 
         // Both branches skip fragment creation after recreation, since the restored fragment is

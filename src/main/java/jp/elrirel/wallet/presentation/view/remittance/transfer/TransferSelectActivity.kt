@@ -10,7 +10,7 @@ import app.dialog.ErrorDialog
 import app.listeners.LoadingDialog
 import app.merchant.search.ScreenClickListener
 import app.model.User
-import app.model.Wallet2
+import app.model.Wallet as Wallet2
 import app.observers.ObserverDispatcher
 import app.ui.callback.DispatchCallback
 import jp.elrirel.toyamakankou.R
@@ -27,16 +27,20 @@ import java.util.regex.Pattern
  * with cd or wn parameters, directly.
  */
 class TransferSelectActivity : TransferSelectActivityBase(){
-    private lateinit var binding: ProgressToolbarBinding
+    lateinit var binding: ProgressToolbarBinding
 
-    private var isDeepLinkActive = false
+    @JvmField
+    var isDeepLinkActive = false
 
-    private val loadingDialog: LoadingDialog by lazy { LoadingDialog(this) }
+    @JvmField
+    val loadingDialog: Lazy<LoadingDialog> = lazy { LoadingDialog(this) }
 
-    private val viewModel: TransferSelectViewModel by viewModels()
+    val viewModel: TransferSelectViewModel by viewModels()
 
-    private val queryCode: String? by lazy { intent.data?.getQueryParameter("cd") }
-    private val walletNumber: String? by lazy { intent.data?.getQueryParameter("wn") }
+    @JvmField
+    val queryCode: Lazy<String?> = lazy { intent.data?.getQueryParameter("cd") }
+    @JvmField
+    val walletNumber: Lazy<String?> = lazy { intent.data?.getQueryParameter("wn") }
 
     companion object {
         const val DEFAULT_FLAGS = 0
@@ -47,13 +51,13 @@ class TransferSelectActivity : TransferSelectActivityBase(){
          * cast throws.
          */
         fun canTransfer(myWallet: Wallet2, toWallet: Wallet2, showError: (Int) -> Unit): Boolean {
-            val transferable = myWallet.balances?.find { it.isTransferable() }
+            val transferable = myWallet.balances?.find { it.transferable }
             if (transferable == null) {
                 showError(R.string.transfer_not_have_transferable_balance)
                 return false
             }
             // Rejects transfers to the sender's own wallet, such as reading one's own QR code.
-            if (myWallet.walletNo == toWallet.walletNo) {
+            if (myWallet.no == toWallet.no) {
                 showError(R.string.transfer_error_read_qr_own)
                 return false
             }
@@ -66,7 +70,7 @@ class TransferSelectActivity : TransferSelectActivityBase(){
             // Targets whose identity is not a User, such as a shop wallet, are rejected even if
             // every other check passed.
             return if (identity is User) {
-                if (!identity.isActive) {
+                if (!identity.isActive()) {
                     showError(R.string.transfer_error_target_not_active)
                     return false
                 }
@@ -122,10 +126,10 @@ class TransferSelectActivity : TransferSelectActivityBase(){
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_transfer_select)
 
-        viewModel.targetReady.observe(this, TransferSelectObserver(this, 0))
-        viewModel.confirmRequest.observe(this, DispatchCallback(8, this))
-        viewModel.errorEvent.observe(this, ObserverDispatcher(28, this))
-        viewModel.statusEvent.observe(this, TransferSelectObserver(this, 1))
+        viewModel.walletPair.observe(this, TransferSelectObserver(this, 0))
+        viewModel.reachDayUsageLimit.observe(this, DispatchCallback(8, this))
+        viewModel.error.observe(this, ObserverDispatcher(28, this))
+        viewModel.transfer.observe(this, TransferSelectObserver(this, 1))
 
         lifecycle.addObserver(viewModel)
 
@@ -136,7 +140,7 @@ class TransferSelectActivity : TransferSelectActivityBase(){
 
         // No deep-link parameters means a normal launch, so the select fragment is shown only on a
         // fresh start.
-        if (queryCode == null && walletNumber == null) {
+        if (queryCode.value == null && walletNumber.value == null) {
             if (savedInstanceState == null) {
                 showSelectFragment()
             }
@@ -150,8 +154,8 @@ class TransferSelectActivity : TransferSelectActivityBase(){
         isDeepLinkActive = true
         // The wallet number must be four groups of four digits joined by hyphens, such as
         // 1234-5678-9012-3456; otherwise an error dialog is shown and the limit check is skipped.
-        if(walletNumber != null &&
-            !Pattern.compile("^\\d{4}-\\d{4}-\\d{4}-\\d{4}$").matcher(walletNumber!!).find()){
+        if(walletNumber.value != null &&
+            !Pattern.compile("^\\d{4}-\\d{4}-\\d{4}-\\d{4}$").matcher(walletNumber.value!!).find()){
             ErrorDialog.ErrorDialogBuilder(this).apply {
                 setMessage(getString(R.string.transfer_error_invalid_format_wallet_no))
             }.showCloseDialog()

@@ -4,11 +4,11 @@ import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import app.model.ApiErrorHandler
-import jp.elrirel.wallet.model.Result
+import app.model.Result2 as Result
 import app.model.Transfer
 import app.model.TransferHistory
 import app.model.TransferRequest
-import jp.elrirel.wallet.model.Wallet
+import app.model.Wallet
 import jp.elrirel.wallet.presentation.view.BaseViewModel
 import kotlinx.coroutines.launch
 import app.util.Logger2 as Logger
@@ -31,10 +31,10 @@ class TransferSelectViewModel(
      * Resolved on first access, not at construction, and throws if no wallet number is stored in
      * preferences.
      */
-    private val coinWalletNo: String by lazy { transferUseCase.walletRepository.preferences.getWalletNo() ?: error("コイン送付 walletNoがnullです。プログラムバグの可能性があります。") }
+    private val coinWalletNo: String by lazy { transferUseCase.walletRepository.sharedPrefsDataSource.getWalletNo() ?: error("コイン送付 walletNoがnullです。プログラムバグの可能性があります。") }
 
-    private val _histories = MutableLiveData<List<TransferHistory>>()
-    val histories: LiveData<List<TransferHistory>> = _histories
+    val latestHistories = MutableLiveData<List<TransferHistory>>()
+    val histories: LiveData<List<TransferHistory>> = latestHistories
 
     private val _walletPair = MutableLiveData<Pair<Wallet, Wallet>>()
     val walletPair: LiveData<Pair<Wallet, Wallet>> = _walletPair
@@ -46,28 +46,41 @@ class TransferSelectViewModel(
     val isReady: LiveData<Boolean> = _isReady
 
     private val _error = MutableLiveData<ApiErrorHandler>()
-    val error: LiveData<ApiErrorHandler> = _error
+    val error: MutableLiveData<ApiErrorHandler> = _error
+
+    /**
+     * True when today's usage limit is used up; a deep-link transfer stops there.
+     */
+    val reachDayUsageLimit = MutableLiveData<Boolean>()
 
     /**
      * Loads the latest transfer history; favorite flags in prepareTransfer depend on this having
      * arrived.
      */
-    override fun b(owner: LifecycleOwner) {
+    override fun onStart(owner: LifecycleOwner) {
         launch {
             val result = transferUseCase.getLatestHistory()
             if (result is Result.Success) {
-                _histories.i(result.value)
+                latestHistories.postValue(result.value)
             } else if (result is Result.Failure) {
-                _error.i(result.error)
+                _error.postValue(result.error)
             }
         }
+    }
+
+    fun setPendingWallet(wallets: Pair<Wallet, Wallet>?) {
+        _walletPair.value = wallets
+    }
+
+    fun setPendingTarget(transfer: Transfer?) {
+        _transfer.value = transfer
     }
 
     fun prepareTransfer(myWallet: Wallet, toWallet: Wallet) {
         // With no selected account the amount is 0, so canTransfer ends up false.
         val amount = selectedAccount?.amount ?: 0L
-        val targetWalletNo = toWallet.walletNo
-        val targetName = toWallet.identity.name
+        val targetWalletNo = toWallet.no
+        val targetName = toWallet.identity.name()
         // Throws if balances is null or if no balance is enabled; the first enabled one is the
         // source.
         val fromBalance = myWallet.balances!!.first { it.isEnabled }
@@ -75,18 +88,18 @@ class TransferSelectViewModel(
         val canTransfer = amount > 0
         // Null while histories has not loaded yet, so favorite status stays unknown rather than
         // false.
-        val isFavorite = histories.value?.filter { it.isFavorite }?.any { it.walletNo == toWallet.walletNo }
+        val isFavorite = histories.value?.filter { it.favorite }?.any { it.walletNo == toWallet.no }
 
         val transfer = Transfer(
-            walletNo = targetWalletNo,
-            walletName = targetName,
-            fromPoint = fromBalance,
+            toWalletNo = targetWalletNo,
+            nickName = targetName,
+            holdBalance = fromBalance,
             message = message,
-            amount = amount,
-            canTransfer = canTransfer,
+            inputAmount = amount,
+            isBillingRequest = canTransfer,
             isFavorite = isFavorite
         )
-        _transfer.i(transfer)
+        _transfer.postValue(transfer)
     }
 
     /**
@@ -98,9 +111,9 @@ class TransferSelectViewModel(
             if (result is Result.Success) {
                 timeOperationUseCase.recordOperationStart()
                 Logger.log("コイン送付方法選択 業務開始時刻の書き込みに成功しました。")
-                _walletPair.i(result.value)
+                _walletPair.postValue(result.value)
             } else if (result is Result.Failure) {
-                _error.i(result.error)
+                _error.postValue(result.error)
             }
         }
     }

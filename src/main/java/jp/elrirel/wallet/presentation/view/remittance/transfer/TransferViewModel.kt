@@ -10,6 +10,8 @@ import jp.elrirel.wallet.presentation.view.BaseViewModel
 import kotlinx.coroutines.launch
 import app.usecase.TimeOperationUseCase
 import app.usecase.TransferUseCase
+import qr.transfer.checkOperationStartTime
+import qr.transfer.startTimeoutCountContinuation
 
 /**
  * Transfer screen state; on start it checks the recorded operation start time and begins the
@@ -20,32 +22,45 @@ class TransferViewModel(
     val transferUseCase: TransferUseCase,
     val timeOperationUseCase: TimeOperationUseCase,
 ) : BaseViewModel() {
-    private val _isReady = MutableLiveData<Boolean>()
-    val isReady: LiveData<Boolean> = _isReady
+    val historyLoaded = MutableLiveData<Boolean>()
+    val isReady: LiveData<Boolean> = historyLoaded
 
-    private val _transfer = MutableLiveData<Transfer>()
-    val transfer: LiveData<Transfer> = _transfer
+    val transferAmount = MutableLiveData<Transfer>()
+    val transfer: LiveData<Transfer> = transferAmount
 
-    private val _isConfirmed = MutableLiveData<Boolean>()
-    val isConfirmed: LiveData<Boolean> = _isConfirmed
+    val transferDone = MutableLiveData<Boolean>()
+    val isConfirmed: LiveData<Boolean> = transferDone
 
-    private val _isChecked = MutableLiveData<Boolean>()
-    val isChecked: LiveData<Boolean> = _isChecked
+    val favoriteSaved = MutableLiveData<Boolean>()
+    val isChecked: LiveData<Boolean> = favoriteSaved
 
-    private val _error = MutableLiveData<ApiErrorHandler>()
-    val error: LiveData<ApiErrorHandler> = _error
+    val errorMessage = MutableLiveData<ApiErrorHandler>()
+    val error: LiveData<ApiErrorHandler> = errorMessage
 
-    private val _isLocked = MutableLiveData<Boolean>()
-    val isLocked: LiveData<Boolean> = _isLocked
+    val operationTimeout = MutableLiveData<Boolean>()
+    val isLocked: LiveData<Boolean> = operationTimeout
 
-    override fun b(owner: LifecycleOwner) {
+    /**
+     * True while the transfer request runs; the activity keeps back from leaving the screen then.
+     */
+    val isLoading = MutableLiveData<Boolean>()
+
+    fun setTransfer(transfer: Transfer) {
+        transferAmount.value = transfer
+    }
+
+    fun setReady(ready: Boolean) {
+        historyLoaded.value = ready
+    }
+
+    override fun onStart(owner: LifecycleOwner) {
         // Both run in separate coroutines, so a long-running timeout count does not hold up the
         // start time check.
         launch {
-            timeOperationUseCase.checkOperationStartTime()
+            checkOperationStartTime()
         }
         launch {
-            timeOperationUseCase.startTimeoutCount()
+            startTimeoutCountContinuation()
         }
     }
 }
