@@ -10,9 +10,16 @@ import android.view.View;
 
 public class PageIndicatorView extends View {
     private int selection;
+    private int count;
 
     public PageIndicatorView(Context context, AttributeSet attrs) {
         super(context, attrs);
+    }
+
+    /** The number of pages (dots). */
+    public void setCount(int count) {
+        this.count = count;
+        invalidate();
     }
 
     public void setSelection(int position) {

@@ -1,4 +1,4 @@
-package norrerex
+package app.norrerex
 
 import android.content.Context
 import android.os.Bundle
@@ -12,9 +12,8 @@ import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
 import com.jakewharton.rxbinding4.widget.checkedChanges
 import com.jakewharton.rxbinding4.widget.textChanges
-import app.core.EditTextFlows
-import databinding.FragmentBankingReloadLoginInfoInputBinding
-import edit.focusInput
+import app.databinding.RegistrationFormBinding as FragmentBankingReloadLoginInfoInputBinding
+import app.util.focusInput
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
 import io.reactivex.rxjava3.functions.Function9
@@ -23,10 +22,10 @@ import io.reactivex.rxjava3.kotlin.subscribeBy
 import jp.elrirel.toyamakankou.R
 import jp.elrirel.wallet.presentation.view.reload.bank.BankingReloadActivity
 import jp.elrirel.wallet.presentation.view.reload.bank.BankingReloadViewModel
-import widget.hide
-import widget.show
+import app.view.hide
+import app.view.show
 
-class BankingReloadInputFragment : WrappedContextFragmentC() {
+class BankingReloadLoginInfoFragment : WrappedContextFragmentC() {
 
     private lateinit var binding: FragmentBankingReloadLoginInfoInputBinding
     private lateinit var activity: BankingReloadActivity
@@ -110,7 +109,7 @@ class BankingReloadInputFragment : WrappedContextFragmentC() {
             binding.btnApply.visibility = View.VISIBLE
         }
 
-        val loginIdChangesObservable = EditTextFlows.textChanges(binding.editLoginId)
+        val loginIdChangesObservable = binding.editLoginId.textChanges()
             .map { it.toString() }
             .map { loginId ->
                 val error = viewModel.validator.loginIdError(loginId)
@@ -126,7 +125,7 @@ class BankingReloadInputFragment : WrappedContextFragmentC() {
             }
             .distinctUntilChanged()
 
-        val passwordChangesObservable = EditTextFlows.textChanges(binding.editLoginPassword)
+        val passwordChangesObservable = binding.editLoginPassword.textChanges()
             .map { it.toString() }
             .map { password ->
                 val error = viewModel.validator.passwordError(password)
@@ -140,7 +139,7 @@ class BankingReloadInputFragment : WrappedContextFragmentC() {
             }
             .distinctUntilChanged()
 
-        val userNoEditChangesObservable = EditTextFlows.textChanges(binding.editUserNo)
+        val userNoEditChangesObservable = binding.editUserNo.textChanges()
             .map { it.toString() }
             .map { userNo ->
                 if (isAllAsterisks(userNo)) {
@@ -159,7 +158,7 @@ class BankingReloadInputFragment : WrappedContextFragmentC() {
             }
             .distinctUntilChanged()
 
-        val accountNoEditChangesObservable = EditTextFlows.textChanges(binding.editAccountNo)
+        val accountNoEditChangesObservable = binding.editAccountNo.textChanges()
             .map { it.toString() }
             .map { accountNo ->
                 val error = viewModel.validator.accountNoError(accountNo)
@@ -188,7 +187,7 @@ class BankingReloadInputFragment : WrappedContextFragmentC() {
             .distinctUntilChanged()
 
         val secret1AnswerTextChangesObservable =
-            EditTextFlows.textChanges(binding.editSecretAnswer1)
+            binding.editSecretAnswer1.textChanges()
                 .map { it.toString() }
                 .map { secret1Answer ->
                     val error = viewModel.validator.secretAnswer1Error(secret1Answer)
@@ -215,7 +214,7 @@ class BankingReloadInputFragment : WrappedContextFragmentC() {
             .distinctUntilChanged()
 
         val secret2AnswerTextChangesObservable =
-            EditTextFlows.textChanges(binding.editSecretAnswer2)
+            binding.editSecretAnswer2.textChanges()
                 .map { it.toString() }
                 .map { secret2Answer ->
                     val error = viewModel.validator.secretAnswer2Error(secret2Answer)
@@ -274,7 +273,7 @@ class BankingReloadInputFragment : WrappedContextFragmentC() {
                 ?.replace(Regex("""\d"""), "*")
             binding.editUserNo.setText(maskedUserNo)
 
-            binding.editAccountNo.setText(it.accountNo?.value)
+            binding.editAccountNo.setText(it.bankAccountNo?.value)
             // Setting the button text fires its textChanges stream, which clears the "missing
             // question" error for a restored question.
             binding.btnSelectSecretQuestion1.text = it.secretQuestion1

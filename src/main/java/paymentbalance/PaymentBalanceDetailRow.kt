@@ -17,7 +17,7 @@ import jp.elrirel.toyamakankou.R
 class PaymentBalanceDetailRow(
     private val context: Context,
     private val payment: Payment?,
-    private val onDetailClick: () -> Unit
+    private val onDetailClick: (() -> Unit)?
 ): BindableItem<TextButtonBinding>() {
     companion object{
         const val viewType = 0
@@ -43,7 +43,7 @@ class PaymentBalanceDetailRow(
             viewBinding.name.visibility = View.GONE
             viewBinding.btnDetail.visibility = View.VISIBLE
             viewBinding.btnDetail.setOnClickListener {
-                onDetailClick.invoke()
+                onDetailClick?.invoke()
             }
         } else {
             viewBinding.amount.visibility = View.VISIBLE

@@ -47,7 +47,7 @@ public abstract class CompleteFragmentBase extends Fragment implements Component
         "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     if (this.contextWrapper == null) {
       Context context = super.getContext();
-      this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+      this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
     }
     // The flag keeps the two onAttach overloads from injecting twice.
     if (!injected) {
@@ -63,7 +63,7 @@ public abstract class CompleteFragmentBase extends Fragment implements Component
     super.onAttach(context);
     // Wrapper is built once and reused, so getContext returns the same object across calls.
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     if (!injected) {
       injected = true;
@@ -78,7 +78,7 @@ public abstract class CompleteFragmentBase extends Fragment implements Component
     LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflation goes through the wrapped context so views inflated here see the fragment's
     // component.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+    return LayoutInflater.from((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
   }
 
   @Override
@@ -106,7 +106,7 @@ public abstract class CompleteFragmentBase extends Fragment implements Component
       return null;
     }
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     return contextWrapper;
   }

@@ -1,12 +1,12 @@
 package phoneauth
 
-import gk.a_2
+import permissions.dispatcher.PermissionRequest as a_2
 
 /**
- * A no-argument callback that starts the given timer by calling its a() method.
+ * A no-argument callback that lets the given permission request proceed.
  */
 class StartTimerAction(val timer: a_2) : () -> Unit {
     override fun invoke() {
-        timer.a()
+        timer.proceed()
     }
 }

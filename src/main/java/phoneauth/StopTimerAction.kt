@@ -1,9 +1,9 @@
 package phoneauth
 
-import gk.a_2
+import permissions.dispatcher.PermissionRequest as a_2
 
 /**
- * A no-argument callback that calls cancel() on the given timer.
+ * A no-argument callback that cancels the given permission request.
  */
 class StopTimerAction(val timer: a_2) : () -> Unit {
     override fun invoke() {

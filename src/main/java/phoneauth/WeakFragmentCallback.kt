@@ -3,7 +3,7 @@ package phoneauth
 import app.merchant.ui.CallPhonePermission
 import app.merchant.ui.MerchantTopFragment
 import app.repository.PhoneCallPermissions
-import gk.a_2
+import permissions.dispatcher.PermissionRequest as a_2
 import java.lang.ref.WeakReference
 import jp.elrirel.wallet.presentation.view.account.phoneAuth.PhoneCallFragment
 
@@ -35,7 +35,7 @@ class WeakFragmentCallback : a_2 {
      * Asks for the call permissions with request code 3 on PhoneCallFragment and 1 on
      * MerchantTopFragment. Nothing happens if the fragment has already been collected.
      */
-    override fun a() {
+    override fun proceed() {
         when (kind) {
             0 -> {
                 val fragment = ref.get() as PhoneCallFragment?

@@ -7,6 +7,16 @@ public final class Intrinsics extends i_2 {
     private Intrinsics() {
     }
 
+    /** The named parameter must not be null (name first, as these callers pass it). */
+    public static void checkNotNullParameter(String name, Object value) {
+        e(name, value);
+    }
+
+    /** The value of the named expression must not be null (name first, as these callers pass it). */
+    public static void checkNotNullExpressionValue(String expression, Object value) {
+        d(expression, value);
+    }
+
     /** The value must not be null. */
     public static void checkNotNull(Object value) {
         kotlin.jvm.internal.Intrinsics.checkNotNull(value);

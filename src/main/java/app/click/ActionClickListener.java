@@ -40,7 +40,7 @@ import app.model.Ticket;
 import app.model.User;
 import app.model.Wallet;
 
-import app.collect.FlowCombiner;
+import subscription.FlowCombiner;
 import app.secure.AppConfig;
 import app.core.EditTextFlows;
 import coroutines.CoroutineLauncher;
@@ -65,7 +65,7 @@ import app.merchant.ui.PermissionCancelAction;
 import app.merchant.ui.PermissionProceedAction;
 import app.navigation.NavigationHelper;
 import app.rx.FilteredObservable;
-import app.permission.PermissionHelper;
+import permissions.dispatcher.PermissionUtils;
 import app.platform.PaymentCompleteEvent;
 import app.rally.RallyFragment;
 import app.repository.AppSettingRepository;
@@ -75,7 +75,7 @@ import app.ticket.hold.UseHistoryDialogFragment;
 import app.ui.DialogClickListener;
 import app.usecase.AppStartUseCase;
 import app.util.NavControllerProvider;
-import app.view.NavControllerUtil;
+import androidx.navigation.Navigation;
 import app.wallet.integration.AnalyticsLogger;
 import app.wallet.integration.PushNotificationSetting;
 import phoneauth.WeakFragmentCallback;
@@ -109,7 +109,6 @@ import jp.elrirel.wallet.presentation.view.rally.RallyViewModel;
 import jp.elrirel.wallet.presentation.view.reload.ReloadInputFragment;
 import jp.elrirel.wallet.presentation.view.remittance.transfer.TransferSelectActivity;
 import jp.elrirel.wallet.presentation.view.start.ForceNoticeActivity;
-import jp.elrirel.wallet.presentation.view.start.ForceNoticeViewModel;
 import jp.elrirel.wallet.presentation.view.start.StartActivity;
 import jp.elrirel.wallet.presentation.view.ticket.TicketActivity;
 import jp.elrirel.wallet.presentation.view.ticket.acquisition.TicketAcquisitionActivity;
@@ -121,7 +120,6 @@ import jp.elrirel.wallet.presentation.view.ticket.hold.TicketUseCountCallback;
 import jp.elrirel.wallet.presentation.view.ticket.hold.UseTicketByMerchantFragment;
 import jp.elrirel.wallet.presentation.view.verify.VerifyActivity;
 import jp.elrirel.wallet.presentation.view.verify.VerifyApplyConfirmFragment;
-import jp.elrirel.wallet.presentation.view.verify.VerifyViewModel;
 
 /**
  * Shared click listener; {@code kind} selects which screen's handler runs,
@@ -160,15 +158,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 final Wallet wallet = (Wallet) this.second;
                 // The wallet check runs before anything else, so the balance flag below is only
                 // set when MyPageActivity is actually launched.
-                if (!mainActivity.canUseWallet()) {
-                    ErrorDialog.showErrorDialog(mainActivity, mainActivity.getWalletErrorType(), false);
+                if (!mainActivity.isRestricted()) {
+                    ErrorDialog.showErrorDialog(mainActivity, mainActivity.isApplyingQuitUser(), false);
                     return;
                 }
                 // Set before launching so the view model already knows the balance screen was
                 // reached from the no-balance entry when the result comes back.
                 mainActivity.getMainViewModel().noBalanceFlag = true;
                 final boolean depleted = wallet.isDepleted();
-                final ActivityResultLauncher<Intent> phoneAuthLauncher = mainActivity.phoneAuthLauncher;
+                final ActivityResultLauncher<Intent> phoneAuthLauncher = mainActivity.getPhoneAuthLauncher();
                 final Intent intent = new Intent(mainActivity, MyPageActivity.class);
                 // The extra carries whether the wallet is depleted at click time, not the flag set
                 // above.
@@ -356,7 +354,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final String[] permissions = CallPhonePermission.PERMISSIONS;
                 // Only the first permission in the array is checked, and Arrays.copyOf pads with
                 // null if the array is shorter than one.
-                if (PermissionHelper.hasPermissions(requireActivity, Arrays.copyOf(permissions, 1))) {
+                if (PermissionUtils.hasSelfPermissions(requireActivity, Arrays.copyOf(permissions, 1))) {
                     merchantTopFragment.dialPhone(telNumber);
                     return;
                 }
@@ -364,7 +362,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 CallPhonePermission.pendingCallback = new WeakFragmentCallback(merchantTopFragment, telNumber);
                 // The callback is kept in a static field, so a second click before the permission
                 // result replaces the earlier number.
-                if (PermissionHelper.shouldShowRationale(merchantTopFragment, Arrays.copyOf(permissions, 1))) {
+                if (PermissionUtils.shouldShowRequestPermissionRationale(merchantTopFragment, Arrays.copyOf(permissions, 1))) {
                     final WeakFragmentCallback pendingCallback = CallPhonePermission.pendingCallback;
                     // Re-read from the static field; if it is already cleared, nothing is shown.
                     if (pendingCallback == null) {
@@ -640,10 +638,10 @@ public final class ActionClickListener implements View.OnClickListener {
                             break;
                         }
                         o2 = iterator3.next();
-                    } while (((Ticket.HoldSummary) o2).acquireId != acquireId);
+                    } while (((Ticket.HoldSummary) o2).getAcquireId() != acquireId);
                     final Ticket.HoldSummary holdSummary = (Ticket.HoldSummary) o2;
                     if (holdSummary != null) {
-                        selectedCount = holdSummary.selectedCount;
+                        selectedCount = holdSummary.getSelectedCount();
                     }
                     else {
                         selectedCount = 0L;
@@ -678,7 +676,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // The dialog opens with the current selected count, which is 0 on this path.
                 ticketUseDialog.quantity = selectedCount;
                 ticketUseDialog.onCountChanged = new TicketUseCountCallback(holdItem.fragment, holdTicketSummary, holdItem);
-                final long usableCount = holdTicketSummary.usableCount;
+                final long usableCount = holdTicketSummary.getUsableCount();
                 Long maxCount;
                 // The maximum is capped at 99, e.g. 150 usable gives 99 and 40 usable gives 40;
                 // maxCount is never null here, so the unlimited text is not used.
@@ -710,7 +708,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Skips the first emission, the prefilled text set above, so only the user's edits
                 // reach the listener.
                 final FlowSkipper flowSkipper = new FlowSkipper(1);
-                FlowCombiner.collect(new FilteredObservable<>(textChanges, flowSkipper), new TicketUseCountListener(ticketUseDialog, create));
+                FlowCombiner.INSTANCE.subscribe(new FilteredObservable<>(textChanges, flowSkipper), new TicketUseCountListener(ticketUseDialog, create));
                 final Window window = create.getWindow();
                 if (window != null) {
                     // 4 is SOFT_INPUT_STATE_ALWAYS_VISIBLE, so the keyboard opens with the dialog.
@@ -737,7 +735,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     if (verifyActivity != null) {
                         final String[] array = { verifyActivity.getString(R.string.account_certificate_mail_to_address) };
                         final String string3 = verifyActivity.getString(R.string.account_certificate_mail_subject);
-                        final String buildMailBody = ((VerifyViewModel) verifyActivity.viewModel.getValue()).buildMailBody(verifyActivity, detailModel);
+                        final String buildMailBody = verifyActivity.getViewModel().buildMailBody(verifyActivity, detailModel);
                         final Intent intent5 = new Intent("android.intent.action.SENDTO");
                         intent5.setData(Uri.parse(verifyActivity.getString(R.string.account_certificate_mail_scheme)));
                         intent5.putExtra("android.intent.extra.EMAIL", array);
@@ -756,7 +754,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 // Without a mail app the support e-mail screen is shown instead
                 if (!mailSent) {
-                    NavigationHelper.navigateSafely(NavControllerUtil.find(view), R.id.action_confirm_to_support_email);
+                    NavigationHelper.navigateSafely(Navigation.findNavController(view), R.id.action_confirm_to_support_email);
                 }
             }
         }

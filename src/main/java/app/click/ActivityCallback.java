@@ -7,6 +7,11 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.Observer;
 
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
+
+import coroutines.CoroutineLauncher;
+
 import app.listeners.BundleUtils;
 import app.listeners.ClickDispatcher;
 import app.listeners.ReloadSelectionBottomSheet;
@@ -24,7 +29,7 @@ import jp.elrirel.toyamakankou.R;
 import jp.elrirel.wallet.presentation.view.MainActivity;
 import jp.elrirel.wallet.presentation.view.MainViewModel;
 
-public final class ActivityCallback implements ActivityResultCallback<ActivityResult>, Observer, a7.a_2 {
+public final class ActivityCallback implements ActivityResultCallback<ActivityResult>, Observer, OnCompleteListener {
     public final int actionId;
     public final MainActivity activity;
 
@@ -45,7 +50,7 @@ public final class ActivityCallback implements ActivityResultCallback<ActivityRe
                 sg.i_2.e("this$0", mainActivity);
                 sg.i_2.d("it", result);
                 if (ActivityResultChecker.isOk(result)) {
-                    Intent intent = result.b;
+                    Intent intent = result.getData();
                     if (intent != null) {
                         boolean isLogout = intent.getBooleanExtra("KEY_LOGOUT_PROCESS", false);
                         boolean isQuitAccount = intent.getBooleanExtra("KEY_QUIT_ACCOUNT_PROCESS", false);
@@ -56,24 +61,24 @@ public final class ActivityCallback implements ActivityResultCallback<ActivityRe
                             MainViewModel mainViewModel = mainActivity.getMainViewModel();
                             // The progress helper is shown before the cleanup starts; an observer
                             // hides it when the outcome arrives.
-                            aj.d_2.k(mainViewModel, null, new LogoutDataCleaner(mainViewModel, null), 3);
+                            CoroutineLauncher.launch(mainViewModel, null, new LogoutDataCleaner(mainViewModel, null), 3);
                             return;
                         } else if (isQuitAccount) {
                             mainActivity.getHelper().show();
                             MainViewModel mainViewModel = mainActivity.getMainViewModel();
-                            aj.d_2.k(mainViewModel, null, new RemoveLocalDataAction(mainViewModel, null), 3);
+                            CoroutineLauncher.launch(mainViewModel, null, new RemoveLocalDataAction(mainViewModel, null), 3);
                             return;
                         }
                     }
                     // Clearing the refreshed flag first makes the following refresh run again
                     // rather than be skipped.
-                    mainActivity.getMainViewModel().refreshed = false;
+                    mainActivity.getMainViewModel().setRefreshed(false);
                     mainActivity.getMainViewModel().refresh();
                     return;
                 }
                 // A cancelled or failed result still refreshes, the same as an OK result with no
                 // special extra.
-                mainActivity.getMainViewModel().refreshed = false;
+                mainActivity.getMainViewModel().setRefreshed(false);
                 mainActivity.getMainViewModel().refresh();
                 return;
             }
@@ -85,7 +90,7 @@ public final class ActivityCallback implements ActivityResultCallback<ActivityRe
                 sg.i_2.d("it", result);
                 if (ActivityResultChecker.isOk(result)) {
                     MainViewModel mainViewModel = mainActivity.getMainViewModel();
-                    aj.d_2.k(mainViewModel, null, new ActivityResultReloadAction(mainViewModel, null), 3);
+                    CoroutineLauncher.launch(mainViewModel, null, new ActivityResultReloadAction(mainViewModel, null), 3);
                     return;
                 }
                 // A non-OK result in this branch does nothing, so nothing is reloaded after a
@@ -159,8 +164,8 @@ public final class ActivityCallback implements ActivityResultCallback<ActivityRe
         }
     }
 
-    @Override // a7.a_2
-    public final void e(a7.k_2 task) {
+    @Override // OnCompleteListener
+    public final void onComplete(Task task) {
         // Runs when the review flow task completes, whatever its result, and records the dialog
         // shown event.
         MainActivity mainActivity = this.activity;
@@ -172,7 +177,7 @@ public final class ActivityCallback implements ActivityResultCallback<ActivityRe
         // Without the analytics field set the method throws rather than dropping the event.
         if (analyticsLogger != null) {
             Bundle bundle = BundleUtils.createBundle("Firebase analytics イベント送信 app_review アプリレビューダイアログ表示", new Object[0], "screen_name", "アプリレビューダイアログ表示");
-            analyticsLogger.analytics.a.f(null, "app_review", bundle, false);
+            analyticsLogger.log("app_review", bundle);
             return;
         }
         sg.i_2.k("analytics");

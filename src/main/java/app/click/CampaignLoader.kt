@@ -1,6 +1,6 @@
 package app.click
 
-import app.model.Result
+import app.model.Result2 as Result
 import app.repository.FindAllCampaigns
 import jp.elrirel.wallet.presentation.view.MainViewModel
 
@@ -10,9 +10,7 @@ class CampaignLoader(private val viewModel: MainViewModel) {
         val cardService = viewModel.appComponent.cardService
         // On failure the campaign list is reset to null, not kept, so observers see that nothing
         // was loaded.
-        when (val result = cardService("キャンペーン情報取得") {
-            FindAllCampaigns(cardService).exec()
-        }) {
+        when (val result = cardService.execWithResult("キャンペーン情報取得", FindAllCampaigns(cardService))) {
             is Result.Success -> viewModel.mutableCampaigns.value = result.value.items
             is Result.Failure -> viewModel.mutableCampaigns.value = null
         }

@@ -2,14 +2,14 @@ package app.click;
 
 import android.view.View;
 
-import jp.elrirel.wallet.presentation.view.MainActivity;
-import jp.elrirel.wallet.presentation.view.rally.RallyActivity;
+import kotlin.jvm.functions.Function0;
+
 
 public final class ClickActionListener implements View.OnClickListener {
     public final int actionId;
-    public final rg.a_2 callback;
+    public final Function0 callback;
 
-    public ClickActionListener(int actionId, rg.a_2 callback) {
+    public ClickActionListener(int actionId, Function0 callback) {
         this.actionId = actionId;
         this.callback = callback;
     }
@@ -20,18 +20,16 @@ public final class ClickActionListener implements View.OnClickListener {
         // new id silently behaves as a plain click.
         switch (this.actionId) {
             case 0: {
-                rg.a_2 onClose = this.callback;
-                int defaultIndex = MainActivity.DEFAULT_INDEX;
+                Function0 onClose = this.callback;
                 // Both branches fail fast if the callback is null before running it.
                 sg.i_2.e("$doOnClose", onClose);
-                onClose.o();
+                onClose.invoke();
                 return;
             }
             default: {
-                rg.a_2 onClick = this.callback;
-                int defaultIndex = RallyActivity.DEFAULT_INDEX;
+                Function0 onClick = this.callback;
                 sg.i_2.e("$onClick", onClick);
-                onClick.o();
+                onClick.invoke();
                 return;
             }
         }

@@ -1,6 +1,6 @@
 package app.click
 
-import app.model.Result
+import app.model.Result2 as Result
 import jp.elrirel.wallet.presentation.view.MainViewModel
 
 class DayBalanceLoader(private val model: MainViewModel) {

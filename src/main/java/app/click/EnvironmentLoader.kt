@@ -1,6 +1,6 @@
 package app.click
 
-import app.model.Result
+import app.model.Result2 as Result
 import app.repository.EnvironmentCoroutine
 import jp.elrirel.wallet.presentation.view.MainViewModel
 
@@ -9,9 +9,7 @@ class EnvironmentLoader(private val viewModel: MainViewModel) {
     suspend fun load() {
         // 環境毎の機能使用有無取得
         val accountRepository = viewModel.appComponent.accountRepository
-        when (val result = accountRepository("環境毎の機能使用有無の取得") {
-            EnvironmentCoroutine(accountRepository).exec()
-        }) {
+        when (val result = accountRepository.execWithResult("環境毎の機能使用有無の取得", EnvironmentCoroutine(accountRepository))) {
             is Result.Success -> {
                 val environment = result.value
                 // Each flag copies one environment field: usePhoneAuth, useTicketFeature and

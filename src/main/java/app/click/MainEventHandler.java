@@ -10,9 +10,7 @@ import android.webkit.WebView;
 
 import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
-import androidx.appcompat.widget.h1;
 import androidx.databinding.DataBindingUtil;
 import androidx.databinding.ViewDataBinding;
 import androidx.lifecycle.Observer;
@@ -26,12 +24,12 @@ import app.dialog.SoftInputClickListener;
 import app.listeners.ReloadSelectionBottomSheet;
 import app.model.ApiErrorHandler;
 import app.model.ServiceType;
+import app.secure.AppConfig;
+import coroutines.CoroutineLauncher;
 
 import dialogs.DialogActionListener;
 import app.util.Logger2;
 import app.result.ActivityResultChecker;
-import settings.AppSettings;
-import settings.SettingsStore;
 import voucher.AuthCredentialRequest;
 
 import jp.elrirel.toyamakankou.R;
@@ -85,7 +83,7 @@ public final class MainEventHandler implements ActivityResultCallback<ActivityRe
                 // review settings.
                 if (latestNotice == null) {
                     MainViewModel mainViewModel = mainActivity.getMainViewModel();
-                    aj.d_2.k(mainViewModel, null, new AppReviewSettingLoader(mainViewModel, null), 3);
+                    CoroutineLauncher.launch(mainViewModel, null, new AppReviewSettingLoader(mainViewModel, null), 3);
                     return;
                 }
                 NoticeDialogController noticeDialogController = mainActivity.latestNoticeDialog;
@@ -94,37 +92,36 @@ public final class MainEventHandler implements ActivityResultCallback<ActivityRe
                     throw null;
                 }
                 StartHomeLoadAction startHomeLoadAction = new StartHomeLoadAction(mainActivity);
-                AppSettings appSettings = noticeDialogController.callbacks.repository.settings;
-                SettingsStore settingsStore = appSettings.store;
-                String versionKey = appSettings.latestNoticeVersionKey;
+                AppConfig appConfig = noticeDialogController.getCallbacks().getServiceRepository().getSharedPrefsDataSource();
+                String versionKey = appConfig.getNoticeKey();
                 // A missing preference reads as 0, so any notice with version 1 or more shows
                 // until the user opts out; e.g. stored 3 with notice 4 shows it, stored 4 with
                 // notice 4 skips it.
-                int skippedVersion = settingsStore.preferences.getInt(versionKey, 0);
-                Logger2.debug(h1.a("次回表示しないを指定したversion=", skippedVersion, " お知らせのversion=") + latestNotice.version);
+                int skippedVersion = appConfig.getPrefs().getInt(versionKey, 0);
+                Logger2.debug("次回表示しないを指定したversion=" + skippedVersion + " お知らせのversion=" + latestNotice.getVersion());
                 // Only a notice newer than the stored version is shown; equal or older goes
                 // straight to home loading.
-                if (skippedVersion < latestNotice.version) {
-                    noticeDialogController.activity = mainActivity;
-                    ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(mainActivity), R.layout.dialog_latest_notice, null, false, null);
+                if (skippedVersion < latestNotice.getVersion()) {
+                    noticeDialogController.setActivity(mainActivity);
+                    ViewDataBinding inflated = DataBindingUtil.inflate(LayoutInflater.from(mainActivity), R.layout.dialog_latest_notice, null, false);
                     sg.i_2.d("inflate(LayoutInflater.f…test_notice, null, false)", inflated);
-                    WebView webView = (noticeDialogController.binding = (WebViewCheckBinding) inflated).webView;
+                    noticeDialogController.binding = (WebViewCheckBinding) inflated;
+                    WebView webView = noticeDialogController.binding.webView;
                     webView.setWebViewClient(noticeDialogController.new NoticeWebViewClient());
                     // Cache mode 2 is WebSettings.LOAD_NO_CACHE, so the notice page is always
                     // fetched again.
                     webView.getSettings().setCacheMode(2);
-                    webView.loadUrl(latestNotice.url);
+                    webView.loadUrl(latestNotice.getUrl());
                     AlertDialog.Builder builder = new AlertDialog.Builder(mainActivity);
                     ViewDataBinding viewDataBinding = noticeDialogController.binding;
                     if (viewDataBinding != null) {
-                        View view = viewDataBinding.e;
-                        AlertController.AlertParams params = builder.a;
-                        params.s = view;
-                        builder.d(R.string.dialog_notice_title);
+                        View view = viewDataBinding.getRoot();
+                        builder.setView(view);
+                        builder.setTitle(R.string.dialog_notice_title);
                         // Home loading continues when the dialog is dismissed, so the path stays
                         // the same whether or not the notice was shown.
-                        params.n = new DismissCallbackListener(startHomeLoadAction);
-                        AlertDialog dialog = builder.a();
+                        builder.setOnDismissListener(new DismissCallbackListener(startHomeLoadAction));
+                        AlertDialog dialog = builder.create();
                         WebViewCheckBinding webViewCheckBinding = noticeDialogController.binding;
                         if (webViewCheckBinding != null) {
                             // The submit button gets the dialog itself so its listener can close
@@ -139,7 +136,7 @@ public final class MainEventHandler implements ActivityResultCallback<ActivityRe
                     sg.i_2.k("binding");
                     throw null;
                 }
-                startHomeLoadAction.o();
+                startHomeLoadAction.invoke();
                 return;
             }
             case 3: {
@@ -169,18 +166,15 @@ public final class MainEventHandler implements ActivityResultCallback<ActivityRe
                 AuthCredentialRequest authCredentialRequest = new AuthCredentialRequest(mainActivity, new OnCodeScannedAction(mainActivity));
                 ((InputFieldBinding3) authCredentialRequest.binding).label.setText(((Context) authCredentialRequest.context).getString(R.string.dialog_input_voucher_code_overview));
                 AlertDialog.Builder builder = new AlertDialog.Builder((Context) authCredentialRequest.context);
-                View view = ((InputFieldBinding3) authCredentialRequest.binding).e;
-                AlertController.AlertParams params = builder.a;
-                params.s = view;
+                View view = ((InputFieldBinding3) authCredentialRequest.binding).getRoot();
+                builder.setView(view);
                 DialogActionListener okListener = new DialogActionListener(3, authCredentialRequest);
-                params.g = params.a.getText(R.string.dialog_ok);
-                params.h = okListener;
+                builder.setPositiveButton(R.string.dialog_ok, okListener);
                 SoftInputClickListener cancelListener = new SoftInputClickListener(4, authCredentialRequest);
-                params.i = params.a.getText(R.string.dialog_cancel);
-                params.j = cancelListener;
+                builder.setNegativeButton(R.string.dialog_cancel, cancelListener);
                 // Not cancelable, so the dialog closes only through OK or Cancel.
-                builder.a.m = false;
-                Dialog dialog = builder.a();
+                builder.setCancelable(false);
+                Dialog dialog = builder.create();
                 Window window = dialog.getWindow();
                 if (window != null) {
                     // Mode 4 is SOFT_INPUT_STATE_ALWAYS_VISIBLE, so the keyboard opens with the

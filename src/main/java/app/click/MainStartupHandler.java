@@ -7,19 +7,24 @@ import androidx.activity.result.ActivityResult;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.lifecycle.Observer;
 
-import com.google.android.play.core.review.ReviewException;
+import com.google.android.gms.tasks.Task;
+import com.google.android.play.core.review.ReviewManager;
+import com.google.android.play.core.review.ReviewManagerFactory;
 import com.google.firebase.messaging.FirebaseMessaging;
 
 import app.databinding.MainBinding;
 import app.dialog.ErrorDialog;
 import app.listeners.MainScreenCallbacks;
 import app.listeners.ViewClickListener;
-import app.model.PushTokenMapper;
-import app.model.Wallet2;
+import app.model.Wallet;
 import app.wallet.integration.PushNotificationSetting;
 import app.wallet.integration.PushTokenListener;
 
 import java.io.Serializable;
+
+import click.CouponLoader;
+import coroutines.CoroutineLauncher;
+import kotlin.Unit;
 
 import app.util.Logger2;
 import app.result.ActivityResultChecker;
@@ -65,24 +70,24 @@ public final class MainStartupHandler implements ActivityResultCallback<Activity
                 // Not ready sends the user back to the splash screen and ends this activity.
                 if (isReady.booleanValue()) {
                     Serializable serializableExtra = mainActivity.getIntent().getSerializableExtra("EXTRA_WALLET_TAG");
-                    Wallet2 wallet;
+                    Wallet wallet;
                     // A missing extra or one of another type falls back to the default wallet.
-                    if (serializableExtra instanceof Wallet2) {
-                        wallet = (Wallet2) serializableExtra;
+                    if (serializableExtra instanceof Wallet) {
+                        wallet = (Wallet) serializableExtra;
                     } else {
                         wallet = null;
                     }
-                    hg.k_2 unit = null;
+                    Unit unit = null;
                     if (wallet != null) {
                         MainViewModel mainViewModel = mainActivity.getMainViewModel();
-                        aj.d_2.k(mainViewModel, null, new SaveSpecificWalletAction(mainViewModel, wallet, null), 3);
-                        unit = hg.k_2.a;
+                        CoroutineLauncher.launch(mainViewModel, null, new SaveSpecificWalletAction(mainViewModel, wallet, null), 3);
+                        unit = Unit.INSTANCE;
                     }
                     // The unit marker is set only when a wallet was passed, so exactly one of the
                     // two wallet loads runs.
                     if (unit == null) {
                         MainViewModel mainViewModel = mainActivity.getMainViewModel();
-                        aj.d_2.k(mainViewModel, null, new LoadDefaultWalletAction(mainViewModel, null), 3);
+                        CoroutineLauncher.launch(mainViewModel, null, new CouponLoader(mainViewModel, null), 3);
                     }
                     // Dependencies are checked before the push token request, so a missing one
                     // throws before anything is sent.
@@ -95,18 +100,13 @@ public final class MainStartupHandler implements ActivityResultCallback<Activity
                         sg.i_2.k("pushNotification");
                         throw null;
                     }
-                    FirebaseMessaging firebaseMessaging;
-                    // Instance lookup is done under the class lock.
-                    synchronized (FirebaseMessaging.class) {
-                        firebaseMessaging = FirebaseMessaging.getInstance(q7.c_2.d());
-                    }
-                    // The token is mapped and passed on to the push listener once it arrives.
-                    firebaseMessaging.b.f().j(PushTokenMapper.INSTANCE).d(new PushTokenListener(mainActivity, pushNotificationSetting));
+                    // The token is passed on to the push listener once it arrives.
+                    FirebaseMessaging.getInstance().getToken().addOnCompleteListener(new PushTokenListener(mainActivity, pushNotificationSetting));
                     String token = mainActivity.emailVerifyToken;
                     // The email verification request runs only when a token was received.
                     if (token != null) {
                         MainViewModel mainViewModel = mainActivity.getMainViewModel();
-                        aj.d_2.k(mainViewModel, null, new GenderNames(mainViewModel, token, null), 3);
+                        CoroutineLauncher.launch(mainViewModel, null, new VerifyEmailTokenAction(mainViewModel, token, null), 3);
                     }
                     // The refresh always runs last on the ready path, after wallet, push and email
                     // steps are started.
@@ -119,7 +119,7 @@ public final class MainStartupHandler implements ActivityResultCallback<Activity
             }
             case 2: {
                 MainActivity mainActivity = this.activity;
-                Wallet2 wallet = (Wallet2) obj;
+                Wallet wallet = (Wallet) obj;
                 int defaultIndex = MainActivity.DEFAULT_INDEX;
                 sg.i_2.e("this$0", mainActivity);
                 sg.i_2.d("wallet", wallet);
@@ -127,10 +127,10 @@ public final class MainStartupHandler implements ActivityResultCallback<Activity
                 if (mainBinding != null) {
                     // Both buttons are rebound on every wallet change, so the close action uses
                     // the current wallet.
-                    mainBinding.closeButton.setOnClickListener(new ActionClickListener(0, mainActivity, wallet));
+                    mainBinding.firstToolbarButton.setOnClickListener(new ActionClickListener(0, mainActivity, wallet));
                     MainBinding currentBinding = mainActivity.binding;
                     if (currentBinding != null) {
-                        currentBinding.helpButton.setOnClickListener(new ViewClickListener(1, mainActivity));
+                        currentBinding.secondToolbarButton.setOnClickListener(new ViewClickListener(1, mainActivity));
                         return;
                     } else {
                         sg.i_2.k("binding");
@@ -168,30 +168,11 @@ public final class MainStartupHandler implements ActivityResultCallback<Activity
                     // The application context is preferred so the review manager does not hold the
                     // activity; the activity is used if it is null.
                     Context reviewContext = applicationContext == null ? context : applicationContext;
-                    j1.j_2 reviewManager = new j1.j_2(new x6.f_2(reviewContext));
-                    x6.f_2 reviewService = (x6.f_2) reviewManager.b;
-                    i3.k_2 logger = x6.f_2.c;
-                    logger.e("requestInAppReview (%s)", reviewService.b);
-                    a7.k_2 reviewTask;
-                    // Without the Play Store service the task fails at once with a ReviewException
-                    // rather than never finishing.
-                    if (reviewService.a == null) {
-                        logger.c("Play Store app is either not installed or not the official version");
-                        ReviewException reviewException = new ReviewException();
-                        reviewTask = new a7.k_2<>();
-                        reviewTask.c(reviewException);
-                    } else {
-                        a7.i_2 taskSource = new a7.i_2();
-                        reviewService.a.b(new x6.d_2(reviewService, taskSource, taskSource), taskSource);
-                        reviewTask = taskSource.a;
-                    }
+                    ReviewManager reviewManager = ReviewManagerFactory.create(reviewContext);
+                    Task reviewTask = reviewManager.requestReviewFlow();
                     sg.i_2.d("manager.requestReviewFlow()", reviewTask);
-                    MainScreenCallbacks mainScreenCallbacks = new MainScreenCallbacks(reviewManager, context);
-                    v3.x executor = a7.d_2.a;
-                    // The callback is added on the main executor so MainScreenCallbacks runs on
-                    // the UI thread.
-                    reviewTask.b.d(new a7.e_2(executor, mainScreenCallbacks));
-                    reviewTask.d();
+                    // MainScreenCallbacks launches the review flow once the request completes.
+                    reviewTask.addOnCompleteListener(new MainScreenCallbacks(reviewManager, context));
                 }
                 return;
             }

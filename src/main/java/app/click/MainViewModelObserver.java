@@ -1,10 +1,13 @@
 package app.click;
 
+import androidx.lifecycle.MediatorLiveData;
 import androidx.lifecycle.Observer;
 
 import app.model.OverallSetting;
 import app.model.User;
-import app.model.Wallet2;
+import app.model.Wallet;
+
+import kotlin.Pair;
 
 import jp.elrirel.wallet.presentation.view.MainViewModel;
 
@@ -24,13 +27,13 @@ public final class MainViewModelObserver implements Observer {
         switch (this.actionId) {
             case 0: {
                 MainViewModel mainViewModel = this.viewModel;
-                Wallet2 wallet = (Wallet2) obj;
+                Wallet wallet = (Wallet) obj;
                 sg.i_2.e("this$0", mainViewModel);
-                OverallSetting overallSetting = (OverallSetting) mainViewModel.balance.d();
+                OverallSetting overallSetting = mainViewModel.getBalance().getValue();
                 // Without a setting yet nothing is emitted; the pair appears only once both values
                 // exist.
                 if (overallSetting != null) {
-                    mainViewModel.statusMediator.i(new hg.f_2<>(wallet, overallSetting));
+                    mainViewModel.getStatusMediator().setValue(new Pair<>(wallet, overallSetting));
                     return;
                 }
                 return;
@@ -39,14 +42,14 @@ public final class MainViewModelObserver implements Observer {
                 MainViewModel mainViewModel = this.viewModel;
                 Boolean usePhoneAuth = (Boolean) obj;
                 sg.i_2.e("this$0", mainViewModel);
-                User user = (User) mainViewModel.coupon.d();
+                User user = mainViewModel.getCoupon().getValue();
                 // Without a user yet nothing is emitted.
                 if (user != null) {
-                    androidx.lifecycle.r_2 canProceed = mainViewModel.canProceed;
+                    MediatorLiveData<Boolean> canProceed = mainViewModel.getCanProceed();
                     sg.i_2.d("usePhoneAuth", usePhoneAuth);
                     // Proceeding needs phone auth in use and a phone not yet verified; e.g. true
                     // with a verified phone gives false.
-                    canProceed.i(Boolean.valueOf(usePhoneAuth.booleanValue() && !user.isPhoneVerified));
+                    canProceed.setValue(Boolean.valueOf(usePhoneAuth.booleanValue() && !user.isPhoneVerified()));
                     return;
                 }
                 return;

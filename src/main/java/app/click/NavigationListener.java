@@ -22,22 +22,21 @@ public final class NavigationListener implements NavController.OnDestinationChan
     @Override // androidx.navigation.NavController.OnDestinationChangedListener
     public final void onDestinationChanged(NavController navController, NavDestination destination, Bundle bundle) {
         MainActivity mainActivity = this.activity;
-        int defaultIndex = MainActivity.DEFAULT_INDEX;
         sg.i_2.e("this$0", mainActivity);
         sg.i_2.e("$noName_0", navController);
         sg.i_2.e("destination", destination);
         // Entering the result screen only sets the flag; the state is kept for the result screen
         // to show.
-        if (destination.c == R.id.merchantSearchResultFragment) {
-            ((MerchantSearchViewModel) mainActivity.merchantSearchViewModel.getValue()).isSearchResultShown = true;
-        } else if (((MerchantSearchViewModel) mainActivity.merchantSearchViewModel.getValue()).isSearchResultShown) {
-            MerchantSearchViewModel merchantSearchViewModel = (MerchantSearchViewModel) mainActivity.merchantSearchViewModel.getValue();
+        if (destination.getId() == R.id.merchantSearchResultFragment) {
+            mainActivity.getMerchantSearchViewModel().isSearchResultShown = true;
+        } else if (mainActivity.getMerchantSearchViewModel().isSearchResultShown) {
+            MerchantSearchViewModel merchantSearchViewModel = mainActivity.getMerchantSearchViewModel();
             merchantSearchViewModel.isSearchResultShown = false;
             merchantSearchViewModel.searchType = SearchType.NONE;
             // Clearing both live values with null lets the search screens show an empty state next
             // time.
-            merchantSearchViewModel.searchResults.i(null);
-            merchantSearchViewModel.searchConditions.i(null);
+            merchantSearchViewModel.searchResults.setValue(null);
+            merchantSearchViewModel.searchConditions.setValue(null);
             merchantSearchViewModel.searchQuery = null;
         }
     }

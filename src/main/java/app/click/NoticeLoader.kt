@@ -1,6 +1,6 @@
 package app.click
 
-import app.model.Result
+import app.model.Result2 as Result
 import app.repository.FindLatestNoticeContinuation
 import jp.elrirel.wallet.presentation.view.MainViewModel
 
@@ -9,9 +9,7 @@ class NoticeLoader(private val viewModel: MainViewModel) {
     suspend fun load() {
         val serviceRepository = viewModel.campaignUseCase.serviceRepository
         // A failed fetch clears the notice to null rather than keeping an older one.
-        when (val result = serviceRepository("お知らせ情報取得") {
-            FindLatestNoticeContinuation(serviceRepository).exec()
-        }) {
+        when (val result = serviceRepository.execWithResult("お知らせ情報取得", FindLatestNoticeContinuation(serviceRepository))) {
             is Result.Success -> viewModel.mutableNotice.value = result.value
             is Result.Failure -> viewModel.mutableNotice.value = null
         }

@@ -12,7 +12,7 @@ import jp.elrirel.wallet.presentation.view.reload.evvenex.MinaBankingReloadActiv
 class OpenMinaBankingReloadAction(private val activity: MainActivity) : () -> Unit {
     override fun invoke() {
         activity.mainViewModel.account.value?.let { wallet ->
-            val transactionNo = TicketCodeGenerator.generateTicketCode(activity.mainViewModel.appComponent.cardService.target.cardNo)
+            val transactionNo = TicketCodeGenerator.generateTicketCode(activity.mainViewModel.appComponent.cardService.sharedPrefsDataSource)
             activity.startActivity(
                 Intent(activity, MinaBankingReloadActivity::class.java).apply {
                     putExtra("EXTRA_MY_WALLET_TAG", wallet)

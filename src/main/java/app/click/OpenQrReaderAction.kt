@@ -9,6 +9,6 @@ import jp.elrirel.wallet.presentation.view.qr.QrReaderActivity
  */
 class OpenQrReaderAction(private val activity: MainActivity) : () -> Unit {
     override fun invoke() {
-        QrReaderActivity.start(activity, transactionType = TransactionType.RELOAD_FROM_CARD)
+        QrReaderActivity.Launcher.start(activity, TransactionType.RELOAD_FROM_CARD)
     }
 }

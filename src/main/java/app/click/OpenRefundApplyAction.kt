@@ -10,7 +10,7 @@ import jp.elrirel.wallet.presentation.view.refund.RefundApplyActivity
 class OpenRefundApplyAction(private val activity: MainActivity) : () -> Unit {
     override fun invoke() {
         activity.mainViewModel.account.value?.let { wallet ->
-            activity.mainViewModel.coupon.reset()
+            activity.mainViewModel.refreshed = false
             activity.startActivity(
                 Intent(activity, RefundApplyActivity::class.java).apply {
                     putExtra("EXTRA_TAG", wallet)

@@ -7,6 +7,6 @@ import jp.elrirel.wallet.presentation.view.qr.QrReaderActivity
 class QrReaderLauncher(private val activity: MainActivity) : () -> Unit {
     override fun invoke() {
         // Opens the QR reader in RELOAD mode for this activity.
-        QrReaderActivity.Starter.start(activity, TransactionType.RELOAD)
+        QrReaderActivity.Launcher.start(activity, TransactionType.RELOAD)
     }
 }

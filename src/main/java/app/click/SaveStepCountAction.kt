@@ -13,11 +13,8 @@ class SaveStepCountAction(private val model: MainViewModel, private val steps: L
     override suspend fun invoke(scope: CoroutineScope) {
         when (
             val r = model.manualUseCase.healthRepository.execWithComplete(
-                title = "\u30D8\u30EB\u30B9\u30B1\u30A2\u60C5\u5831\uFF08\u6B69\u6570\uFF09\u306E\u4FDD\u5B58\u51E6\u7406",
-                function = HealthCareStepSaver(
-                    steps = steps,
-                    healthRepository = model.manualUseCase.healthRepository
-                )
+                "\u30D8\u30EB\u30B9\u30B1\u30A2\u60C5\u5831\uFF08\u6B69\u6570\uFF09\u306E\u4FDD\u5B58\u51E6\u7406",
+                { HealthCareStepSaver(steps, model.manualUseCase.healthRepository).load() }
             )
         ) {
             is Result.Empty -> {

@@ -11,10 +11,8 @@ class TokenRefreshAction(private val model: MainViewModel) {
     suspend operator fun invoke() {
         when (
             val r = model.appComponent.pointService.execWithResult(
-                title = "\u30C8\u30FC\u30AF\u30F3\u30EA\u30D5\u30EC\u30C3\u30B7\u30E5",
-                function = TokenRefreshCoroutine(
-                    pointService = model.appComponent.pointService
-                )
+                "\u30C8\u30FC\u30AF\u30F3\u30EA\u30D5\u30EC\u30C3\u30B7\u30E5",
+                { TokenRefreshCoroutine(model.appComponent.pointService).tokenRefresh() }
             )
         ) {
             is Result2.Success -> model.launchUserRefresh()

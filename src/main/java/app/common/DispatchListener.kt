@@ -44,8 +44,12 @@ import app.result.ActivityResultChecker
 import app.text.TextLinkHelper
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.gms.maps.SupportMapFragment
-import ec.e_2
-import ec.l_2
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import androidx.core.content.ContextCompat
+import androidx.navigation.Navigation
+import androidx.navigation.fragment.NavHostFragment
+import app.function.UnaryFunction
 import java.util.regex.Pattern
 import jp.elrirel.toyamakankou.R
 import jp.elrirel.wallet.model.History
@@ -78,7 +82,7 @@ import jp.elrirel.wallet.presentation.view.merchant.detail.MerchantDetailActivit
  * Shared callback that picks its behaviour by [kind] and works on the screen or view model held in [target].
  */
 class DispatchListener(val kind: Int, val target: Any) : ActivityResultCallback<ActivityResult>, s_2<Any?>,
-    w9.c_2.e_2, bd.i_2<Any, Any>, SearchView.OnCloseListener {
+    UnaryFunction<Any, Any>, SearchView.OnCloseListener {
 
     /**
      * Used for every kind not matched in c, so an unknown kind treats target as
@@ -92,7 +96,7 @@ class DispatchListener(val kind: Int, val target: Any) : ActivityResultCallback<
             self.binding.setMerchant(merchant)
             val name = merchant.name
             if (name != null) {
-                (self.e0() as MerchantDetailActivity).binding.toolbarTitle.text = name
+                (self.requireActivity() as MerchantDetailActivity).binding.toolbarTitle.text = name
             }
             val pager = self.binding.pager
             pager.adapter = self.ImagePagerAdapter(merchant.images, merchant.imageCaptions)
@@ -109,7 +113,7 @@ class DispatchListener(val kind: Int, val target: Any) : ActivityResultCallback<
             self.binding.clubRewardsCard.visibility =
                 if (showClubReward && !merchant.clubReward.isNullOrEmpty()) View.VISIBLE else View.GONE
             // A null description is shown as an empty string.
-            TextLinkHelper.setLinkedText(self.binding.description, self.e0(), merchant.description ?: "")
+            TextLinkHelper.setLinkedText(self.binding.description, self.requireActivity(), merchant.description ?: "")
             val url = merchant.url
             // With no url the homepage link keeps its default style and gets no click listener.
             if (!url.isNullOrEmpty()) {
@@ -121,14 +125,14 @@ class DispatchListener(val kind: Int, val target: Any) : ActivityResultCallback<
             }
             val tags = merchant.tags
             if (tags != null) {
-                val manager = FlexboxLayoutManager(self.g0())
-                manager.c1(0)
-                manager.b1(4)
-                manager.d1(1)
+                val manager = FlexboxLayoutManager(self.requireContext())
+                manager.setFlexDirection(0)
+                manager.setAlignItems(4)
+                manager.setFlexWrap(1)
                 // justify content
-                if (manager.A != 0) {
-                    manager.A = 0
-                    manager.w0()
+                if (manager.justifyContent != 0) {
+                    manager.justifyContent = 0
+                    manager.requestLayout()
                 }
                 self.binding.tagList.layoutManager = manager
                 val tagList = self.binding.tagList
@@ -199,29 +203,29 @@ class DispatchListener(val kind: Int, val target: Any) : ActivityResultCallback<
                 val defaultLabels = data.second
                 val defaultCount = defaultLabels.size
                 val labelCount = labels.size
-                val defaultManager = FlexboxLayoutManager(self.l())
-                defaultManager.c1(0)
-                defaultManager.d1(1)
+                val defaultManager = FlexboxLayoutManager(self.requireContext())
+                defaultManager.setFlexDirection(0)
+                defaultManager.setFlexWrap(1)
                 // A single label uses justify mode 4 and more than one use mode 3, so a lone label
                 // is laid out differently from a row of several.
                 val defaultJustify = if (defaultCount == 1) 4 else 3
                 // justify content
-                if (defaultManager.A != defaultJustify) {
-                    defaultManager.A = defaultJustify
-                    defaultManager.w0()
+                if (defaultManager.justifyContent != defaultJustify) {
+                    defaultManager.justifyContent = defaultJustify
+                    defaultManager.requestLayout()
                 }
-                defaultManager.b1(4)
+                defaultManager.setAlignItems(4)
                 self.binding.defaultLabelList.layoutManager = defaultManager
-                val manager = FlexboxLayoutManager(self.l())
-                manager.c1(0)
-                manager.d1(1)
+                val manager = FlexboxLayoutManager(self.requireContext())
+                manager.setFlexDirection(0)
+                manager.setFlexWrap(1)
                 val justify = if (labelCount == 1) 4 else 3
                 // justify content
-                if (manager.A != justify) {
-                    manager.A = justify
-                    manager.w0()
+                if (manager.justifyContent != justify) {
+                    manager.justifyContent = justify
+                    manager.requestLayout()
                 }
-                manager.b1(4)
+                manager.setAlignItems(4)
                 self.binding.list.layoutManager = manager
                 // With no default labels the header and list are hidden and no adapter is
                 // attached, so the default list keeps whatever adapter it had before.
@@ -230,20 +234,20 @@ class DispatchListener(val kind: Int, val target: Any) : ActivityResultCallback<
                     self.binding.defaultLabelList.visibility = View.GONE
                 } else {
                     self.binding.defaultLabelHeader.visibility = View.VISIBLE
-                    val defaultAdapter = e_2<Any>()
+                    val defaultAdapter = GroupAdapter<GroupieViewHolder>()
                     self.binding.defaultLabelList.adapter = defaultAdapter
                     self.binding.defaultLabelList.visibility = View.VISIBLE
-                    defaultAdapter.r(defaultLabels.map { self.LabelRowItem(self.g0(), it) })
+                    defaultAdapter.update(defaultLabels.map { self.LabelRowItem(self.requireContext(), it) })
                     // odd counts above three get a filler item
                     if (defaultLabels.size > 3 && defaultLabels.size % 2 != 0) {
-                        defaultAdapter.q(LabelSelectionBottomSheet.HiddenRowItem())
+                        defaultAdapter.add(LabelSelectionBottomSheet.HiddenRowItem())
                     }
                 }
-                val adapter = e_2<Any>()
+                val adapter = GroupAdapter<GroupieViewHolder>()
                 self.binding.list.adapter = adapter
-                adapter.r(labels.map { self.LabelRowItem(self.g0(), it) })
+                adapter.update(labels.map { self.LabelRowItem(self.requireContext(), it) })
                 if (labels.size > 3 && labels.size % 2 != 0) {
-                    adapter.q(LabelSelectionBottomSheet.HiddenRowItem())
+                    adapter.add(LabelSelectionBottomSheet.HiddenRowItem())
                 }
             }
             4 -> {
@@ -252,7 +256,7 @@ class DispatchListener(val kind: Int, val target: Any) : ActivityResultCallback<
                 val wallet = self.account.value
                 if (wallet != null) {
                     // The settings in the pair may be null, since the cast above allows it.
-                    self.statusMediator.i(Pair(wallet, settings))
+                    self.statusMediator.value = Pair(wallet, settings)
                 }
             }
             5 -> {
@@ -327,7 +331,7 @@ class DispatchListener(val kind: Int, val target: Any) : ActivityResultCallback<
                 val setting = value as AppSetting?
                 val user = self.accountSource.value
                 if (user != null) {
-                    self.combinedState.i(Pair(user, setting))
+                    self.combinedState.value = Pair(user, setting)
                 }
             }
             7 -> {
@@ -351,13 +355,13 @@ class DispatchListener(val kind: Int, val target: Any) : ActivityResultCallback<
             10 -> {
                 val self = target as PhoneCallFragment
                 self.loadingDialog.dismiss()
-                NavigationUtil.navigate(c.b_2.g(self), R.id.action_call_to_complete)
+                NavHostFragment.findNavController(self).navigate(R.id.action_call_to_complete)
             }
             11 -> {
                 val self = target as PhoneNumberRegisterFragment
                 val error = value as ApiErrorHandler
                 self.loadingDialog.dismiss()
-                ErrorDialog.ErrorDialogBuilder(self.g0()).also {
+                ErrorDialog.ErrorDialogBuilder(self.requireContext()).also {
                     it.setErrorMessage(error)
                 }.show2()
                 // After a failed registration the phone number is cleared and refocused so the
@@ -377,7 +381,7 @@ class DispatchListener(val kind: Int, val target: Any) : ActivityResultCallback<
             }
             13 -> {
                 val self = target as CouponAcquisitionActivity
-                self.supportActionBar?.m(false)
+                self.supportActionBar?.setDisplayHomeAsUpEnabled(false)
                 ImageBindingAdapter.startAnimation(self.binding.completeAnimation)
             }
             14 -> {
@@ -391,9 +395,9 @@ class DispatchListener(val kind: Int, val target: Any) : ActivityResultCallback<
                 // Progress over 100 switches the indicator to light yellow; the bar is still
                 // handed the raw value, so values above the bar's maximum are not clamped here.
                 if (progress > 100) {
-                    self.binding.progressBar.setIndicatorColor(z.a_2.c_2.a(self.g0(), R.color.light_yellow))
+                    self.binding.progressBar.setIndicatorColor(ContextCompat.getColor(self.requireContext(), R.color.light_yellow))
                 } else {
-                    self.binding.progressBar.setIndicatorColor(z.a_2.c_2.a(self.g0(), R.color.blue))
+                    self.binding.progressBar.setIndicatorColor(ContextCompat.getColor(self.requireContext(), R.color.blue))
                 }
             }
             15 -> {
@@ -401,7 +405,7 @@ class DispatchListener(val kind: Int, val target: Any) : ActivityResultCallback<
                 val result = value as Coupon.AcquireResult?
                 val wallet = self.account.value
                 if (wallet != null) {
-                    self.acquireResult.k(Pair(wallet, result))
+                    self.acquireResult.value = Pair(wallet, result)
                 }
             }
             17 -> {
@@ -418,10 +422,10 @@ class DispatchListener(val kind: Int, val target: Any) : ActivityResultCallback<
                     self.binding.noDataLabel.visibility = View.VISIBLE
                 } else {
                     self.binding.noDataLabel.visibility = View.GONE
-                    val adapter = e_2<Any>()
+                    val adapter = GroupAdapter<GroupieViewHolder>()
                     self.binding.couponRecyclerView.adapter = adapter
                     self.binding.couponRecyclerView.visibility = View.VISIBLE
-                    adapter.r(coupons.map { PublicCouponListActivity.CouponItem(self, it, self.itemListener) })
+                    adapter.update(coupons.map { PublicCouponListActivity.CouponItem(self, it, self.itemListener) })
                 }
             }
             19 -> {
@@ -446,11 +450,11 @@ class DispatchListener(val kind: Int, val target: Any) : ActivityResultCallback<
                     self.binding.nonDataLabel.visibility = View.VISIBLE
                 } else {
                     self.binding.nonDataLabel.visibility = View.GONE
-                    val adapter = e_2<Any>()
+                    val adapter = GroupAdapter<GroupieViewHolder>()
                     self.binding.historiesRecyclerView.adapter = adapter
                     self.binding.historiesRecyclerView.visibility = View.VISIBLE
-                    adapter.r(histories.map {
-                        HealthCareAchievementHistoryFragment.AchievementHistoryItem(self.g0(), it)
+                    adapter.update(histories.map {
+                        HealthCareAchievementHistoryFragment.AchievementHistoryItem(self.requireContext(), it)
                     })
                 }
             }
@@ -458,9 +462,9 @@ class DispatchListener(val kind: Int, val target: Any) : ActivityResultCallback<
                 val self = target as HealthCareBranchFragment
                 val agreeTerms = value as Boolean
                 if (agreeTerms) {
-                    e4.b_2.e(self.binding.container).i(R.id.action_to_dashboard, null)
+                    Navigation.findNavController(self.binding.container).navigate(R.id.action_to_dashboard, null)
                 } else {
-                    e4.b_2.e(self.binding.container).i(R.id.action_to_description, null)
+                    Navigation.findNavController(self.binding.container).navigate(R.id.action_to_description, null)
                 }
             }
             22 -> {
@@ -488,16 +492,16 @@ class DispatchListener(val kind: Int, val target: Any) : ActivityResultCallback<
                 self.binding.breakdownCardView.visibility = View.VISIBLE
                 self.binding.titleView.text = AmountFormatter.formatAmount(summaryValue)
                 val chart = self.binding.chart
-                val ctx = self.g0()
+                val ctx = self.requireContext()
                 PieChartHelper.styleChart(chart, 70f, 10f)
                 PieChartHelper.populatePieChart(chart, ctx, true, slice)
                 // Groups by label before sorting so the chart list holds one row per label in the
                 // order HistoryTotalComparator gives.
                 val sortedItems = slice.groupBy { it.label }.toList().sortedWith(HistoryTotalComparator())
-                val adapter = e_2<Any>()
+                val adapter = GroupAdapter<GroupieViewHolder>()
                 self.binding.transactionHistoryList.adapter = adapter
                 self.binding.transactionHistoryList.visibility = View.VISIBLE
-                val header = TransactionHistoryChartFragment.HeaderItem(self.g0())
+                val header = TransactionHistoryChartFragment.HeaderItem(self.requireContext())
                 val items = sortedItems.map { entry ->
                     val isLast = sortedItems.size - 1 == sortedItems.indexOf(entry)
                     // Histories with a null label are grouped together under one key and shown
@@ -508,7 +512,7 @@ class DispatchListener(val kind: Int, val target: Any) : ActivityResultCallback<
                         labelTotal += history.amount
                     }
                     TransactionHistoryChartFragment.LabelItem(
-                        self.g0(),
+                        self.requireContext(),
                         label,
                         labelTotal,
                         labelTotal.toFloat() / summaryValue * 100,
@@ -516,9 +520,9 @@ class DispatchListener(val kind: Int, val target: Any) : ActivityResultCallback<
                         ShowChartLabelAction(self, label)
                     )
                 }
-                // The header and label rows are added in one call through l_2, keeping the header
-                // first.
-                adapter.q(l_2(header, items))
+                // The header is added first, then the label rows, so the header stays on top.
+                adapter.add(header)
+                adapter.addAll(items)
             }
             23 -> {
                 val self = target as TransactionHistoryFragment
@@ -546,9 +550,9 @@ class DispatchListener(val kind: Int, val target: Any) : ActivityResultCallback<
                     self.binding.noDataLabel.visibility = View.VISIBLE
                     self.binding.border.visibility = View.GONE
                 } else {
-                    val adapter = e_2<Any>()
+                    val adapter = GroupAdapter<GroupieViewHolder>()
                     self.binding.historiesRecyclerView.adapter = adapter
-                    adapter.r(histories.map { SimpleTransactionHistoryActivity.HistoryItem(self, it) })
+                    adapter.update(histories.map { SimpleTransactionHistoryActivity.HistoryItem(self, it) })
                     self.binding.historiesRecyclerView.visibility = View.VISIBLE
                 }
             }
@@ -557,7 +561,7 @@ class DispatchListener(val kind: Int, val target: Any) : ActivityResultCallback<
                 val amount = value as Long?
                 val detail = self.walletDetail.value
                 if (detail != null) {
-                    self.balanceState.i(Pair(detail.balance, amount))
+                    self.balanceState.value = Pair(detail.balance, amount)
                 }
             }
             27 -> {
@@ -577,7 +581,7 @@ class DispatchListener(val kind: Int, val target: Any) : ActivityResultCallback<
                     if (!merchant.address.isNullOrEmpty() && merchant.lat != null && merchant.lng != null) {
                         // The cast assumes the container holds a SupportMapFragment, and
                         // getMapAsync reports back to the fragment itself as the callback.
-                        val map = self.m().findFragmentById(R.id.map_fragment_container) as SupportMapFragment
+                        val map = self.childFragmentManager.findFragmentById(R.id.map_fragment_container) as SupportMapFragment
                         map.getMapAsync(self)
                     } else {
                         self.binding.merchantMapGroup.visibility = View.INVISIBLE

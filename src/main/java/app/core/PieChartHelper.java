@@ -20,28 +20,17 @@ import jp.elrirel.toyamakankou.R;
 import jp.elrirel.wallet.model.History;
 import jp.elrirel.wallet.model.Label;
 
-import app.listeners.DistanceComparator;
-import collections.CollectionExt;
-import collections.Iterables;
-import collections.MapUtils;
-import compat.ContextHelper;
-import lang.Checks;
-import types.NoResult;
-import types.Pair2;
+import androidx.core.content.ContextCompat;
 
-import internal.ClientFlags;
+import app.listeners.DistanceComparator;
+import kotlin.Pair;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Chart helpers that group histories by label into pie slices.
  */
-public class PieChartHelper implements ValueLoader {
+public class PieChartHelper {
     public static final PieChartHelper INSTANCE = new PieChartHelper();
-
-    @Override
-    public Object loadValue() {
-        List flags = Flags.all;
-        return ClientFlags.holder.supplier.get().value();
-    }
 
     /**
      * Hides description and legend and disables touch; a null radius or padding keeps the chart
@@ -94,7 +83,7 @@ public class PieChartHelper implements ValueLoader {
             }
             // The first history carrying the unselected label supplies the label for unlabelled
             // ones.
-            if (Checks.areEqual(labelId, Label.Companion.createUnselected().getId())) {
+            if (Intrinsics.areEqual(labelId, Label.Companion.createUnselected().getId())) {
                 unselectedHistory = candidate;
                 break;
             }
@@ -113,11 +102,9 @@ public class PieChartHelper implements ValueLoader {
             }
         }
 
-        ArrayList assigned = new ArrayList(Iterables.sizeOrDefault(nullLabels, 10));
         // Changes the given histories in place; if none is unselected, their label stays null.
         for (History history : (ArrayList<History>) nullLabels) {
             history.setLabel(prevLabel);
-            assigned.add(NoResult.INSTANCE);
         }
 
         // Insertion-ordered map keeps groups in first-seen order before sorting.
@@ -134,22 +121,26 @@ public class PieChartHelper implements ValueLoader {
             ((List) group).add(history);
         }
         // Groups are ordered by a comparator built from the total.
-        Iterable entries = CollectionExt.sortedWith(MapUtils.toPairs(groups), new DistanceComparator<>(value));
+        ArrayList<Pair> entries = new ArrayList<>();
+        for (Object groupEntry : groups.entrySet()) {
+            java.util.Map.Entry mapEntry = (java.util.Map.Entry) groupEntry;
+            entries.add(new Pair(mapEntry.getKey(), mapEntry.getValue()));
+        }
+        java.util.Collections.sort(entries, new DistanceComparator<>(value));
 
         ArrayList<PieEntry> sliceValues = new ArrayList<>();
         ArrayList<Integer> sliceColors = new ArrayList<>();
 
-        for (Pair2 group : (Iterable<Pair2>) entries) {
-            List groupHistories = (List) group.second;
+        for (Pair group : entries) {
+            List groupHistories = (List) group.getSecond();
             float percentage = computePercent(value, groupHistories);
 
             PieEntry entry;
             // Only slices above 10 percent get an icon, so small slices stay unlabelled.
             if (showIcon && percentage > 10.0f) {
-                Label lbl = (Label) group.first;
+                Label lbl = (Label) group.getFirst();
                 int iconRes = lbl == null ? R.drawable.ic_history_chart_notset : lbl.chartIconRes();
-                Object lock = ContextHelper.lock;
-                Drawable drawable = ContextHelper.Drawables.getDrawable(context, iconRes);
+                Drawable drawable = ContextCompat.getDrawable(context, iconRes);
                 entry = new PieEntry(percentage, drawable);
             } else {
                 entry = new PieEntry(percentage);

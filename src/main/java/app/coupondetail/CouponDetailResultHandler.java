@@ -2,12 +2,12 @@ package app.coupondetail;
 
 import android.content.Intent;
 
-import androidx.activity.result.a_2;
-import androidx.activity.result.b_2;
-import androidx.activity.result.e_2;
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.Observer;
 
-import app.common.Companion;
+import org.threeten.bp.format.DateTimeFormatter;
 import app.model.ProductItem;
 import app.result.ActivityResultChecker;
 
@@ -21,7 +21,7 @@ import jp.elrirel.wallet.presentation.view.coupon.use.CouponUseActivity;
  * Serves two callbacks for the coupon detail screen: a Boolean signal that opens acquisition or
  * use, and an activity result that closes this screen.
  */
-public final class CouponDetailResultHandler implements Observer, b_2 {
+public final class CouponDetailResultHandler implements Observer, ActivityResultCallback<ActivityResult> {
 
     public final CouponDetailActivity activity;
 
@@ -33,7 +33,7 @@ public final class CouponDetailResultHandler implements Observer, b_2 {
     public final void onChanged(Object obj) {
         CouponDetailActivity activity = this.activity;
         Boolean it = (Boolean) obj;
-        Companion companion = CouponDetailActivity.DATE_FORMAT;
+        DateTimeFormatter companion = CouponDetailActivity.DATE_FORMAT;
         i_2.e("this$0", activity);
         i_2.d("it", it);
         // A false signal does nothing.
@@ -41,12 +41,12 @@ public final class CouponDetailResultHandler implements Observer, b_2 {
             // No holding coupon means the coupon is not held yet, so the acquisition screen is
             // opened with the current detail; if the detail has not loaded, nothing is launched.
             if (((ProductItem.Holding) activity.holdingCouponLazy.getValue()) == null) {
-                ProductItem.Detail detail = (ProductItem.Detail) activity.getViewModel().couponDetail.d();
+                ProductItem.Detail detail = (ProductItem.Detail) activity.getViewModel().getCoupon().getValue();
                 if (detail != null) {
-                    e_2 launcher = activity.launcher;
+                    ActivityResultLauncher launcher = activity.launcher;
                     i_2.e("launcher", launcher);
                     Intent intent = new Intent(activity, CouponAcquisitionActivity.class).putExtra("EXTRA_TAG", detail);
-                    launcher.a(intent);
+                    launcher.launch(intent);
                 }
                 // Returns so that the use screen is never opened for a coupon that is not held.
                 return;
@@ -55,20 +55,19 @@ public final class CouponDetailResultHandler implements Observer, b_2 {
             // nothing.
             ProductItem.Holding holding = (ProductItem.Holding) activity.holdingCouponLazy.getValue();
             if (holding != null) {
-                Companion useCompanion = CouponUseActivity.DATE_FORMAT;
-                e_2 launcher = activity.launcher;
+                DateTimeFormatter useCompanion = CouponUseActivity.DATE_FORMAT;
+                ActivityResultLauncher launcher = activity.launcher;
                 i_2.e("launcher", launcher);
                 Intent intent = new Intent(activity, CouponUseActivity.class).putExtra("EXTRA_TAG", holding);
-                launcher.a(intent);
+                launcher.launch(intent);
             }
         }
     }
 
     @Override
-    public final void a(Object obj) {
+    public final void onActivityResult(ActivityResult it) {
         CouponDetailActivity activity = this.activity;
-        a_2 it = (a_2) obj;
-        Companion companion = CouponDetailActivity.DATE_FORMAT;
+        DateTimeFormatter companion = CouponDetailActivity.DATE_FORMAT;
         i_2.e("this$0", activity);
         i_2.d("it", it);
         // Only an OK result finishes this screen, passing -1 (the OK result code) back to its

@@ -38,4 +38,13 @@ public abstract class AbstractAmountInputBinding extends ViewDataBinding {
         this.amountInputLayout = amountInputLayout;
         this.editTitle = editTitle;
     }
+
+    /** The amount field under the name the amount dialog uses. */
+    public ExAppCompatEditText getAmount() {
+        return amountInput;
+    }
+
+    public static AbstractAmountInputBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, jp.elrirel.toyamakankou.R.layout.dialog_input_amount, null, false);
+    }
 }

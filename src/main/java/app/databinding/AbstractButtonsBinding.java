@@ -49,4 +49,9 @@ public abstract class AbstractButtonsBinding extends ViewDataBinding {
         this.toolbar = toolbar;
         this.button3 = button3;
     }
+
+    /** The line under the filter area (filter_layout_bottom_boarder). */
+    public View getFilterLayoutBottomBoarder() {
+        return divider;
+    }
 }

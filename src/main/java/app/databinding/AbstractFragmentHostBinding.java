@@ -28,4 +28,8 @@ public abstract class AbstractFragmentHostBinding extends ViewDataBinding {
         this.itemList = itemList;
         this.container = container;
     }
+
+    public static AbstractFragmentHostBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, jp.elrirel.toyamakankou.R.layout.fragment_rally_stamp_detail_spot_map, root, attachToRoot);
+    }
 }

@@ -47,4 +47,8 @@ public abstract class AbstractListBinding extends ViewDataBinding {
         this.emptyLabel = emptyLabel;
         this.footerLabel = footerLabel;
     }
+
+    public static AbstractListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, jp.elrirel.toyamakankou.R.layout.fragment_merchant_area_search, root, attachToRoot);
+    }
 }

@@ -52,12 +52,13 @@ public final class BankAccountFormBinding extends BankAccountFormBindingBase {
         sViewsWithIds.put(R.id.btn_apply, 21);
         sViewsWithIds.put(R.id.left_guideline, 22);
         sViewsWithIds.put(R.id.right_guideline, 23);
+        sViewsWithIds.put(R.id.edit_first_name, 24);
     }
 
     public BankAccountFormBinding(View root, DataBindingComponent bindingComponent) {
-        // The 24 slots are the root plus 23 ids; adding a view to the layout means raising this
+        // The 25 slots are the root plus 24 ids; adding a view to the layout means raising this
         // count.
-        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 24
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 25
         , null, sViewsWithIds));
     }
 
@@ -68,6 +69,7 @@ public final class BankAccountFormBinding extends BankAccountFormBindingBase {
                 (Button) bindings[7], (CheckBox) bindings[20], (ExAppCompatEditText) bindings[11],
                 (ExAppCompatEditText) bindings[3], (ExAppCompatEditText) bindings[5], (TextInputLayout) bindings[2],
                 (TextInputLayout) bindings[4], (TextView) bindings[14], (TextView) bindings[18]);
+        this.thirdEditText = (ExAppCompatEditText) bindings[24];
         ((ScrollView) bindings[0]).setTag(null);
         // The root tag is what later lookups use to find this binding from the view.
         root.setTag(R.id.dataBinding, this);

@@ -28,6 +28,17 @@ public abstract class BankAccountFormBindingBase extends ViewDataBinding {
     public final TextView privacyPolicyTermHintHere;
     public final TextView termOfServiceHintHere;
 
+    // The same views under the names the verify input screen reads: account number, family name,
+    // birth date button, bank store button and the phone number layout.
+    public final ExAppCompatEditText firstEditText;
+    public final ExAppCompatEditText secondEditText;
+    public final Button extraButton;
+    public final Button cancelButton;
+    public final TextInputLayout layoutPhoneNumber;
+
+    /** The given-name field; set by the layout binding. */
+    public ExAppCompatEditText thirdEditText;
+
     public BankAccountFormBindingBase(Object _bindingComponent, View _root, TextInputLayout accountNoTextInputLayout, Button btnApply, Button btnSelectBankStore, Button btnSelectBirth, CheckBox checkAgree, ExAppCompatEditText editAccountNo, ExAppCompatEditText editName, ExAppCompatEditText editPhoneNumber, TextInputLayout nameTextInputLayout, TextInputLayout phoneNumberTextInputLayout, TextView privacyPolicyTermHintHere, TextView termOfServiceHintHere) {
         super(0, _root, _bindingComponent);
         this.accountNoTextInputLayout = accountNoTextInputLayout;
@@ -42,5 +53,10 @@ public abstract class BankAccountFormBindingBase extends ViewDataBinding {
         this.phoneNumberTextInputLayout = phoneNumberTextInputLayout;
         this.privacyPolicyTermHintHere = privacyPolicyTermHintHere;
         this.termOfServiceHintHere = termOfServiceHintHere;
+        this.firstEditText = editAccountNo;
+        this.secondEditText = editName;
+        this.extraButton = btnSelectBirth;
+        this.cancelButton = btnSelectBankStore;
+        this.layoutPhoneNumber = phoneNumberTextInputLayout;
     }
 }

@@ -42,4 +42,20 @@ public abstract class ButtonGridBinding extends ViewDataBinding {
         this.key7 = button7;
         this.key8 = button8;
     }
+
+    // The buttons of the home screen's other-selection sheet (bottom_sheet_other_selection,
+    // MenuButtonsBinding) under the names the sheet uses.
+    public Button getFirstButton() { return key1; }
+    public Button getSecondButton() { return key6; }
+    public Button getThirdButton() { return key7; }
+    public Button getFourthButton() { return key4; }
+    public Button getTicketButton() { return key8; }
+    public Button getRallyButton() { return key5; }
+    public Button getDummyButton() { return key2; }
+    public Button getDummyButton2() { return key3; }
+    public ImageButton getCloseButton() { return backspace; }
+
+    public static ButtonGridBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, jp.elrirel.toyamakankou.R.layout.bottom_sheet_other_selection, null, false);
+    }
 }

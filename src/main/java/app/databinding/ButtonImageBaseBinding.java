@@ -24,4 +24,13 @@ abstract public class ButtonImageBaseBinding extends ViewDataBinding {
         this.actionButton = actionButton;
         this.iconView = iconView;
     }
+
+    /** The tutorial page's button under the name the tutorial screen uses. */
+    public android.widget.Button getTutorialButton() {
+        return actionButton;
+    }
+
+    public static ButtonImageBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, jp.elrirel.toyamakankou.R.layout.fragment_tutorial, root, attachToRoot);
+    }
 }

@@ -20,4 +20,13 @@ public abstract class ButtonImageBinding extends ViewDataBinding {
         this.actionButton = button;
         this.iconImage = imageView;
     }
+
+    /** The tutorial page's button under the name the tutorial screen uses. */
+    public Button getTutorialButton() {
+        return actionButton;
+    }
+
+    public static ButtonImageBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, jp.elrirel.toyamakankou.R.layout.fragment_tutorial_act_pay_utility_bills, root, attachToRoot);
+    }
 }

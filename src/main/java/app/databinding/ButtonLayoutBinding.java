@@ -14,6 +14,8 @@ public abstract class ButtonLayoutBinding extends ViewDataBinding {
   public final androidx.constraintlayout.widget.ConstraintLayout layout;
   /** The included layout's root, under the name the screens use. */
   public final androidx.constraintlayout.widget.ConstraintLayout contents;
+  public final android.widget.Button retryButton;
+  public final androidx.constraintlayout.widget.ConstraintLayout container;
 
   public ButtonLayoutBinding(Object _bindingComponent, View _root,
       android.widget.Button button, androidx.constraintlayout.widget.ConstraintLayout layout) {
@@ -22,5 +24,7 @@ public abstract class ButtonLayoutBinding extends ViewDataBinding {
     this.button = button;
     this.layout = layout;
     this.contents = layout;
+    this.retryButton = button;
+    this.container = layout;
   }
 }

@@ -93,4 +93,7 @@ public abstract class CarouselBinding extends ViewDataBinding {
         this.chipScroll = chipScroll;
     }
 
+    public static CarouselBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, jp.elrirel.toyamakankou.R.layout.fragment_merchant_search_top, root, attachToRoot);
+    }
 }

@@ -24,6 +24,12 @@ public abstract class ChartScreenBinding extends ViewDataBinding {
     public final TextView titleView;
     public final RecyclerView listView;
 
+    /** The same views under their layout ids (fragment_transaction_history_chart). */
+    public final CardView breakdownCardView;
+    public final ButtonLayoutBinding errorArea;
+    public final ProgressBar progressbar;
+    public final RecyclerView transactionHistoryList;
+
     static {
         DEFAULT_VALUE = 0;
     }
@@ -40,5 +46,9 @@ public abstract class ChartScreenBinding extends ViewDataBinding {
         this.refreshLayout = refreshLayout;
         this.titleView = titleView;
         this.listView = listView;
+        this.breakdownCardView = cardView;
+        this.errorArea = summaryView;
+        this.progressbar = progressBar;
+        this.transactionHistoryList = listView;
     }
 }

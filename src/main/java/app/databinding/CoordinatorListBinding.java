@@ -52,4 +52,8 @@ public abstract class CoordinatorListBinding extends ViewDataBinding {
         this.progressBar = progressBar;
         this.contentCoordinator = contentCoordinator;
     }
+
+    public static CoordinatorListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, jp.elrirel.toyamakankou.R.layout.fragment_merchant_search_result, root, attachToRoot);
+    }
 }

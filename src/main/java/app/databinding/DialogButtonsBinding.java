@@ -13,9 +13,9 @@ import androidx.databinding.ViewDataBinding;
 public abstract class DialogButtonsBinding extends ViewDataBinding {
 
     public static final int ZERO;
-    public final Button positiveButton;
-    public final Button negativeButton;
-    public final CheckBox optOutCheckBox;
+    public final Button accountLinkingStartButton;
+    public final Button bankTermLink;
+    public final CheckBox checkAgree;
     public final ConstraintLayout rootLayout;
 
     static {
@@ -29,9 +29,9 @@ public abstract class DialogButtonsBinding extends ViewDataBinding {
     public DialogButtonsBinding(Object object, View view,
             Button positiveButton, Button negativeButton, CheckBox optOutCheckBox, ConstraintLayout rootLayout) {
         super(0, view, object);
-        this.positiveButton = positiveButton;
-        this.negativeButton = negativeButton;
-        this.optOutCheckBox = optOutCheckBox;
+        this.accountLinkingStartButton = positiveButton;
+        this.bankTermLink = negativeButton;
+        this.checkAgree = optOutCheckBox;
         this.rootLayout = rootLayout;
     }
 }

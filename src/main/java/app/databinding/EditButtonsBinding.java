@@ -46,6 +46,18 @@ public abstract class EditButtonsBinding extends ViewDataBinding {
         this.editText = editText;
         this.extraButton = extraButton;
         this.recyclerView = recyclerView;
+        this.editPrice = editText;
+        this.inputNextBtn = confirmButton;
+        this.inputLoginLink = cancelButton;
+    }
+
+    /** The same views under the names the bank reload input screen reads (ids edit_price, input_next_btn, input_login_link). */
+    public final ExAppCompatEditText editPrice;
+    public final Button inputNextBtn;
+    public final Button inputLoginLink;
+
+    public static EditButtonsBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, jp.elrirel.toyamakankou.R.layout.fragment_banking_reload_input, root, attachToRoot);
     }
 
 }

@@ -12,25 +12,31 @@ import androidx.databinding.ViewDataBinding;
  */
 public abstract class EmailBindingBase extends ViewDataBinding {
 
-  public final TextView titleText;
+  public final TextView detailText;
 
 
-  public final Button firstButton;
+  public final Button sendButton;
 
 
-  public final Button secondButton;
+  public final Button subjectButton;
 
 
-  public final Button thirdButton;
+  public final Button mailToButton;
 
 
   public final CoordinatorLayout rootLayout;
 
 
-  public final TextView messageText;
+  public final TextView subjectText;
+
+  /** The subject view again, under the name the subject copy action reads. */
+  public final TextView subject;
 
 
-  public final TextView footerText;
+  public final TextView mailToText;
+
+  /** The address view again, under the name the address copy action reads. */
+  public final TextView emailAddress;
 
 
   public EmailBindingBase(Object _bindingComponent, View root
@@ -39,12 +45,14 @@ public abstract class EmailBindingBase extends ViewDataBinding {
       , TextView footerText) {
     // The 0 means no observable fields are watched.
     super(_bindingComponent, root, 0);
-    this.titleText = titleText;
-    this.firstButton = firstButton;
-    this.secondButton = secondButton;
-    this.thirdButton = thirdButton;
+    this.detailText = titleText;
+    this.sendButton = firstButton;
+    this.subjectButton = secondButton;
+    this.mailToButton = thirdButton;
     this.rootLayout = rootLayout;
-    this.messageText = messageText;
-    this.footerText = footerText;
+    this.subjectText = messageText;
+    this.subject = messageText;
+    this.mailToText = footerText;
+    this.emailAddress = footerText;
   }
 }

@@ -39,5 +39,18 @@ public abstract class FlashTextBinding extends ViewDataBinding {
     this.pointDescription = subtitleText;
     this.pointLabel = valueText;
     this.totalValue = flashText;
+    this.coinLabel = labelText;
+    this.coinAmount = headerText;
+    this.pointAmount = messageText;
+    this.totalAmount = flashText;
   }
+
+  /** The same views under their layout ids' names (coin_label, coin_amount, point_amount, total_amount). */
+  public final TextView coinLabel;
+
+  public final TextView coinAmount;
+
+  public final TextView pointAmount;
+
+  public final FlashAnimationTextView totalAmount;
 }

@@ -16,11 +16,11 @@ import jp.elrirel.wallet.presentation.component.FlashAnimationTextView;
 public abstract class FlashTextBinding2 extends ViewDataBinding {
   public final ImageButton backButton;
 
-  public final Button actionButton;
+  public final Button nextButton;
 
-  public final FlashAnimationTextView flashText;
+  public final FlashAnimationTextView titleText;
 
-  public final TextView titleText;
+  public final TextView dateText;
 
   public final androidx.appcompat.widget.Toolbar toolbar;
 
@@ -30,9 +30,9 @@ public abstract class FlashTextBinding2 extends ViewDataBinding {
     // No observable local fields are registered for this layout.
     super(0, _root, _bindingComponent);
     this.backButton = backButton;
-    this.actionButton = actionButton;
-    this.flashText = flashText;
-    this.titleText = titleText;
+    this.nextButton = actionButton;
+    this.titleText = flashText;
+    this.dateText = titleText;
     this.toolbar = toolbar;
   }
 }

@@ -48,6 +48,18 @@ public abstract class HistoryDetailBinding extends ViewDataBinding {
   /**
    * Read by the concrete subclass when it executes bindings.
    */
+  /** The same views under their ids in fragment_transaction_history_detail. */
+  public final TextView serviceDateText;
+  public final TextView typeText;
+  public final TextView transactionNumberText;
+  public final RecyclerView receiptList;
+  public final ImageView labelIconImage;
+  public final TextView labelNameText;
+  public final ExAppCompatEditText memoText;
+  public final ExAppCompatEditText memoEditText;
+  public final Button labelChangeButton;
+  public final TextView dealerSearchPlacesButton;
+
   public History mHistory;
 
   public Merchant2 mViewModel;
@@ -78,9 +90,23 @@ public abstract class HistoryDetailBinding extends ViewDataBinding {
     this.statusIcon = statusIcon;
     this.actionButton = actionButton;
     this.titleText = titleText;
+    this.serviceDateText = confirmButton;
+    this.typeText = titleText;
+    this.transactionNumberText = noteText;
+    this.receiptList = itemList;
+    this.labelIconImage = statusIcon;
+    this.labelNameText = subtitleText;
+    this.memoText = timeText;
+    this.memoEditText = timeText;
+    this.labelChangeButton = actionButton;
+    this.dealerSearchPlacesButton = memoInput;
   }
 
   public abstract void setHistory(History history);
+
+  public History getHistory() {
+    return mHistory;
+  }
 
   public abstract void setViewModel(Merchant2 viewModel);
 }

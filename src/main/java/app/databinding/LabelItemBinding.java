@@ -13,6 +13,8 @@ import jp.elrirel.wallet.model.Label;
  */
 public abstract class LabelItemBinding extends ViewDataBinding {
     public final View colorView;
+    /** The row's divider (row_label), the same view as colorView. */
+    public final View divider;
     public final ImageView iconView;
     public final TextView nameText;
     public Label label;
@@ -24,6 +26,7 @@ public abstract class LabelItemBinding extends ViewDataBinding {
         ) {
         super(0, _root, _bindingComponent);
         this.colorView = colorView;
+        this.divider = colorView;
         this.iconView = iconView;
         this.nameText = nameText;
     }

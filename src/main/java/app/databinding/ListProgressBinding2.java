@@ -44,4 +44,16 @@ public abstract class ListProgressBinding2 extends ViewDataBinding {
   public static ListProgressBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
     return androidx.databinding.DataBindingUtil.inflate(inflater, jp.elrirel.toyamakankou.R.layout.fragment_club_member_list, root, attachToRoot);
   }
+
+  public ProgressBar getProgressbar() {
+    return loadingBar;
+  }
+
+  public TextView getNoListHintText() {
+    return emptyMessageView;
+  }
+
+  public RecyclerView getClubMemberListRecyclerView() {
+    return listView;
+  }
 }

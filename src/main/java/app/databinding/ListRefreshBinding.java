@@ -27,6 +27,13 @@ public abstract class ListRefreshBinding extends ViewDataBinding {
     public final ProgressBar progressBar;
     public final SwipeRefreshLayout refreshLayout;
 
+    /** The same views under their layout ids (fragment_transaction_history_label). */
+    public final ButtonLayoutBinding errorArea;
+    public final CardView labelTotalCardView;
+    public final TextView noHistoryLabel;
+    public final ProgressBar progressbar;
+    public final RecyclerView transactionHistoryList;
+
     public ListRefreshBinding(Object bindingComponent, View view, ButtonLayoutBinding includedLayout2, CardView cardView2, TextView emptyText2, ProgressBar progressBar2, SwipeRefreshLayout refreshLayout2, TextView messageText2, RecyclerView listView2, TextView footerText2) {
         // 1 observable field, which counts the included binding among the tracked children.
         super(1, view, bindingComponent);
@@ -38,5 +45,10 @@ public abstract class ListRefreshBinding extends ViewDataBinding {
         this.messageText = messageText2;
         this.listView = listView2;
         this.footerText = footerText2;
+        this.errorArea = includedLayout2;
+        this.labelTotalCardView = cardView2;
+        this.noHistoryLabel = emptyText2;
+        this.progressbar = progressBar2;
+        this.transactionHistoryList = listView2;
     }
 }

@@ -35,4 +35,8 @@ public abstract class ListTitleBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.titleView = titleView;
     }
+
+    public static ListTitleBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, jp.elrirel.toyamakankou.R.layout.fragment_merchant_detail_coupon, root, attachToRoot);
+    }
 }

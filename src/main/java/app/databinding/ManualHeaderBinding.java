@@ -7,16 +7,20 @@ import androidx.databinding.ViewDataBinding;
 
 public abstract class ManualHeaderBinding extends ViewDataBinding {
     public static final int defaultValue = 0;
-    public final View divider;
-    public final TextView subtitleText;
-    public final TextView titleText;
-    public final TextView valueText;
+    public final View border3;
+    public final TextView modifyPasswordArea;
+    public final TextView modifyEmailArea;
+    public final TextView modifyPhoneNumberArea;
 
     public ManualHeaderBinding(Object bindingComponent, View view, View divider2, TextView titleText2, TextView subtitleText2, TextView valueText2) {
         super(0, view, bindingComponent);
-        this.divider = divider2;
-        this.titleText = titleText2;
-        this.subtitleText = subtitleText2;
-        this.valueText = valueText2;
+        this.border3 = divider2;
+        this.modifyEmailArea = titleText2;
+        this.modifyPasswordArea = subtitleText2;
+        this.modifyPhoneNumberArea = valueText2;
+    }
+
+    public static ManualHeaderBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, jp.elrirel.toyamakankou.R.layout.fragment_user_account_modify, root, attachToRoot);
     }
 }

@@ -83,4 +83,8 @@ public final class MapFragmentBinding extends ConstraintRootBinding {
             dirtyFlags = 0;
         }
     }
+
+    public static MapFragmentBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, jp.elrirel.toyamakankou.R.layout.fragment_rally_stamp_map, root, attachToRoot);
+    }
 }

@@ -34,4 +34,8 @@ abstract public class MerchantFilterBaseBinding extends ViewDataBinding {
      * Implementations store the filter and flag it dirty for the next rebind.
      */
     public abstract void setFilter(jp.elrirel.wallet.model.MerchantSearchFilter Filter);
+
+    public static MerchantFilterBaseBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, jp.elrirel.toyamakankou.R.layout.item_shortcut_shop_search, null, false);
+    }
 }

@@ -40,4 +40,8 @@ public abstract class MerchantMapBinding2 extends ViewDataBinding {
     this.mapGroup = mapGroup;
     this.hintText = hintText;
   }
+
+    public static MerchantMapBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, jp.elrirel.toyamakankou.R.layout.fragment_merchant_detail_access, root, attachToRoot);
+    }
 }

@@ -19,4 +19,9 @@ public abstract class PagerIndicatorBinding extends ViewDataBinding {
         this.pageIndicator = pageIndicator;
         this.viewPager = viewPager;
     }
+
+    /** The page indicator under the name the tutorial's page listener uses. */
+    public PageIndicatorView getIndicator() {
+        return pageIndicator;
+    }
 }

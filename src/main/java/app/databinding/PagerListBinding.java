@@ -56,4 +56,8 @@ public abstract class PagerListBinding extends ViewDataBinding {
     }
 
     public abstract void setPageItem(Merchant2 pageItem);
+
+    public static PagerListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, jp.elrirel.toyamakankou.R.layout.fragment_merchant_detail_top, root, attachToRoot);
+    }
 }

@@ -22,6 +22,12 @@ public abstract class PasswordFormBinding extends ViewDataBinding {
     public final TextInputLayout nameLayout;
     public final ExAppCompatEditText emailInput;
     public final TextInputLayout emailLayout;
+    // The same views under their layout ids, as the password modify screen reads them.
+    public final ExAppCompatEditText editPassword;
+    public final ExAppCompatEditText editPasswordNew;
+    public final ExAppCompatEditText editPasswordNewConfirm;
+    public final Button btnChangePassword;
+    public final Button btnPasswordReset;
 
     static {
         ZERO = 0;
@@ -41,5 +47,14 @@ public abstract class PasswordFormBinding extends ViewDataBinding {
         this.codeLayout = codeLayout;
         this.nameLayout = nameLayout;
         this.emailLayout = emailLayout;
+        this.editPassword = codeInput;
+        this.editPasswordNew = nameInput;
+        this.editPasswordNewConfirm = emailInput;
+        this.btnChangePassword = okButton;
+        this.btnPasswordReset = cancelButton;
+    }
+
+    public static PasswordFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, jp.elrirel.toyamakankou.R.layout.fragment_modify_password, root, attachToRoot);
     }
 }

@@ -24,4 +24,8 @@ public abstract class ProgressListBinding2 extends ViewDataBinding {
         this.list = recyclerView;
         this.progressBar = progressBar;
     }
+
+    public static ProgressListBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, jp.elrirel.toyamakankou.R.layout.fragment_merchant_category_search, root, attachToRoot);
+    }
 }

@@ -63,4 +63,8 @@ public abstract class RallyDetailBinding extends ViewDataBinding {
      * pass.
      */
     public abstract void setRally(Rally rally);
+
+    public static RallyDetailBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, jp.elrirel.toyamakankou.R.layout.fragment_rally_detail, root, attachToRoot);
+    }
 }

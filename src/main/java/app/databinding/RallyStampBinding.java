@@ -70,4 +70,8 @@ public abstract class RallyStampBinding extends ViewDataBinding {
         this.stampImage = stampImage;
         this.emptyGroup = emptyGroup;
     }
+
+    public static RallyStampBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, jp.elrirel.toyamakankou.R.layout.fragment_rally_stamp_detail, root, attachToRoot);
+    }
 }

@@ -37,4 +37,8 @@ abstract public class RecordListBaseBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.emptyLabel = emptyLabel;
     }
+
+    public static RecordListBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, jp.elrirel.toyamakankou.R.layout.fragment_rally_stamp_list, root, attachToRoot);
+    }
 }

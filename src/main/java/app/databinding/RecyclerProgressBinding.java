@@ -21,6 +21,11 @@ public abstract class RecyclerProgressBinding extends ViewDataBinding {
 
   public final ProgressBar progressBar;
 
+  /** The same views under their layout ids (fragment_transaction_history_label_select). */
+  public final ButtonLayoutBinding errorArea;
+  public final RecyclerView labelList;
+  public final ProgressBar progressbar;
+
   public RecyclerProgressBinding(Object _bindingComponent, View _root,
       ButtonLayoutBinding headerView, RecyclerView itemList, ProgressBar progressBar) {
     // One observable local field, unlike the other layouts here, which pass zero. It matches the
@@ -29,5 +34,8 @@ public abstract class RecyclerProgressBinding extends ViewDataBinding {
     this.headerView = headerView;
     this.itemList = itemList;
     this.progressBar = progressBar;
+    this.errorArea = headerView;
+    this.labelList = itemList;
+    this.progressbar = progressBar;
   }
 }

@@ -97,5 +97,44 @@ public abstract class RegistrationFormBinding extends ViewDataBinding {
     this.confirmPasswordLayout = confirmPasswordLayout;
     this.postCodeTextLayout = postCodeTextLayout;
     this.phoneNumberLayout = phoneNumberLayout;
+    this.editLoginId = nameText;
+    this.editLoginPassword = passwordText;
+    this.editUserNo = phoneNumberText;
+    this.editAccountNo = emailText;
+    this.editSecretAnswer1 = confirmPasswordText;
+    this.editSecretAnswer2 = postCodeText;
+    this.btnSelectSecretQuestion1 = tertiaryButton;
+    this.btnSelectSecretQuestion2 = submitButton;
+    this.btnApply = primaryButton;
+    this.btnPrev = secondaryButton;
+    this.layoutLoginId = nameTextLayout;
+    this.layoutLoginPassword = passwordLayout;
+    this.layoutUserNo = phoneNumberLayout;
+    this.checkAgree = agreeCheckBox;
+    this.checkSaveInfo = noticeCheckBox;
+  }
+
+  /**
+   * The same views under the names the bank reload login form reads (layout
+   * fragment_banking_reload_login_info_input: edit_login_id, btn_apply, check_save_login_info, ...).
+   */
+  public final ExAppCompatEditText editLoginId;
+  public final ExAppCompatEditText editLoginPassword;
+  public final ExAppCompatEditText editUserNo;
+  public final ExAppCompatEditText editAccountNo;
+  public final ExAppCompatEditText editSecretAnswer1;
+  public final ExAppCompatEditText editSecretAnswer2;
+  public final Button btnSelectSecretQuestion1;
+  public final Button btnSelectSecretQuestion2;
+  public final Button btnApply;
+  public final Button btnPrev;
+  public final TextInputLayout layoutLoginId;
+  public final TextInputLayout layoutLoginPassword;
+  public final TextInputLayout layoutUserNo;
+  public final CheckBox checkAgree;
+  public final CheckBox checkSaveInfo;
+
+  public static RegistrationFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, jp.elrirel.toyamakankou.R.layout.fragment_banking_reload_login_info_input, root, attachToRoot);
   }
 }

@@ -38,5 +38,17 @@ public abstract class ReloadConfirmBinding extends ViewDataBinding {
         this.confirmButton = confirmButton;
         this.amountText = amountText;
         this.reloadConfirmBinding = reloadConfirmBinding;
+        this.backToInputReload = backToInputButton;
+        this.backToLoginInfoInput = backToLoginButton;
+        this.reloadInfoArea = reloadConfirmBinding;
+    }
+
+    /** The same views under the names the bank reload confirm screen reads (ids back_to_input_reload, back_to_login_info_input). */
+    public final Button backToInputReload;
+    public final Button backToLoginInfoInput;
+    public final FlashTextBinding reloadInfoArea;
+
+    public static ReloadConfirmBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, jp.elrirel.toyamakankou.R.layout.fragment_banking_reload_confirm, root, attachToRoot);
     }
 }

@@ -45,7 +45,7 @@ public abstract class ReloadFormBinding extends ViewDataBinding {
    * A nested binding held as a field despite its name.
    */
   @NonNull
-  public final FlashTextBinding viewModel;
+  public final FlashTextBinding reloadInfoArea;
 
   /**
    * The submit button is the last parameter though declared earlier; subclasses must pass it last.
@@ -62,7 +62,11 @@ public abstract class ReloadFormBinding extends ViewDataBinding {
     this.noteText = noteText;
     this.titleText = titleText;
     this.unitText = unitText;
-    this.viewModel = viewModel;
+    this.reloadInfoArea = viewModel;
     this.submitButton = submitButton;
+  }
+
+  public static ReloadFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, jp.elrirel.toyamakankou.R.layout.fragment_reload_request, root, attachToRoot);
   }
 }

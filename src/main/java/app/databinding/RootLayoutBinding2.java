@@ -21,5 +21,9 @@ public abstract class RootLayoutBinding2 extends ViewDataBinding {
     // No observable fields are tracked.
     super(0, root, bindings);
     this.rootLayout = rootLayout;
+    this.container = rootLayout;
   }
+
+  /** The same root layout, under the name the Mina bank reload branch screen's observer reads. */
+  public final ConstraintLayout container;
 }

@@ -27,4 +27,9 @@ import androidx.recyclerview.widget.RecyclerView;
          this.searchView = searchView;
          this.toolbar = toolbar;
      }
- }
+ 
+
+    public static SearchListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, jp.elrirel.toyamakankou.R.layout.fragment_merchant_keyword_search, root, attachToRoot);
+    }
+}

@@ -28,4 +28,8 @@ public abstract class TabPagerBinding3 extends ViewDataBinding {
 	static {
 		EMPTY_INDEX = 0;
 	}
+
+    public static TabPagerBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, jp.elrirel.toyamakankou.R.layout.fragment_rally_view_pager, root, attachToRoot);
+    }
 }

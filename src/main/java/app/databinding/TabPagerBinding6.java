@@ -12,7 +12,7 @@ import jp.elrirel.toyamakankou.R;
 /**
  * Binding with tagged views at 1 and 2 and the root at 0, so the array size is 3.
  */
-public final class TabPagerBinding6 extends SimpleBinding {
+public final class TabPagerBinding6 extends TabPagerBinding {
     public static final SparseIntArray viewsWithIds;
     public long dirtyFlags;
 
@@ -24,12 +24,12 @@ public final class TabPagerBinding6 extends SimpleBinding {
     }
 
     public TabPagerBinding6(View view, DataBindingComponent component) {
-        // 3 is the largest index plus one; the tagged views are mapped but not kept as fields.
+        // 3 is the largest index plus one; the tab layout and the pager go to the superclass.
         this(component, view, ViewDataBinding.mapBindings(component, view, 3, null, viewsWithIds));
     }
 
     private TabPagerBinding6(DataBindingComponent component, View view, Object[] views) {
-        super(component, view);
+        super(component, view, (com.google.android.material.tabs.TabLayout) views[1], (androidx.viewpager2.widget.ViewPager2) views[2]);
         // All bits set until k() below sets the single rebind bit.
         this.dirtyFlags = -1;
         ((ConstraintLayout) views[0]).setTag(null);

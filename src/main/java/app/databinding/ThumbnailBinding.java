@@ -26,4 +26,8 @@ public abstract class ThumbnailBinding extends ViewDataBinding {
      * Implementations store the URL and mark the binding dirty.
      */
     public abstract void setImageUrl(String str);
+
+    public static ThumbnailBinding inflate(android.view.LayoutInflater inflater) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, jp.elrirel.toyamakankou.R.layout.row_merchant_thumbnail_item, null, false);
+    }
 }

@@ -10,7 +10,7 @@ import androidx.databinding.ViewDataBinding;
  * Base for a toolbar with one image button; declares no observed fields.
  */
 public abstract class ToolbarImageButtonBinding extends ViewDataBinding {
-  public final ImageButton button;
+  public final ImageButton actionButton;
 
   public final Toolbar toolbar;
 
@@ -18,7 +18,7 @@ public abstract class ToolbarImageButtonBinding extends ViewDataBinding {
       ImageButton button, Toolbar toolbar) {
     // Zero observed fields are registered with the binding.
     super(_bindingComponent, _root, 0);
-    this.button = button;
+    this.actionButton = button;
     this.toolbar = toolbar;
   }
 }

@@ -20,7 +20,7 @@ public abstract class ToolbarScrollBinding extends ViewDataBinding {
     public final TextView titleText;
     public final ProgressBar progressBar;
     public final Toolbar toolbar;
-    public final NestedScrollView contentScroll;
+    public final NestedScrollView tutorialScrollView;
 
     public ToolbarScrollBinding(Object obj, View view, ImageButton imageButton, Button button, TextView textView, ProgressBar progressBar, Toolbar toolbar, NestedScrollView nestedScrollView) {
         super(0, view, obj);
@@ -29,6 +29,6 @@ public abstract class ToolbarScrollBinding extends ViewDataBinding {
         this.titleText = textView;
         this.progressBar = progressBar;
         this.toolbar = toolbar;
-        this.contentScroll = nestedScrollView;
+        this.tutorialScrollView = nestedScrollView;
     }
 }

@@ -9,15 +9,11 @@ import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories_InternalFactoryFactory_Factory
 import dagger.hilt.android.internal.managers.FragmentComponentManager
 import dagger.hilt.internal.GeneratedComponent
-import app.startup.ForceNoticeComponent
-import app.startup.SplashNavigation
-import app.ui.about.CustomWebViewEntryPoint
-import app.ui.about.RegisteredTrademarkEntryPoint
 
 /**
- * Activity component: ActivityComponentManager builds one for each activity; it injects that
- * activity through the injector interfaces its Hilt base casts it to, and builds the fragment
- * components of the activity's fragments.
+ * Activity component: ActivityComponentManager builds one for each activity (with the entry points
+ * that its Hilt base casts it to, see withEntryPoints) and it builds the fragment components of the
+ * activity's fragments.
  */
 class AppActivityComponent(
     val retained: AppRetainedComponent,
@@ -25,11 +21,7 @@ class AppActivityComponent(
 ) : ActivityComponent,
     GeneratedComponent,
     DefaultViewModelFactories.ActivityEntryPoint,
-    FragmentComponentManager.FragmentComponentBuilderEntryPoint,
-    ForceNoticeComponent,
-    SplashNavigation,
-    CustomWebViewEntryPoint,
-    RegisteredTrademarkEntryPoint {
+    FragmentComponentManager.FragmentComponentBuilderEntryPoint {
 
     val app: AppComponent get() = retained.app
 
@@ -47,25 +39,7 @@ class AppActivityComponent(
             return this
         }
 
-        override fun build(): FragmentComponent = AppFragmentComponent(this@AppActivityComponent, fragment!!)
-    }
-
-    // The no-argument injectors: this component was built for one activity (activity), so they
-    // inject that one.
-
-    override fun injectForceNoticeActivity() {
-        // ForceNoticeActivity declares no @Inject member.
-    }
-
-    override fun navigateNext() {
-        // SettlementInjector's injector: SettlementActivity declares no @Inject member.
-    }
-
-    override fun injectCustomWebViewActivity() {
-        // CustomWebViewActivity declares no @Inject member.
-    }
-
-    override fun injectRegisteredTrademarkActivity() {
-        // RegisteredTrademarkActivity declares no @Inject member.
+        override fun build(): FragmentComponent =
+            withEntryPoints(AppFragmentComponent(this@AppActivityComponent, fragment!!), fragment!!, app) as FragmentComponent
     }
 }

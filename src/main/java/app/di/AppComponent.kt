@@ -6,21 +6,7 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponent
 import api.client.AdapterRegistry
-import app.api.AppInfoApi
-import app.api.IdentificationApi
-import app.api.IdentityApi
-import app.api.IdentityCredentialApi
-import app.api.PasswordResetApi
-import app.api.WalletApi
 import app.network.ApiModule
-import app.repository.AppSettingRepository
-import app.repository.UserRepository
-import app.repository.WalletRepository
-import app.usecase.AppStartUseCase
-import app.wallet.integration.AnalyticsLogger
-import app.wallet.integration.FirebaseRemoteConfig
-import app.wallet.integration.Firestore
-import jp.elrirel.wallet.data.local.database.DaoHolder
 import app.network.HttpModule
 import app.network.auth.AuthHeaderInterceptor
 import app.network.auth.ConnectivityInterceptor
@@ -35,6 +21,7 @@ import jp.elrirel.wallet.service.PushNotificationCallback
 import jp.elrirel.wallet.data.local.database.AppDatabase
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
+import javax.inject.Inject
 
 /**
  * Singleton component, the app's composition root: HiltApplication's ComponentSupplier returns it;
@@ -83,33 +70,50 @@ class AppComponent(val application: HiltApplication) :
         type.cast(apis.getOrPut(type) { retrofit.create(type) as Any })
     }
 
-    val analytics: AnalyticsLogger by lazy { AnalyticsLogger(application) }
+    /** The objects made for injection by type (repositories, use cases, ...), one of each. */
+    private val made = HashMap<Class<*>, Any>()
 
-    val remoteConfig: FirebaseRemoteConfig by lazy { FirebaseRemoteConfig() }
-
-    val firestore: Firestore by lazy { Firestore() }
-
-    // The repositories and use cases that the screens' view models are made with.
-
-    val appSettingRepository: AppSettingRepository by lazy {
-        AppSettingRepository(
-            api(AppInfoApi::class.java), api(PasswordResetApi::class.java), DaoHolder(database.appSettingDao),
-            appConfig, okHttpClient, moshi, pushNotificationSetting, remoteConfig,
-        )
+    /**
+     * The object of a type that a screen injects or a constructor takes (what Dagger's bindings do):
+     * the application, a property of this component of that type, the API client of an app.api
+     * interface, a DAO of the database, else one made once with its constructor.
+     */
+    fun provide(type: Class<*>): Any = synchronized(made) {
+        made[type] ?: resolve(type).also { made[type] = it }
     }
 
-    val walletRepository: WalletRepository by lazy {
-        WalletRepository(appConfig, api(WalletApi::class.java), api(IdentityApi::class.java), pushNotificationSetting, firestore)
+    private fun resolve(type: Class<*>): Any {
+        if (type.isAssignableFrom(HiltApplication::class.java) && type != Any::class.java) return application
+        AppComponent::class.java.methods.firstOrNull { it.parameterCount == 0 && it.returnType == type && it.name.startsWith("get") }
+            ?.let { return it.invoke(this) }
+        if (type.isInterface && type.name.startsWith("app.api.")) return api(type)
+        AppDatabase::class.java.methods.firstOrNull { it.parameterCount == 0 && it.returnType == type }
+            ?.let { return it.invoke(database) }
+        return create(type)
     }
 
-    val userRepository: UserRepository by lazy {
-        UserRepository(
-            appConfig, pushNotificationSetting, api(IdentityApi::class.java), api(IdentityCredentialApi::class.java),
-            api(IdentificationApi::class.java), api(PasswordResetApi::class.java),
-        )
+    /** A new object of a class, made with its (@Inject or longest) constructor, each argument provided by type. */
+    fun create(type: Class<*>): Any {
+        val constructors = type.constructors.filter { !it.isSynthetic }
+        val constructor = constructors.firstOrNull { it.isAnnotationPresent(Inject::class.java) }
+            ?: constructors.maxByOrNull { it.parameterCount }
+            ?: error("no public constructor to make $type")
+        return constructor.newInstance(*constructor.parameterTypes.map { provide(it) }.toTypedArray())
     }
 
-    val appStartUseCase: AppStartUseCase by lazy { AppStartUseCase(appSettingRepository, walletRepository, userRepository) }
+    /** Sets the @Inject fields of a screen (its class and superclasses), as a Dagger members injector does. */
+    fun injectMembers(target: Any) {
+        var type: Class<*>? = target.javaClass
+        while (type != null && type != Any::class.java) {
+            for (field in type.declaredFields) {
+                if (field.isAnnotationPresent(Inject::class.java)) {
+                    field.isAccessible = true
+                    field.set(target, provide(field.type))
+                }
+            }
+            type = type.superclass
+        }
+    }
 
     override fun inject(application: App) {
         // App declares no injected members.

@@ -32,7 +32,8 @@ class AppRetainedComponent(
             return this
         }
 
-        override fun build(): ActivityComponent = AppActivityComponent(this@AppRetainedComponent, activity!!)
+        override fun build(): ActivityComponent =
+            withEntryPoints(AppActivityComponent(this@AppRetainedComponent, activity!!), activity!!, app) as ActivityComponent
     }
 
     fun viewModelComponentBuilder(): ViewModelComponentBuilder = AppViewModelComponent.Builder(this)

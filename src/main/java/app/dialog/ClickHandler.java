@@ -61,7 +61,6 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
             default:
             //これはチケットを並び替える処理
                 TicketSortDialogFragment ticketSortDialogFragment = (TicketSortDialogFragment) this.target;
-                final int defaultSort = TicketSortDialogFragment.DEFAULT_SORT;
                 // Finds the first status whose code equals the chosen sort index; with no match
                 // the callback is skipped.
                 TicketViewModel.TicketStatus[] ticketStatusArr = TicketViewModel.TicketStatus.values();

@@ -5,13 +5,15 @@ import android.view.LayoutInflater
 import android.view.WindowManager
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
 import app.core.EditTextFlows
 import app.databinding.InputFieldBinding2
 import app.util.Logger2
-import app.model.Coupon
+import jp.elrirel.wallet.presentation.component.ExAppCompatEditText
+import app.model.ProductItem as Coupon
 import app.predicate.NumberFilter
-import app.reactive.ObservableSubscriber
+import subscriptions.FlowCombiner as ObservableSubscriber
 import app.rx.FilteredObservable
 import app.format.AmountFormatter
 import app.view.clearErrorState
@@ -26,7 +28,7 @@ class CouponAcquisitionDialog(
     val context: Context = activity
 
     val binding = ContextCompat.getSystemService(context, LayoutInflater::class.java)?.let {
-        InputFieldBinding2.inflate(it)
+        DataBindingUtil.inflate<InputFieldBinding2>(it, R.layout.dialog_coupon_acquisition_num, null, false)
     } ?: throw IllegalStateException("クーポン購入ダイアログの生成でエラーが発生しました。")
 
     var couponDetail: Coupon.Detail? = null
@@ -43,12 +45,12 @@ class CouponAcquisitionDialog(
         // issue; either limit is ignored when its issued count is null.
         val remainUserIssuedNum = couponDetail?.let { d ->
             // 合計発行数に設定する場合
-            val totalNum = d.totalIssueLimit?.let { m ->
-                m - (d.totalIssuedNum ?: return@let null)
+            val totalNum = d.totalIssueLimitNum?.let { m ->
+                m - (d.totalIssueNum ?: return@let null)
             }
 
-            val remainUserIssuedNum = d.userIssueLimit?.let { m ->
-                m - (d.userIssuedNum ?: return@let null)
+            val remainUserIssuedNum = d.ownIssueLimitNum?.let { m ->
+                m - (d.ownIssueNum ?: return@let null)
             }
 
             if (totalNum != null && remainUserIssuedNum != null) {
@@ -82,7 +84,7 @@ class CouponAcquisitionDialog(
             if (it < 99) it else 99
         }
 
-        binding.messageText.text = if (couponDetail != null && couponDetail!!.isFree()) {
+        binding.messageText.text = if (couponDetail != null && couponDetail!!.isFree) {
             if (maxNum != null) {
                 // 無料付き
                 context.getString(
@@ -147,3 +149,6 @@ class CouponAcquisitionDialog(
         }
     }
 }
+
+/** The count field of the dialog layout. */
+val InputFieldBinding2.num: ExAppCompatEditText get() = inputField

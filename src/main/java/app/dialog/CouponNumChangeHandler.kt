@@ -46,7 +46,7 @@ class CouponNumChangeHandler(
             else -> {
                 // 最大数より大きい部数を入力した場合はボタンをdisableにする
                 couponDialog.binding.inputLayout.error =
-                    if (couponDialog.couponDetail != null && couponDialog.couponDetail!!.isFree()) {
+                    if (couponDialog.couponDetail != null && couponDialog.couponDetail!!.isFree) {
                         // 無料クーポンのみ
                         couponDialog.context.getString(
                             R.string.coupon_acquisition_num_limit_over_message_free_coupon,

@@ -2,9 +2,9 @@ package app.dialog
 
 import androidx.appcompat.app.AlertDialog
 import app.util.disable
-import app.util.toFormattedString
-import app.widget.clearErrorState
-import app.widget.showErrorState
+import format.toCurrencyFormat as toFormattedString
+import app.view.clearErrorState
+import app.view.showErrorState
 import jp.elrirel.toyamakankou.R
 
 /**
@@ -36,7 +36,7 @@ class CouponNumChangeListener(
             } else {
                 // Free tickets use a different over-limit wording; a null ticketInfo counts as not
                 // free.
-                dialog.binding.inputLayout.error = if (dialog.ticketInfo?.isFree() == true) {
+                dialog.binding.inputLayout.error = if (dialog.ticketInfo?.isFree == true) {
                     dialog.context.getString(
                         R.string.ticket_acquisition_num_limit_over_message_free_ticket,
                         maxNum.toString()

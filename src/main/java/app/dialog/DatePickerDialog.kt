@@ -24,7 +24,7 @@ class DatePickerDialog @JvmOverloads constructor(
 ) : AlertDialog(context, 0),
     DialogInterface.OnClickListener, DatePicker.OnDateChangedListener {
 
-    private val datePicker: DatePicker
+    val datePicker: DatePicker
 
     init {
 

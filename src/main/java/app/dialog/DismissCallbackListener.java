@@ -3,20 +3,20 @@ package app.dialog;
 import android.content.DialogInterface;
 
 import app.click.StartHomeLoadAction;
-import functions.Callback0;
+import kotlin.jvm.functions.Function0;
 
 /**
  * Runs the supplied callback each time the dialog is dismissed, however it was closed.
  */
 public final class DismissCallbackListener implements DialogInterface.OnDismissListener {
-    public final Callback0 onFinish;
+    public final Function0 onFinish;
     public DismissCallbackListener(StartHomeLoadAction startHomeLoadAction) {
         this.onFinish = startHomeLoadAction;
     }
 
     @Override
     public final void onDismiss(DialogInterface dialog) {
-        Callback0 onFinish2 = onFinish;
+        Function0 onFinish2 = onFinish;
         onFinish2.invoke();
     }
 }

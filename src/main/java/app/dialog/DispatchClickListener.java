@@ -43,15 +43,14 @@ import app.rx.FilteredObservable;
 import app.ticket.HoldTicketFragment;
 import app.util.NavControllerProvider;
 
-import app.content.SystemServices;
+import androidx.core.content.ContextCompat;
 import coroutines.CoroutineLauncher;
-import app.format.Companion;
 import app.util.Logger2;
-import app.mapping.ErrorTypeMapper;
+import app.mapper.ErrorTypeMapper;
 import app.options.AmountConfirmListener;
 import app.options.OptionsController;
-import app.streams.FlowCombiner;
-import rg.Function0;
+import subscription.FlowCombiner;
+import kotlin.jvm.functions.Function0;
 import sg.Intrinsics;
 
 import jp.elrirel.toyamakankou.R;
@@ -116,16 +115,14 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 1:
                 MyPageFragment myPageFragment = (MyPageFragment) this.f$0;
                 AppSetting appSetting = (AppSetting) this.f$1;
-                int initialIndex = MyPageFragment.INITIAL_INDEX;
                 Intrinsics.e("this$0", myPageFragment);
                 Intrinsics.e("$appSetting", appSetting);
                 // The wallet number is copied with an empty clip label, and the snackbar below
                 // shows even if no activity or clipboard was found.
-                String walletNo = appSetting.walletNo;
+                String walletNo = appSetting.getWalletNo();
                 FragmentActivity activity = myPageFragment.getActivity();
                 if (activity != null) {
-                    Object systemServicesInstance = SystemServices.INSTANCE;
-                    ClipboardManager clipboardManager = SystemServices.Lookup.get(activity, ClipboardManager.class);
+                    ClipboardManager clipboardManager = ContextCompat.getSystemService(activity, ClipboardManager.class);
                     if (clipboardManager != null) {
                         clipboardManager.setPrimaryClip(ClipData.newPlainText("", walletNo));
                     }
@@ -137,14 +134,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                     throw null;
                 }
                 CoordinatorLayout coordinatorLayout = abstractSettingsBinding.coordinator;
-                int[] snackbarValues = Snackbar.s;
                 // A duration of -1 is Snackbar.LENGTH_SHORT.
                 Snackbar.make(coordinatorLayout, coordinatorLayout.getResources().getText(R.string.my_page_no_copy_message), -1).show();
                 return;
             case 2:
                 CouponAcquisitionBalanceDetailFragment couponAcquisitionBalanceDetailFragment = (CouponAcquisitionBalanceDetailFragment) this.f$0;
                 ProductItem.Detail detail = (ProductItem.Detail) this.f$1;
-                int balanceDetailDefault = CouponAcquisitionBalanceDetailFragment.DEFAULT_VALUE;
                 Intrinsics.e("this$0", couponAcquisitionBalanceDetailFragment);
                 Intrinsics.e("$couponDetail", detail);
                 // acquisitionNum has to hold a value before the quantity dialog opens. A null
@@ -165,7 +160,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 3:
                 TransactionHistoryLabelFragment transactionHistoryLabelFragment = (TransactionHistoryLabelFragment) this.f$0;
                 History history = (History) this.f$1;
-                int historyLabelDefault = TransactionHistoryLabelFragment.DEFAULT_VALUE;
                 Intrinsics.e("this$0", transactionHistoryLabelFragment);
                 Intrinsics.e("$history", history);
                 NavControllerProvider.findNavController(transactionHistoryLabelFragment).navigate(new ActionTransactionHistoryLabelToDetail(history));
@@ -173,10 +167,8 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 4:
                 HomeFragment homeFragment = (HomeFragment) this.f$0;
                 HomeFragment.ManualRow manualRow = (HomeFragment.ManualRow) this.f$1;
-                int manualRowViewType = HomeFragment.ManualRow.VIEW_TYPE;
                 Intrinsics.e("this$0", homeFragment);
                 Intrinsics.e("this$1", manualRow);
-                int homeDefaultFlag = HomeFragment.DEFAULT_FLAG;
                 // While health-care loading is not in progress, the error dialog is shown instead
                 // of the manual page.
                 if (!homeFragment.isHealthCareLoading()) {
@@ -195,7 +187,6 @@ public final class DispatchClickListener implements View.OnClickListener {
                     // item's URL.
                     String manualTitle = manualRow.homeFragment.getString(R.string.home_manual_title);
                     Intrinsics.d("getString(R.string.home_manual_title)", manualTitle);
-                    int webViewFlag = WebViewActivity.FLAG_NONE;
                     MainActivity ownerActivity = manualRow.homeFragment.activity;
                     if (ownerActivity != null) {
                         WebViewActivity.WebLauncher.start(ownerActivity, manualTitle, manualRow.item.url);
@@ -208,7 +199,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 5:
                 MerchantMapFragment merchantMapFragment = (MerchantMapFragment) this.f$0;
                 LatLng latLng = (LatLng) this.f$1;
-                int mapDefaultValue = MerchantMapFragment.DEFAULT_VALUE;
                 Intrinsics.e("this$0", merchantMapFragment);
                 Intrinsics.e("$location", latLng);
                 // A geo URI with origin 0,0 and a query of the coordinates, for example
@@ -226,31 +216,26 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 6:
                 CouponFragment couponFragment = (CouponFragment) this.f$0;
                 CouponFragment.CouponItem couponItem = (CouponFragment.CouponItem) this.f$1;
-                int couponViewType = CouponFragment.CouponItem.VIEW_TYPE;
                 Intrinsics.e("this$0", couponFragment);
                 Intrinsics.e("this$1", couponItem);
-                Companion couponDateFormat = CouponDetailActivity.DATE_FORMAT;
                 CouponDetailActivity.WebLauncher.start(couponFragment.requireContext(), couponItem.coupon.id, TransactionType.COUPON_FROM_MERCHANT_DETAIL);
                 return;
             case 7:
                 MerchantAreaSearchFragment merchantAreaSearchFragment = (MerchantAreaSearchFragment) this.f$0;
                 MerchantAreaSearchFragment.AreaLocationItem areaLocationItem = (MerchantAreaSearchFragment.AreaLocationItem) this.f$1;
-                int areaLocationDefault = MerchantAreaSearchFragment.AreaLocationItem.DEFAULT_VALUE;
                 Intrinsics.e("this$0", merchantAreaSearchFragment);
                 Intrinsics.e("this$1", areaLocationItem);
-                int areaSearchIndex = MerchantAreaSearchFragment.DEFAULT_INDEX;
                 MerchantSearchViewModel searchViewModel = merchantAreaSearchFragment.getSearchViewModel();
                 long locationId = areaLocationItem.location.id;
                 // SearchType is an enum, so setting extra changes the single shared AREA_LOCATION
                 // instance that later searches read.
-                searchType.extra = locationId;
+                searchType.setExtra(locationId);
                 searchViewModel.searchType = searchType;
                 merchantAreaSearchFragment.navigateToSearchResult();
                 return;
             case 8:
                 MerchantAreaSearchFragment.AreaHistoryItem areaHistoryItem = (MerchantAreaSearchFragment.AreaHistoryItem) this.f$0;
                 MerchantAreaSearchFragment areaSearchFragment = (MerchantAreaSearchFragment) this.f$1;
-                int areaHistoryDefault = MerchantAreaSearchFragment.AreaHistoryItem.DEFAULT_VALUE;
                 Intrinsics.e("this$0", areaHistoryItem);
                 Intrinsics.e("this$1", areaSearchFragment);
                 // A mapped type of 0 searches by area group and 1 searches by area location. Any
@@ -258,21 +243,18 @@ public final class DispatchClickListener implements View.OnClickListener {
                 int mapType = ErrorTypeMapper.mapType(areaHistoryItem.history.type);
                 if (mapType != 0) {
                     if (mapType == i) {
-                        int locationSearchIndex = MerchantAreaSearchFragment.DEFAULT_INDEX;
                         MerchantSearchViewModel historySearchViewModel = areaSearchFragment.getSearchViewModel();
                         long historyId = areaHistoryItem.history.id;
-                        searchType.extra = historyId;
+                        searchType.setExtra(historyId);
                         historySearchViewModel.searchType = searchType;
                     }
                 } else {
-                    int groupSearchIndex = MerchantAreaSearchFragment.DEFAULT_INDEX;
                     MerchantSearchViewModel groupSearchViewModel = areaSearchFragment.getSearchViewModel();
                     long groupId = areaHistoryItem.history.id;
                     SearchType groupSearchType = SearchType.AREA_GROUP;
-                    groupSearchType.extra = groupId;
+                    groupSearchType.setExtra(groupId);
                     groupSearchViewModel.searchType = groupSearchType;
                 }
-                int resultSearchIndex = MerchantAreaSearchFragment.DEFAULT_INDEX;
                 // Navigation runs for every history type, so an unrecognised type opens results
                 // with whatever search type was set before.
                 areaSearchFragment.navigateToSearchResult();
@@ -280,16 +262,13 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 9:
                 MerchantSearchTopFragment merchantSearchTopFragment = (MerchantSearchTopFragment) this.f$0;
                 MerchantSearchTopFragment.NewMerchantRowItem newMerchantRowItem = (MerchantSearchTopFragment.NewMerchantRowItem) this.f$1;
-                int newMerchantDefaultId = MerchantSearchTopFragment.NewMerchantRowItem.DEFAULT_ID;
                 Intrinsics.e("this$0", merchantSearchTopFragment);
                 Intrinsics.e("this$1", newMerchantRowItem);
-                int merchantDetailIndex = MerchantDetailActivity.DEFAULT_INDEX;
                 MerchantDetailActivity.MerchantDetailLauncher.start(merchantSearchTopFragment.requireContext(), newMerchantRowItem.merchant.id);
                 return;
             case 10:
                 UrlPaymentCompleteFragment urlPaymentCompleteFragment = (UrlPaymentCompleteFragment) this.f$0;
                 PaymentCompleteEvent paymentCompleteEvent = (PaymentCompleteEvent) this.f$1;
-                int paymentCompleteDefault = UrlPaymentCompleteFragment.DEFAULT_VALUE;
                 Intrinsics.e("this$0", urlPaymentCompleteFragment);
                 Intrinsics.e("$transactionID", paymentCompleteEvent);
                 ErrorDialog.ErrorDialogBuilder errorDialogBuilder = new ErrorDialog.ErrorDialogBuilder(urlPaymentCompleteFragment.requireContext());
@@ -321,7 +300,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 12:
                 RallyStampListFragment rallyStampListFragment = (RallyStampListFragment) this.f$0;
                 RallyStampListFragment.StampItem stampItem = (RallyStampListFragment.StampItem) this.f$1;
-                int stampItemViewType = RallyStampListFragment.StampItem.VIEW_TYPE_DEFAULT;
                 Intrinsics.e("this$0", rallyStampListFragment);
                 Intrinsics.e("this$1", stampItem);
                 int stampListIndex = RallyStampListFragment.defaultIndex;
@@ -353,7 +331,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 13:
                 OptionsController.Row row = (OptionsController.Row) this.f$0;
                 RadioOptionBinding radioOptionBinding = (RadioOptionBinding) this.f$1;
-                int rowDefaultValue = OptionsController.Row.DEFAULT_VALUE;
                 Intrinsics.e("this$0", row);
                 Intrinsics.e("$viewBinding", radioOptionBinding);
                 ScheduledItem scheduledItem = row.item;
@@ -372,13 +349,12 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Intrinsics.d("binding.amount", exAppCompatEditText);
                 // Text changes are filtered through a validation mapper, and the handler receives
                 // the results so it can update the dialog while the user types.
-                FlowCombiner.subscribe(new FilteredObservable(EditTextFlows.textChanges(exAppCompatEditText), new ValidationMapper(0)), new AmountChangeHandler(amountAlertDialog, amountDialog));
+                FlowCombiner.INSTANCE.subscribe(new FilteredObservable(EditTextFlows.textChanges(exAppCompatEditText), new ValidationMapper(0)), new AmountChangeHandler(amountAlertDialog, amountDialog));
                 amountAlertDialog.show();
                 return;
             case 14:
                 RefundHistoryActivity refundHistoryActivity = (RefundHistoryActivity) this.f$0;
                 ExpandCollapseAnimator expandCollapseAnimator = (ExpandCollapseAnimator) this.f$1;
-                Companion refundDateFormat = RefundHistoryActivity.DATE_FORMAT;
                 Intrinsics.e("this$0", refundHistoryActivity);
                 Intrinsics.e("$filterLayout", expandCollapseAnimator);
                 AbstractButtonsBinding abstractButtonsBinding = refundHistoryActivity.binding;
@@ -406,7 +382,6 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 15:
                 String shareUrl = (String) this.f$0;
                 ReceiveMoneyFragment receiveMoneyFragment = (ReceiveMoneyFragment) this.f$1;
-                int receiveDefaultFlags = ReceiveMoneyFragment.DEFAULT_FLAGS;
                 Intrinsics.e("$shareUrl", shareUrl);
                 Intrinsics.e("this$0", receiveMoneyFragment);
                 Intent shareIntent = new Intent("android.intent.action.SEND");

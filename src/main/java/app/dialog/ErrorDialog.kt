@@ -23,6 +23,7 @@ object ErrorDialog {
      * Returns without doing anything while a previous dialog is still on screen, so repeated
      * errors never stack dialogs.
      */
+    @JvmStatic
     fun showErrorDialog(activity: Activity, isApplying: Boolean, isTicketUseActivityAlive: Boolean) {
         currentDialog?.let { dialog ->
             if (dialog.isShowing) {

@@ -3,6 +3,8 @@ package app.dialog;
 import android.view.View;
 import android.widget.CompoundButton;
 
+import androidx.appcompat.app.AlertDialog;
+
 import app.databinding.WebViewCheckBinding;
 import app.secure.AppConfig;
 import jp.elrirel.wallet.model.LatestNotice;
@@ -10,10 +12,10 @@ import jp.elrirel.wallet.model.LatestNotice;
 public final class NoticeCheckListener implements View.OnClickListener {
     public final NoticeDialogController owner;
     public final LatestNotice notice;
-    public final androidx.appcompat.app.b_2 dialog;
+    public final AlertDialog dialog;
 
 
-    public NoticeCheckListener(NoticeDialogController noticeDialogController, LatestNotice latestNotice, androidx.appcompat.app.b_2 dialog) {
+    public NoticeCheckListener(NoticeDialogController noticeDialogController, LatestNotice latestNotice, AlertDialog dialog) {
         this.owner = noticeDialogController;
         this.notice = latestNotice;
         this.dialog = dialog;
@@ -24,14 +26,14 @@ public final class NoticeCheckListener implements View.OnClickListener {
     public final void onClick(View view) {
         NoticeDialogController owner = this.owner;
         LatestNotice latestNotice = this.notice;
-        androidx.appcompat.app.b_2 dialog = this.dialog;
+        AlertDialog dialog = this.dialog;
         WebViewCheckBinding webViewCheckBinding = owner.binding;
-        CompoundButton checkBox = webViewCheckBinding.dialogNoticeChkBox;
+        CompoundButton checkBox = webViewCheckBinding.agreeCheckBox;
         // チェックされていれば、このお知らせのバージョンを保存する
         if (checkBox.isChecked()) {
-            AppConfig appConfig = owner.callbacks.serviceRepository.config;
-            int i = latestNotice.version;
-            appConfig.repository.saveVersion(i, appConfig.noticeKey);
+            AppConfig appConfig = owner.getCallbacks().getServiceRepository().getSharedPrefsDataSource();
+            int i = latestNotice.getVersion();
+            appConfig.getRepository().saveVersion(i, appConfig.getNoticeKey());
         }
         dialog.dismiss();
     }

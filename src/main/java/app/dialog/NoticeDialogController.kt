@@ -64,3 +64,7 @@ class NoticeDialogController(
     }
   }
 }
+
+// The dialog's views under the names this controller uses for them.
+private val WebViewCheckBinding.progressbar get() = progressBar
+private val WebViewCheckBinding.dialogNoticeWebView get() = webView

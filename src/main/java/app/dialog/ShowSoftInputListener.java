@@ -5,14 +5,15 @@ import android.content.Context;
 import android.content.DialogInterface;
 import android.view.inputmethod.InputMethodManager;
 
-import compat.ContextServices;
+import androidx.appcompat.app.AlertDialog;
+import androidx.core.content.ContextCompat;
 
 //キーボードを開くための処理
 public final class ShowSoftInputListener implements DialogInterface.OnShowListener {
-    public final androidx.appcompat.app.b_2 dialog;
+    public final AlertDialog dialog;
     public final AmountDialog owner;
 
-    public ShowSoftInputListener(androidx.appcompat.app.b_2 dialog, AmountDialog amountDialog) {
+    public ShowSoftInputListener(AlertDialog dialog, AmountDialog amountDialog) {
         this.dialog = dialog;
         this.owner = amountDialog;
     }
@@ -21,12 +22,11 @@ public final class ShowSoftInputListener implements DialogInterface.OnShowListen
     public final void onShow(DialogInterface dialogInterface) {
         Dialog dialog = this.dialog;
         final Context context = dialog.getContext();
-        Object state = ContextServices.state;
-        InputMethodManager inputMethodManager = ContextServices.Lookup.getService(context, InputMethodManager.class);
+        InputMethodManager inputMethodManager = ContextCompat.getSystemService(context, InputMethodManager.class);
         // If no InputMethodManager is found the keyboard is simply not shown.
         if (inputMethodManager != null) {
             // 1 は SHOW_IMPLICIT
-            inputMethodManager.showSoftInput(owner.binding.input, 1);
+            inputMethodManager.showSoftInput(owner.getBinding().amountInput, 1);
         }
     }
 }

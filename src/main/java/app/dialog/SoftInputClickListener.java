@@ -7,8 +7,8 @@ import android.view.Window;
 
 import app.format.AmountFormatter;
 import app.ticket.acquisition.TicketSortDialogFragment;
-import auth.AuthCredentialRequest;
-import functions.Callback1;
+import voucher.AuthCredentialRequest;
+import kotlin.jvm.functions.Function1;
 
 public final class SoftInputClickListener implements DialogInterface.OnClickListener {
 
@@ -36,13 +36,13 @@ public final class SoftInputClickListener implements DialogInterface.OnClickList
                     // 3 はキーボードを常に隠す指定
                     window.setSoftInputMode(3);
                 }
-                final Callback1 numListener = couponAcquisitionDialog.numListener;
+                final Function1 numListener = couponAcquisitionDialog.numListener;
                 numListener.invoke(parse);
                 dialog.dismiss();
                 return;
             case 1:
                 // Reports the clicked item index to the callback without dismissing the dialog.
-                Callback1 selectedListener = (Callback1) this.target;
+                Function1 selectedListener = (Function1) this.target;
                 selectedListener.invoke(Integer.valueOf(which));
                 return;
             case 2:
@@ -56,7 +56,7 @@ public final class SoftInputClickListener implements DialogInterface.OnClickList
                 if (window != null) {
                     window.setSoftInputMode(3);
                 }
-                final Callback1 onCountChanged = ticketAcquisitionDialog.onCountChanged;
+                final Function1 onCountChanged = ticketAcquisitionDialog.onCountChanged;
                 onCountChanged.invoke(parse2);
                 dialog.dismiss();
                 return;
@@ -88,7 +88,6 @@ public final class SoftInputClickListener implements DialogInterface.OnClickList
             // Only records the chosen index; applying it is left to the confirm button.
             default:
                 TicketSortDialogFragment ticketSortDialogFragment = (TicketSortDialogFragment) this.target;
-                final int defaultSort = TicketSortDialogFragment.DEFAULT_SORT;
                 ticketSortDialogFragment.selectedSortIndex = which;
                 return;
         }

@@ -4,10 +4,12 @@ import android.content.Context
 import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
-import app.databinding.DialogCouponAcquisitionNumBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.InputFieldBinding2 as DialogCouponAcquisitionNumBinding
+import jp.elrirel.toyamakankou.R
 import app.model.Ticket
 import app.util.enable
-import app.widget.clearErrorState
+import app.view.clearErrorState
 import jp.elrirel.wallet.presentation.view.ticket.acquisition.TicketAcquisitionActivity
 
 /**
@@ -35,7 +37,7 @@ class TicketAcquisitionDialog(context: TicketAcquisitionActivity) {
         // Throws if no LayoutInflater is available, so the dialog cannot exist without a binding.
         val inflater = ContextCompat.getSystemService(context, LayoutInflater::class.java)
             ?: throw IllegalStateException("チケット購入ダイアログの生成でエラーが発生しました。")
-        binding = DialogCouponAcquisitionNumBinding.inflate(inflater)
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_coupon_acquisition_num, null, false)
     }
 
     companion object {

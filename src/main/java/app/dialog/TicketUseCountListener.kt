@@ -2,9 +2,9 @@ package app.dialog
 
 import androidx.appcompat.app.AlertDialog
 import app.util.disable
-import app.util.toFormattedString
-import app.widget.clearErrorState
-import app.widget.showErrorState
+import format.toCurrencyFormat as toFormattedString
+import app.view.clearErrorState
+import app.view.showErrorState
 import jp.elrirel.toyamakankou.R
 
 /**

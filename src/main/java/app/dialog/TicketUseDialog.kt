@@ -4,9 +4,11 @@ import android.content.Context
 import android.view.LayoutInflater
 import androidx.appcompat.app.AlertDialog
 import androidx.core.content.ContextCompat
-import app.databinding.DialogCouponAcquisitionNumBinding
+import androidx.databinding.DataBindingUtil
+import app.databinding.InputFieldBinding2 as DialogCouponAcquisitionNumBinding
+import jp.elrirel.toyamakankou.R
 import app.util.enable
-import app.widget.clearErrorState
+import app.view.clearErrorState
 
 /**
  * Reuses the acquisition count layout and accepts any Context.
@@ -25,7 +27,7 @@ class TicketUseDialog(val context: Context) {
         // Throws during construction if the inflater is unavailable.
         val inflater = ContextCompat.getSystemService(context, LayoutInflater::class.java)
             ?: throw IllegalStateException("チケット選択ダイアログの生成でエラーが発生しました。")
-        binding = DialogCouponAcquisitionNumBinding.inflate(inflater)
+        binding = DataBindingUtil.inflate(inflater, R.layout.dialog_coupon_acquisition_num, null, false)
     }
 
     companion object {

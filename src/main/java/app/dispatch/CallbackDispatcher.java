@@ -24,17 +24,14 @@ import app.adapter.ItemAdapter;
 import app.norrerex.BankingReloadFinisher;
 import app.norrerex.BankingReloadFragment;
 import app.click.ActionClickListener;
-import app.click.ClickActionListener;
 import app.collections.CollectionUtils;
 import app.content.ContentListFragment;
 import coroutines.CoroutineLauncher;
 import org.threeten.bp.ZonedDateTime;
-import app.datetime.unit.DateUnit;
+import org.threeten.bp.temporal.ChronoUnit;
 import app.dialog.DispatchClickListener;
 import app.dialog.ErrorDialog;
 import app.format.AmountFormatter;
-import app.glide.ImageRequest;
-import app.glide.ImageRequests;
 import app.handlers.ClickRouter;
 import app.listeners.ClickDispatcher;
 import app.listeners.ExpandCollapseAnimator;
@@ -48,7 +45,7 @@ import app.model.RallyReward;
 import app.model.RefundHistory;
 import app.model.ReloadBankInfo;
 import app.model.Ticket;
-import app.model.Wallet2;
+import app.model.Wallet;
 import app.rally.RallyDetailJoinAction;
 import app.rally.RallyDetailJoinAndLoadAction;
 import app.rally.RallyDetailReloadAction;
@@ -59,11 +56,11 @@ import app.receive.ReceiveMoneyFragment;
 import app.receive.ReceiveRequestFragment;
 import app.reload.NorreRexFragment;
 import app.reload.BankSelectFragment;
-import app.res.DrawableLoader;
+import androidx.core.content.ContextCompat;
 import app.result.ActivityResultChecker;
 import app.text.TextViewHelper;
 import app.ticket.TicketReloadBlock;
-import app.tuple.Pair2;
+import kotlin.Pair;
 
 import qr.transfer.ActivityItemClickHandler;
 import qr.transfer.OperationTimeoutHandler;
@@ -262,11 +259,11 @@ public final class CallbackDispatcher
                     } else {
                         // Whole days from now until the public end, counted in DAYS units; for
                         // example, 2.5 days left shows as 2.
-                        long remainDays = ZonedDateTime.now().until(rally.getPublicEndAt(), DateUnit.DAYS);
+                        long remainDays = ZonedDateTime.now().until(rally.getPublicEndAt(), ChronoUnit.DAYS);
                         fragment.binding.labelB.setText(
                                 fragment.getString(R.string.rally_detail_remain_days_label, Long.valueOf(remainDays)));
                     }
-                    Drawable drawable = DrawableLoader.getDrawable(fragment.requireContext(), rally.showGrantTypeIcon());
+                    Drawable drawable = ContextCompat.getDrawable(fragment.requireContext(), rally.showGrantTypeIcon());
                     if (drawable != null) {
                         fragment.binding.labelE.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
                     }
@@ -290,13 +287,13 @@ public final class CallbackDispatcher
                                 break;
                             }
                             reward = it.next();
-                        } while (((RallyReward) reward).seq != targetSeq);
+                        } while (((RallyReward) reward).getSeq() != targetSeq);
                         RallyReward rallyReward = (RallyReward) reward;
                         if (rallyReward != null) {
                             TextView labelG = fragment.binding.labelG;
                             labelG.setText(fragment.getString(R.string.rally_detail_reward_detail,
-                                    rallyReward.balance.name,
-                                    AmountFormatter.format(rallyReward.amount) + rallyReward.balance.unit));
+                                    rallyReward.getBalance().getName(),
+                                    AmountFormatter.format(rallyReward.getAmount()) + rallyReward.getBalance().getUnit()));
                             labelG.setVisibility(0);
                         }
                     }
@@ -501,9 +498,9 @@ public final class CallbackDispatcher
                     // Replaces whatever is in R.id.container with the reload screen, carrying
                     // bankInfo under "EXTRA_TAG".
                     FragmentManager fragmentManager = activity.getSupportFragmentManager();
-                    androidx.fragment.app.b_2 fragmentTransaction = new androidx.fragment.app.b_2(fragmentManager);
-                    fragmentTransaction.e(R.id.container, reloadFragment);
-                    fragmentTransaction.g();
+                    androidx.fragment.app.FragmentTransaction fragmentTransaction = fragmentManager.beginTransaction();
+                    fragmentTransaction.replace(R.id.container, reloadFragment);
+                    fragmentTransaction.commit();
                 }
                 return;
             }
@@ -564,15 +561,15 @@ public final class CallbackDispatcher
             }
             case 14: {
                 ReloadRequestFragment fragment = (ReloadRequestFragment) owner;
-                Pair2 loadForm = (Pair2) data;
+                Pair loadForm = (Pair) data;
                 if (loadForm != null) {
                     TextView merchantNameText = fragment.binding.merchantNameText;
-                    String name = ((Merchant2) loadForm.second).name;
+                    String name = ((Merchant2) loadForm.getSecond()).name;
                     // When the wallet identity has no name, the wallet number is shown instead.
                     merchantNameText.setText(name != null ? name : fallback);
                     TextView walletNameText = fragment.binding.walletNameText;
-                    String identityName = ((Wallet2) loadForm.first).identity.name();
-                    walletNameText.setText(identityName == null ? ((Wallet2) loadForm.first).walletNo : identityName);
+                    String identityName = ((Wallet) loadForm.getFirst()).getIdentity().name();
+                    walletNameText.setText(identityName == null ? ((Wallet) loadForm.getFirst()).getNo() : identityName);
                 }
                 return;
             }
@@ -664,28 +661,28 @@ public final class CallbackDispatcher
             }
             case 21: {
                 TransferQrFragment fragment = (TransferQrFragment) owner;
-                Pair2 walletsPair = (Pair2) data;
+                Pair walletsPair = (Pair) data;
                 if (walletsPair != null) {
                     TransferSelectActivity activity = fragment.activity;
                     ((LoadingDialog) activity.loadingDialog.getValue()).dismiss();
                     // canTransfer gates the transfer. The QR and select screens pass different
                     // handlers for the case where it refuses.
-                    if (TransferSelectActivity.canTransfer((Wallet2) walletsPair.first, (Wallet2) walletsPair.second,
+                    if (TransferSelectActivity.canTransfer((Wallet) walletsPair.getFirst(), (Wallet) walletsPair.getSecond(),
                             new OperationTimeoutHandler(fragment))) {
-                        fragment.getViewModel().startTransfer((Wallet2) walletsPair.first, (Wallet2) walletsPair.second);
+                        fragment.getViewModel().startTransfer((Wallet) walletsPair.getFirst(), (Wallet) walletsPair.getSecond());
                     }
                 }
                 return;
             }
             case 22: {
                 TransferSelectFragment fragment = (TransferSelectFragment) owner;
-                Pair2 walletsPair = (Pair2) data;
+                Pair walletsPair = (Pair) data;
                 if (walletsPair != null) {
                     TransferSelectActivity activity = fragment.activity;
                     ((LoadingDialog) activity.loadingDialog.getValue()).dismiss();
-                    if (TransferSelectActivity.canTransfer((Wallet2) walletsPair.first, (Wallet2) walletsPair.second,
+                    if (TransferSelectActivity.canTransfer((Wallet) walletsPair.getFirst(), (Wallet) walletsPair.getSecond(),
                             new ActivityItemClickHandler(fragment))) {
-                        fragment.getViewModel().startTransfer((Wallet2) walletsPair.first, (Wallet2) walletsPair.second);
+                        fragment.getViewModel().startTransfer((Wallet) walletsPair.getFirst(), (Wallet) walletsPair.getSecond());
                     }
                 }
                 return;
@@ -739,10 +736,8 @@ public final class CallbackDispatcher
                     if (appBar != null) {
                         appBar.setHomeEnabled(false);
                     }
-                    ImageRequests requests = (ImageRequests) Glide.c(activity).g(activity);
                     Integer animation = R.raw.z_payment_complete_anim;
-                    RequestBuilder requestBuilder =
-                            (ImageRequest) ((ImageRequest) requests.asType(Drawable.class)).load(animation);
+                    RequestBuilder requestBuilder = Glide.with(activity).asDrawable().load(animation);
                     requestBuilder.into(activity.binding.animationView);
                 }
                 return;
@@ -752,9 +747,9 @@ public final class CallbackDispatcher
                 Ticket.Sale ticket = (Ticket.Sale) data;
                 // The pair is published only once a wallet is known. A ticket that arrives first
                 // is dropped, not queued.
-                Wallet2 wallet = viewModel.wallet.getValue();
+                Wallet wallet = viewModel.wallet.getValue();
                 if (wallet != null) {
-                    viewModel.walletTicketPair.setValue(new Pair2<>(wallet, ticket));
+                    viewModel.walletTicketPair.setValue(new Pair<>(wallet, ticket));
                 }
                 return;
             }

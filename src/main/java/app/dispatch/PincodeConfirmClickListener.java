@@ -32,53 +32,69 @@ public final class PincodeConfirmClickListener implements View.OnClickListener {
         int i2 = PincodeActivity.DEFAULT_VALUE;
         PaymentInputBinding binding = pincodeActivity.binding;
         // valueOf turns a null editable into the text "null", never a null string.
-        String valueOf = String.valueOf(binding.editPincode.getText());
+        String valueOf = String.valueOf(binding.amountInput.getText());
         PaymentInputBinding binding2 = pincodeActivity.binding;
         // Only when the switch is on is a changed setting passed; otherwise null leaves settings
         // untouched.
-        if (binding2.switchUseSetting.isChecked()) {
+        if (binding2.checkBox.isChecked()) {
             // The setting copied depends on the current transaction type.
             TransactionType transactionType = pincodeActivity.getTransactionType();
-            // Each transaction type passes a different default mask to the copy, so each keeps a
-            // different set of fields from the original; types not listed pass the setting
-            // unchanged.
+            // Each transaction type turns off its own PIN switch in a copy; types not listed pass
+            // the setting unchanged.
             switch (transactionType) {
                 case SPLASH:
-                    appSetting = AppSetting.copy$default(appSetting2, false, false, 65407);
+                    appSetting = copyOf(appSetting2);
+                    appSetting.setUsePincodeOnStart(false);
                     break;
                 case PAYMENT:
                 case DEEPLINK_PAYMENT:
                 case DEEPLINK_URL_PAYMENT:
                 case DEEPLINK_COUPON_ACQUISITION:
                 case DEEPLINK_TICKET_ACQUISITION:
-                    appSetting = AppSetting.copy$default(appSetting2, false, false, 65279);
+                    appSetting = copyOf(appSetting2);
+                    appSetting.setUsePincodeOnPayment(false);
                     break;
                 case PAYMENT_ACT_UTILITY_BILLS:
-                    appSetting = AppSetting.copy$default(appSetting2, false, false, 57343);
+                    appSetting = copyOf(appSetting2);
+                    appSetting.setUsePincodeOnUtilityBills(false);
                     break;
                 case RELOAD_FROM_SARUBOBO_INTERNET_BANKING:
                 case RELOAD_FROM_MINA_INTERNET_BANKING:
-                    appSetting = AppSetting.copy$default(appSetting2, false, false, 65023);
+                    appSetting = copyOf(appSetting2);
+                    appSetting.setUsePincodeOnReload(false);
                     break;
                 case TRANSFER:
                 case DEEPLINK_TRANSFER:
-                    appSetting = AppSetting.copy$default(appSetting2, false, false, 64511);
+                    appSetting = copyOf(appSetting2);
+                    appSetting.setUsePincodeOnTransfer(false);
                     break;
                 case REFUND:
-                    appSetting = AppSetting.copy$default(appSetting2, false, false, 61439);
+                    appSetting = copyOf(appSetting2);
+                    appSetting.setUsePincodeOnRefund(false);
                     break;
                 case USER_ACCOUNT_SETTING:
                 case USER_ACCOUNT_SETTING_FROM_VERIFY:
                 case USER_ACCOUNT_MODIFY:
-                    appSetting = AppSetting.copy$default(appSetting2, false, false, 63487);
+                    appSetting = copyOf(appSetting2);
+                    appSetting.setUsePincodeOnAccount(false);
                     break;
                 default:
                     appSetting = appSetting2;
                     break;
             }
-            pincodeActivity.getViewModel().confirm(valueOf, i, appSetting);
+            pincodeActivity.getViewModel().checkPincode(valueOf, i, appSetting);
             return;
         }
-        pincodeActivity.getViewModel().confirm(valueOf, i, null);
+        pincodeActivity.getViewModel().checkPincode(valueOf, i, null);
+    }
+
+    /** A copy of the setting that can be changed without touching the original. */
+    private static AppSetting copyOf(AppSetting s) {
+        return s.copy(s.getId(), s.getWalletNo(), s.getPincode(), s.getVisibleHealthCareAreaOnTop(),
+                s.getVisibleManualAreaOnTop(), s.isShowBalanceTop(), s.isDefaultUsePincodeMode(),
+                s.isUsePincodeOnStart(), s.isUsePincodeOnPayment(), s.isUsePincodeOnReload(),
+                s.isUsePincodeOnTransfer(), s.isUsePincodeOnAccount(), s.isUsePincodeOnRefund(),
+                s.isUsePincodeOnUtilityBills(), s.isUseFingerprintAuth(),
+                s.isNeverDisplayNextTimeActPayUtilityBillsTutorial());
     }
 }

@@ -23,10 +23,7 @@ import app.dialog.ErrorDialog;
 import app.dialog.ValidationMapper;
 import app.listeners.BiometricAuthCallback;
 import app.rx.FilteredObservable;
-import rx.ObservableAdapter;
 import app.core.EditTextFlows;
-import util.FlowCombiner;
-import adapter.ImageBindingAdapter;
 import app.util.Logger2;
 import coroutines.CoroutineLauncher;
 
@@ -56,32 +53,33 @@ public final class PincodeObserver implements Observer {
                 final int integer = pincodeActivity.getResources().getInteger(R.integer.pincode_allowed_mistaken_count);
                 PaymentInputBinding paymentInputBinding = pincodeActivity.binding;
                 // Listener is replaced on every new setting so confirm always uses the latest one.
-                paymentInputBinding.confirmButton.setOnClickListener(new PincodeConfirmClickListener(pincodeActivity, appSetting, integer));
-                final String walletNo = appSetting.walletNo;
+                paymentInputBinding.nextButton.setOnClickListener(new PincodeConfirmClickListener(pincodeActivity, appSetting, integer));
+                final String walletNo = appSetting.getWalletNo();
                 // Wallet number is optional; without it the text keeps its previous value.
                 if (walletNo != null) {
                     PaymentInputBinding paymentInputBinding2 = pincodeActivity.binding;
-                    paymentInputBinding2.walletNoText.setText(pincodeActivity.getString(R.string.home_my_wallet_no, walletNo));
+                    paymentInputBinding2.labelText.setText(pincodeActivity.getString(R.string.home_my_wallet_no, walletNo));
                 }
-                final Pincode pincode = appSetting.pincode;
+                final Pincode pincode = appSetting.getPincode();
                 if (pincode != null) {
                     final LockTime remainingLockTime = pincode.getRemainingLockTime();
                     // While locked, only the lock dialog is shown and input watching and
                     // biometrics are skipped.
                     if (remainingLockTime != null) {
                         final ErrorDialog.ErrorDialogBuilder errorDialogBuilder = new ErrorDialog.ErrorDialogBuilder(pincodeActivity);
-                        errorDialogBuilder.setFormattedMessage(R.string.error_pincode_locked, remainingLockTime.minute, remainingLockTime.second);
+                        errorDialogBuilder.setFormattedMessage(R.string.error_pincode_locked, remainingLockTime.getMinute(), remainingLockTime.getSecond());
                         errorDialogBuilder.showCloseDialog();
                         return;
                     }
                 }
                 PaymentInputBinding paymentInputBinding3 = pincodeActivity.binding;
-                ExAppCompatEditText exAppCompatEditText = paymentInputBinding3.editPincode;
+                ExAppCompatEditText exAppCompatEditText = paymentInputBinding3.amountInput;
                 // Watch the PIN code input while the activity runs.
-                ImageBindingAdapter.bind(FlowCombiner.combine(new ObservableAdapter(new FilteredObservable(EditTextFlows.textChanges(exAppCompatEditText), new ValidationMapper(4))), new PincodePincodeButtonEnableActionPlaceholder(pincodeActivity)), pincodeActivity.disposables);
+                final PincodeButtonEnableAction enableAction = new PincodeButtonEnableAction(pincodeActivity);
+                pincodeActivity.disposables.add(new FilteredObservable<Boolean>(EditTextFlows.textChanges(exAppCompatEditText), new ValidationMapper(4)).subscribe(enableAction::invoke));
                 // Biometrics only when enabled and not changing app settings; otherwise the
                 // keyboard is shown.
-                if (appSetting.isUseFingerprintAuth && pincodeActivity.getTransactionType() != TransactionType.PINCODE_APP_SETTING) {
+                if (appSetting.isUseFingerprintAuth() && pincodeActivity.getTransactionType() != TransactionType.PINCODE_APP_SETTING) {
                     // canAuthenticate(): 0 available, 1 hardware unavailable, 11 nothing enrolled.
                     final int result = BiometricManager.from(pincodeActivity).canAuthenticate();
                     boolean biometricAvailable;
@@ -103,7 +101,7 @@ public final class PincodeObserver implements Observer {
                         biometricAvailable = true;
                     }
                     if (biometricAvailable) {
-                        final FragmentBiometricResultHandler fragmentBiometricResultHandler = new FragmentBiometricResultHandler(pincodeActivity);
+                        final BiometricResultHandler fragmentBiometricResultHandler = new BiometricResultHandler(pincodeActivity);
                         final String string = pincodeActivity.getString(R.string.biometric_prompt_dialog_title);
                         final String string2 = pincodeActivity.getString(R.string.biometric_prompt_dialog_description);
                         final String string3 = pincodeActivity.getString(R.string.biometric_prompt_dialog_negative_button_label);
@@ -120,7 +118,7 @@ public final class PincodeObserver implements Observer {
                     }
                 } else {
                     PaymentInputBinding paymentInputBinding4 = pincodeActivity.binding;
-                    ExAppCompatEditText exAppCompatEditText2 = paymentInputBinding4.editPincode;
+                    ExAppCompatEditText exAppCompatEditText2 = paymentInputBinding4.amountInput;
                     pincodeActivity.showSoftInput(exAppCompatEditText2);
                 }
                 return;

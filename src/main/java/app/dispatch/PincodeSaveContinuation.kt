@@ -12,7 +12,7 @@ class PincodeSaveContinuation(private val viewModel: PincodeViewModel, private v
      * Setting value requires the main thread, so this must run on the main dispatcher.
      */
     override suspend fun invoke(scope: CoroutineScope) {
-        viewModel.repository.cardService.saveAppSetting(setting)
+        viewModel.repository.saveAppSetting(setting)
         // Posted after the save call returns; its result is not checked.
         viewModel.savedLiveData.value = true
     }

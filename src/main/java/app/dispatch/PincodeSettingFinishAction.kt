@@ -1,7 +1,7 @@
 package app.dispatch
 
 import android.app.Activity
-import app.listeners.createBundle
+import app.listeners.BundleUtils.createBundle
 import jp.elrirel.wallet.presentation.view.pincode.PincodeSettingActivity
 
 /**
@@ -12,7 +12,7 @@ class PincodeSettingFinishAction(private val activity: PincodeSettingActivity): 
      * The event is logged before finishing so it is sent while the activity is still alive.
      */
     override fun invoke() {
-        activity.analytics.firebaseLogEvent(
+        activity.analytics.log(
             "first_flow_pincode_end",
             createBundle(
                 "Firebase analytics イベント送信 first_flow_pincode_end 初回起動処理_PINコード設定完了",

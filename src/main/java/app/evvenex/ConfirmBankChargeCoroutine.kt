@@ -22,6 +22,6 @@ suspend fun MinaBankingReloadViewModel.confirmBankCharge(
 }
 
 class ConfirmBankChargeCoroutine(private val viewModel: MinaBankingReloadViewModel, private val request: ReloadAmount, completion: Continuation<*>?) :
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = viewModel.confirmBankCharge(request)
 }

@@ -26,7 +26,7 @@ public final class InputFragmentClickListener implements View.OnClickListener {
                 MinaBankingReloadInputFragment minaBankingReloadInputFragment = this.fragment;
                 NullChecks.checkParameterNotNull("this$0", minaBankingReloadInputFragment);
                 // Sets the value directly rather than subtracting, so reset always lands on zero.
-                minaBankingReloadInputFragment.getViewModel().mutableAmount.setValue(0L);
+                minaBankingReloadInputFragment.getViewModel().getMutableAmount().setValue(0L);
                 break;
             default:
                 MinaBankingReloadInputFragment minaBankingReloadInputFragment2 = this.fragment;

@@ -20,6 +20,6 @@ suspend fun MinaBankingReloadViewModel.loadAccountInfo() {
 }
 
 class LoadAccountInfoCoroutine(private val viewModel: MinaBankingReloadViewModel, completion: Continuation<*>?) :
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = viewModel.loadAccountInfo()
 }

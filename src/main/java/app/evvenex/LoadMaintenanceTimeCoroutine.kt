@@ -21,6 +21,6 @@ suspend fun MinaBankingReloadViewModel.loadMaintenanceTime() {
 }
 
 class LoadMaintenanceTimeCoroutine(private val viewModel: MinaBankingReloadViewModel, completion: Continuation<*>?) :
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = viewModel.loadMaintenanceTime()
 }

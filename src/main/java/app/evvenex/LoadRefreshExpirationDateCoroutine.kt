@@ -21,6 +21,6 @@ suspend fun MinaBankingReloadViewModel.loadRefreshExpirationDate() {
 }
 
 class LoadRefreshExpirationDateCoroutine(private val viewModel: MinaBankingReloadViewModel, completion: Continuation<*>?) :
-    suspend CoroutineScope.() -> Unit {
+    suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) = viewModel.loadRefreshExpirationDate()
 }

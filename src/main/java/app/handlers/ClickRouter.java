@@ -1,5 +1,9 @@
 package app.handlers;
 
+import coroutines.CoroutineLauncher;
+import org.threeten.bp.LocalDate;
+import org.threeten.bp.ZoneId;
+
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -65,7 +69,6 @@ import jp.elrirel.wallet.presentation.view.remittance.transfer.TransferActivity;
 import jp.elrirel.wallet.presentation.view.remittance.transfer.TransferSelectActivity;
 import jp.elrirel.wallet.presentation.view.ticket.acquisition.TicketAcquisitionActivity;
 import jp.elrirel.wallet.presentation.view.ticket.acquisition.TicketAcquisitionCompleteFragment;
-import jp.elrirel.wallet.presentation.view.tutorial.TutorialViewModel;
 import jp.elrirel.wallet.presentation.view.verify.VerifyActivity;
 import jp.elrirel.wallet.presentation.view.verify.VerifyApplyInputFragment;
 import jp.elrirel.wallet.presentation.view.verify.VerifyApplySupportEmailFragment;
@@ -100,7 +103,6 @@ public final class ClickRouter implements View.OnClickListener {
         switch (kind) {
             case 0: {
                 PaymentActivity this$0 = (PaymentActivity) target;
-                int p02 = PaymentActivity.DEFAULT_CODE;
                 // i_2.e is given the name and value of the target in every branch, ahead of any
                 // use of that target.
                 i_2.e("this$0", this$0);
@@ -112,9 +114,7 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 1: {
                 UrlPaymentCompleteFragment this$1 = (UrlPaymentCompleteFragment) target;
-                int p03 = UrlPaymentCompleteFragment.CLASS_INIT;
                 i_2.e("this$0", this$1);
-                int q02 = MainActivity.CLASS_INIT;
                 Context context = this$1.requireContext();
                 Intent intent = new Intent(context, MainActivity.class);
                 // The wallet extra is put in explicitly as null, so MainActivity receives the key
@@ -126,7 +126,6 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 2: {
                 UrlPaymentConfirmFragment this$2 = (UrlPaymentConfirmFragment) target;
-                int p04 = UrlPaymentConfirmFragment.CLASS_INIT;
                 i_2.e("this$0", this$2);
                 ErrorDialog.ErrorDialogBuilder builder = new ErrorDialog.ErrorDialogBuilder(this$2.requireContext());
                 builder.setFormattedMessage(R.string.url_payment_confirm_message);
@@ -140,9 +139,7 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 3: {
                 ActPayUtilityBillsConfirmFragment this$3 = (ActPayUtilityBillsConfirmFragment) target;
-                int p05 = ActPayUtilityBillsConfirmFragment.CLASS_INIT;
                 i_2.e("this$0", this$3);
-                int d02 = SimpleTransactionHistoryActivity.CLASS_INIT;
                 SimpleTransactionHistoryActivity.Launcher.start(this$3.requireContext(), TransactionType.PAYMENT_ACT_UTILITY_BILLS);
                 // Finishing the host activity takes the completed bill payment off the back stack,
                 // so Back from the history screen cannot return to it.
@@ -151,7 +148,6 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 4: {
                 PincodeActivity this$4 = (PincodeActivity) target;
-                int p06 = PincodeActivity.DEFAULT_VALUE;
                 i_2.e("this$0", this$4);
                 // The help page address is built by joining the fixed base with a localised string
                 // resource, so each screen can point to its own help anchor.
@@ -160,14 +156,12 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 5: {
                 StampCodeQRReaderActivity this$5 = (StampCodeQRReaderActivity) target;
-                int p07 = StampCodeQRReaderActivity.CLASS_INIT;
                 i_2.e("this$0", this$5);
                 this$5.finish();
                 break;
             }
             case 6: {
                 RefundApplyActivity this$6 = (RefundApplyActivity) target;
-                int p08 = RefundApplyActivity.DEFAULT_FLAGS;
                 i_2.e("this$0", this$6);
                 ErrorDialog.ErrorDialogBuilder builder = new ErrorDialog.ErrorDialogBuilder(this$6);
                 builder.setFormattedMessage(R.string.dialog_return_top);
@@ -177,41 +171,38 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 7: {
                 RefundApplyFragment this$7 = (RefundApplyFragment) target;
-                int p09 = RefundApplyFragment.CLASS_INIT;
                 i_2.e("this$0", this$7);
                 ((LoadingDialog) this$7.loadingDialog.getValue()).show();
                 RefundApplyViewModel n02 = this$7.getViewModel();
                 // The trailing 3 is passed unchanged with the two null arguments at each launch
                 // site in this file.
-                aj.d_2.k(n02, null, new RefundApplyTask(n02, null), 3);
+                CoroutineLauncher.launch(n02, null, new RefundApplyTask(n02, null), 3);
                 break;
             }
             case 8: {
                 RefundHistoryActivity this$8 = (RefundHistoryActivity) target;
-                ck.b_2 x9 = RefundHistoryActivity.DATE_FORMAT;
                 i_2.e("this$0", this$8);
                 int year = this$8.selectedYear;
                 int month;
                 // Without a previous selection the picker opens on the current year and month
                 if (year == -1 || (month = this$8.selectedMonth) == -1) {
-                    ak.f_2 today = ak.k_2.x().a.a;
-                    year = today.a;
-                    month = today.b;
+                    LocalDate today = LocalDate.now();
+                    year = today.getYear();
+                    month = today.getMonthValue();
                 }
                 DatePickerDialog datePickerDialog = new DatePickerDialog(this$8, new RefundDateSetListener(this$8), year, month);
                 // The latest date is capped by setMaxDate before the earliest date is set below.
                 datePickerDialog.setMaxDate();
-                ak.q_2 zone = ak.q_2.y();
-                ak.f_2 minDate = ak.f_2.V(2000, 1, 1);
+                ZoneId zone = ZoneId.systemDefault();
+                LocalDate minDate = LocalDate.of(2000, 1, 1);
                 // The earliest selectable date is 1 January 2000, turned into a picker timestamp
                 // using the default time zone.
-                datePickerDialog.datePicker.setMinDate(minDate.H(zone).F().F());
+                datePickerDialog.getDatePicker().setMinDate(minDate.atStartOfDay(zone).toInstant().toEpochMilli());
                 datePickerDialog.show();
                 break;
             }
             case 9: {
                 ReloadConfirmFragment this$9 = (ReloadConfirmFragment) target;
-                int p010 = ReloadConfirmFragment.CLASS_INIT;
                 i_2.e("this$0", this$9);
                 ErrorDialog.ErrorDialogBuilder builder = new ErrorDialog.ErrorDialogBuilder(this$9.requireContext());
                 builder.setFormattedMessage(R.string.dialog_reload_confirm);
@@ -222,7 +213,6 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 10: {
                 ReloadRequestFragment this$10 = (ReloadRequestFragment) target;
-                int p011 = ReloadRequestFragment.CLASS_INIT;
                 i_2.e("this$0", this$10);
                 AnalyticsLogger analyticsLogger = this$10.analytics;
                 // analytics must be set before the click; if it is null, i_2.k reports the field
@@ -231,7 +221,7 @@ public final class ClickRouter implements View.OnClickListener {
                     Bundle createBundle = BundleUtils.createBundle("Firebase analytics イベント送信 reload_complete 窓口チャージ_申請後のPIN表示画面で閉じるボタンタップ", new Object[0], "screen_name", "窓口チャージ_申請後のPIN表示画面で閉じるボタンタップ");
                     // The event is logged before the dialog opens, so it is recorded even if the
                     // user then cancels.
-                    analyticsLogger.analytics.a.f(null, "reload_complete", createBundle, false);
+                    analyticsLogger.log("reload_complete", createBundle);
                     ErrorDialog.ErrorDialogBuilder builder = new ErrorDialog.ErrorDialogBuilder(this$10.requireActivity());
                     builder.setFormattedMessage(R.string.dialog_return_top);
                     builder.hasNegativeButton = true;
@@ -244,7 +234,6 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 11: {
                 BankingReloadActivity this$11 = (BankingReloadActivity) target;
-                int p012 = BankingReloadActivity.DEFAULT_FLAGS;
                 i_2.e("this$0", this$11);
                 ErrorDialog.ErrorDialogBuilder builder = new ErrorDialog.ErrorDialogBuilder(this$11);
                 builder.setFormattedMessage(R.string.dialog_return_top);
@@ -254,7 +243,6 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 12: {
                 BankingReloadFragment this$12 = (BankingReloadFragment) target;
-                int p013 = BankingReloadFragment.DEFAULT_FLAG;
                 i_2.e("this$0", this$12);
                 BankingReloadActivity bankingReloadActivity = this$12.activity;
                 if (bankingReloadActivity != null) {
@@ -269,7 +257,6 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 13: {
                 BankingReloadMaintenanceFragment this$13 = (BankingReloadMaintenanceFragment) target;
-                int p014 = BankingReloadMaintenanceFragment.DEFAULT_OFFSET;
                 i_2.e("this$0", this$13);
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(i_2.j("https://help.example/help/qa.html", this$13.getString(R.string.help_link_bank_reload_maintenance))));
                 // The help link opens through the fragment's stored activity, which must be set by
@@ -285,7 +272,6 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 14: {
                 CardReloadActivity this$14 = (CardReloadActivity) target;
-                int p015 = CardReloadActivity.DEFAULT_FLAG;
                 i_2.e("this$0", this$14);
                 ((LoadingDialog) this$14.helper.getValue()).show();
 
@@ -297,7 +283,7 @@ public final class ClickRouter implements View.OnClickListener {
                     // string.
                     String inputtedPin = String.valueOf(inputFormBinding.inputField.getText());
                     i_2.e("cardQRCode", cardQRCode);
-                    aj.d_2.k(viewModel, null, new CardReloadTask(viewModel, cardQRCode, inputtedPin, null), 3);
+                    CoroutineLauncher.launch(viewModel, null, new CardReloadTask(viewModel, cardQRCode, inputtedPin, null), 3);
                     break;
                 } else {
                     i_2.k("binding");
@@ -306,7 +292,6 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 15: {
                 GiftResultActivity this$15 = (GiftResultActivity) target;
-                int o2 = GiftResultActivity.REQUEST_CODE;
                 i_2.e("this$0", this$15);
                 // A campaign result just closes itself; every other gift type goes back to the
                 // main screen carrying the current wallet.
@@ -324,14 +309,12 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 16: {
                 MachineReloadActivity this$16 = (MachineReloadActivity) target;
-                int p016 = MachineReloadActivity.CLASS_INIT;
                 i_2.e("this$0", this$16);
                 this$16.finish();
                 break;
             }
             case 17: {
                 MinaBankingReloadActivity this$17 = (MinaBankingReloadActivity) target;
-                int p017 = MinaBankingReloadActivity.CLASS_INIT;
                 i_2.e("this$0", this$17);
                 ErrorDialog.ErrorDialogBuilder builder = new ErrorDialog.ErrorDialogBuilder(this$17);
                 builder.setFormattedMessage(R.string.dialog_return_top);
@@ -341,7 +324,6 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 18: {
                 MinaBankingReloadConfirmFragment this$18 = (MinaBankingReloadConfirmFragment) target;
-                int p018 = MinaBankingReloadConfirmFragment.CLASS_INIT;
                 i_2.e("this$0", this$18);
                 ErrorDialog.ErrorDialogBuilder builder = new ErrorDialog.ErrorDialogBuilder(this$18.requireActivity());
                 builder.setFormattedMessage(R.string.mina_banking_reload_confirm_dialog);
@@ -352,14 +334,12 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 19: {
                 SevenBankCompanyCodeActivity this$19 = (SevenBankCompanyCodeActivity) target;
-                ck.b_2 x10 = SevenBankCompanyCodeActivity.DATE_FORMAT;
                 i_2.e("this$0", this$19);
                 this$19.showReturnTopDialog();
                 break;
             }
             case 20: {
                 SevenBankOperationActivity this$20 = (SevenBankOperationActivity) target;
-                int o3 = SevenBankOperationActivity.DEFAULT_STATE;
                 i_2.e("this$0", this$20);
                 TransactionType type = TransactionType.REGISTER_SEVEN_BANK_QR;
                 i_2.e("type", type);
@@ -373,7 +353,6 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 21: {
                 TransferConfirmFragment this$21 = (TransferConfirmFragment) target;
-                int p019 = TransferConfirmFragment.INITIAL_STATE;
                 i_2.e("this$0", this$21);
                 TransferActivity transferActivity = this$21.activity;
                 if (transferActivity != null) {
@@ -386,7 +365,6 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 22: {
                 TransferSelectFragment this$22 = (TransferSelectFragment) target;
-                ck.b_2 q03 = TransferSelectFragment.DATE_FORMAT;
                 i_2.e("this$0", this$22);
                 TransferSelectActivity transferSelectActivity = this$22.activity;
                 if (transferSelectActivity != null) {
@@ -400,20 +378,20 @@ public final class ClickRouter implements View.OnClickListener {
                     i_2.d("binding.btnClose", btnClose);
                     // 8 is View.GONE; the close button is hidden while the QR fragment is showing.
                     btnClose.setVisibility(8);
-                    d.a_2 actionBar = transferSelectActivity.E();
+                    androidx.appcompat.app.ActionBar actionBar = transferSelectActivity.getSupportActionBar();
                     if (actionBar != null) {
                         // The action bar is optional; if there is none, only the close button is
                         // hidden.
-                        actionBar.m(true);
+                        actionBar.setDisplayHomeAsUpEnabled(true);
                     }
                     FragmentManager fragmentManager = transferSelectActivity.getSupportFragmentManager();
                     i_2.d("supportFragmentManager", fragmentManager);
-                    androidx.fragment.app.b_2 transaction = new androidx.fragment.app.b_2(fragmentManager);
-                    transaction.e(R.id.container, transferQrFragment);
+                    androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();
+                    transaction.replace(R.id.container, transferQrFragment);
                     // Adding the replacement to the back stack lets Back return to the selection
                     // fragment.
-                    transaction.c(null);
-                    transaction.g();
+                    transaction.addToBackStack(null);
+                    transaction.commit();
                     break;
                 } else {
                     i_2.k("activity");
@@ -422,28 +400,24 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 23: {
                 TicketAcquisitionActivity this$23 = (TicketAcquisitionActivity) target;
-                int o4 = TicketAcquisitionActivity.CLASS_INIT;
                 i_2.e("this$0", this$23);
                 this$23.finish();
                 break;
             }
             case 24: {
                 TicketAcquisitionCompleteFragment this$24 = (TicketAcquisitionCompleteFragment) target;
-                int p020 = TicketAcquisitionCompleteFragment.CLASS_INIT;
                 i_2.e("this$0", this$24);
                 this$24.getTicketActivity().finishAcquisition();
                 break;
             }
             case 25: {
                 UtilityBillsTutorialFragment this$25 = (UtilityBillsTutorialFragment) target;
-                int p021 = UtilityBillsTutorialFragment.INITIAL_TAG;
                 i_2.e("this$0", this$25);
-                ((TutorialViewModel) this$25.viewModel.getValue()).closeRequested.i(Boolean.TRUE);
+                this$25.getViewModel().closeRequested.setValue(Boolean.TRUE);
                 break;
             }
             case 26: {
                 VerifyActivity this$26 = (VerifyActivity) target;
-                ck.b_2 o5 = VerifyActivity.DATE_FORMAT;
                 i_2.e("this$0", this$26);
                 ErrorDialog.ErrorDialogBuilder errorDialogBuilder = new ErrorDialog.ErrorDialogBuilder(this$26);
                 String string = this$26.getString(R.string.verify_close_message, this$26.getString(R.string.user_type_bank));
@@ -455,17 +429,14 @@ public final class ClickRouter implements View.OnClickListener {
             }
             case 27: {
                 VerifyApplyInputFragment this$27 = (VerifyApplyInputFragment) target;
-                int p022 = VerifyApplyInputFragment.CLASS_INIT;
                 i_2.e("this$0", this$27);
                 String title = this$27.getString(R.string.title_name_privacy_policy);
                 i_2.d("getString(R.string.title_name_privacy_policy)", title);
-                int c02 = WebViewActivity.CLASS_INIT;
                 WebViewActivity.Launcher.start(this$27.requireActivity(), title, "https://help.example/privacypolicy/privacypolicy.html");
                 break;
             }
             default: {
                 VerifyApplySupportEmailFragment this$28 = (VerifyApplySupportEmailFragment) target;
-                int o6 = VerifyApplySupportEmailFragment.CLASS_INIT;
                 i_2.e("this$0", this$28);
                 EmailBindingBase emailBinding = this$28.binding;
                 if (emailBinding == null) {

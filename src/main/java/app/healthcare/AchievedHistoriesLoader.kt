@@ -1,12 +1,11 @@
 package app.healthcare
 
-import aj.d_2
+import kotlinx.coroutines.async
 import org.threeten.bp.LocalDate as f_2
 import org.threeten.bp.ZonedDateTime as t_2
-import common.fromEpochMillis
-import common.isSameDay
-import gj.z_2
-import ig.p0
+import app.common.fromEpochMillis
+import app.common.isSameDay
+import kotlinx.coroutines.CoroutineScope as z_2
 import jp.elrirel.wallet.presentation.view.health.HealthCareViewModel
 import app.util.Logger2
 import app.model.HealthCareAchievedHistory
@@ -49,35 +48,35 @@ class AchievedHistoriesLoader(private val viewModel: HealthCareViewModel) {
      * the dates fetch fails, the achieved result is never read.
      */
     suspend fun load(scope: z_2) {
-        val endAt = f_2.U()
-        // The window is the thirty days before the current value of f_2.U() up to that value, and
+        val endAt = f_2.now()
+        // The window is the thirty days before today up to today, and
         // both fetches share the same bounds.
-        val startAt = endAt.S(30L)
+        val startAt = endAt.minusDays(30L)
         
-        val datesDeferred = d_2.c(scope) {
+        val datesDeferred = scope.async {
             HistoriesFetch(viewModel, startAt, endAt).load()
         }
-        val achievedDeferred = d_2.c(scope) {
+        val achievedDeferred = scope.async {
             AchievedHistoriesFetch(viewModel, startAt, endAt).load()
         }
         
-        when (val datesResult = datesDeferred.L()) {
+        when (val datesResult = datesDeferred.await()) {
             is Result2.Success -> {
                 val dates = datesResult.value
-                when (val achievedResult = achievedDeferred.L()) {
+                when (val achievedResult = achievedDeferred.await()) {
                     is Result2.Success -> {
                         val achievedList = achievedResult.value
                         // Keep only the days with an achievement and attach that achievement to them
                         val newList = dates.filter { history ->
                             achievedList.any { achieved ->
-                                isSameDay(achieved.giveDate, history.date)
+                                achieved.giveDate.isSameDay(history.date)
                             }
                         }.map { history ->
                             HealthCareHistory(
                                 date = history.date,
                                 data = history.data,
-                                achieved = achievedList.firstOrNull { achieved ->
-                                    isSameDay(achieved.giveDate, history.date)
+                                achievedHistory = achievedList.firstOrNull { achieved ->
+                                    achieved.giveDate.isSameDay(history.date)
                                 },
                                 itemsForYear = history.itemsForYear
                             )
@@ -86,26 +85,24 @@ class AchievedHistoriesLoader(private val viewModel: HealthCareViewModel) {
                         // The open time and the reset flag are updated only when both fetches
                         // succeed, so a failure leaves them unchanged.
                         viewModel.repository.healthRepository.preferences.setOpenAchievedHistoryEpoch(
-                            t_2.W().toEpochSecond()
+                            t_2.now().toInstant().toEpochMilli()
                         )
-                        // The value is stored from toEpochSecond() but read back through
-                        // fromEpochMillis().
                         Logger2.log(
-                            "達成履歴を開いたので開いた日を更新します。${viewModel.repository.healthRepository.preferences.getOpenAchievedHistoryEpoch().fromEpochMillis()}"
+                            "達成履歴を開いたので開いた日を更新します。${viewModel.repository.healthRepository.preferences.getOpenAchievedHistoryEpoch().let { fromEpochMillis(it) }}"
                         )
                         
                         viewModel.repository.healthRepository.preferences.setResetAchievedHistory(false)
                         // The list is published sorted by ReverseEntryComparator, not in fetch
                         // order.
-                        viewModel.mutableAgeOptions.i(newList.p0(ReverseEntryComparator()))
+                        viewModel.mutableAgeOptions.value = newList.sortedWith(ReverseEntryComparator<Any>())
                     }
                     is Result2.Failure -> {
-                        viewModel.mutableResult.i(achievedResult.error)
+                        viewModel.mutableResult.value = achievedResult.error
                     }
                 }
             }
             is Result2.Failure -> {
-                viewModel.mutableResult.i(datesResult.error)
+                viewModel.mutableResult.value = datesResult.error
             }
         }
     }

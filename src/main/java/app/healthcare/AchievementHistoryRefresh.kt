@@ -7,9 +7,9 @@ class AchievementHistoryRefresh(
     private val fragment: HealthCareAchievementHistoryFragment,
 ) : () -> Unit {
     /**
-     * Runs the m() call on the fragment's nav controller whenever this function is invoked.
+     * Pops the fragment's nav controller back stack whenever this function is invoked.
      */
     override fun invoke() {
-        fragment.findNavController().m()
+        fragment.findNavController().popBackStack()
     }
 }

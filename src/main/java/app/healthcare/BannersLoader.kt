@@ -13,7 +13,7 @@ class BannersLoader(private val viewModel: HealthCareViewModel) {
         val healthRepository = viewModel.repository.healthRepository
         when (val result = healthRepository.execWithResult("ポイント獲得条件情報取得", FindBannersCoroutine(healthRepository))) {
             is Result2.Success -> {
-                viewModel.mutableBanners.i(result.value.banners)
+                viewModel.mutableBanners.value = result.value.items
             }
             is Result2.Failure -> { /* ignore */ }
         }

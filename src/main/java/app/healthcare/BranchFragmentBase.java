@@ -9,7 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProvider;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import jp.elrirel.wallet.presentation.view.health.HealthCareBranchFragment;
 
@@ -23,7 +23,7 @@ import dagger.hilt.internal.GeneratedComponentManager;
  * throw.
  */
 public abstract class BranchFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+    public FragmentContextWrapper contextWrapper;
     public volatile FragmentComponentManager componentManager;
     public final Object componentLock = new Object();
     public boolean injected = false;
@@ -36,16 +36,15 @@ public abstract class BranchFragmentBase extends Fragment implements GeneratedCo
 
     @Override
     public final void onAttach(Activity activity) {
-        // The deprecated Activity overload sets mCalled itself instead of calling super.
-        mCalled = true;
-        ViewComponentManager$FragmentContextWrapper contextWrapper = this.contextWrapper;
+        super.onAttach(activity);
+        FragmentContextWrapper contextWrapper = this.contextWrapper;
         // A second attach to a different activity fails here; reattaching to the same activity
         // keeps the existing wrapper.
         AmountFormatter.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
         }
         // Inject only once per instance
         if (!injected) {
@@ -63,7 +62,7 @@ public abstract class BranchFragmentBase extends Fragment implements GeneratedCo
         super.onAttach(context);
         if (contextWrapper == null) {
             Context context1 = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context1, this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context1, this);
         }
         if (!injected) {
             injected = true;
@@ -78,7 +77,7 @@ public abstract class BranchFragmentBase extends Fragment implements GeneratedCo
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Every inflater is rebuilt around a new wrapper, so views inflated by this fragment get
         // the wrapped context.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -109,7 +108,7 @@ public abstract class BranchFragmentBase extends Fragment implements GeneratedCo
         }
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
         }
         return contextWrapper;
     }

@@ -21,15 +21,15 @@ suspend fun findHealthCareUserInfoCoroutine(viewModel: HealthCareViewModel, scop
     val findUserAttributeDeferred =
         scope.async { viewModel.repository.healthRepository.execWithResult("前回保存した属性（性別・誕生月）取得", FindUserAttributeCont(viewModel.repository.healthRepository, null)) }
     val findLatestWeightInfoDeferred =
-        scope.async { viewModel.repository.healthRepository.execWithResult("前回保存した体重取得", FindLatestWeightCoroutine(viewModel.repository.healthRepository, null)) }
+        scope.async { viewModel.repository.healthRepository.execWithResult("前回保存した体重取得", { FindLatestWeightCoroutine(viewModel.repository.healthRepository).findLatestWeight() }) }
     val findLatestHeightInfoDeferred =
         scope.async { viewModel.repository.healthRepository.execWithResult("前回保存した身長取得", FindLatestHeightContinuation(viewModel.repository.healthRepository, null)) }
     val findAnonymousCheckDeferred =
-        scope.async { viewModel.repository.healthRepository.execWithResult("前回保存した属性（匿名設定）取得", AnonymousCheckLambda(viewModel.repository.healthRepository, null)) }
+        scope.async { viewModel.repository.healthRepository.execWithResult("前回保存した属性（匿名設定）取得", AnonymousCheckLambda(viewModel.repository.healthRepository)) }
 
     val userAttributeResult = findUserAttributeDeferred.await()
     if (userAttributeResult is Result2.Failure) {
-        viewModel.result.i(userAttributeResult.error)
+        viewModel.result.value = userAttributeResult.error
         return
     }
     // Failure was ruled out above, so this cast fails only if Result2 has another subtype.
@@ -37,21 +37,21 @@ suspend fun findHealthCareUserInfoCoroutine(viewModel: HealthCareViewModel, scop
 
     val weightInfoResult = findLatestWeightInfoDeferred.await()
     if (weightInfoResult is Result2.Failure) {
-        viewModel.result.i(weightInfoResult.error)
+        viewModel.result.value = weightInfoResult.error
         return
     }
     val weightInfo = (weightInfoResult as Result2.Success).value
 
     val heightInfoResult = findLatestHeightInfoDeferred.await()
     if (heightInfoResult is Result2.Failure) {
-        viewModel.result.i(heightInfoResult.error)
+        viewModel.result.value = heightInfoResult.error
         return
     }
     val heightInfo = (heightInfoResult as Result2.Success).value
 
     val anonymousCheckResult = findAnonymousCheckDeferred.await()
     if (anonymousCheckResult is Result2.Failure) {
-        viewModel.result.i(anonymousCheckResult.error)
+        viewModel.result.value = anonymousCheckResult.error
         return
     }
     val anonymousCheck = (anonymousCheckResult as Result2.Success).value
@@ -61,5 +61,5 @@ suspend fun findHealthCareUserInfoCoroutine(viewModel: HealthCareViewModel, scop
     val healthCareData = HealthCareData(weightInfo.date, weightInfo.stepCount, heightInfo.height, weightInfo.weight)
     // The combined user info is posted to error, not result; observers of result only receive
     // failures from this function.
-    viewModel.error.i(HealthCareUserInfo(userAttribute, healthCareData, anonymousCheck))
+    viewModel.error.value = HealthCareUserInfo(userAttribute, healthCareData, anonymousCheck)
 }

@@ -39,20 +39,20 @@ public final class HealthCareBaseInfoClickListener implements View.OnClickListen
                 i_2.e("this$0", healthCareInputBaseInfoFragment2);
                 // Loading is shown here and dismissed by the save-result observer, or by the error
                 // observer if the save fails.
-                healthCareInputBaseInfoFragment2.getLoadingHelper().show();
+                healthCareInputBaseInfoFragment2.getInputHelper().show();
                 InputFormBinding2 inputFormBinding2 = healthCareInputBaseInfoFragment2.binding;
                 if (inputFormBinding2 == null) {
                     i_2.k("binding");
                     throw null;
                 }
-                boolean isChecked = inputFormBinding2.anonymousCheckBox.isChecked();
-                Context context = healthCareInputBaseInfoFragment2.g0();
+                boolean isChecked = inputFormBinding2.agreeCheck.isChecked();
+                Context context = healthCareInputBaseInfoFragment2.requireContext();
                 InputFormBinding2 inputFormBinding22 = healthCareInputBaseInfoFragment2.binding;
                 if (inputFormBinding22 == null) {
                     i_2.k("binding");
                     throw null;
                 }
-                String obj = inputFormBinding22.genderText.getText().toString();
+                String obj = inputFormBinding22.suggestionInput.getText().toString();
                 i_2.e("genderStr", obj);
                 // 1: male, 2: female, 3: other
                 int gender = i_2.a(obj, context.getString(R.string.gender_male)) ? 1 : i_2.a(obj, context.getString(R.string.gender_female)) ? 2 : 3;
@@ -63,21 +63,21 @@ public final class HealthCareBaseInfoClickListener implements View.OnClickListen
                 }
                 // Integer.parseInt throws NumberFormatException on empty or non-numeric input, so
                 // the fields must hold digits before save is allowed.
-                int parseInt2 = Integer.parseInt(String.valueOf(inputFormBinding23.heightEditText.getText()));
+                int parseInt2 = Integer.parseInt(String.valueOf(inputFormBinding23.passwordInput.getText()));
                 InputFormBinding2 inputFormBinding24 = healthCareInputBaseInfoFragment2.binding;
                 if (inputFormBinding24 == null) {
                     i_2.k("binding");
                     throw null;
                 }
-                int parseInt3 = Integer.parseInt(String.valueOf(inputFormBinding24.weightEditText.getText()));
+                int parseInt3 = Integer.parseInt(String.valueOf(inputFormBinding24.confirmInput.getText()));
                 HealthCareViewModel viewModel = healthCareInputBaseInfoFragment2.getViewModel();
                 // Year and month come from the fragment fields, which are set by the date picker
                 // or prefilled from stored info.
-                int selectedYear = healthCareInputBaseInfoFragment2.selectedYear;
-                int selectedMonth = healthCareInputBaseInfoFragment2.selectedMonth;
-                // Parameter order is year, month, height, weight, gender, then the anonymous flag
-                // last.
-                CoroutineLauncher.launch(viewModel, null, new SaveHealthCareUserInfo(selectedYear, selectedMonth, parseInt2, parseInt3, gender, viewModel, null, isChecked), 3);
+                int selectedYear = healthCareInputBaseInfoFragment2.getSelectedYear();
+                int selectedMonth = healthCareInputBaseInfoFragment2.getSelectedMonth();
+                // Parameter order is gender, year, month, the view model, the anonymous flag, then
+                // height and weight.
+                CoroutineLauncher.launch(viewModel, null, new SaveHealthCareUserInfo(gender, selectedYear, selectedMonth, viewModel, isChecked, parseInt2, parseInt3), 3);
                 return;
         }
     }

@@ -5,16 +5,16 @@ import android.view.View;
 import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
-import androidx.navigation.w_2;
+import androidx.appcompat.app.ActionBar;
+import androidx.navigation.Navigation;
 
 import app.databinding.InputFormBinding2;
 import app.databinding.ToolbarBinding2;
 import org.threeten.bp.LocalDate;
 import app.listeners.ViewClickListener2;
-import app.mapping.ErrorTypeMapper;
+import app.mapper.ErrorTypeMapper;
 import app.model.HealthCareUserInfo;
 import app.model.UserAttribute2;
-import d.a_2;
 import jp.elrirel.toyamakankou.R;
 import jp.elrirel.wallet.presentation.view.health.HealthCareActivity;
 import jp.elrirel.wallet.presentation.view.health.HealthCareInputBaseInfoFragment;
@@ -45,41 +45,41 @@ public final class HealthCareBaseInfoObserver implements Observer {
                 i_2.e("this$0", healthCareInputBaseInfoFragment);
                 // The loading indicator is dismissed before the null check, so it also closes when
                 // no stored user info exists.
-                healthCareInputBaseInfoFragment.getLoadingHelper().dismiss();
+                healthCareInputBaseInfoFragment.getInputHelper().dismiss();
                 // A null value leaves the form in its first-entry state: no toolbar change, no
                 // prefill and no save handler.
                 if (healthCareUserInfo == null) {
                     return;
                 }
-                HealthCareActivity healthCareActivity = (HealthCareActivity) healthCareInputBaseInfoFragment.e0();
+                HealthCareActivity healthCareActivity = (HealthCareActivity) healthCareInputBaseInfoFragment.requireActivity();
                 ToolbarBinding2 toolbarBinding2 = healthCareActivity.binding;
                 if (toolbarBinding2 == null) {
                     i_2.k("binding");
                     throw null;
                 }
-                toolbarBinding2.toolbarTitle.setText(healthCareActivity.getString(R.string.health_care_base_info_modify_title));
+                toolbarBinding2.titleText.setText(healthCareActivity.getString(R.string.health_care_base_info_modify_title));
                 ToolbarBinding2 toolbarBinding22 = healthCareActivity.binding;
                 if (toolbarBinding22 == null) {
                     i_2.k("binding");
                     throw null;
                 }
-                View closeButton = toolbarBinding22.btnClose;
+                View closeButton = toolbarBinding22.backButton;
                 i_2.d("binding.btnClose", closeButton);
                 // 8 is View.GONE, so the close button takes no space while existing info is being
                 // modified.
                 closeButton.setVisibility(8);
-                a_2 supportActionBar = healthCareActivity.E();
+                ActionBar supportActionBar = healthCareActivity.getSupportActionBar();
                 if (supportActionBar != null) {
                     // Shows the up button in place of the hidden close button; skipped when the
                     // activity has no action bar.
-                    supportActionBar.m(true);
+                    supportActionBar.setDisplayHomeAsUpEnabled(true);
                 }
                 InputFormBinding2 inputFormBinding2 = healthCareInputBaseInfoFragment.binding;
                 if (inputFormBinding2 == null) {
                     i_2.k("binding");
                     throw null;
                 }
-                inputFormBinding2.anonymousCheckBox.setChecked(healthCareUserInfo.isAnonymous);
+                inputFormBinding2.agreeCheck.setChecked(healthCareUserInfo.isAnonymous());
                 InputFormBinding2 inputFormBinding22 = healthCareInputBaseInfoFragment.binding;
                 if (inputFormBinding22 == null) {
                     i_2.k("binding");
@@ -87,13 +87,13 @@ public final class HealthCareBaseInfoObserver implements Observer {
                 }
                 // The text is set before the watcher is attached, so filling in the stored value
                 // does not trigger the watcher.
-                inputFormBinding22.heightEditText.setText(String.valueOf(healthCareUserInfo.healthCareData.height));
+                inputFormBinding22.passwordInput.setText(String.valueOf(healthCareUserInfo.getHealthCareData().getHeight()));
                 InputFormBinding2 inputFormBinding23 = healthCareInputBaseInfoFragment.binding;
                 if (inputFormBinding23 == null) {
                     i_2.k("binding");
                     throw null;
                 }
-                TextView heightEditText = inputFormBinding23.heightEditText;
+                TextView heightEditText = inputFormBinding23.passwordInput;
                 i_2.d("binding.heightEditText", heightEditText);
                 // Each non-null update adds another watcher to the same field, so repeated updates
                 // stack watchers.
@@ -103,58 +103,58 @@ public final class HealthCareBaseInfoObserver implements Observer {
                     i_2.k("binding");
                     throw null;
                 }
-                inputFormBinding24.weightEditText.setText(String.valueOf(healthCareUserInfo.healthCareData.weight));
+                inputFormBinding24.confirmInput.setText(String.valueOf(healthCareUserInfo.getHealthCareData().getWeight()));
                 InputFormBinding2 inputFormBinding25 = healthCareInputBaseInfoFragment.binding;
                 if (inputFormBinding25 == null) {
                     i_2.k("binding");
                     throw null;
                 }
-                TextView weightEditText = inputFormBinding25.weightEditText;
+                TextView weightEditText = inputFormBinding25.confirmInput;
                 i_2.d("binding.weightEditText", weightEditText);
                 weightEditText.addTextChangedListener(new InputTextWatcher(healthCareInputBaseInfoFragment));
-                UserAttribute2 userAttribute2 = healthCareUserInfo.userAttribute;
+                UserAttribute2 userAttribute2 = healthCareUserInfo.getUserAttribute();
                 // A gender of 0 leaves the gender text unchanged; any mapped index other than 0 or
                 // 1 shows the "other" label.
-                if (userAttribute2 != null && userAttribute2.gender != 0) {
+                if (userAttribute2 != null && userAttribute2.getGender() != 0) {
                     InputFormBinding2 inputFormBinding26 = healthCareInputBaseInfoFragment.binding;
                     if (inputFormBinding26 == null) {
                         i_2.k("binding");
                         throw null;
                     }
-                    TextView textView = inputFormBinding26.genderText;
-                    Context context = healthCareInputBaseInfoFragment.g0();
-                    int genderIndex = ErrorTypeMapper.ordinal(userAttribute2.gender);
+                    TextView textView = inputFormBinding26.suggestionInput;
+                    Context context = healthCareInputBaseInfoFragment.requireContext();
+                    int genderIndex = ErrorTypeMapper.INSTANCE.ordinalOf(userAttribute2.getGender());
                     textView.setText(genderIndex == 0 ? context.getString(R.string.gender_male) : genderIndex == 1 ? context.getString(R.string.gender_female) : context.getString(R.string.gender_other));
                 }
                 // The dropdown adapter is set up after the gender text is filled, whether or not a
                 // gender was set.
                 healthCareInputBaseInfoFragment.setupDropdownAdapter();
-                UserAttribute2 userAttribute22 = healthCareUserInfo.userAttribute;
+                UserAttribute2 userAttribute22 = healthCareUserInfo.getUserAttribute();
                 // Year and month keep their previous values when there is no attribute or no birth
                 // date, so the birth text then shows those values.
-                LocalDate healthCareDate = userAttribute22 == null ? null : userAttribute22.birth;
+                LocalDate healthCareDate = userAttribute22 == null ? null : userAttribute22.getBirth();
                 if (healthCareDate != null) {
-                    healthCareInputBaseInfoFragment.selectedYear = healthCareDate.year;
-                    healthCareInputBaseInfoFragment.selectedMonth = healthCareDate.month;
+                    healthCareInputBaseInfoFragment.setSelectedYear(healthCareDate.getYear());
+                    healthCareInputBaseInfoFragment.setSelectedMonth(healthCareDate.getMonthValue());
                 }
                 InputFormBinding2 inputFormBinding27 = healthCareInputBaseInfoFragment.binding;
                 if (inputFormBinding27 == null) {
                     i_2.k("binding");
                     throw null;
                 }
-                inputFormBinding27.birthText.setText(healthCareInputBaseInfoFragment.formatBirthText());
+                inputFormBinding27.nameInput.setText(healthCareInputBaseInfoFragment.formatBirthText());
                 InputFormBinding2 inputFormBinding28 = healthCareInputBaseInfoFragment.binding;
                 if (inputFormBinding28 == null) {
                     i_2.k("binding");
                     throw null;
                 }
-                inputFormBinding28.birthText.setOnClickListener(new ViewClickListener2(27, healthCareInputBaseInfoFragment));
+                inputFormBinding28.nameInput.setOnClickListener(new ViewClickListener2(27, healthCareInputBaseInfoFragment));
                 InputFormBinding2 inputFormBinding29 = healthCareInputBaseInfoFragment.binding;
                 if (inputFormBinding29 == null) {
                     i_2.k("binding");
                     throw null;
                 }
-                inputFormBinding29.saveButton.setText(healthCareInputBaseInfoFragment.u(R.string.health_care_base_info_save_button));
+                inputFormBinding29.confirmButton.setText(healthCareInputBaseInfoFragment.getString(R.string.health_care_base_info_save_button));
                 InputFormBinding2 inputFormBinding210 = healthCareInputBaseInfoFragment.binding;
                 if (inputFormBinding210 == null) {
                     i_2.k("binding");
@@ -162,7 +162,7 @@ public final class HealthCareBaseInfoObserver implements Observer {
                 }
                 // Type 1 makes the save branch of HealthCareBaseInfoClickListener handle this
                 // click.
-                inputFormBinding210.saveButton.setOnClickListener(new HealthCareBaseInfoClickListener(healthCareInputBaseInfoFragment, 1));
+                inputFormBinding210.confirmButton.setOnClickListener(new HealthCareBaseInfoClickListener(healthCareInputBaseInfoFragment, 1));
                 // Runs last so the button state reflects every field filled in above.
                 healthCareInputBaseInfoFragment.updateNextButton();
                 return;
@@ -173,11 +173,11 @@ public final class HealthCareBaseInfoObserver implements Observer {
                 i_2.e("this$0", healthCareInputBaseInfoFragment2);
                 // Dismissed before the result is read, so a failed save also ends the loading
                 // state.
-                healthCareInputBaseInfoFragment2.getLoadingHelper().dismiss();
+                healthCareInputBaseInfoFragment2.getInputHelper().dismiss();
                 i_2.d("it", bool);
                 if (bool.booleanValue()) {
                     // Only a true result navigates; false leaves the user on the form.
-                    w_2.a(healthCareInputBaseInfoFragment2.h0()).m();
+                    Navigation.findNavController(healthCareInputBaseInfoFragment2.requireView()).popBackStack();
                 }
                 return;
         }

@@ -36,7 +36,7 @@ public final class HealthCareNicknameObserver implements Observer {
                 if (str != null) {
                     obj = str;
                 } else {
-                    String defaultNickname = healthCareInputBaseInfoFragment.u(R.string.health_care_base_info_not_setting_nickname);
+                    String defaultNickname = healthCareInputBaseInfoFragment.getString(R.string.health_care_base_info_not_setting_nickname);
                     i_2.d("getString(R.string.healt…nfo_not_setting_nickname)", defaultNickname);
                     obj = defaultNickname;
                 }
@@ -44,7 +44,7 @@ public final class HealthCareNicknameObserver implements Observer {
                 if (inputFormBinding2 != null) {
                     // The resolved nickname goes into a format string rather than being shown as
                     // it is.
-                    inputFormBinding2.nicknameText.setText(healthCareInputBaseInfoFragment.w(R.string.health_care_base_info_nickname, obj));
+                    inputFormBinding2.helperText.setText(healthCareInputBaseInfoFragment.getString(R.string.health_care_base_info_nickname, obj));
                     return;
                 } else {
                     i_2.k("binding");
@@ -57,8 +57,8 @@ public final class HealthCareNicknameObserver implements Observer {
                 i_2.e("this$0", healthCareInputBaseInfoFragment2);
                 // The loading indicator is closed before the error dialog opens, so the two never
                 // show at the same time.
-                healthCareInputBaseInfoFragment2.getLoadingHelper().dismiss();
-                ErrorDialog.ErrorDialogBuilder errorDialogBuilder = new ErrorDialog.ErrorDialogBuilder(healthCareInputBaseInfoFragment2.g0());
+                healthCareInputBaseInfoFragment2.getInputHelper().dismiss();
+                ErrorDialog.ErrorDialogBuilder errorDialogBuilder = new ErrorDialog.ErrorDialogBuilder(healthCareInputBaseInfoFragment2.requireContext());
                 i_2.d("it", apiErrorHandler);
                 errorDialogBuilder.setErrorMessage(apiErrorHandler);
                 errorDialogBuilder.show();

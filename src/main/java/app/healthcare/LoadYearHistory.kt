@@ -16,15 +16,15 @@ class LoadYearHistory(
             val result = viewModel
                 .repository
                 .getHealthScoreStepHistory(
-                    startDate = LocalDate.of(healthCareDate.year, 1, 1),
-                    endDate = healthCareDate
+                    from = LocalDate.of(healthCareDate.year, 1, 1),
+                    to = healthCareDate
                 )
             if (result is Result2.Success) {
                 // A success is published with chart type 3 and an error goes to mutableResult; any
                 // other result is ignored.
-                viewModel.mutableNavigation.i(HealthCareChartData(3, result.value))
-            } else if (result is Result2.Error) {
-                viewModel.mutableResult.i(result.error)
+                viewModel.mutableNavigation.value = HealthCareChartData(3, result.value)
+            } else if (result is Result2.Failure) {
+                viewModel.mutableResult.value = result.error
             }
         }
     }

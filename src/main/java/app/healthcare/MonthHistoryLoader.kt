@@ -8,18 +8,18 @@ import app.model.Result2
 class MonthHistoryLoader(private val viewModel: HealthCareViewModel) {
     
     suspend fun load() {
-        val endAt = f_2.U()
-        // The range runs from the first day of the current month (same a and b fields as endAt,
+        val endAt = f_2.now()
+        // The range runs from the first day of the current month (same year and month as endAt,
         // day 1) through the present day.
-        val startAt = f_2.V(endAt.a, endAt.b, 1)
+        val startAt = f_2.of(endAt.year, endAt.monthValue, 1)
         
         when (val result = viewModel.repository.getHealthScoreStepHistory(startAt, endAt)) {
             is Result2.Success -> {
                 // Chart type 2 is the monthly view; the weekly loader uses 1.
-                viewModel.mutableNavigation.i(HealthCareChartData(2, result.value))
+                viewModel.mutableNavigation.value = HealthCareChartData(2, result.value)
             }
             is Result2.Failure -> {
-                viewModel.mutableResult.i(result.error)
+                viewModel.mutableResult.value = result.error
             }
         }
     }

@@ -24,25 +24,25 @@ class RegisterHealthCare(
      */
     suspend operator fun invoke(scope: CoroutineScope) {
         val healthCareIdResult = viewModel.repository.healthRepository.let { healthRepository ->
-            healthRepository.tryWithResult("ヘルスケアID登録", RegisterHealthCareAction(healthRepository))
+            healthRepository.execWithComplete("ヘルスケアID登録", RegisterHealthCareAction(healthRepository))
         }
         // Here Success carries a value for mutableResult and ends the flow; any other result
         // counts as the ID step succeeding.
         if (healthCareIdResult is Result.Success) {
-            viewModel.mutableResult.i(healthCareIdResult.value)
+            viewModel.mutableResult.value = healthCareIdResult.value
             return
         }
         "ヘルスケアID登録に成功したので属性情報を登録します。".logI()
         // The birthday is always the 1st of the selected year (selectedItem) and month.
         val attribute = UserAttribute2(
             gender = option,
-            birthday = LocalDate.of(selectedItem, month, 1)
+            birth = LocalDate.of(selectedItem, month, 1)
         )
         val attributeResult = viewModel.repository.healthRepository.let { healthRepository ->
-            healthRepository.tryWithResult("ユーザー属性情報登録", RegisterAttribute(attribute, data, healthRepository))
+            healthRepository.execWithComplete("ユーザー属性情報登録", RegisterAttribute(attribute, data, healthRepository))
         }
         if (attributeResult is Result.Success) {
-            viewModel.mutableResult.i(attributeResult.value)
+            viewModel.mutableResult.value = attributeResult.value
             return
         }
         "ユーザー属性情報の登録に成功したので身長と体重があれば登録します".logI()
@@ -56,11 +56,11 @@ class RegisterHealthCare(
             .saveHealthScoreBodyData(healthCareData)
             .let { result2 ->
                 if (result2 is Result.Empty) {
-                    viewModel.mutableEnabled.i(true)
+                    viewModel.mutableEnabled.value = true
                     return@let
                 }
                 if (result2 is Result.Success) {
-                    viewModel.mutableResult.i(result2.value)
+                    viewModel.mutableResult.value = result2.value
                     return@let
                 }
             }

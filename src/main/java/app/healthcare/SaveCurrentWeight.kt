@@ -21,9 +21,9 @@ class SaveCurrentWeight(
             .repository
             .saveHealthScoreBodyData(healthCareData)
         if (result is Result.Empty) {
-            viewModel.mutableSelectedOption.i(healthCareData)
+            viewModel.mutableSelectedOption.value = healthCareData
         } else if (result is Result.Success) {
-            viewModel.mutableResult.i(result.value)
+            viewModel.mutableResult.value = result.value
         }
     }
 }

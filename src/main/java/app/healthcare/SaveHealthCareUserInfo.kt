@@ -17,25 +17,25 @@ class SaveHealthCareUserInfo(
     private val data: Boolean,
     private val height: Int,
     private val age: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Same as the attribute and body-data steps of RegisterHealthCare, without registering a
      * healthcare ID first.
      */
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
 
         "属性情報を保存します。".logI()
         val attribute = UserAttribute2(
             gender = option,
-            birthday = LocalDate.of(selectedItem, month, 1)
+            birth = LocalDate.of(selectedItem, month, 1)
         )
         val healthRepository = viewModel.repository.healthRepository
         val result = healthRepository
-            .tryWithResult("ユーザー属性情報登録", RegisterAttribute(attribute, data, healthRepository))
+            .execWithComplete("ユーザー属性情報登録", RegisterAttribute(attribute, data, healthRepository))
         // A Success result is passed to mutableResult and stops the save; any other result
         // continues.
         if (result is Result.Success) {
-            viewModel.mutableResult.i(result.value)
+            viewModel.mutableResult.value = result.value
             return
         }
         "ユーザー属性情報の登録に成功したので身長と体重があれば保存します".logI()
@@ -50,12 +50,12 @@ class SaveHealthCareUserInfo(
             .saveHealthScoreBodyData(healthCareData)
             .let { r ->
                 if (r is Result.Empty) {
-                    viewModel.mutableConfirmed.i(true)
-                    viewModel.mutableSelectedItem.i(healthCareData)
+                    viewModel.mutableConfirmed.value = true
+                    viewModel.mutableSelectedItem.value = healthCareData
                     return@let
                 }
                 if (r is Result.Success) {
-                    viewModel.mutableResult.i(r.value)
+                    viewModel.mutableResult.value = r.value
                     return@let
                 }
             }

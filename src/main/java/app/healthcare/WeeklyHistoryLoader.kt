@@ -1,7 +1,7 @@
 package app.healthcare
 
 import org.threeten.bp.LocalDate as f_2
-import common.dayOfWeekIndex
+import app.common.dayOfWeekIndex
 import jp.elrirel.wallet.presentation.view.health.HealthCareViewModel
 import app.model.HealthCareChartData
 import app.model.Result2
@@ -9,19 +9,19 @@ import app.model.Result2
 class WeeklyHistoryLoader(private val viewModel: HealthCareViewModel) {
     
     suspend fun load() {
-        val endAt = f_2.U()
+        val endAt = f_2.now()
         // Going back dayOfWeekIndex days puts the start at the first day of the current week, so
         // the range covers that day through today.
-        val dayOfWeek = dayOfWeekIndex(endAt)
+        val dayOfWeek = endAt.dayOfWeekIndex()
         // With an index of 0 the start equals the end, giving a single-day range.
-        val startAt = endAt.S(dayOfWeek.toLong())
+        val startAt = endAt.minusDays(dayOfWeek)
         
         when (val result = viewModel.repository.getHealthScoreStepHistory(startAt, endAt)) {
             is Result2.Success -> {
-                viewModel.mutableNavigation.i(HealthCareChartData(1, result.value))
+                viewModel.mutableNavigation.value = HealthCareChartData(1, result.value)
             }
             is Result2.Failure -> {
-                viewModel.mutableResult.i(result.error)
+                viewModel.mutableResult.value = result.error
             }
         }
     }

@@ -4,8 +4,8 @@ import android.view.View;
 
 import androidx.navigation.NavController;
 
-import app.navigation.NavControllerUtil;
-import kotlin.jvm.internal.Intrinsics;
+import androidx.navigation.Navigation;
+import app.lang.Intrinsics;
 
 import jp.elrirel.wallet.presentation.view.history.TransactionHistoryFragment;
 
@@ -37,7 +37,7 @@ public final class BreakdownTabClickListener implements View.OnClickListener {
         int index = this.position;
         Intrinsics.checkNotNullParameter("this$0", pagerAdapter);
         Intrinsics.checkNotNullExpressionValue("it", itemView);
-        NavController navController = NavControllerUtil.findNavController(itemView);
+        NavController navController = Navigation.findNavController(itemView);
         String yearMonth = pagerAdapter.yearMonth;
         TransactionHistoryFragment.BreakdownType type = TransactionHistoryFragment.BreakdownType.OUT;
         // Any position other than OUT's is treated as IN, so only two tab types are supported.

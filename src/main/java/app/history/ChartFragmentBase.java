@@ -12,7 +12,7 @@ import component.ComponentManagerOwner;
 import app.format.AmountFormatter;
 import viewmodel.HiltViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 /**
  * Base for a Hilt-injected fragment: supplies the component, a wrapped context and a Hilt
@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
  */
 public abstract class ChartFragmentBase extends Fragment implements ComponentManagerOwner {
 
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public volatile FragmentComponentManager componentManager;
 
@@ -37,7 +37,7 @@ public abstract class ChartFragmentBase extends Fragment implements ComponentMan
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // A fragment re-attached to a different activity would keep a wrapper and injected objects
         // bound to the old one, so that case fails here instead.
         AmountFormatter.checkState(
@@ -47,7 +47,7 @@ public abstract class ChartFragmentBase extends Fragment implements ComponentMan
         // The wrapper is made once and reused, so later calls to getContext return the same
         // object.
         if (contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         // The flag makes injection run only once, even though both onAttach overloads may run for
         // one attach.
@@ -62,7 +62,7 @@ public abstract class ChartFragmentBase extends Fragment implements ComponentMan
     public final void onAttach(Context context) {
         super.onAttach(context);
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         if (!injected) {
             injected = true;
@@ -76,7 +76,7 @@ public abstract class ChartFragmentBase extends Fragment implements ComponentMan
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context that leads back to this fragment, so views inflated here
         // can reach fragment-scoped bindings.
-        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -107,7 +107,7 @@ public abstract class ChartFragmentBase extends Fragment implements ComponentMan
             return null;
         }
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         return contextWrapper;
     }

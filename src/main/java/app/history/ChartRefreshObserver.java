@@ -7,7 +7,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import app.databinding.ChartScreenBinding;
 import app.model.ApiErrorHandler;
-import kotlin.jvm.internal.Intrinsics;
+import app.lang.Intrinsics;
 
 import jp.elrirel.wallet.presentation.view.history.TransactionHistoryChartFragment;
 import jp.elrirel.wallet.presentation.view.history.TransactionHistoryViewModel;

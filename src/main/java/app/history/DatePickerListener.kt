@@ -2,14 +2,14 @@ package app.history
 
 import android.view.View
 import android.widget.DatePicker
-import app.dialog.YearMonthPickerDialog
+import app.dialog.DatePickerDialog as YearMonthPickerDialog
 import jp.elrirel.wallet.presentation.view.history.TransactionHistoryFragment
 import org.threeten.bp.ZonedDateTime
 
 internal class DatePickerListener(
     private val fragment: TransactionHistoryFragment,
     private val selectedDate: ZonedDateTime
-) : YearMonthPickerDialog.OnDateSetListener {
+) : YearMonthPickerDialog.DateSetListener {
     override fun onDateSet(view: DatePicker, year: Int, monthOfYear: Int, dayOfMonth: Int) {
         // Month is passed as the picker gives it; withMonth expects 1 to 12, so an out-of-range
         // value throws.

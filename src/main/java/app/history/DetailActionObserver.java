@@ -2,11 +2,10 @@ package app.history;
 
 import androidx.lifecycle.Observer;
 
-import app.common.Companion;
 import app.databinding.HistoryDetailBinding;
 import app.dialog.ErrorDialog;
 import app.model.ApiErrorHandler;
-import kotlin.jvm.internal.Intrinsics;
+import app.lang.Intrinsics;
 
 import jp.elrirel.toyamakankou.R;
 import jp.elrirel.wallet.presentation.view.MainActivity;
@@ -34,7 +33,6 @@ public final class DetailActionObserver implements Observer {
                 // The emitted string itself is not used; only the event triggers the fixed account
                 // icon.
                 String str = (String) obj;
-                Companion companion = TransactionHistoryDetailFragment.DATE_FORMAT;
                 Intrinsics.checkNotNullParameter("this$0", transactionHistoryDetailFragment);
                 HistoryDetailBinding historyDetailBinding = transactionHistoryDetailFragment.binding;
                 if (historyDetailBinding == null) {
@@ -45,7 +43,6 @@ public final class DetailActionObserver implements Observer {
                 return;
             default:
                 ApiErrorHandler apiErrorHandler = (ApiErrorHandler) obj;
-                Companion companion2 = TransactionHistoryDetailFragment.DATE_FORMAT;
                 Intrinsics.checkNotNullParameter("this$0", transactionHistoryDetailFragment);
                 MainActivity mainActivity = transactionHistoryDetailFragment.activity;
                 // The dialog needs the hosting activity, so an error emitted before the activity

@@ -2,10 +2,9 @@ package app.history;
 
 import androidx.lifecycle.Observer;
 
-import app.common.Companion;
 import app.databinding.HistoryDetailBinding;
-import app.model.Merchant;
-import kotlin.jvm.internal.Intrinsics;
+import app.model.Merchant2;
+import app.lang.Intrinsics;
 import app.util.NavControllerProvider;
 
 import jp.elrirel.wallet.presentation.view.history.TransactionHistoryDetailFragment;
@@ -30,8 +29,7 @@ public final class DetailChangeObserver implements Observer {
         switch (this.kind) {
             case 0:
                 TransactionHistoryDetailFragment transactionHistoryDetailFragment = this.fragment;
-                Merchant merchant = (Merchant) obj;
-                Companion companion = TransactionHistoryDetailFragment.DATE_FORMAT;
+                Merchant2 merchant = (Merchant2) obj;
                 Intrinsics.checkNotNullParameter("this$0", transactionHistoryDetailFragment);
                 // A null merchant is ignored, leaving whatever the binding last showed.
                 if (merchant != null) {
@@ -49,7 +47,6 @@ public final class DetailChangeObserver implements Observer {
                 // The Boolean value is not checked; any emission, true or false, navigates back
                 // and refreshes.
                 Boolean bool = (Boolean) obj;
-                Companion companion2 = TransactionHistoryDetailFragment.DATE_FORMAT;
                 Intrinsics.checkNotNullParameter("this$0", transactionHistoryDetailFragment2);
                 // Navigation up happens before the refresh, so the reload runs for the screen
                 // being returned to.

@@ -12,7 +12,7 @@ import component.ComponentManagerOwner;
 import app.format.AmountFormatter;
 import viewmodel.HiltViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 import jp.elrirel.wallet.presentation.view.history.TransactionHistoryDetailFragment;
 
 /**
@@ -21,7 +21,7 @@ import jp.elrirel.wallet.presentation.view.history.TransactionHistoryDetailFragm
  */
 public abstract class DetailFragmentBase extends Fragment implements ComponentManagerOwner {
 
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public volatile FragmentComponentManager componentManager;
 
@@ -38,7 +38,7 @@ public abstract class DetailFragmentBase extends Fragment implements ComponentMa
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Re-attaching to a different activity after a wrapper exists throws, since the wrapper
         // and injected objects still point at the first activity.
         AmountFormatter.checkState(
@@ -46,7 +46,7 @@ public abstract class DetailFragmentBase extends Fragment implements ComponentMa
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         if (contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         // Set before the call, so the injection step runs once even if both onAttach overloads are
         // invoked.
@@ -61,7 +61,7 @@ public abstract class DetailFragmentBase extends Fragment implements ComponentMa
     public void onAttach(Context context) {
         super.onAttach(context);
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         if (!injected) {
             injected = true;
@@ -75,7 +75,7 @@ public abstract class DetailFragmentBase extends Fragment implements ComponentMa
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Wrapping the inflater's context lets views inflated for this fragment look up its
         // component.
-        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -105,7 +105,7 @@ public abstract class DetailFragmentBase extends Fragment implements ComponentMa
             return null;
         }
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         return contextWrapper;
     }

@@ -2,10 +2,9 @@ package app.history;
 
 import androidx.lifecycle.Observer;
 
-import app.common.Companion;
 import app.databinding.HistoryDetailBinding;
 import app.model.ApiErrorHandler;
-import kotlin.jvm.internal.Intrinsics;
+import app.lang.Intrinsics;
 
 import jp.elrirel.toyamakankou.R;
 import jp.elrirel.wallet.presentation.view.MainActivity;
@@ -33,7 +32,6 @@ public final class DetailImageObserver implements Observer {
                 // The Boolean value is ignored; each emission resets the icon to the no-image
                 // drawable.
                 Boolean bool = (Boolean) obj;
-                Companion companion = TransactionHistoryDetailFragment.DATE_FORMAT;
                 Intrinsics.checkNotNullParameter("this$0", transactionHistoryDetailFragment);
                 HistoryDetailBinding historyDetailBinding = transactionHistoryDetailFragment.binding;
                 if (historyDetailBinding == null) {
@@ -44,7 +42,6 @@ public final class DetailImageObserver implements Observer {
                 return;
             default:
                 ApiErrorHandler apiErrorHandler = (ApiErrorHandler) obj;
-                Companion companion2 = TransactionHistoryDetailFragment.DATE_FORMAT;
                 Intrinsics.checkNotNullParameter("this$0", transactionHistoryDetailFragment);
                 MainActivity mainActivity = transactionHistoryDetailFragment.activity;
                 if (mainActivity == null) {

@@ -5,7 +5,7 @@ import app.model.Merchant2 as MerchantDealer
 import app.model.User as WalletDealer
 import jp.elrirel.wallet.presentation.view.history.TransactionHistoryViewModel
 
-private suspend fun TransactionHistoryViewModel.findDealerImage(dealerImageKey: String) {
+internal suspend fun TransactionHistoryViewModel.loadDealerImage(dealerImageKey: String) {
     when (val result = repository.dealerRepository.findWallet(dealerImageKey)) {
         is ApiResult.Success -> {
             // Only the dealer identity type decides which source is updated; image data itself is

@@ -9,8 +9,8 @@ import androidx.viewpager.widget.ViewPager;
 
 import app.databinding.RefreshListBinding;
 import app.listeners.LabelSelectionBottomSheet;
-import kotlin.jvm.internal.Intrinsics;
-import app.tuple.Pair;
+import app.lang.Intrinsics;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -193,8 +193,8 @@ public final class HistoryDataObserver implements Observer {
                     mainActivity.showSnackbar(R.string.error_load_data);
                     return;
                 }
-                History history = (History) pair.first;
-                Long l = (Long) pair.second;
+                History history = (History) pair.getFirst();
+                Long l = (Long) pair.getSecond();
                 // A missing category id is sent as 0.
                 long transactionCategoryId = l != null ? l.longValue() : 0L;
                 Intrinsics.checkNotNullParameter("history", history);

@@ -1,6 +1,5 @@
 package app.history
 
-import app.core.ValueComparisons
 import jp.elrirel.wallet.model.History
 
 /**
@@ -8,5 +7,5 @@ import jp.elrirel.wallet.model.History
  */
 internal class HistoryDoneAtComparator : Comparator<History> {
     override fun compare(first: History, second: History): Int =
-        ValueComparisons.compareNullable(second.doneAt, first.doneAt)
+        compareValues(second.doneAt, first.doneAt)
 }

@@ -12,7 +12,7 @@ import component.ComponentManagerOwner;
 import app.format.AmountFormatter;
 import viewmodel.HiltViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 /**
  * Base for the history fragment; the component must implement HistoryFragmentInjector or first
@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
  */
 public abstract class HistoryFragmentBase extends Fragment implements ComponentManagerOwner {
 
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public volatile FragmentComponentManager componentManager;
 
@@ -37,7 +37,7 @@ public abstract class HistoryFragmentBase extends Fragment implements ComponentM
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Stops a retained fragment from moving to a new activity while keeping a wrapper for the
         // old one.
         AmountFormatter.checkState(
@@ -45,7 +45,7 @@ public abstract class HistoryFragmentBase extends Fragment implements ComponentM
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         // The flag is set before injecting, so the Activity and Context overloads never inject
         // twice for one fragment.
@@ -60,7 +60,7 @@ public abstract class HistoryFragmentBase extends Fragment implements ComponentM
     public void onAttach(Context context) {
         super.onAttach(context);
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         if (!this.injected) {
             this.injected = true;
@@ -73,7 +73,7 @@ public abstract class HistoryFragmentBase extends Fragment implements ComponentM
     public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         LayoutInflater onGetLayoutInflater = super.onGetLayoutInflater(bundle);
         // A new wrapper per inflater lets inflated views reach this fragment's component.
-        return LayoutInflater.from(new FragmentContextWrapper(onGetLayoutInflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(onGetLayoutInflater, this));
     }
 
     @Override // app.component.ComponentManagerOwner
@@ -104,7 +104,7 @@ public abstract class HistoryFragmentBase extends Fragment implements ComponentM
             return null;
         }
         if (this.contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         return this.contextWrapper;
     }

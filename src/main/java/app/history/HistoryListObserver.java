@@ -13,7 +13,7 @@ import app.collections.CollectionUtils;
 import app.databinding.RefreshListBinding;
 import app.listeners.ClickDispatcher;
 import app.model.ApiErrorHandler;
-import kotlin.jvm.internal.Intrinsics;
+import app.lang.Intrinsics;
 import org.threeten.bp.ZonedDateTime;
 
 import java.util.ArrayList;

@@ -12,7 +12,7 @@ import component.ComponentManagerOwner;
 import app.format.AmountFormatter;
 import viewmodel.HiltViewModelFactories;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 /**
  * Base for the label fragment; the component must implement Retryable, whose onRetry is used as
@@ -20,7 +20,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContex
  */
 public abstract class LabelFragmentBase extends Fragment implements ComponentManagerOwner {
 
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
 
     public volatile FragmentComponentManager componentManager;
 
@@ -37,7 +37,7 @@ public abstract class LabelFragmentBase extends Fragment implements ComponentMan
     @Override
     public final void onAttach(Activity activity) {
         super.onAttach(activity);
-        FragmentContextWrapper contextWrapper = this.contextWrapper;
+        ContextWrapper contextWrapper = this.contextWrapper;
         // Throws if a wrapper exists and this attach comes from a different activity, since it
         // would hold the old one.
         AmountFormatter.checkState(
@@ -45,7 +45,7 @@ public abstract class LabelFragmentBase extends Fragment implements ComponentMan
                 "onAttach called multiple times with different Context! Hilt Fragments"
                         + " should not be retained.");
         if (contextWrapper == null) {
-            this.contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         // The flag keeps the component call to one run per instance across both onAttach
         // overloads.
@@ -60,7 +60,7 @@ public abstract class LabelFragmentBase extends Fragment implements ComponentMan
     public void onAttach(Context context) {
         super.onAttach(context);
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         if (!injected) {
             injected = true;
@@ -74,7 +74,7 @@ public abstract class LabelFragmentBase extends Fragment implements ComponentMan
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context wrapped around this fragment so they can find its
         // component.
-        return LayoutInflater.from(new FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -104,7 +104,7 @@ public abstract class LabelFragmentBase extends Fragment implements ComponentMan
             return null;
         }
         if (contextWrapper == null) {
-            contextWrapper = new FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         return contextWrapper;
     }

@@ -39,7 +39,7 @@ public final class LabelFragmentListener implements Observer, SwipeRefreshLayout
         History history = fragment.pendingHistory;
         if (history != null) {
             // A null category still goes ahead, with a null id.
-            Long categoryId = category == null ? null : category.categoryId;
+            Long categoryId = category == null ? null : category.getCategoryId();
 
             TransactionHistoryViewModel vm = fragment.getViewModel();
             CoroutineLauncher.launch(vm, null, new PrepareForBottomSheetContinuation(vm, history, categoryId, null), 3);

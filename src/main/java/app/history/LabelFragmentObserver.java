@@ -10,7 +10,7 @@ import app.adapter.HistorySection;
 import app.adapter.ItemAdapter;
 import app.click.ActionClickListener;
 import app.collections.CollectionUtils;
-import app.core.Unit;
+import kotlin.Unit;
 import app.databinding.ListRefreshBinding;
 import app.dialog.DispatchClickListener;
 import app.format.AmountFormatter;
@@ -71,12 +71,12 @@ public final class LabelFragmentObserver implements Observer {
                 List<History> historyValue = (List<History>) vm.histories.getValue();
                 List newValue = null;
                 if(historyValue!=null) {
-                    List<History> historyListFilterByLabel = new ArrayList();
+                    List historyListFilterByLabel = new ArrayList();
                     for (Object element : historyValue) {
                         History it = (History) element;
                         // When the chosen label is the unselected one, rows with no label match
                         // too; other labels need an exact id match.
-                        if (Intrinsics.areEqual(label.getId(), Label.LabelHelper.createUnselected().getId())) {
+                        if (Intrinsics.areEqual(label.getId(), Label.Companion.createUnselected().getId())) {
                             if (Intrinsics.areEqual(it.getLabel() == null ? null : it.getLabel().getId(),
                                     label.getId()) || it.getLabel() == null) {
                                 historyListFilterByLabel.add(element);
@@ -88,7 +88,7 @@ public final class LabelFragmentObserver implements Observer {
                             }
                         }
                     }
-                    List<History> historyListFilterByBreakdownType = new ArrayList();
+                    List historyListFilterByBreakdownType = new ArrayList();
                     for (Object element : historyListFilterByLabel) {
                         History it = (History) element;
                         // Amount 0 counts as neither income nor expense and is dropped from both

@@ -11,10 +11,10 @@ import com.xwray.groupie.databinding.BindableItem as BindingItem
 import app.format.AmountFormatter
 
 /**
- * One history entry in the list; context may be null and is passed on to History.typeLabel as is.
+ * One history entry in the list; context is passed on to History.typeLabel.
  */
 class TransactionHistoryRowItem(
-        val context: Context?,
+        val context: Context,
         val history: History,
         val hideDivider: Boolean,
         val onItemClickListener: View.OnClickListener?,

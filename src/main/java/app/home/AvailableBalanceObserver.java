@@ -45,19 +45,19 @@ public final class AvailableBalanceObserver implements Observer {
     BalanceDetailActivity activity = this.this_;
     ChartSummaryBinding chartSummaryBinding = activity.binding;
     chartSummaryBinding.valueText.setText(activity.getString(
-        R.string.balance_detail_amount_format, AmountFormatter.formatAmount(it.amount)));
+        R.string.balance_detail_amount_format, AmountFormatter.formatAmount(it.getAmount())));
   }
 
   private void _onCreate_lambda_1(ApiErrorHandler it) {
     BalanceDetailActivity activity = this.this_;
-    // The card and label are only shown when there is no data; this never hides them again.
-    if ( !it.hasData ) {
+    // The card and label are only shown when no data was found; this never hides them again.
+    if ( it.getNotFound() ) {
       ChartSummaryBinding chartSummaryBinding = activity.binding;
-      View view = chartSummaryBinding.availableBalanceCard;
+      View view = chartSummaryBinding.summaryCard;
       // 0 is View.VISIBLE.
       view.setVisibility(0);
       ChartSummaryBinding chartSummaryBinding2 = activity.binding;
-      View labelView = chartSummaryBinding2.noDataLabel;
+      View labelView = chartSummaryBinding2.labelText;
       labelView.setVisibility(0);
     }
   }

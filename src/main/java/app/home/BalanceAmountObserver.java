@@ -46,7 +46,7 @@ public final class BalanceAmountObserver implements Observer {
     BalanceDetailActivity activity = this.this_;
     ChartSummaryBinding chartSummaryBinding = activity.binding;
     chartSummaryBinding.countText.setText(activity.getString(R.string.balance_detail_amount_format, AmountFormatter.formatAmount(
-        it.amount)));
+        it.getAmount())));
   }
 
   private void _onCreate_lambda_2(PremiumCouponReloadInfo it) {
@@ -54,7 +54,7 @@ public final class BalanceAmountObserver implements Observer {
     // A null value leaves the premium area as it was, with no change to visibility or text.
     if ( it != null ) {
       ChartSummaryBinding chartSummaryBinding = activity.binding;
-      Group group = chartSummaryBinding.premiumReloadAvailableAmountArea;
+      Group group = chartSummaryBinding.chartGroup;
       // 0 is View.VISIBLE.
       group.setVisibility(0);
       ChartSummaryBinding chartSummaryBinding2 = activity.binding;

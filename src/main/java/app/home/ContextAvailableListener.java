@@ -1,10 +1,8 @@
 package app.home;
 
-import app.activity.ContextAvailableCallback;
-
 import jp.elrirel.wallet.presentation.view.home.BalanceDetailActivity;
 
-public final class ContextAvailableListener implements ContextAvailableCallback {
+public final class ContextAvailableListener implements contextaware.ContextAvailableListener {
 
   public ContextAvailableListener(HiltBaseActivity activity) {
     this.activity = activity;

@@ -13,13 +13,13 @@ import dagger.hilt.internal.GeneratedComponentManager;
 import viewmodel.HiltViewModelFactories;
 
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 import jp.elrirel.wallet.presentation.view.home.HomeFragment;
 
 public abstract class HiltBaseFragment extends Fragment
     implements GeneratedComponentManager<Object> {
-  public ViewComponentManager$FragmentContextWrapper contextWrapper;
+  public FragmentContextWrapper contextWrapper;
   public volatile FragmentComponentManager componentManager;
   public final Object componentManagerLock = new Object();
   public boolean injected;
@@ -36,7 +36,7 @@ public abstract class HiltBaseFragment extends Fragment
   @Override
   public final void onAttach( Activity activity ) {
     super.onAttach(activity);
-    ViewComponentManager$FragmentContextWrapper contextWrapper1 = contextWrapper;
+    FragmentContextWrapper contextWrapper1 = contextWrapper;
     // A first attach, with no wrapper yet, always passes; a reattach must be to the same activity.
     boolean sameActivity = contextWrapper1 == null
                   || FragmentComponentManager.findActivity(contextWrapper1) == activity;
@@ -48,8 +48,7 @@ public abstract class HiltBaseFragment extends Fragment
     );
     // The wrapper is created once and reused on later attaches, so getContext stays stable.
     if ( contextWrapper == null ) {
-      this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(
-          super.getContext(), this);
+      this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     // Injection runs only on the first attach; the cast requires this to be a HomeFragment.
     if ( injected ) { return; }
@@ -61,9 +60,7 @@ public abstract class HiltBaseFragment extends Fragment
   public void onAttach(Context context) {
     super.onAttach(context);
     if ( contextWrapper == null ) {
-      this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(
-          super.getContext()
-          , this);
+      this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     if ( injected ) { return; }
     injected = true;
@@ -75,7 +72,7 @@ public abstract class HiltBaseFragment extends Fragment
     LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
     // Inflated views get a wrapped context, so view-level injection can reach this fragment's
     // component.
-    return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(layoutInflater, this));
+    return LayoutInflater.from((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
   }
 
   @Override
@@ -103,8 +100,7 @@ public abstract class HiltBaseFragment extends Fragment
     // wrapper, never the raw context.
     if ( super.getContext() != null || contextWrapper != null ) {
       if (contextWrapper == null) {
-        this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(
-            super.getContext(), this);
+        this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       }
       return contextWrapper;
     } else {

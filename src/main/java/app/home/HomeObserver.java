@@ -88,7 +88,9 @@ public final class HomeObserver implements Observer {
                 if (user.isNeedPincodeReset()) {
                     MainActivity activity = fragment.activity;
                     TransactionType type = TransactionType.PINCODE_ENABLE;
-                    ActivityResultLauncher<Intent> launcher = activity.pincodeLauncher;
+                    // Started through the account launcher, whose result handling only reacts to the logout
+                    // and quit extras the PIN setting screen never sets.
+                    ActivityResultLauncher<Intent> launcher = activity.getAccountLauncher();
                     Intent intent = new Intent(activity, PincodeSettingActivity.class);
                     intent.putExtra("EXTRA_TAG", type);
                     launcher.launch(intent);
@@ -184,7 +186,7 @@ public final class HomeObserver implements Observer {
             healthScoreUseCase.getClass();
             // When the step data equals the saved items, nothing is stored and only the dialog
             // flag is refreshed; otherwise a save runs in the view model's coroutine scope.
-            if (HealthScoreUseCase.isStepDataUnchanged(savedItems, resultList)) {
+            if (HealthScoreUseCase.Companion.isStepDataUnchanged(savedItems, resultList)) {
                 boolean hasHealthScore = viewModel.getManualUseCase().isHealthScoreEnabled();
                 viewModel.getMutableDialogShown().setValue(hasHealthScore);
             } else {

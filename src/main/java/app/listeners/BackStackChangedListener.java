@@ -1,21 +1,25 @@
 package app.listeners;
 
+import androidx.fragment.app.FragmentManager;
+import androidx.lifecycle.MutableLiveData;
 import androidx.navigation.NavController;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
+import kotlin.jvm.internal.Ref;
+
 /**
  * Keeps the bottom navigation selection in step with the fragment back stack.
  */
-public final class BackStackChangedListener implements androidx.fragment.app.d0_2.m {
-    public final androidx.fragment.app.d0_2 fragmentManager;
-    public final sg.s_2 isOnFirstFragment;
+public final class BackStackChangedListener implements FragmentManager.OnBackStackChangedListener {
+    public final FragmentManager fragmentManager;
+    public final Ref.BooleanRef isOnFirstFragment;
     public final String firstFragmentTag;
     public final BottomNavigationView bottomNavigationView;
-    public final sg.t_2 firstFragmentGraphId;
-    public final androidx.lifecycle.r_2 selectedNavController;
+    public final Ref.IntRef firstFragmentGraphId;
+    public final MutableLiveData<NavController> selectedNavController;
 
-    public BackStackChangedListener(sg.s_2 isOnFirstFragment, androidx.fragment.app.e0_2 fragmentManager, String firstFragmentTag, BottomNavigationView bottomNavigationView, sg.t_2 firstFragmentGraphId, androidx.lifecycle.r_2 selectedNavController) {
+    public BackStackChangedListener(Ref.BooleanRef isOnFirstFragment, FragmentManager fragmentManager, String firstFragmentTag, BottomNavigationView bottomNavigationView, Ref.IntRef firstFragmentGraphId, MutableLiveData<NavController> selectedNavController) {
         this.isOnFirstFragment = isOnFirstFragment;
         this.fragmentManager = fragmentManager;
         this.firstFragmentTag = firstFragmentTag;
@@ -26,12 +30,12 @@ public final class BackStackChangedListener implements androidx.fragment.app.d0_
 
     @Override
     public final void onBackStackChanged() {
-        sg.s_2 isOnFirstFragment = this.isOnFirstFragment;
-        androidx.fragment.app.d0_2 fragmentManager = this.fragmentManager;
+        Ref.BooleanRef isOnFirstFragment = this.isOnFirstFragment;
+        FragmentManager fragmentManager = this.fragmentManager;
         String firstFragmentTag = this.firstFragmentTag;
         BottomNavigationView bottomNavigationView = this.bottomNavigationView;
-        sg.t_2 firstFragmentGraphId = this.firstFragmentGraphId;
-        androidx.lifecycle.r_2 selectedNavController = this.selectedNavController;
+        Ref.IntRef firstFragmentGraphId = this.firstFragmentGraphId;
+        MutableLiveData<NavController> selectedNavController = this.selectedNavController;
         sg.i_2.e("$isOnFirstFragment", isOnFirstFragment);
         sg.i_2.e("$fragmentManager", fragmentManager);
         sg.i_2.e("$this_setupWithNavController", bottomNavigationView);
@@ -39,31 +43,31 @@ public final class BackStackChangedListener implements androidx.fragment.app.d0_
         sg.i_2.e("$selectedNavController", selectedNavController);
         // When not on the first tab and its entry is no longer anywhere on the back stack, the
         // first tab has been popped, so its menu item is selected again.
-        if (!isOnFirstFragment.a) {
+        if (!isOnFirstFragment.element) {
             sg.i_2.d("firstFragmentTag", firstFragmentTag);
             // Linear scan of back stack entries by name; stops at the first match.
-            int count = fragmentManager.F();
+            int count = fragmentManager.getBackStackEntryCount();
             boolean found = false;
             int index = 0;
             while (true) {
                 if (index >= count) {
                     break;
                 }
-                if (sg.i_2.a(((androidx.fragment.app.d0_2.i_2) fragmentManager.d.get(index)).getName(), firstFragmentTag)) {
+                if (sg.i_2.a(fragmentManager.getBackStackEntryAt(index).getName(), firstFragmentTag)) {
                     found = true;
                     break;
                 }
                 index++;
             }
             if (!found) {
-                bottomNavigationView.setSelectedItemId(firstFragmentGraphId.a);
+                bottomNavigationView.setSelectedItemId(firstFragmentGraphId.element);
             }
         }
-        NavController navController = (NavController) selectedNavController.d();
+        NavController navController = selectedNavController.getValue();
         // A controller with no current destination has lost its graph state; navigating to the
         // graph's start destination restores it.
-        if (!(navController == null || navController.d() != null)) {
-            navController.i(navController.f().c, null);
+        if (!(navController == null || navController.getCurrentDestination() != null)) {
+            navController.navigate(navController.getGraph().getStartDestinationId(), null);
         }
     }
 }

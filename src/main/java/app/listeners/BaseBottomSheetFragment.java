@@ -12,14 +12,14 @@ import viewmodel.HiltViewModelFactories;
 import app.format.AmountFormatter;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
+import android.content.ContextWrapper;
 
 /**
  * Bottom sheet base that wraps its context and injects the fragment once, through the lazily built
  * component.
  */
 public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment implements ComponentManagerOwner {
-    public FragmentContextWrapper contextWrapper;
+    public ContextWrapper contextWrapper;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
@@ -35,7 +35,7 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
         AmountFormatter.checkState(wrapped == null || FragmentComponentManager.findActivity(wrapped) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new FragmentContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
         if (!this.injected) {
             this.injected = true;
@@ -51,7 +51,7 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
         super.onAttach(context);
         if (this.contextWrapper == null) {
             Context context2 = super.getContext();
-            this.contextWrapper = new FragmentContextWrapper(context2, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context2, this);
         }
         if (!this.injected) {
             this.injected = true;
@@ -65,7 +65,7 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
         LayoutInflater cloned = super.onGetLayoutInflater(bundle);
         // Wraps the inflater's context so that views inflated here see the fragment's wrapped
         // context.
-        return LayoutInflater.from(new FragmentContextWrapper(cloned, this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(cloned, this));
     }
 
     @Override
@@ -95,7 +95,7 @@ public abstract class BaseBottomSheetFragment extends BottomSheetDialogFragment 
         }
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new FragmentContextWrapper(context, this);
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(context, this);
         }
         return this.contextWrapper;
     }

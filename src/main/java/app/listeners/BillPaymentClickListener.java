@@ -3,10 +3,12 @@ package app.listeners;
 import android.content.Intent;
 import android.view.View;
 
+import androidx.activity.result.ActivityResultLauncher;
+
 import app.dialog.ErrorDialog;
 import app.model.AppSetting;
 import app.model.OverallSetting;
-import app.model.Wallet2;
+import app.model.Wallet;
 
 import jp.elrirel.toyamakankou.R;
 import jp.elrirel.wallet.presentation.common.TransactionType;
@@ -37,42 +39,42 @@ public final class BillPaymentClickListener implements View.OnClickListener {
         // started.
         switch (action) {
             case 0:
-                Wallet2 wallet = activity.getMainViewModel().wallet.d();
+                Wallet wallet = activity.getMainViewModel().getAccount().getValue();
                 // If the wallet or settings are not loaded yet, nothing is shown and the sheet
                 // still closes.
                 if (wallet != null) {
-                    OverallSetting overallSetting = activity.getMainViewModel().overallSetting.d();
-                    AppSetting appSetting = overallSetting != null ? overallSetting.appSetting : null;
+                    OverallSetting overallSetting = activity.getMainViewModel().getBalance().getValue();
+                    AppSetting appSetting = overallSetting != null ? overallSetting.getAppSetting() : null;
                     if (appSetting != null) {
                         // Checks run in a fixed order: restriction first, then empty balance, then
                         // the daily limit, then whether the tutorial was dismissed for good.
                         if (!activity.isRestricted()) {
-                            ErrorDialog.showErrorDialog(activity, activity.isNetworkConnected(), false);
+                            ErrorDialog.showErrorDialog(activity, activity.isApplyingQuitUser(), false);
                         } else if (wallet.isDepleted()) {
                             ErrorDialog.ErrorDialogBuilder errorDialogBuilder = new ErrorDialog.ErrorDialogBuilder(activity);
                             errorDialogBuilder.setFormattedMessage(R.string.error_main_wallet_total_balances_zero);
                             errorDialogBuilder.show2();
-                        } else if (activity.getMainViewModel().dayUsageLimitReached) {
+                        } else if (activity.getMainViewModel().getTutorialShown()) {
                             activity.showDayUsageLimitDialog();
-                        } else if (appSetting.neverDisplayNextTimeActPayUtilityBillsTutorial) {
+                        } else if (appSetting.isNeverDisplayNextTimeActPayUtilityBillsTutorial()) {
                             activity.startUtilityBillsPayment();
                         } else {
                             // Show the tutorial first; it continues with the payment afterwards.
                             TransactionType type = TransactionType.PAYMENT_ACT_UTILITY_BILLS_FROM_TUTORIAL;
                             // The tutorial result comes back through this launcher, and the
                             // transaction type tells it to go on to the payment.
-                            androidx.activity.result.e_2 launcher = activity.tutorialLauncher;
+                            ActivityResultLauncher<Intent> launcher = activity.getTransactionLauncher();
                             Intent intent = new Intent(activity, TutorialActivity.class);
                             intent.putExtra("EXTRA_TRANSACTION_TYPE", type);
-                            launcher.a(intent);
+                            launcher.launch(intent);
                         }
                     }
                 }
-                owner.m0();
+                owner.dismiss();
                 return;
             default:
                 activity.openRally();
-                owner.m0();
+                owner.dismiss();
                 return;
         }
     }

@@ -1,8 +1,8 @@
 package app.listeners
 
 import androidx.biometric.BiometricPrompt
-import androidx.biometric.v
-import biometric.TextChangeFlow
+import androidx.biometric.BiometricPrompt.AuthenticationCallback as TextChangeFlow
+import androidx.biometric.BiometricPrompt.AuthenticationResult as v
 import app.util.Logger2
 
 /**
@@ -15,16 +15,16 @@ class BiometricAuthCallback(@JvmField val callback: (AuthResult) -> Unit) : Text
             // Both the negative button and a user cancel count as a cancel, not a failure.
             BiometricPrompt.ERROR_NEGATIVE_BUTTON, BiometricPrompt.ERROR_USER_CANCELED -> {
                 Logger2.log("生体認証をキャンセル")
-                callback(AuthResult.Canceled)
+                callback(AuthResult.Cancel)
             }
             BiometricPrompt.ERROR_NO_BIOMETRICS -> {
                 Logger2.log("端末に生体情報が登録されていない")
-                callback(AuthResult.NotEnrolled)
+                callback(AuthResult.NoBiometricsOnHardware)
             }
             // Missing and unavailable hardware are both reported as a device without biometrics.
             BiometricPrompt.ERROR_HW_NOT_PRESENT, BiometricPrompt.ERROR_HW_UNAVAILABLE -> {
                 Logger2.log("端末に生体認証ハードウェアが搭載されていないなどで利用不可")
-                callback(AuthResult.NonBiometricDevice)
+                callback(AuthResult.UnsupportedHardware)
             }
             else -> {
                 Logger2.log("その他のコード=$errCode")

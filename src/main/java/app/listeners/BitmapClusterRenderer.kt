@@ -2,19 +2,22 @@ package app.listeners
 
 import android.content.Context
 import android.graphics.Bitmap
+import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.MarkerOptions
+import com.google.maps.android.clustering.ClusterManager
+import com.google.maps.android.clustering.view.DefaultClusterRenderer
 
 class BitmapClusterRenderer (
     context: Context,
-    map: a5.a_2,
-    clusterManager: w9.c_2<MapClusterMarker>,
+    map: GoogleMap,
+    clusterManager: ClusterManager<MapClusterMarker>,
     val icon: Bitmap
-    ) : y9.b_2<MapClusterMarker>(context, map, clusterManager){
+    ) : DefaultClusterRenderer<MapClusterMarker>(context, map, clusterManager){
     /**
      * Every item gets the same bitmap icon, whatever its merchant.
      */
-    override fun l(clusterItem: MapClusterMarker, options: MarkerOptions) {
+    override fun onBeforeClusterItemRendered(clusterItem: MapClusterMarker, options: MarkerOptions) {
         options.position(clusterItem.location)
         options.title(clusterItem.getTitle())
         options.snippet(clusterItem.getSnippet())

@@ -7,32 +7,32 @@ import android.view.LayoutInflater;
 
 import androidx.lifecycle.ViewModelProvider;
 
-import app.components.ComponentManagerOwner;
+import dagger.hilt.internal.GeneratedComponentManager;
 import viewmodel.HiltViewModelFactories;
 import app.format.AmountFormatter;
 import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
-import dagger.hilt.android.internal.managers.ViewComponentManager$FragmentContextWrapper;
+import dagger.hilt.android.internal.managers.ViewComponentManager.FragmentContextWrapper;
 
 /**
  * Same wrap-and-inject-once base as the other sheet, but injection goes through InjectionCallback.
  */
-public abstract class CallbackBottomSheetFragment extends BottomSheetDialogFragment implements ComponentManagerOwner {
-    public ViewComponentManager$FragmentContextWrapper contextWrapper;
+public abstract class CallbackBottomSheetFragment extends BottomSheetDialogFragment implements GeneratedComponentManager<Object> {
+    public FragmentContextWrapper contextWrapper;
     public final Object componentLock = new Object();
     public volatile FragmentComponentManager componentManager;
     public boolean injected = false;
 
     @Override
     public final void onAttach(Activity activity) {
-        M = true;
+        super.onAttach(activity);
         Context wrapped = this.contextWrapper;
         // A wrapper from an earlier attach must map to the same activity, or the state check
         // fails.
         AmountFormatter.checkState(wrapped == null || FragmentComponentManager.findActivity(wrapped) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
         }
         if (!this.injected) {
             this.injected = true;
@@ -51,7 +51,7 @@ public abstract class CallbackBottomSheetFragment extends BottomSheetDialogFragm
         // built.
         if (this.contextWrapper == null) {
             Context context2 = super.getContext();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context2, this);
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context2, this);
         }
         if (!this.injected) {
             this.injected = true;
@@ -62,10 +62,10 @@ public abstract class CallbackBottomSheetFragment extends BottomSheetDialogFragm
     }
 
     @Override
-    public final LayoutInflater M(Bundle bundle) {
-        LayoutInflater cloned = super.M(bundle);
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        LayoutInflater cloned = super.onGetLayoutInflater(bundle);
         // Inflated views get the wrapped context rather than the raw host context.
-        return LayoutInflater.from(new ViewComponentManager$FragmentContextWrapper(cloned, this));
+        return LayoutInflater.from((FragmentContextWrapper) FragmentComponentManager.createContextWrapper(cloned, this));
     }
 
     @Override
@@ -97,7 +97,7 @@ public abstract class CallbackBottomSheetFragment extends BottomSheetDialogFragm
         }
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager$FragmentContextWrapper(context, this);
+            this.contextWrapper = (FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
         }
         return this.contextWrapper;
     }

@@ -24,11 +24,13 @@ import app.merchant.ui.CouponFragment
 import app.merchant.ui.MerchantTopFragment
 import app.nickname.NicknameResultCloser
 import app.result.ActivityResultChecker
-import app.util.ErrorTypeMapper
+import app.mapper.ErrorTypeMapper
 import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
 import com.github.mikephil.charting.data.PieEntry
 import com.google.android.gms.maps.model.LatLng
+import com.xwray.groupie.GroupieViewHolder
+import androidx.navigation.Navigation
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import java.io.Serializable
@@ -40,9 +42,9 @@ import jp.elrirel.wallet.model.ClubMember
 import app.model.Merchant2
 import jp.elrirel.wallet.model.MerchantCategory
 import app.model.ProductItem
-import jp.elrirel.wallet.model.Tag
+import jp.elrirel.wallet.data.remote.models.Tag
 import app.model.User
-import app.model.Wallet2
+import app.model.Wallet as Wallet2
 import jp.elrirel.wallet.presentation.view.MainActivity
 import jp.elrirel.wallet.presentation.view.MainViewModel
 import jp.elrirel.wallet.presentation.view.account.UserAccountAttentionActivity
@@ -119,15 +121,15 @@ class CallbackDispatcher(
                 val user = value as User
                 // Nothing is published until the terms value is known; proceeding needs the terms
                 // accepted and a phone number that is not yet verified.
-                val termsAccepted = viewModel.mutableTermsAccepted.d()
+                val termsAccepted = viewModel.mutableTermsAccepted.value
                 termsAccepted?.let {
-                    viewModel.canProceed.i(it && !user.isPhoneVerified)
+                    viewModel.canProceed.value = it && !user.isPhoneVerified
                 }
             }
             2 -> {
                 val fragment = target as MyPageFragment
                 val errorHandler = value as ApiErrorHandler
-                val context = fragment.g0()
+                val context = fragment.requireContext()
                 val builder = ErrorDialog.ErrorDialogBuilder(context)
                 builder.setErrorMessage(errorHandler)
                 builder.show()
@@ -193,7 +195,7 @@ class CallbackDispatcher(
                     } else {
                         fragment.binding.noListHintText.visibility = View.GONE
                         fragment.binding.clubMemberListRecyclerView.visibility = View.VISIBLE
-                        val adapter = ItemAdapter()
+                        val adapter = ItemAdapter<GroupieViewHolder>()
                         fragment.binding.clubMemberListRecyclerView.adapter = adapter
                         adapter.addItems(
                             members
@@ -204,7 +206,7 @@ class CallbackDispatcher(
                                 }
                         )
                         // Scrolls back to the first member after a fresh adapter is set.
-                        fragment.binding.clubMemberListRecyclerView.c0(0)
+                        fragment.binding.clubMemberListRecyclerView.scrollToPosition(0)
                     }
                 }
             }
@@ -226,7 +228,7 @@ class CallbackDispatcher(
                     // With no selected product the unit price stays zero, so the total shows zero
                     // rather than failing.
                     var unitPrice = 0L
-                    val product = fragment.getViewModel().selectedProduct.d()
+                    val product = fragment.getViewModel().selectedProduct.value
                     if (product != null) {
                         unitPrice = product.unitPrice
                     }
@@ -256,7 +258,7 @@ class CallbackDispatcher(
             14 -> {
                 val fragment = target as HealthCareAchievementHistoryFragment
                 val errorHandler = value as ApiErrorHandler
-                val context = fragment.g0()
+                val context = fragment.requireContext()
                 val builder = ErrorDialog.ErrorDialogBuilder(context)
                 builder.setErrorMessage(errorHandler)
                 builder.positiveAction = AchievementHistoryRefresh(fragment)
@@ -265,15 +267,15 @@ class CallbackDispatcher(
             15 -> {
                 val fragment = target as HealthCareBranchFragment
                 val errorHandler = value as ApiErrorHandler
-                val context = fragment.e0()
+                val context = fragment.requireContext()
                 val builder = ErrorDialog.ErrorDialogBuilder(context)
                 builder.setErrorMessage(errorHandler)
                 builder.showCloseDialog()
             }
             16 -> {
                 val fragment = target as HealthCareDescriptionFragment
-                androidx.navigation.w_2.a(fragment.h0())
-                    .i(R.id.action_description_to_inputBaseInfo, Bundle().apply {
+                Navigation.findNavController(fragment.requireView())
+                    .navigate(R.id.action_description_to_inputBaseInfo, Bundle().apply {
                         // The input screen is opened as a new, not yet registered entry.
                         putBoolean("isRegistered", false)
                     })
@@ -285,18 +287,18 @@ class CallbackDispatcher(
                 // move on to the dashboard.
                 if (success) {
                     fragment.inputHelper.dismiss()
-                    androidx.navigation.w_2.a(fragment.h0())
-                        .i(R.id.action_inputBaseInfo_to_dashboard, null)
+                    Navigation.findNavController(fragment.requireView())
+                        .navigate(R.id.action_inputBaseInfo_to_dashboard, null)
                 }
             }
             18 -> {
                 val viewModel = target as TransactionHistoryViewModel
                 val candidates = value as List<Any>?
-                val originalList = viewModel.candidates.d()
+                val originalList = viewModel.candidates.value
                 if (originalList != null) {
                     // The combined value is published only once the candidate list is known; the
                     // incoming list may itself be null.
-                    viewModel.combinedLabels.i(Pair(candidates, originalList))
+                    viewModel.combinedLabels.value = Pair(candidates, originalList)
                 }
             }
             19 -> {
@@ -378,7 +380,7 @@ class CallbackDispatcher(
                     fragment.binding.couponRecyclerView.visibility = View.GONE
                     fragment.binding.noDataLabel.visibility = View.VISIBLE
                 } else {
-                    val adapter = ItemAdapter()
+                    val adapter = ItemAdapter<GroupieViewHolder>()
                     fragment.binding.couponRecyclerView.adapter = adapter
                     adapter.addItems(
                         coupons
@@ -413,11 +415,11 @@ class CallbackDispatcher(
                             )]
                         } else -1
                         val title = when (displayOrder) {
-                            1 -> fragment.u(R.string.merchant_area_search_near_locations_by_station)
-                            2 -> fragment.u(R.string.merchant_area_search_near_locations_by_region)
+                            1 -> fragment.getString(R.string.merchant_area_search_near_locations_by_station)
+                            2 -> fragment.getString(R.string.merchant_area_search_near_locations_by_region)
                             else -> null
                         }
-                        val adapter = ItemAdapter()
+                        val adapter = ItemAdapter<GroupieViewHolder>()
                         fragment.binding.nearLocationListView.adapter = adapter
                         fragment.binding.nearLocationListView.setHasFixedSize(true)
                         title?.let {
@@ -431,10 +433,10 @@ class CallbackDispatcher(
                         // every change and each added decoration would draw another divider.
                         if (fragment.binding.nearLocationListView.itemDecorationCount == 0) {
                             val decoration = DividerItemDecoration(
-                                fragment.p(),
-                                LinearLayoutManager(fragment.p()).y
+                                fragment.requireContext(),
+                                LinearLayoutManager.VERTICAL
                             )
-                            fragment.binding.nearLocationListView.g(decoration)
+                            fragment.binding.nearLocationListView.addItemDecoration(decoration)
                         }
                         fragment.binding.nearLocationListView.visibility = View.VISIBLE
                     }
@@ -444,7 +446,7 @@ class CallbackDispatcher(
                 val fragment = target as MerchantCategorySearchFragment
                 val allCategories = value as List<*>?
                 if (allCategories != null) {
-                    val adapter = ItemAdapter()
+                    val adapter = ItemAdapter<GroupieViewHolder>()
                     fragment.binding.categoryListView.adapter = adapter
                     fragment.binding.categoryListView.setHasFixedSize(true)
                     val mainCategories =
@@ -463,10 +465,10 @@ class CallbackDispatcher(
                     // repeated updates do not stack them.
                     if (fragment.binding.categoryListView.itemDecorationCount == 0) {
                         val decoration = DividerItemDecoration(
-                            fragment.p(),
-                            LinearLayoutManager(fragment.p()).y
+                            fragment.requireContext(),
+                            LinearLayoutManager.VERTICAL
                         )
-                        fragment.binding.categoryListView.g(decoration)
+                        fragment.binding.categoryListView.addItemDecoration(decoration)
                     }
                     fragment.binding.categoryListView.visibility = View.VISIBLE
                     fragment.binding.progressBar.visibility = View.GONE
@@ -520,17 +522,15 @@ class CallbackDispatcher(
                 }
                 val behavior = fragment.getBottomSheetBehavior()
                 val sheetCallback = MerchantResultSheetCallback(targetMerchant, fragment)
-                // The callback is added only when the behavior does not already hold an equal one,
+                // addBottomSheetCallback skips a callback the behavior already holds (an equal one),
                 // so repeated results do not pile up duplicate sheet callbacks.
-                if (!behavior.Q.contains(sheetCallback)) {
-                    behavior.Q.add(sheetCallback)
-                }
+                behavior.addBottomSheetCallback(sheetCallback)
                 if (merchants == null || merchants.isEmpty()) {
                     fragment.binding.bottomSheet.noListHintText.visibility = View.VISIBLE
                     fragment.binding.bottomSheet.verticalMerchantListView.visibility = View.GONE
                 } else {
                     fragment.binding.bottomSheet.noListHintText.visibility = View.GONE
-                    val verticalAdapter = ItemAdapter()
+                    val verticalAdapter = ItemAdapter<GroupieViewHolder>()
                     fragment.binding.bottomSheet.verticalMerchantListView.adapter = verticalAdapter
                     fragment.binding.bottomSheet.verticalMerchantListView.visibility = View.VISIBLE
                     verticalAdapter.addItems(merchants
@@ -584,13 +584,13 @@ class CallbackDispatcher(
                 // the same as no label.
                 if (labelText.isNullOrEmpty()) {
                     fragment.binding.bottomSheet.countText.text =
-                        fragment.w(
+                        fragment.getString(
                             R.string.merchant_search_result_count_format,
                             AmountFormatter.formatCount(merchantCount).trim()
                         )
                 } else {
                     fragment.binding.bottomSheet.countText.text =
-                        fragment.w(
+                        fragment.getString(
                             R.string.merchant_search_result_count_with_label_format,
                             labelText,
                             AmountFormatter.formatCount(merchantCount).trim()
@@ -604,16 +604,16 @@ class CallbackDispatcher(
                 )
                 fragment.binding.bottomSheet.progressBar.visibility = View.GONE
                 fragment.binding.bottomSheetArea.visibility = View.VISIBLE
-                fragment.getBottomSheetBehavior().C(6)
+                fragment.getBottomSheetBehavior().state = 6
                 // The previous scroll listener is removed before a new list is bound, so only the
                 // listener for the current merchants stays attached.
                 fragment.scrollListener?.let {
-                    fragment.binding.horizontalMerchantListView.s0?.remove(it)
+                    fragment.binding.horizontalMerchantListView.removeOnScrollListener(it)
                 }
                 if (merchants == null || merchants.isEmpty()) {
                     fragment.binding.horizontalMerchantListView.visibility = View.GONE
                 } else {
-                    val horizontalAdapter = ItemAdapter()
+                    val horizontalAdapter = ItemAdapter<GroupieViewHolder>()
                     fragment.binding.horizontalMerchantListView.adapter = horizontalAdapter
                     fragment.binding.horizontalMerchantListView.visibility = View.VISIBLE
                     horizontalAdapter.addItems(
@@ -621,7 +621,7 @@ class CallbackDispatcher(
                             .map { MerchantSearchResultFragment.HorizontalMerchantItem(it, fragment) }
                     )
                     val scrollListener = jp.elrirel.wallet.presentation.view.merchant.search.MerchantScrollListener(merchants)
-                    fragment.binding.horizontalMerchantListView.h(scrollListener)
+                    fragment.binding.horizontalMerchantListView.addOnScrollListener(scrollListener)
                     // Kept on the fragment so the next result can detach it before attaching its
                     // replacement.
                     fragment.scrollListener = scrollListener
@@ -634,7 +634,7 @@ class CallbackDispatcher(
                     fragment.binding.searchCard.visibility = View.VISIBLE
                 } else {
                     tagList.forEach { tag ->
-                        val chip = LayoutInflater.from(fragment.p())
+                        val chip = LayoutInflater.from(fragment.requireContext())
                             .inflate(
                                 R.layout.component_merchant_tag_chip,
                                 fragment.binding.chipGroup,
@@ -648,7 +648,7 @@ class CallbackDispatcher(
                         if (tagList.last() == tag) {
                             val params = chip.layoutParams as ChipGroup.LayoutParams
                             params.rightMargin =
-                                fragment.t().getDimensionPixelSize(
+                                fragment.resources.getDimensionPixelSize(
                                     R.dimen.default_contents_inside_margin_side
                                 )
                             chip.layoutParams = params
@@ -673,8 +673,8 @@ class CallbackDispatcher(
                 val localBalance = value as Wallet2
                 // The pair is published only once a merchant is known; a wallet arriving first is
                 // not kept here.
-                viewModel.merchantSource.d()?.let { merchant ->
-                    viewModel.pairSource.k(Pair(localBalance, merchant))
+                viewModel.merchantSource.value?.let { merchant ->
+                    viewModel.pairSource.value = Pair(localBalance, merchant)
                 }
             }
         }

@@ -32,7 +32,7 @@ public final class CardReloadClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                User user = this.activity.getMainViewModel().user.getValue();
+                User user = this.activity.getMainViewModel().getUser().getValue();
                 if (user != null) {
                     // Restriction is checked first and overrides all later branches.
                     if (!this.activity.isRestricted()) {
@@ -58,7 +58,7 @@ public final class CardReloadClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                User user = this.activity.getMainViewModel().user.getValue();
+                User user = this.activity.getMainViewModel().getUser().getValue();
                 // When the user is not loaded yet, the click only closes the sheet.
                 if (user != null) {
                     if (!this.activity.isRestricted()) {

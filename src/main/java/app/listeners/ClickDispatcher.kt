@@ -22,15 +22,14 @@ import app.model.ReceiveInfo
 import app.model.ServiceType
 import app.model.Tag2
 import app.model.Ticket
-import app.navigation.NavigationUtils
-import app.permission.PermissionHelper
+import app.navigation.NavigationHelper
+import permissions.dispatcher.PermissionUtils as PermissionHelper
 import app.platform.ClientInfo
 import app.receive.ReceiveMoneyFragment
 import app.rally.RallyDetailAction
 import app.rally.RallyListFragment
 import app.rally.RallyStampDetailMapFragment
 import app.repository.PhonePermission
-import app.resources.DrawableLoader
 import app.util.NavControllerProvider
 import com.google.android.material.snackbar.Snackbar
 import jp.elrirel.toyamakankou.R
@@ -79,13 +78,13 @@ class ClickDispatcher(
                 val sheet = target as LabelSelectionBottomSheet
                 val row = payload as LabelSelectionBottomSheet.LabelRowItem
                 val analytics = sheet.analytics
-                val bundle = AnalyticsBundles.create(
+                val bundle = BundleUtils.createBundle(
                     "Firebase analytics イベント送信 history_label_direct_tap 取引履歴_モーダル表示でラベル選択",
                     emptyArray<Any>(),
                     "screen_name",
                     "取引履歴_モーダル表示でラベル選択"
                 )
-                analytics.firebaseAnalytics.logEvent("history_label_direct_tap", bundle)
+                analytics.log("history_label_direct_tap", bundle)
                 val vm = sheet.viewModel
                 // The label is applied to a copy of the history entry; the sheet's own history is
                 // left as it was and only the copy is saved.
@@ -97,11 +96,11 @@ class ClickDispatcher(
                 val binding = payload as ImageCardBinding
                 // Toggle first, then read isExpanded, so the arrow shows the new state: up when
                 // expanded, down when collapsed.
-                headerItem.expandableGroup.onToggleExpanded()
-                if (headerItem.expandableGroup.isExpanded) {
-                    binding.arrowIcon.setImageDrawable(DrawableLoader.load(v.context, R.drawable.ic_arrow_up))
+                headerItem.toggleListener.onToggleExpanded()
+                if (headerItem.toggleListener.isExpanded) {
+                    binding.image.setImageDrawable(ContextCompat.getDrawable(v.context, R.drawable.ic_arrow_up))
                 } else {
-                    binding.arrowIcon.setImageDrawable(DrawableLoader.load(v.context, R.drawable.ic_arrow_down))
+                    binding.image.setImageDrawable(ContextCompat.getDrawable(v.context, R.drawable.ic_arrow_down))
                 }
             }
             2 -> {
@@ -117,16 +116,16 @@ class ClickDispatcher(
                 val overallSetting = payload as OverallSetting
                 // When isRestricted is false an error dialog is shown and no payment checks run.
                 if (!activity.isRestricted) {
-                    ErrorDialog.showErrorDialog(activity, activity.isAccountLocked, false)
+                    ErrorDialog.showErrorDialog(activity, activity.isApplyingQuitUser(), false)
                 } else {
                     // A missing wallet balance counts as not depleted, so payment can go on to the
                     // usage limit check.
-                    val isWalletDepleted = activity.mainViewModel.walletBalance.value?.isDepleted() == true
+                    val isWalletDepleted = activity.mainViewModel.account.value?.isDepleted() == true
                     if (isWalletDepleted) {
                         ErrorDialog.ErrorDialogBuilder(activity).apply {
                             setFormattedMessage(R.string.error_main_wallet_total_balances_zero)
                         }.show()
-                    } else if (activity.mainViewModel.isOverDayUsageLimit) {
+                    } else if (activity.mainViewModel.tutorialShown) {
                         activity.showDayUsageLimitDialog()
                     } else {
                         activity.startPayment()
@@ -240,9 +239,9 @@ class ClickDispatcher(
                 val serviceType = payload as ServiceType
                 val activity = fragment.activity
                 if (!activity.isRestricted) {
-                    ErrorDialog.showErrorDialog(activity, activity.isAccountLocked, false)
+                    ErrorDialog.showErrorDialog(activity, activity.isApplyingQuitUser(), false)
                 } else {
-                    val isHideHealthCare = activity.mainViewModel.isHideHealthCare.value
+                    val isHideHealthCare = activity.mainViewModel.termsAccepted.value
                     // While isHideHealthCare has no value the click does nothing, not even open
                     // the reload sheet.
                     if (isHideHealthCare != null) {
@@ -254,7 +253,7 @@ class ClickDispatcher(
                                 val user = activity.mainViewModel.user.value ?: return
                                 // The email check comes before the phone check, so a user missing
                                 // both sees only the login dialog.
-                                if (!user.hasEmail()) {
+                                if (!user.hasEmail) {
                                     activity.showNotLoginPhoneVerifiedDialog()
                                     return
                                 }
@@ -282,7 +281,7 @@ class ClickDispatcher(
             }
             12 -> {
                 val fragment = target as MerchantTopFragment
-                val item = payload as MerchantTopFragment.SnsLinkItem
+                val item = payload as MerchantTopFragment.SNSFlexboxListItem
                 fragment.requireActivity().startActivity(
                     Intent(Intent.ACTION_VIEW, Uri.parse(item.snsLink.url))
                 )
@@ -332,7 +331,7 @@ class ClickDispatcher(
                 // return.
                 fragment.savedState = fragment.binding.rallyList.layoutManager?.onSaveInstanceState()
                 fragment.viewModel.findRallyDetailAndStamps(item.rally.id)
-                NavigationUtils.navigate(
+                NavigationHelper.navigateSafely(
                     NavControllerProvider.find(fragment),
                     R.id.action__rally_view_pager_to_rally_detail
                 )

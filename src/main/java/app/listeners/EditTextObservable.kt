@@ -4,7 +4,7 @@ import android.text.Editable
 import android.text.TextWatcher
 import android.widget.TextView
 import com.jakewharton.rxbinding2.InitialValueObservable
-import app.rx2.Observer
+import io.reactivex.Observer
 import io.reactivex.android.MainThreadDisposable
 import jp.elrirel.wallet.presentation.component.ExAppCompatEditText
 

@@ -6,7 +6,6 @@ import android.view.View;
 
 import app.dialog.ErrorDialog;
 import app.model.User;
-import app.refund.Companion;
 
 import jp.elrirel.wallet.presentation.common.TransactionType;
 import jp.elrirel.wallet.presentation.view.MainActivity;
@@ -39,27 +38,26 @@ public final class HistoryMenuClickListener implements View.OnClickListener {
                 int defaultCode = OtherSelectionBottomSheet.DEFAULT_CODE;
                 sg.i_2.e("this$0", sheet);
                 sg.i_2.e("$activity", mainActivity);
-                User user = mainActivity.getMainViewModel().user.d();
+                User user = mainActivity.getMainViewModel().getUser().getValue();
 
                 // With no user value loaded, nothing opens, but m0() below still runs.
                 if (user != null) {
                     if (!mainActivity.isRestricted()) {
-                        ErrorDialog.showErrorDialog(mainActivity, mainActivity.getRestrictionMessage(), false);
-                    } else if (!user.hasEmail()) {
+                        ErrorDialog.showErrorDialog(mainActivity, mainActivity.isApplyingQuitUser(), false);
+                    } else if (!user.getHasEmail()) {
                         mainActivity.showNotVerifiedLoginDialog();
-                    } else if (!user.isVerified) {
+                    } else if (!user.isVerified()) {
                         // Passes REFUND_HISTORY rather than REFUND, so the dialog is told which
                         // feature was asked for.
                         mainActivity.showNotVerifiedDialog(TransactionType.REFUND_HISTORY);
                     } else {
-                        Companion companion = RefundHistoryActivity.DATE_FORMAT;
 
                         Intent intent = new Intent(mainActivity, RefundHistoryActivity.class);
                         mainActivity.startActivity(intent);
                     }
                 }
 
-                sheet.m0();
+                sheet.dismiss();
                 break;
             }
             // Kind 1 and any unknown kind share this branch.
@@ -78,7 +76,7 @@ public final class HistoryMenuClickListener implements View.OnClickListener {
                 intent.putExtra("EXTRA_TRANSACTION_TYPE_TAG", type);
                 intent.putExtra("EXTRA_TAB_POSITION_TAG", 0);
                 context.startActivity(intent);
-                sheet.m0();
+                sheet.dismiss();
                 break;
             }
         }

@@ -38,20 +38,20 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 int defaultCode = OtherSelectionBottomSheet.DEFAULT_CODE;
                 sg.i_2.e("this$0", sheet);
                 sg.i_2.e("$activity", mainActivity);
-                User user = mainActivity.getMainViewModel().user.d();
+                User user = mainActivity.getMainViewModel().getUser().getValue();
                 // With no user value loaded, nothing opens, but the sheet's m0() below still runs.
                 if (user != null) {
                     if (!mainActivity.isRestricted()) {
-                        ErrorDialog.showErrorDialog(mainActivity, mainActivity.getRestrictionMessage(), false);
-                    } else if (!user.hasEmail()) {
+                        ErrorDialog.showErrorDialog(mainActivity, mainActivity.isApplyingQuitUser(), false);
+                    } else if (!user.getHasEmail()) {
                         mainActivity.showNotVerifiedLoginDialog();
-                    } else if (!user.isVerified) {
+                    } else if (!user.isVerified()) {
                         mainActivity.showNotVerifiedDialog(TransactionType.REFUND);
                     } else {
-                        OverallSetting it = mainActivity.getMainViewModel().overallSetting.d();
+                        OverallSetting it = mainActivity.getMainViewModel().getBalance().getValue();
                         // A missing OverallSetting gives a null AppSetting, which is passed on as
                         // is.
-                        AppSetting overallSetting = it == null ? null : it.appSetting;
+                        AppSetting overallSetting = it == null ? null : it.getAppSetting();
                         mainActivity.getPincodeNavigator();
                         PincodeLauncherKt.startPincodeActivity(
                                 mainActivity,
@@ -63,7 +63,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                     }
                 }
                 // Runs on every kind-0 path, including a null user and every dialog branch.
-                sheet.m0();
+                sheet.dismiss();
                 break;
             }
             // Every clickKind other than 0 lands here.
@@ -74,7 +74,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 sg.i_2.e("this$0", sheet);
                 sg.i_2.e("$activity", mainActivity);
                 mainActivity.startApplyCampaign();
-                sheet.m0();
+                sheet.dismiss();
                 break;
             }
         }

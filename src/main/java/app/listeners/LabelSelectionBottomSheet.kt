@@ -11,6 +11,9 @@ import androidx.fragment.app.activityViewModels
 import com.xwray.groupie.databinding.BindableItem
 import app.databinding.ActionButtonBinding
 import app.databinding.ListActionBinding
+import app.adapter.ItemAdapter
+import androidx.databinding.DataBindingUtil
+import com.xwray.groupie.databinding.GroupieViewHolder
 import app.wallet.integration.AnalyticsLogger
 import javax.inject.Inject
 import jp.elrirel.toyamakankou.R
@@ -29,10 +32,10 @@ class LabelSelectionBottomSheet : BaseBottomSheetFragment() {
     fun onLabelSelected()
   }
 
-  private val viewModel: TransactionHistoryViewModel by activityViewModels()
-  private lateinit var binding: ListActionBinding
+  val viewModel: TransactionHistoryViewModel by activityViewModels()
+  lateinit var binding: ListActionBinding
 
-  private val history: History by lazy {
+  val history: History by lazy {
     // Throws on first access if the arguments or history extra are missing.
     arguments?.getSerializable("EXTRA_HISTORY_TAG") as History
   }
@@ -43,14 +46,14 @@ class LabelSelectionBottomSheet : BaseBottomSheetFragment() {
   }
 
   @Inject lateinit var analytics: AnalyticsLogger
-  private var selectionListener: LabelSelectionListener? = null
+  var selectionListener: LabelSelectionListener? = null
 
   override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
     val bottomSheetDialog = super.onCreateDialog(savedInstanceState)
 
     val inflater = activity?.let { ContextCompat.getSystemService(it, LayoutInflater::class.java) }
         ?: throw Exception("LayoutInflaterの取得に失敗")
-    binding = ListActionBinding.inflate(inflater)
+    binding = DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_label_selection, null, false)
     bottomSheetDialog.setContentView(binding.root)
 
     analytics.logEvent("history_label_direct", "取引履歴_ラベルアイコンタップでモーダル表示")
@@ -62,39 +65,15 @@ class LabelSelectionBottomSheet : BaseBottomSheetFragment() {
     } else {
       viewModel.findOutLabelsAndCandidates(history, categoryId)
     }
-    viewModel.combinedLabels.observe(this) { result ->
-      result?.dispatch({ labels ->
-        val activity = requireActivity()
-        // All labels except the last are added first; the last is placed after spacer rows.
-        val lastIndex = labels.lastIndex
-        // Adds to a shared adapter without clearing it, so rows from an earlier load stay in
-        // place.
-        ItemBindingAdapters.adapter.addAll(List(lastIndex) { index ->
-          LabelRowItem(activity, labels[index])
-        })
-        // Spacer count depends on lastIndex: one extra spacer unless it equals 4, plus the one
-        // below. Example: five labels give lastIndex 4 and one spacer.
-        when (lastIndex) {
-          3 -> {
-            ItemBindingAdapters.adapter.add(HiddenRowItem())
-          }
-
-          4 -> {
-
-          }
-
-          else -> {
-            ItemBindingAdapters.adapter.add(HiddenRowItem())
-          }
-        }
-        ItemBindingAdapters.adapter.add(HiddenRowItem())
-        // Throws if labels is empty, because last() has no element to return.
-        ItemBindingAdapters.adapter.add(LabelRowItem(activity, labels.last()))
-        binding.itemAdapter = ItemBindingAdapters.adapter
-        binding.executePendingBindings()
-      }, { error ->
-        requireActivity().showErrorToast(error)
-      })
+    // The candidate labels for this history fill the default list, every label the other list.
+    viewModel.combinedLabels.observe(this) { (labels, candidates) ->
+      val activity = requireActivity()
+      binding.list2.adapter = ItemAdapter<GroupieViewHolder<ViewDataBinding>>().apply {
+        submitList(candidates.map { LabelRowItem(activity, it) })
+      }
+      binding.list.adapter = ItemAdapter<GroupieViewHolder<ViewDataBinding>>().apply {
+        submitList(labels.map { LabelRowItem(activity, it) })
+      }
     }
     // Any loading or error emission closes the sheet regardless of its value.
     viewModel.candidatesLoading.observe(this) {
@@ -111,6 +90,8 @@ class LabelSelectionBottomSheet : BaseBottomSheetFragment() {
     return bottomSheetDialog
   }
 
+  fun dismissSheet() = dismiss()
+
   fun show(activity: MainActivity, listener: LabelSelectionListener?) {
     if (activity.supportFragmentManager.findFragmentByTag(
             "LabelSelectionBottomSheet"
@@ -124,7 +105,7 @@ class LabelSelectionBottomSheet : BaseBottomSheetFragment() {
 
   inner class LabelRowItem(
       private val context: Context,
-      private val label: Label
+      val label: Label
   ) : BindableItem<ViewDataBinding>() {
 
     override fun getLayout(): Int {
@@ -146,17 +127,15 @@ class LabelSelectionBottomSheet : BaseBottomSheetFragment() {
           } else {
             // Only ids 1 to 5 are logged; other labels are updated without an analytics event.
             val analyticsId = when (this@LabelRowItem.label.id) {
-              1L -> "history_label_food"
-              2L -> "history_label_drink"
-              3L -> "history_label_taxi"
-              4L -> "history_label_recreation"
-              5L -> "history_label_transportation"
+              "1" -> "history_label_food"
+              "2" -> "history_label_drink"
+              "3" -> "history_label_taxi"
+              "4" -> "history_label_recreation"
+              "5" -> "history_label_transportation"
               else -> null
             }
             analyticsId?.also {
-              // This `id` is not the label's id, so the event is chosen by whatever `id` resolves
-              // to here.
-              when (id) {
+              when (this@LabelRowItem.label.id) {
                 Label.LABEL_ID_OTHER -> analytics.logEvent(it, "取引履歴_ラベルアイコンタップでモーダル表示_その他を選択")
                 else -> analytics.logEvent(it, "取引履歴_ラベルアイコンタップでモーダル表示_ラベルを選択")
               }
@@ -183,5 +162,9 @@ class LabelSelectionBottomSheet : BaseBottomSheetFragment() {
         label.visibility = View.INVISIBLE
       }
     }
+  }
+
+  companion object {
+    const val CLASS_INIT = 0
   }
 }

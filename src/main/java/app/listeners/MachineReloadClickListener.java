@@ -34,7 +34,7 @@ public final class MachineReloadClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                User user = this.activity.getMainViewModel().user.getValue();
+                User user = this.activity.getMainViewModel().getUser().getValue();
                 // When the user is not loaded yet, the click only closes the sheet.
                 if (user != null) {
                     // Restricted state is checked before registration, so an error dialog takes
@@ -47,7 +47,7 @@ public final class MachineReloadClickListener implements View.OnClickListener {
                         this.activity.registerBank(TransactionType.RELOAD_FROM_SARUBOBO_INTERNET_BANKING);
                     } else {
                         OverallSetting overallSetting = this.activity.getMainViewModel().overallSetting.getValue();
-                        AppSetting appSetting = overallSetting == null ? null : overallSetting.appSetting;
+                        AppSetting appSetting = overallSetting == null ? null : overallSetting.getAppSetting();
                         // The transaction is prepared before the PIN screen launches; the action
                         // passed in runs once the PIN step finishes.
                         this.activity.prepareTransaction();
@@ -59,7 +59,7 @@ public final class MachineReloadClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                User user = this.activity.getMainViewModel().user.getValue();
+                User user = this.activity.getMainViewModel().getUser().getValue();
                 if (user != null) {
                     if (!this.activity.isRestricted()) {
                         ErrorDialog.showErrorDialog(this.activity, this.activity.isNetworkConnected(), false);

@@ -1,24 +1,30 @@
 package app.listeners;
 
-import android.content.Intent;
-import android.os.Handler;
+import android.util.SparseArray;
+import android.view.MenuItem;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentManager;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import androidx.appcompat.widget.SearchView;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
-import com.google.android.play.core.common.PlayCoreDialogWrapperActivity;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import com.google.android.play.core.review.ReviewInfo;
+import com.google.android.play.core.review.ReviewManager;
 
 import app.click.ActivityCallback;
 import app.merchant.search.MerchantKeywordSearchFragment;
-import app.task.MainThreadExecutor;
 import jp.elrirel.wallet.presentation.view.MainActivity;
 
 /**
  * One object serving three callback interfaces; source and owner are cast to different types in
  * each method, so each instance is meant for only one of them.
  */
-public final class MainScreenCallbacks implements BottomNavigationView.a_2, a7.a_2, SearchView.k_2 {
+public final class MainScreenCallbacks implements BottomNavigationView.OnNavigationItemReselectedListener, OnCompleteListener, SearchView.OnCloseListener {
     public final Object source;
     public final Object owner;
 
@@ -28,10 +34,9 @@ public final class MainScreenCallbacks implements BottomNavigationView.a_2, a7.a
     }
 
     @Override
-    public final boolean b() {
+    public final boolean onClose() {
         SearchView searchView = (SearchView) this.source;
         MerchantKeywordSearchFragment merchantKeywordSearchFragment = (MerchantKeywordSearchFragment) this.owner;
-        int startIndex = MerchantKeywordSearchFragment.START_INDEX;
         sg.i_2.e("$searchView", searchView);
         sg.i_2.e("this$0", merchantKeywordSearchFragment);
         CharSequence query = searchView.getQuery();
@@ -41,7 +46,7 @@ public final class MainScreenCallbacks implements BottomNavigationView.a_2, a7.a
         if (query.length() > 0) {
             merchantKeywordSearchFragment.search("");
         }
-        SearchView searchView2 = merchantKeywordSearchFragment.searchView;
+        SearchView searchView2 = merchantKeywordSearchFragment.getSearchView();
         if (searchView2 != null) {
             searchView2.clearFocus();
         }
@@ -50,50 +55,33 @@ public final class MainScreenCallbacks implements BottomNavigationView.a_2, a7.a
     }
 
     @Override
-    public final void e(a7.k_2 task) {
-        j1.j_2 manager = (j1.j_2) this.source;
+    public final void onComplete(Task task) {
+        ReviewManager manager = (ReviewManager) this.source;
         MainActivity mainActivity = (MainActivity) this.owner;
-        int defaultIndex = MainActivity.DEFAULT_INDEX;
         sg.i_2.e("$manager", manager);
         sg.i_2.e("this$0", mainActivity);
         sg.i_2.e("task", task);
         // A failed review request is ignored; the flow is shown only when the task succeeded.
-        if (task.b()) {
-            ReviewInfo reviewInfo = (ReviewInfo) task.a();
-            a7.k_2 currentTask;
-            // In this case no dialog is launched and the returned task is completed at once with a
-            // null result; a second completion would throw.
-            if (reviewInfo.b()) {
-                // Review flow is a no-op: complete the task immediately without a result.
-                currentTask = new a7.k_2<>();
-                synchronized (currentTask.a) {
-                    if (currentTask.c) {
-                        throw new IllegalStateException("Task is already complete");
-                    }
-                    currentTask.c = true;
-                    currentTask.d = null;
-                }
-                currentTask.b.f(currentTask);
-            } else {
-                Intent intent = new Intent(mainActivity, PlayCoreDialogWrapperActivity.class);
-                intent.putExtra("confirmation_intent", reviewInfo.a());
-                // Passes the current system UI flags so the wrapper activity keeps the same window
-                // appearance.
-                intent.putExtra("window_flags", mainActivity.getWindow().getDecorView().getWindowSystemUiVisibility());
-                a7.i_2 completionSource = new a7.i_2();
-                // The receiver completes completionSource when the review dialog reports back, on
-                // the manager's handler.
-                intent.putExtra("result_receiver", new x6.c_2((Handler) manager.c, completionSource));
-                mainActivity.startActivity(intent);
-                currentTask = completionSource.a;
-            }
+        if (task.isSuccessful()) {
+            Task currentTask = manager.launchReviewFlow(mainActivity, (ReviewInfo) task.getResult());
             sg.i_2.d("manager.launchReviewFlow(this, task.result)", currentTask);
-            ActivityCallback activityCallback = new ActivityCallback(mainActivity, 6);
-            MainThreadExecutor mainThreadExecutor = a7.d_2.a;
-            // The callback runs on the main thread once the review task completes, whichever
-            // branch produced it.
-            currentTask.b.d(new a7.e_2(mainThreadExecutor, activityCallback));
-            currentTask.d();
+            // The callback runs on the main thread once the review flow completes.
+            currentTask.addOnCompleteListener(new ActivityCallback(mainActivity, 6));
+        }
+    }
+
+    /**
+     * Reselecting the current tab pops its stack back to the tab's start destination (source: tab
+     * id to fragment tag map, owner: the fragment manager).
+     */
+    @Override
+    public final void onNavigationItemReselected(@NonNull MenuItem item) {
+        SparseArray graphIdToTagMap = (SparseArray) this.source;
+        FragmentManager fragmentManager = (FragmentManager) this.owner;
+        NavHostFragment navHostFragment = (NavHostFragment) fragmentManager.findFragmentByTag((String) graphIdToTagMap.get(item.getItemId()));
+        if (navHostFragment != null) {
+            NavController navController = navHostFragment.getNavController();
+            navController.popBackStack(navController.getGraph().getStartDestinationId(), false);
         }
     }
 }

@@ -25,4 +25,6 @@ data class MapClusterMarker private constructor(
     override fun getTitle(): String = title
 
     override fun getSnippet(): String? = snippet
+
+    override fun getZIndex(): Float? = null
 }

@@ -1,31 +1,40 @@
 package app.listeners;
 
 import android.util.SparseArray;
+import android.view.MenuItem;
+
+import androidx.annotation.NonNull;
+import androidx.fragment.app.FragmentManager;
+import androidx.fragment.app.FragmentTransaction;
+import androidx.lifecycle.MutableLiveData;
+import androidx.navigation.NavController;
+import androidx.navigation.fragment.NavHostFragment;
 
 import com.google.android.material.bottomnavigation.BottomNavigationView;
 
 import app.click.NavTabSelectHandler;
+import kotlin.jvm.internal.Ref;
 
 /**
  * Holds the state shared by bottom-navigation setup: per-tab NavController ids, the selected
  * controller, the first tab's tag and whether it is showing.
  */
-public final class NavigationSetupListener implements BottomNavigationView.b_2 {
-    public final androidx.lifecycle.r_2 selectedNavController;
-    public final sg.u_2 graphHolder;
-    public final androidx.fragment.app.d0_2 fragmentManager;
+public final class NavigationSetupListener implements BottomNavigationView.OnNavigationItemSelectedListener {
+    public final MutableLiveData<NavController> selectedNavController;
+    public final Ref.ObjectRef<String> graphHolder;
+    public final FragmentManager fragmentManager;
     public final String firstFragmentTag;
     /**
      * Maps tab ids to the tags of their navigation host fragments.
      */
-    public final SparseArray navControllerIds;
-    public final rg.l_2 navigationHandler;
+    public final SparseArray<String> navControllerIds;
+    public final NavTabSelectHandler navigationHandler;
     /**
      * Mutable flag shared with other listeners; updated when the first tab is shown or left.
      */
-    public final sg.s_2 isOnFirstFragment;
+    public final Ref.BooleanRef isOnFirstFragment;
 
-    public NavigationSetupListener(androidx.fragment.app.e0_2 fragmentManager, SparseArray navControllerIds, sg.u_2 graphHolder, String firstFragmentTag, sg.s_2 isOnFirstFragment, androidx.lifecycle.r_2 selectedNavController, NavTabSelectHandler navigationHandler) {
+    public NavigationSetupListener(FragmentManager fragmentManager, SparseArray<String> navControllerIds, Ref.ObjectRef<String> graphHolder, String firstFragmentTag, Ref.BooleanRef isOnFirstFragment, MutableLiveData<NavController> selectedNavController, NavTabSelectHandler navigationHandler) {
         this.fragmentManager = fragmentManager;
         this.navControllerIds = navControllerIds;
         this.graphHolder = graphHolder;
@@ -33,5 +42,43 @@ public final class NavigationSetupListener implements BottomNavigationView.b_2 {
         this.isOnFirstFragment = isOnFirstFragment;
         this.selectedNavController = selectedNavController;
         this.navigationHandler = navigationHandler;
+    }
+
+    /**
+     * Shows the tab of the selected item: the first tab stays at the bottom of the back stack and
+     * any other tab is attached above it, so back from another tab returns to the first one.
+     */
+    @Override
+    public boolean onNavigationItemSelected(@NonNull MenuItem item) {
+        // No fragment transaction can run once the state is saved.
+        if (fragmentManager.isStateSaved()) {
+            return false;
+        }
+        String selectedTag = navControllerIds.get(item.getItemId());
+        if (sg.i_2.a(graphHolder.element, selectedTag)) {
+            return false;
+        }
+        fragmentManager.popBackStack(firstFragmentTag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
+        NavHostFragment selectedFragment = (NavHostFragment) fragmentManager.findFragmentByTag(selectedTag);
+        if (selectedFragment == null) {
+            return false;
+        }
+        if (!sg.i_2.a(firstFragmentTag, selectedTag)) {
+            FragmentTransaction transaction = fragmentManager.beginTransaction()
+                    .attach(selectedFragment)
+                    .setPrimaryNavigationFragment(selectedFragment);
+            for (int i = 0; i < navControllerIds.size(); i++) {
+                String tag = navControllerIds.valueAt(i);
+                if (!sg.i_2.a(tag, selectedTag) && fragmentManager.findFragmentByTag(tag) != null) {
+                    transaction.detach(fragmentManager.findFragmentByTag(tag));
+                }
+            }
+            transaction.addToBackStack(firstFragmentTag).setReorderingAllowed(true).commit();
+        }
+        graphHolder.element = selectedTag;
+        isOnFirstFragment.element = sg.i_2.a(selectedTag, firstFragmentTag);
+        selectedNavController.setValue(selectedFragment.getNavController());
+        navigationHandler.invoke(item.getItemId());
+        return true;
     }
 }

@@ -39,10 +39,10 @@ class OtherSelectionBottomSheet : CallbackBottomSheetFragment() {
         val activity = requireActivity() as MainActivity
 
         with(binding) {
-            firstButton.setOnClickListener { activity.transact(DEFAULT_CODE) }
-            secondButton.setOnClickListener { activity.handleCommonAction(DEFAULT_CODE) }
-            thirdButton.setOnClickListener { activity.billPayment(DEFAULT_CODE) }
-            fourthButton.setOnClickListener { activity.recipes(DEFAULT_CODE) }
+            firstButton.setOnClickListener(HomeMenuClickListener(this@OtherSelectionBottomSheet, activity, DEFAULT_CODE))
+            secondButton.setOnClickListener(HistoryMenuClickListener(this@OtherSelectionBottomSheet, activity, DEFAULT_CODE))
+            thirdButton.setOnClickListener(BillPaymentClickListener(this@OtherSelectionBottomSheet, activity, DEFAULT_CODE))
+            fourthButton.setOnClickListener(HomeMenuClickListener(this@OtherSelectionBottomSheet, activity, 1))
             // Read once at dialog creation; later changes to showTutorial do not update an open
             // sheet.
             val showTutorial = viewModel.showTutorial.value
@@ -56,7 +56,7 @@ class OtherSelectionBottomSheet : CallbackBottomSheetFragment() {
                 // The dummy button follows the ticket button, presumably to keep the grid cells
                 // aligned.
                 dummyButton.visibility = show
-                ticketButton.setOnClickListener { activity.handleCommonAction(1) }
+                ticketButton.setOnClickListener(HistoryMenuClickListener(this@OtherSelectionBottomSheet, activity, 1))
             }
             val networkOk = viewModel.networkOk.value
             // Same rule as the tutorial flag: with no value, only rallyButton is hidden.
@@ -66,7 +66,7 @@ class OtherSelectionBottomSheet : CallbackBottomSheetFragment() {
                 val show = if (networkOk) VISIBLE else GONE
                 rallyButton.visibility = show
                 dummyButton2.visibility = show
-                rallyButton.setOnClickListener { activity.billPayment(1) }
+                rallyButton.setOnClickListener(BillPaymentClickListener(this@OtherSelectionBottomSheet, activity, 1))
             }
             closeButton.setOnClickListener { dismiss() }
         }

@@ -34,7 +34,7 @@ public final class SevenNorreRexClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (this.action) {
             case 0: {
-                User user = this.activity.getMainViewModel().user.getValue();
+                User user = this.activity.getMainViewModel().getUser().getValue();
                 // Without a loaded user nothing starts, but the sheet still closes.
                 if (user != null) {
                     // The restriction check comes first, so its error dialog masks the
@@ -47,7 +47,7 @@ public final class SevenNorreRexClickListener implements View.OnClickListener {
                         this.activity.showMinaBankingGuide();
                     } else {
                         OverallSetting overallSetting = this.activity.getMainViewModel().overallSetting.getValue();
-                        AppSetting appSetting = overallSetting == null ? null : overallSetting.appSetting;
+                        AppSetting appSetting = overallSetting == null ? null : overallSetting.getAppSetting();
                         // Prepares the transaction before the PIN screen, which then runs the
                         // reload action on success.
                         this.activity.prepareTransaction();
@@ -59,7 +59,7 @@ public final class SevenNorreRexClickListener implements View.OnClickListener {
                 break;
             }
             default: {
-                User user = this.activity.getMainViewModel().user.getValue();
+                User user = this.activity.getMainViewModel().getUser().getValue();
                 if (user != null) {
                     if (!this.activity.isRestricted()) {
                         ErrorDialog.showErrorDialog(this.activity, this.activity.isNetworkConnected(), false);

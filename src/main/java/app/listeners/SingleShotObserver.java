@@ -1,9 +1,11 @@
 package app.listeners;
 
+import androidx.lifecycle.Observer;
+
 /**
  * Forwards a value to the wrapped observer at most once per pending flag set on the live data.
  */
-public final class SingleShotObserver implements androidx.lifecycle.s_2 {
+public final class SingleShotObserver implements Observer {
     public final Object observer;
     public final Object owner;
 
@@ -13,15 +15,15 @@ public final class SingleShotObserver implements androidx.lifecycle.s_2 {
     }
 
     @Override
-    public final void c(Object value) {
+    public final void onChanged(Object value) {
         SingleEventLiveData liveData = (SingleEventLiveData) this.owner;
-        androidx.lifecycle.s_2 singleShotObserver = (androidx.lifecycle.s_2) this.observer;
+        Observer singleShotObserver = (Observer) this.observer;
         sg.i_2.e("this$0", liveData);
         sg.i_2.e("$observer", singleShotObserver);
         // compareAndSet clears the flag atomically, so only one observer receives each pending
         // event.
-        if (liveData.pending.compareAndSet(true, false)) {
-            singleShotObserver.c(value);
+        if (liveData.getPending().compareAndSet(true, false)) {
+            singleShotObserver.onChanged(value);
         }
     }
 }

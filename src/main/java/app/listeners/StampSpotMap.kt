@@ -4,7 +4,6 @@ import android.app.Activity
 import android.graphics.Bitmap
 import android.graphics.Canvas
 import android.os.Build
-import android.os.RemoteException
 import android.util.DisplayMetrics
 import android.view.LayoutInflater
 import android.view.View
@@ -13,33 +12,33 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.FragmentActivity
-import app.common.DispatchListener
 import app.databinding.SingleTextBinding3
 import app.model.StampSpot
-import a5.o_2
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.model.Marker
+import com.google.maps.android.clustering.ClusterManager
+import com.google.maps.android.clustering.view.DefaultClusterRenderer
 import com.google.android.gms.maps.model.BitmapDescriptorFactory
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.gms.maps.model.MarkerOptions
-import com.google.android.gms.maps.model.RuntimeRemoteException
 import jp.elrirel.toyamakankou.R
-import java.util.concurrent.locks.ReadWriteLock
 
 class StampSpotMap(
-    private val activity: FragmentActivity, var map: a5.a_2, private val onSpotSelected: ((StampSpot)->Unit)?
+    private val activity: FragmentActivity, var map: GoogleMap, private val onSpotSelected: ((StampSpot)->Unit)?
 ) {
-    var clusterManager: w9.c_2<StampSpotMarker>? = null
+    var clusterManager: ClusterManager<StampSpotMarker>? = null
 
     private class ClusterMarkerRenderer(
         val activity: FragmentActivity,
         context: Activity,
-        map: a5.a_2,
-        clusterManager: w9.c_2<StampSpotMarker>
-    ) : y9.b_2<StampSpotMarker>(context, map, clusterManager) {
+        map: GoogleMap,
+        clusterManager: ClusterManager<StampSpotMarker>
+    ) : DefaultClusterRenderer<StampSpotMarker>(context, map, clusterManager) {
         /**
          * Draws the spot's marker layout into a bitmap; if no LayoutInflater is available the
          * marker keeps its default icon.
          */
-        override fun l(marker: StampSpotMarker, options: MarkerOptions) {
+        override fun onBeforeClusterItemRendered(marker: StampSpotMarker, options: MarkerOptions) {
             val spot = marker.spot
             options.position(marker.location)
             options.title(marker.getTitle())
@@ -49,9 +48,9 @@ class StampSpotMap(
             if (layoutInflater != null) {
                 // Acquired and not-acquired spots use different marker layouts, both showing the
                 // spot's sequence number.
-                val layout = if(spot.isAcquired()) layoutInflater.inflate(R.layout.shape_ic_spot_acquired, null)
+                val layout = if(spot.isAcquired) layoutInflater.inflate(R.layout.shape_ic_spot_acquired, null)
                 else layoutInflater.inflate(R.layout.shape_ic_spot_not_acquired, null)
-                layout.findViewById<TextView>(R.id.seq).setText(spot.getSeq())
+                layout.findViewById<TextView>(R.id.seq)!!.setText(spot.seq)
                 layout.setLayoutParams(
                     ViewGroup.LayoutParams(
                         ViewGroup.LayoutParams.WRAP_CONTENT,
@@ -91,12 +90,12 @@ class StampSpotMap(
     }
 
     var selectedSpot: StampSpotMarker? = null
-    private inner class InfoWindowAdapter : a5.a_2.a_3 {
+    private inner class InfoWindowAdapter : GoogleMap.InfoWindowAdapter {
         /**
          * Content is taken from selectedSpot, not from the marker passed in; with no selection no
          * info window is shown.
          */
-        override fun c(marker: c5.c_2): View? {
+        override fun getInfoContents(marker: Marker): View? {
             val inflater = LayoutInflater.from(activity)
             val binding: SingleTextBinding3 =
                 DataBindingUtil.inflate(inflater, R.layout.info_window_stamp_spot, null, false)
@@ -106,7 +105,7 @@ class StampSpotMap(
             return binding.root
         }
 
-        override fun e(marker: c5.c_2): View? = null
+        override fun getInfoWindow(marker: Marker): View? = null
     }
 
     private val infoWindowAdapter = InfoWindowAdapter()
@@ -118,38 +117,31 @@ class StampSpotMap(
     /**
      * Builds a new cluster manager each time, so setSpots gets fresh state after clear.
      */
-    fun init(map: a5.a_2, onSpotSelected: ((StampSpot)->Unit)?){
+    fun init(map: GoogleMap, onSpotSelected: ((StampSpot)->Unit)?){
         this.map = map
-        val clusterManager = w9.c_2<StampSpotMarker>(activity, map)
+        val clusterManager = ClusterManager<StampSpotMarker>(activity, map)
         this.clusterManager = clusterManager
-        clusterManager.f(ClusterMarkerRenderer(activity, activity, map, clusterManager))
+        clusterManager.setRenderer(ClusterMarkerRenderer(activity, activity, map, clusterManager))
         // The click callback is always registered, but the info window adapter and the second
         // listener only when onSpotSelected is set.
-        clusterManager.k = TaggedCallback(
-            1,
-            onSpotSelected
-        )
-        clusterManager.e.e(clusterManager.k)
+        clusterManager.setOnClusterItemInfoWindowClickListener { marker -> onSpotSelected?.invoke(marker.spot) }
 
         if(onSpotSelected != null) {
-            clusterManager.b.f = infoWindowAdapter
-            clusterManager.j = DispatchListener(3, this)
-            clusterManager.e.d(clusterManager.j!!)
+            clusterManager.markerCollection.setInfoWindowAdapter(infoWindowAdapter)
+            clusterManager.setOnClusterItemClickListener { marker ->
+                selectedSpot = marker
+                false
+            }
         }
 
-        // RemoteException from the map call is rethrown unchecked, the same way as in clear.
-        try {
-            map.a.I(o_2(clusterManager))
-        } catch (e: RemoteException) {
-            throw RuntimeRemoteException(e)
-        }
+        map.setOnCameraIdleListener(clusterManager)
     }
 
     /**
      * Clears markers and rebuilds the cluster manager first, so a null or empty list leaves the
      * map empty.
      */
-    fun setSpots(spots: List<StampSpot>?, map: a5.a_2){
+    fun setSpots(spots: List<StampSpot>?, map: GoogleMap){
         clear()
         init(map, onSpotSelected)
         spots?.let { list ->
@@ -159,37 +151,25 @@ class StampSpotMap(
                         // Merchant spots without both coordinates are skipped instead of being
                         // placed at a default position.
                         if(spot.merchant.lat != null && spot.merchant.lng != null)
-                            clusterManager?.c(StampSpotMarker(LatLng(spot.merchant.lat, spot.merchant.lng), spot.name(), spot))
+                            clusterManager?.addItem(StampSpotMarker(LatLng(spot.merchant.lat!!, spot.merchant.lng!!), spot.name(), spot))
                     }
                     is StampSpot.LocationSpot -> {
-                        clusterManager?.c(StampSpotMarker(LatLng(spot.lat, spot.lng), spot.address, spot))
+                        clusterManager?.addItem(StampSpotMarker(LatLng(spot.lat, spot.lng), spot.address, spot))
                     }
                 }
             }
             // Reclustering runs once after all items are added, not once per item.
-            clusterManager?.e()
+            clusterManager?.cluster()
         }
     }
 
     fun clear(){
-        // The lock is released in finally so a failing removal cannot leave the algorithm locked.
         clusterManager?.let { cm ->
-            // Remove all items while holding the algorithm's write lock
-            val algorithm = cm.d
-            (algorithm.a as ReadWriteLock).writeLock().lock()
-            try {
-                algorithm.b()
-            } finally {
-                algorithm.o()
-            }
-            cm.e()
+            cm.clearItems()
+            cm.cluster()
         }
 
         // Clears every marker on the map, including those the cluster manager did not add.
-        try {
-            map.a.clear()
-        } catch (e: RemoteException) {
-            throw RuntimeRemoteException(e)
-        }
+        map.clear()
     }
 }

@@ -23,4 +23,6 @@ data class StampSpotMarker private constructor(
     override fun getTitle(): String = title
 
     override fun getSnippet(): String? = snippet
+
+    override fun getZIndex(): Float? = null
 }

@@ -1,4 +1,19 @@
 package app.listeners;
+import app.format.AmountFormatter;
+import androidx.core.content.ContextCompat;
+
+import kotlin.Pair;
+import com.xwray.groupie.Section;
+import com.xwray.groupie.GroupAdapter;
+import app.collections.CollectionUtils;
+import androidx.lifecycle.MutableLiveData;
+import coroutines.CoroutineLauncher;
+import androidx.navigation.fragment.NavHostFragment;
+import androidx.recyclerview.widget.DividerItemDecoration;
+
+import androidx.lifecycle.Observer;
+import app.function.FocusPredicate;
+import app.image.ImageBindingAdapter;
 
 import android.content.Context;
 import android.os.Bundle;
@@ -32,7 +47,7 @@ import app.model.PhoneAuthStatus;
 import app.model.ProductItem;
 import app.model.UsageLimit2;
 import app.model.User;
-import app.model.Wallet2;
+import app.model.Wallet;
 import app.observers.CommentButtonVisibilityAction;
 import paymentbalance.PaymentBalanceSpecifyRow;
 import app.payment.TaggedFilter;
@@ -87,7 +102,7 @@ import jp.elrirel.wallet.presentation.view.payment.utilitybills.ActPayUtilityBil
  * at construction. Adding a screen means adding a new case and constructing with the matching
  * pair; any type not listed in c() falls through to the utility-bills branch.
  */
-public final class TaggedCallback implements androidx.lifecycle.s_2, w9.c_2.f_2, bd.j_2 {
+public final class TaggedCallback implements Observer, FocusPredicate {
 
     // Selects which screen's callback c() runs; target is the screen or view model it acts on.
     public final int type;
@@ -105,7 +120,7 @@ public final class TaggedCallback implements androidx.lifecycle.s_2, w9.c_2.f_2,
      * thing. Types 1 and 2 have no case and land in the default branch.
      */
     @Override
-    public final void c(Object obj) {
+    public final void onChanged(Object obj) {
         MainActivity mainActivity = null;
         switch (this.type) {
             case 0: {
@@ -115,7 +130,7 @@ public final class TaggedCallback implements androidx.lifecycle.s_2, w9.c_2.f_2,
                 // initialised; the value itself is never used.
                 int classInit = LabelSelectionBottomSheet.CLASS_INIT;
                 sg.i_2.e("this$0", labelSelectionBottomSheet);
-                androidx.fragment.app.v activity = labelSelectionBottomSheet.l();
+                androidx.fragment.app.FragmentActivity activity = labelSelectionBottomSheet.l();
                 if (activity instanceof MainActivity) {
                     mainActivity = (MainActivity) activity;
                 }
@@ -124,7 +139,7 @@ public final class TaggedCallback implements androidx.lifecycle.s_2, w9.c_2.f_2,
                 if (mainActivity != null) {
                     mainActivity.showErrorMessage(R.string.error_save_data);
                 }
-                labelSelectionBottomSheet.m0();
+                labelSelectionBottomSheet.dismiss();
                 return;
             }
             case 3: {
@@ -133,9 +148,9 @@ public final class TaggedCallback implements androidx.lifecycle.s_2, w9.c_2.f_2,
                 sg.i_2.e("this$0", myPageViewModel);
                 // The pair is published only once an AppSetting has been loaded; a user that
                 // arrives before the setting is dropped rather than paired with null.
-                AppSetting value = myPageViewModel.appSetting.d();
+                AppSetting value = myPageViewModel.settingSource.getValue();
                 if (value != null) {
-                    myPageViewModel.userWithSetting.i(new hg.f_2<>(user, value));
+                    myPageViewModel.combinedState.setValue(new Pair<>(user, value));
                 }
                 return;
             }
@@ -210,13 +225,13 @@ public final class TaggedCallback implements androidx.lifecycle.s_2, w9.c_2.f_2,
                 // statusIndex is the position of the status in its enum: 1 shows a plain error, 2
                 // is success, and any other value shows an error whose confirm button hangs up the
                 // call.
-                int statusIndex = p.g_2.b(phoneAuthStatus.status);
+                int statusIndex = p.g_2.b(phoneAuthStatus.getStatus());
                 if (statusIndex != 1) {
                     if (statusIndex != 2) {
                         phoneCallFragment.getLoadingDialog().dismiss();
-                        Context context = phoneCallFragment.g0();
+                        Context context = phoneCallFragment.requireContext();
                         ErrorDialog.Builder builder = new ErrorDialog.Builder(context);
-                        builder.setMessage(phoneAuthStatus.message);
+                        builder.setMessage(phoneAuthStatus.getMessage());
                         builder.positiveListener = new HangUpAction(phoneCallFragment);
                         builder.show();
                     } else {
@@ -229,20 +244,20 @@ public final class TaggedCallback implements androidx.lifecycle.s_2, w9.c_2.f_2,
                                 PhoneAuthViewModel phoneAuthViewModel = phoneCallFragment.getPhoneAuthViewModel();
                                 // The trailing 3 is passed through unchanged to the launcher call
                                 // together with the two nulls.
-                                aj.d_2.k(phoneAuthViewModel, null, new LoginSuspendAction(phoneAuthViewModel, null), 3);
+                                CoroutineLauncher.launch(phoneAuthViewModel, null, new LoginSuspendAction(phoneAuthViewModel, null), 3);
                                 break;
                             }
                             default:
                                 phoneCallFragment.getLoadingDialog().dismiss();
-                                KeyUtils.navigateWithEmptyArgs(c.b_2.g(phoneCallFragment), R.id.action_call_to_complete);
+                                KeyUtils.navigateWithEmptyArgs(NavHostFragment.findNavController(phoneCallFragment), R.id.action_call_to_complete);
                                 break;
                         }
                     }
                 } else {
                     phoneCallFragment.getLoadingDialog().dismiss();
-                    Context context = phoneCallFragment.g0();
+                    Context context = phoneCallFragment.requireContext();
                     ErrorDialog.Builder builder = new ErrorDialog.Builder(context);
-                    builder.setMessage(phoneAuthStatus.message);
+                    builder.setMessage(phoneAuthStatus.getMessage());
                     builder.show();
                 }
                 return;
@@ -267,7 +282,7 @@ public final class TaggedCallback implements androidx.lifecycle.s_2, w9.c_2.f_2,
                 // A null error is ignored; a non-null one shows a dialog that finishes the
                 // activity when closed.
                 if (apiErrorHandler != null) {
-                    androidx.fragment.app.v activity = clubMemberListFragment.e0();
+                    androidx.fragment.app.FragmentActivity activity = clubMemberListFragment.requireActivity();
                     ErrorDialog.Builder builder = new ErrorDialog.Builder(activity);
                     builder.setApiError(apiErrorHandler);
                     builder.showAndFinish();
@@ -276,13 +291,13 @@ public final class TaggedCallback implements androidx.lifecycle.s_2, w9.c_2.f_2,
             }
             case 11: {
                 CouponAcquisitionViewModel couponAcquisitionViewModel = (CouponAcquisitionViewModel) this.target;
-                Wallet2 wallet2 = (Wallet2) obj;
+                Wallet wallet2 = (Wallet) obj;
                 sg.i_2.e("this$0", couponAcquisitionViewModel);
-                ProductItem.Detail value = couponAcquisitionViewModel.productDetail.d();
+                ProductItem.Detail value = couponAcquisitionViewModel.productDetail.getValue();
                 if (value != null) {
                     // Uses k rather than i, unlike the other view model cases; the pair is only
                     // sent once the product detail is loaded.
-                    couponAcquisitionViewModel.walletWithDetail.k(new hg.f_2<>(wallet2, value));
+                    couponAcquisitionViewModel.walletWithDetail.setValue(new Pair<>(wallet2, value));
                 }
                 return;
             }
@@ -310,7 +325,7 @@ public final class TaggedCallback implements androidx.lifecycle.s_2, w9.c_2.f_2,
                 }
                 // Code text is set before flash() so the flash animates the new code, and the
                 // footer then shows when it was used, formatted with the activity's date format.
-                flashToolbarBinding.codeView.setText(couponUsedInfo.code);
+                flashToolbarBinding.codeView.setText(couponUsedInfo.getCode());
                 FlashToolbarBinding flashToolbarBinding2 = couponUseActivity.binding;
                 if (flashToolbarBinding2 == null) {
                     sg.i_2.k("binding");
@@ -338,14 +353,14 @@ public final class TaggedCallback implements androidx.lifecycle.s_2, w9.c_2.f_2,
             }
             case 15: {
                 TransactionHistoryLabelFragment transactionHistoryLabelFragment = (TransactionHistoryLabelFragment) this.target;
-                hg.f_2 pair = (hg.f_2) obj;
+                Pair pair = (Pair) obj;
                 int classInit = TransactionHistoryLabelFragment.CLASS_INIT;
                 sg.i_2.e("this$0", transactionHistoryLabelFragment);
                 // A null pair means the history could not be loaded, which shows a load error
                 // instead of opening the label sheet.
                 if (pair != null) {
-                    History history = (History) pair.a;
-                    Long categoryId = (Long) pair.b;
+                    History history = (History) pair.getFirst();
+                    Long categoryId = (Long) pair.getSecond();
                     // A missing category id is sent as 0 in the bundle, so 0 has to mean "no
                     // category" to the sheet.
                     long longValue = categoryId == null ? 0L : categoryId.longValue();
@@ -373,13 +388,13 @@ public final class TaggedCallback implements androidx.lifecycle.s_2, w9.c_2.f_2,
             }
             case 16: {
                 TransactionHistoryLabelSelectFragment transactionHistoryLabelSelectFragment = (TransactionHistoryLabelSelectFragment) this.target;
-                hg.f_2 pair = (hg.f_2) obj;
+                Pair pair = (Pair) obj;
                 int classInit = TransactionHistoryLabelSelectFragment.CLASS_INIT;
                 sg.i_2.e("this$0", transactionHistoryLabelSelectFragment);
                 // The pair holds the user's labels first and the default labels second; an empty
                 // user label list shows the empty state even when default labels exist.
-                List labels = (List) pair.a;
-                List defaultLabels = (List) pair.b;
+                List labels = (List) pair.getFirst();
+                List defaultLabels = (List) pair.getSecond();
                 if (labels.isEmpty()) {
                     transactionHistoryLabelSelectFragment.showEmptyState();
                     return;
@@ -400,17 +415,17 @@ public final class TaggedCallback implements androidx.lifecycle.s_2, w9.c_2.f_2,
                 View contents = recyclerProgressBinding2.errorArea.contents;
                 sg.i_2.d("binding.errorArea.contents", contents);
                 contents.setVisibility(8);
-                ec.l_2 historySection = new ec.l_2();
+                Section historySection = new Section();
                 // The default-label section is built only when defaults exist; its item count is
                 // checked again below before it is added, so an empty section never shows a lone
                 // header.
                 if (!defaultLabels.isEmpty()) {
-                    String string = transactionHistoryLabelSelectFragment.u(R.string.history_label_select_default_header);
+                    String string = transactionHistoryLabelSelectFragment.getString(R.string.history_label_select_default_header);
                     sg.i_2.d("getString(R.string.histo\u2026el_select_default_header)", string);
-                    historySection.o(new HeaderRowItem(string));
+                    historySection.setHeader(new HeaderRowItem(string));
                     // 10 is only a fallback capacity hint for the collection size; the list is
                     // still filled one label at a time.
-                    ArrayList arrayList = new ArrayList<>(ig.l_2.L(defaultLabels, 10));
+                    ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(defaultLabels, 10));
                     for (Label label : (List<Label>) defaultLabels) {
                         // indexOf finds the first equal element, so with duplicate labels isLast
                         // is true only for an item equal to the last one. For example, in a list
@@ -419,20 +434,20 @@ public final class TaggedCallback implements androidx.lifecycle.s_2, w9.c_2.f_2,
                         TransactionHistoryLabelSelectFragment.OnSelectLabelListener listener = transactionHistoryLabelSelectFragment.getArgs().listener;
                         arrayList.add(new TransactionHistoryLabelSelectFragment.LabelItem(label, isLast, listener));
                     }
-                    historySection.k(arrayList);
+                    historySection.addAll(arrayList);
                 }
-                ec.l_2 historySection2 = new ec.l_2();
-                String string2 = transactionHistoryLabelSelectFragment.u(R.string.history_label_select_list_header);
+                Section historySection2 = new Section();
+                String string2 = transactionHistoryLabelSelectFragment.getString(R.string.history_label_select_list_header);
                 sg.i_2.d("getString(R.string.histo\u2026label_select_list_header)", string2);
-                historySection2.o(new HeaderRowItem(string2));
-                ArrayList arrayList2 = new ArrayList<>(ig.l_2.L(labels, 10));
+                historySection2.setHeader(new HeaderRowItem(string2));
+                ArrayList arrayList2 = new ArrayList<>(CollectionUtils.sizeOrDefault(labels, 10));
                 for (Label label2 : (List<Label>) labels) {
                     boolean isLast2 = labels.indexOf(label2) == labels.size() - 1;
                     TransactionHistoryLabelSelectFragment.OnSelectLabelListener listener2 = transactionHistoryLabelSelectFragment.getArgs().listener;
                     arrayList2.add(new TransactionHistoryLabelSelectFragment.LabelItem(label2, isLast2, listener2));
                 }
-                historySection2.k(arrayList2);
-                ec.e_2 itemAdapter = new ec.e_2<>();
+                historySection2.addAll(arrayList2);
+                GroupAdapter itemAdapter = new GroupAdapter<>();
                 RecyclerProgressBinding recyclerProgressBinding3 = transactionHistoryLabelSelectFragment.binding;
                 if (recyclerProgressBinding3 == null) {
                     sg.i_2.k("binding");
@@ -449,10 +464,10 @@ public final class TaggedCallback implements androidx.lifecycle.s_2, w9.c_2.f_2,
                 labelList.setVisibility(0);
                 // The default section is added before the user section so defaults always appear
                 // above the user's labels.
-                if (historySection.b() != 0) {
-                    itemAdapter.q(historySection);
+                if (historySection.getItemCount() != 0) {
+                    itemAdapter.add(historySection);
                 }
-                itemAdapter.q(historySection2);
+                itemAdapter.add(historySection2);
                 return;
             }
             case 17: {
@@ -461,9 +476,9 @@ public final class TaggedCallback implements androidx.lifecycle.s_2, w9.c_2.f_2,
                 sg.i_2.e("this$0", transactionHistoryViewModel);
                 // The defaults are published only after the user labels are loaded; an earlier
                 // arrival is dropped.
-                List value = transactionHistoryViewModel.labels.d();
+                List value = transactionHistoryViewModel.labels.getValue();
                 if (value != null) {
-                    transactionHistoryViewModel.labelsWithDefaults.i(new hg.f_2<>(value, defaultLabels));
+                    transactionHistoryViewModel.labelsWithDefaults.setValue(new Pair<>(value, defaultLabels));
                 }
                 return;
             }
@@ -473,11 +488,11 @@ public final class TaggedCallback implements androidx.lifecycle.s_2, w9.c_2.f_2,
                 sg.i_2.e("this$0", balanceDetailViewModel);
                 // Pairs the usage limit with the balance only when a balance is present; the limit
                 // itself may still be null.
-                Long value = balanceDetailViewModel.balance.d();
+                Long value = balanceDetailViewModel.balance.getValue();
                 if (value != null) {
-                    androidx.lifecycle.r_2 limitWithBalance = balanceDetailViewModel.limitWithBalance;
+                    MutableLiveData limitWithBalance = balanceDetailViewModel.limitWithBalance;
                     Long limitAmount = usageLimit2.limitAmount;
-                    limitWithBalance.i(new hg.f_2<>(limitAmount, value));
+                    limitWithBalance.setValue(new Pair<>(limitAmount, value));
                 }
                 return;
             }
@@ -499,7 +514,7 @@ public final class TaggedCallback implements androidx.lifecycle.s_2, w9.c_2.f_2,
                         historyLocationListView.setVisibility(8);
                         return;
                     }
-                    ec.e_2 itemAdapter = new ec.e_2<>();
+                    GroupAdapter itemAdapter = new GroupAdapter<>();
                     AbstractListBinding abstractListBinding2 = merchantAreaSearchFragment.binding;
                     if (abstractListBinding2 == null) {
                         sg.i_2.k("binding");
@@ -512,10 +527,10 @@ public final class TaggedCallback implements androidx.lifecycle.s_2, w9.c_2.f_2,
                         throw null;
                     }
                     abstractListBinding3.historyLocationListView.setHasFixedSize(true);
-                    String string = merchantAreaSearchFragment.u(R.string.merchant_area_search_history);
+                    String string = merchantAreaSearchFragment.getString(R.string.merchant_area_search_history);
                     sg.i_2.d("getString(R.string.merchant_area_search_history)", string);
                     itemAdapter.q(merchantAreaSearchFragment.new HeaderItem(string));
-                    ArrayList arrayList = new ArrayList<>(ig.l_2.L(list, 10));
+                    ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(list, 10));
                     for (AreaHistoryItem areaHistoryItem : (List<AreaHistoryItem>) list) {
                         arrayList.add(merchantAreaSearchFragment.new AreaHistoryRow(areaHistoryItem));
                     }
@@ -528,18 +543,18 @@ public final class TaggedCallback implements androidx.lifecycle.s_2, w9.c_2.f_2,
                     // The divider is added only on the first fill; without this check every update
                     // would stack another divider on the same list.
                     if (abstractListBinding4.historyLocationListView.getItemDecorationCount() == 0) {
-                        Context context = merchantAreaSearchFragment.p();
-                        merchantAreaSearchFragment.p();
+                        Context context = merchantAreaSearchFragment.requireContext();
+                        merchantAreaSearchFragment.requireContext();
                         // new LinearLayoutManager(1) is only read for its orientation value, which
                         // the divider is then drawn along.
-                        int orientation = new LinearLayoutManager(1).y;
-                        androidx.recyclerview.widget.o_2 dividerItemDecoration = new androidx.recyclerview.widget.o_2(context, orientation);
+                        int orientation = LinearLayoutManager.VERTICAL;
+                        DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, orientation);
                         AbstractListBinding abstractListBinding5 = merchantAreaSearchFragment.binding;
                         if (abstractListBinding5 == null) {
                             sg.i_2.k("binding");
                             throw null;
                         }
-                        abstractListBinding5.historyLocationListView.g(dividerItemDecoration);
+                        abstractListBinding5.historyLocationListView.addItemDecoration(dividerItemDecoration);
                     }
                     AbstractListBinding abstractListBinding6 = merchantAreaSearchFragment.binding;
                     if (abstractListBinding6 == null) {
@@ -595,7 +610,7 @@ public final class TaggedCallback implements androidx.lifecycle.s_2, w9.c_2.f_2,
                 ApiErrorHandler apiErrorHandler = (ApiErrorHandler) obj;
                 int classInit = MerchantSearchResultFragment.CLASS_INIT;
                 sg.i_2.e("this$0", merchantSearchResultFragment);
-                Context context = merchantSearchResultFragment.g0();
+                Context context = merchantSearchResultFragment.requireContext();
                 ErrorDialog.Builder builder = new ErrorDialog.Builder(context);
                 sg.i_2.d("it", apiErrorHandler);
                 builder.setApiError(apiErrorHandler);
@@ -623,7 +638,7 @@ public final class TaggedCallback implements androidx.lifecycle.s_2, w9.c_2.f_2,
                         sg.i_2.k("binding");
                         throw null;
                     }
-                    View newMerchantListView = carouselBinding2.newMerchantListView;
+                    View newMerchantListView = carouselBinding2.itemList;
                     sg.i_2.d("binding.newMerchantListView", newMerchantListView);
                     newMerchantListView.setVisibility(8);
                     CarouselBinding carouselBinding3 = merchantSearchTopFragment.binding;
@@ -644,22 +659,22 @@ public final class TaggedCallback implements androidx.lifecycle.s_2, w9.c_2.f_2,
                 View noNewMerchantHint2 = carouselBinding4.noNewMerchantHint;
                 sg.i_2.d("binding.noNewMerchantHint", noNewMerchantHint2);
                 noNewMerchantHint2.setVisibility(8);
-                ec.e_2 itemAdapter = new ec.e_2<>();
+                GroupAdapter itemAdapter = new GroupAdapter<>();
                 CarouselBinding carouselBinding5 = merchantSearchTopFragment.binding;
                 if (carouselBinding5 == null) {
                     sg.i_2.k("binding");
                     throw null;
                 }
-                carouselBinding5.newMerchantListView.setAdapter(itemAdapter);
+                carouselBinding5.itemList.setAdapter(itemAdapter);
                 CarouselBinding carouselBinding6 = merchantSearchTopFragment.binding;
                 if (carouselBinding6 == null) {
                     sg.i_2.k("binding");
                     throw null;
                 }
-                View newMerchantListView2 = carouselBinding6.newMerchantListView;
+                View newMerchantListView2 = carouselBinding6.itemList;
                 sg.i_2.d("binding.newMerchantListView", newMerchantListView2);
                 newMerchantListView2.setVisibility(0);
-                ArrayList arrayList = new ArrayList<>(ig.l_2.L(list, 10));
+                ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(list, 10));
                 for (Merchant2 merchant2 : (List<Merchant2>) list) {
                     arrayList.add(merchantSearchTopFragment.new MerchantRow(merchant2));
                 }
@@ -689,7 +704,7 @@ public final class TaggedCallback implements androidx.lifecycle.s_2, w9.c_2.f_2,
                 btnClose.setVisibility(8);
                 // The close button and up navigation are removed once payment completes, so the
                 // user cannot back out of the completion screen.
-                d.a_2 supportActionBar = paymentActivity.E();
+                androidx.appcompat.app.ActionBar supportActionBar = paymentActivity.getSupportActionBar();
                 if (supportActionBar != null) {
                     supportActionBar.m(false);
                 }
@@ -706,17 +721,17 @@ public final class TaggedCallback implements androidx.lifecycle.s_2, w9.c_2.f_2,
                 }
                 ImageView completeAnimation = toolbarBinding53.completeAnimation;
                 sg.i_2.d("binding.completeAnimation", completeAnimation);
-                d3.k_2.q(completeAnimation);
+                ImageBindingAdapter.startAnimation(completeAnimation);
                 return;
             }
             case 25: {
                 PaymentBalanceDetailFragment paymentBalanceDetailFragment = (PaymentBalanceDetailFragment) this.target;
-                hg.f_2 pair = (hg.f_2) obj;
+                Pair pair = (Pair) obj;
                 int classInit = PaymentBalanceDetailFragment.CLASS_INIT;
                 sg.i_2.e("this$0", paymentBalanceDetailFragment);
                 // The balances are shown only when the pair's second value is true.
-                if (((Boolean) pair.b).booleanValue()) {
-                    paymentBalanceDetailFragment.showBalances((List) pair.a);
+                if (((Boolean) pair.getSecond()).booleanValue()) {
+                    paymentBalanceDetailFragment.showBalances((List) pair.getFirst());
                 }
                 return;
             }
@@ -724,15 +739,15 @@ public final class TaggedCallback implements androidx.lifecycle.s_2, w9.c_2.f_2,
                 PaymentViewModel paymentViewModel = (PaymentViewModel) this.target;
                 Merchant2 merchant2 = (Merchant2) obj;
                 sg.i_2.e("this$0", paymentViewModel);
-                Wallet2 value = paymentViewModel.wallet.d();
+                Wallet value = paymentViewModel.wallet.getValue();
                 if (value != null) {
-                    paymentViewModel.walletWithMerchant.k(new hg.f_2<>(value, merchant2));
+                    paymentViewModel.walletWithMerchant.setValue(new Pair<>(value, merchant2));
                 }
                 return;
             }
             case 27: {
                 UrlPaymentBalanceDetailFragment urlPaymentBalanceDetailFragment = (UrlPaymentBalanceDetailFragment) this.target;
-                hg.f_2 pair = (hg.f_2) obj;
+                Pair pair = (Pair) obj;
                 int classInit = UrlPaymentBalanceDetailFragment.CLASS_INIT;
                 sg.i_2.e("this$0", urlPaymentBalanceDetailFragment);
                 PaymentFormBinding3 paymentFormBinding3 = urlPaymentBalanceDetailFragment.binding;
@@ -743,8 +758,8 @@ public final class TaggedCallback implements androidx.lifecycle.s_2, w9.c_2.f_2,
                 // The first value is the amount; the second is a percentage for the progress bar.
                 // Values above 100 turn the bar light yellow, for example 120; 100 and below stay
                 // blue.
-                paymentFormBinding3.amountText.setText(ab.a_2.h(((Number) pair.a).longValue()));
-                int intValue = ((Number) pair.b).intValue();
+                paymentFormBinding3.amountText.setText(AmountFormatter.format(((Number) pair.getFirst()).longValue()));
+                int intValue = ((Number) pair.getSecond()).intValue();
                 PaymentFormBinding3 paymentFormBinding32 = urlPaymentBalanceDetailFragment.binding;
                 if (paymentFormBinding32 == null) {
                     sg.i_2.k("binding");
@@ -759,9 +774,8 @@ public final class TaggedCallback implements androidx.lifecycle.s_2, w9.c_2.f_2,
                     }
                     LinearProgressIndicator indicator = paymentFormBinding33.progressIndicator;
                     int[] colors = new int[1];
-                    Context context = urlPaymentBalanceDetailFragment.g0();
-                    Object colorHolder = z.a_2.a;
-                    colors[0] = z.a_2.c_2.a(context, R.color.light_yellow);
+                    Context context = urlPaymentBalanceDetailFragment.requireContext();
+                    colors[0] = ContextCompat.getColor(context, R.color.light_yellow);
                     indicator.setIndicatorColor(colors);
                 } else {
                     PaymentFormBinding3 paymentFormBinding34 = urlPaymentBalanceDetailFragment.binding;
@@ -771,9 +785,8 @@ public final class TaggedCallback implements androidx.lifecycle.s_2, w9.c_2.f_2,
                     }
                     LinearProgressIndicator indicator = paymentFormBinding34.progressIndicator;
                     int[] colors = new int[1];
-                    Context context = urlPaymentBalanceDetailFragment.g0();
-                    Object colorHolder = z.a_2.a;
-                    colors[0] = z.a_2.c_2.a(context, R.color.blue);
+                    Context context = urlPaymentBalanceDetailFragment.requireContext();
+                    colors[0] = ContextCompat.getColor(context, R.color.blue);
                     indicator.setIndicatorColor(colors);
                 }
                 return;
@@ -797,11 +810,11 @@ public final class TaggedCallback implements androidx.lifecycle.s_2, w9.c_2.f_2,
                     }
                     ImageView completeAnimation = toolbarImageBinding.completeAnimation;
                     sg.i_2.d("binding.completeAnimation", completeAnimation);
-                    d3.k_2.q(completeAnimation);
+                    ImageBindingAdapter.startAnimation(completeAnimation);
                     // The comment area is enabled by a boolean resource. Text changes pass through
                     // a filter before toggling the comment button, and the subscription goes into
                     // the fragment's disposables so it is released with them.
-                    if (urlPaymentCompleteFragment.t().getBoolean(R.bool.show_payment_comment_area)) {
+                    if (urlPaymentCompleteFragment.getResources().getBoolean(R.bool.show_payment_comment_area)) {
                         PaymentDetailBinding4 paymentDetailBinding4 = urlPaymentCompleteFragment.binding;
                         if (paymentDetailBinding4 == null) {
                             sg.i_2.k("binding");

@@ -12,7 +12,7 @@ import coroutines.CoroutineLauncher
 import app.databinding.BalanceListBinding
 import app.dialog.DatePickerDialog
 import app.dialog.ErrorDialog
-import e4.b_2
+import androidx.core.content.ContextCompat
 import app.healthcare.MonthHistoryLoader
 import app.history.DatePickerListener
 import app.history.SaveHouseholdAccountantContinuation
@@ -48,12 +48,12 @@ import jp.elrirel.wallet.presentation.view.mynumber.MyNumberPointTutorialActivit
 import app.merchant.search.InitLoadCategoryCoroutine
 import app.merchant.search.SearchType
 import app.util.NavControllerProvider
-import navigation.NavigationHelper
+import app.navigation.NavigationHelper
 import app.account.password.PasswordSettingTask
 import app.platform.ClientInfo
-import time.CalendarDate
+import org.threeten.bp.LocalDate as CalendarDate
 import org.threeten.bp.LocalDate as HealthCareDate
-import time.TimeZoneId
+import org.threeten.bp.ZoneId as TimeZoneId
 
 /**
  * One shared click listener for many screens: kind selects the branch and target must be the type
@@ -68,14 +68,14 @@ class ViewClickListener(
 
     override fun onClick(view: View) {
         when (kind) {
-            0 -> (target as OtherSelectionBottomSheet).m0()
+            0 -> (target as OtherSelectionBottomSheet).dismiss()
 
             1 -> {
                 val activity = target as MainActivity
                 // When the list cannot be shown, an error dialog is shown instead and the list is
                 // not opened.
-                if (!activity.canShowNotificationList()) {
-                    ErrorDialog.show(activity, activity.notificationListError(), false)
+                if (!activity.isActiveUser()) {
+                    ErrorDialog.showErrorDialog(activity, activity.isApplyingQuitUser(), false)
                 } else {
                     // Fails if the push notification client has not been initialized yet
                     activity.pushNotification
@@ -95,8 +95,8 @@ class ViewClickListener(
                 // fall back to today together; a half-set pair is never passed to the picker.
                 if (year == -1 || month == -1) {
                     val today = HealthCareDate.now()
-                    year = today.year()
-                    month = today.month()
+                    year = today.year
+                    month = today.monthValue
                 }
                 val picker = DatePickerDialog(
                     activity,
@@ -105,8 +105,8 @@ class ViewClickListener(
                     month
                 )
                 // Fields and limits are set before show so the dialog opens already bounded.
-                picker.setUpFields()
-                picker.setUpLimits()
+                picker.setMaxDate()
+                picker.setMinDate()
                 picker.show()
             }
 
@@ -128,7 +128,7 @@ class ViewClickListener(
                 val fragment = target as LoginFragment
                 val context = fragment.requireContext()
                 val title = fragment.getString(R.string.title_name_privacy_policy)
-                WebViewActivity.start(
+                WebViewActivity.Launcher.start(
                     context,
                     title,
                     "https://docs.example/privacypolicy/privacypolicy.html"
@@ -172,7 +172,7 @@ class ViewClickListener(
                 }
             }
 
-            9 -> (target as PhoneAuthActivity).proceed()
+            9 -> (target as PhoneAuthActivity).showCloseConfirmDialog()
 
             10 -> {
                 val fragment = target as PhoneAuthTutorialFragment
@@ -232,13 +232,13 @@ class ViewClickListener(
                 // Loading is shown before the month history load starts.
                 fragment.showLoading()
                 val model = fragment.viewModel
-                CoroutineLauncher.launch(model, null, MonthHistoryLoader(model, null), 3)
+                CoroutineLauncher.launch(model) { MonthHistoryLoader(model).load() }
             }
 
             19 -> {
                 val fragment = target as TransactionHistoryDetailFragment
                 val analytics = fragment.analytics
-                val bundle = AnalyticsBundle.create(
+                val bundle = BundleUtils.createBundle(
                     "Firebase analytics \u30a4\u30d9\u30f3\u30c8\u9001\u4fe1 history_detail_label_select_and_save \u53d6\u5f15\u5c65\u6b74_\u53d6\u5f15\u8a73\u7d30\u753b\u9762\u3067\u5bb6\u8a08\u7c3f\u60c5\u5831\u4fdd\u5b58",
                     arrayOf<Any>(),
                     "screen_name",
@@ -246,7 +246,7 @@ class ViewClickListener(
                 )
                 // The event is logged before the save and regardless of whether a history entry is
                 // bound.
-                analytics.firebaseAnalytics.logEvent("history_detail_label_select_and_save", bundle)
+                analytics.log("history_detail_label_select_and_save", bundle)
                 val binding = fragment.binding
                 val history = binding.history
                 // Without a bound history entry nothing is saved; otherwise only the memo is
@@ -266,8 +266,8 @@ class ViewClickListener(
                 val picker = DatePickerDialog(
                     context,
                     listener,
-                    fragment.selectedMonth.year(),
-                    fragment.selectedMonth.month()
+                    fragment.selectedMonth.year,
+                    fragment.selectedMonth.monthValue
                 )
                 val zone = TimeZoneId.systemDefault()
                 val today = CalendarDate.now()
@@ -304,14 +304,14 @@ class ViewClickListener(
             }
 
             24 -> (target as BalanceListBinding).let { holder ->
-                if (holder.expirationInfoList.isVisible) {
-                    holder.arrowImage.setImageDrawable(b_2.g(view.context, R.drawable.ic_arrow_down))
-                    holder.expirationInfoList.isVisible = false
-                    holder.expirationUnderBorder.isVisible = false
+                if (holder.recyclerView.isVisible) {
+                    holder.icon.setImageDrawable(ContextCompat.getDrawable(view.context, R.drawable.ic_arrow_down))
+                    holder.recyclerView.isVisible = false
+                    holder.divider.isVisible = false
                 } else {
-                    holder.arrowImage.setImageDrawable(b_2.g(view.context, R.drawable.ic_arrow_up))
-                    holder.expirationInfoList.isVisible = true
-                    holder.expirationUnderBorder.isVisible = true
+                    holder.icon.setImageDrawable(ContextCompat.getDrawable(view.context, R.drawable.ic_arrow_up))
+                    holder.recyclerView.isVisible = true
+                    holder.divider.isVisible = true
                 }
             }
 

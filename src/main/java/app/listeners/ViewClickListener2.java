@@ -1,5 +1,10 @@
 package app.listeners;
 
+import androidx.navigation.Navigation;
+import androidx.core.content.ContextCompat;
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
@@ -33,7 +38,6 @@ import paymentbalance.PaymentBalanceDetailRow;
 import phoneauth.RegisterPhoneNumberAction;
 import phoneauth.VerifyAction;
 import app.platform.Email;
-import app.ui.NavControllerUtil;
 import app.util.NavControllerProvider;
 
 import jp.elrirel.toyamakankou.R;
@@ -70,7 +74,6 @@ import jp.elrirel.wallet.presentation.view.drawingapply.DrawingApplyWebViewActiv
 import jp.elrirel.wallet.presentation.view.health.HealthCareDescriptionFragment;
 import jp.elrirel.wallet.presentation.view.health.HealthCareInputBaseInfoFragment;
 import jp.elrirel.wallet.presentation.view.history.TransactionHistoryFragment;
-import jp.elrirel.wallet.presentation.view.merchant.search.MerchantAreaSearchFragment;
 import jp.elrirel.wallet.service.GoogleFit;
 
 // Shared click listener; the action index selects which owner type is handled.
@@ -97,32 +100,29 @@ public final class ViewClickListener2 implements View.OnClickListener {
         switch (this.action) {
             case 0:
                 LabelSelectionBottomSheet labelSelectionBottomSheet = (LabelSelectionBottomSheet) this.owner;
-                int labelSheetCode = LabelSelectionBottomSheet.DEFAULT_CODE;
                 // Null check on the cast owner; a null owner fails here rather than later inside
                 // the branch.
                 sg.i_2.e("this$0", labelSelectionBottomSheet);
-                labelSelectionBottomSheet.m0();
+                labelSelectionBottomSheet.dismiss();
                 return;
             case 1:
                 ReloadSelectionBottomSheet reloadSelectionBottomSheet = (ReloadSelectionBottomSheet) this.owner;
-                int reloadSheetCode = ReloadSelectionBottomSheet.DEFAULT_CODE;
                 sg.i_2.e("this$0", reloadSelectionBottomSheet);
-                reloadSelectionBottomSheet.m0();
+                reloadSelectionBottomSheet.dismiss();
                 return;
             case 2:
                 PaymentBalanceDetailRow paymentBalanceDetailRow = (PaymentBalanceDetailRow) this.owner;
                 int rowViewType = PaymentBalanceDetailRow.viewType;
                 sg.i_2.e("this$0", paymentBalanceDetailRow);
                 // The callback is optional; with no handler attached the click does nothing.
-                rg.a_2<hg.k_2> onDetailClick = paymentBalanceDetailRow.onDetailClick;
+                Function0<Unit> onDetailClick = paymentBalanceDetailRow.getOnDetailClick();
                 if (onDetailClick != null) {
-                    onDetailClick.o();
+                    onDetailClick.invoke();
                     return;
                 }
                 return;
             case 3:
                 CustomWebViewActivity customWebViewActivity = (CustomWebViewActivity) this.owner;
-                int webViewFlag = CustomWebViewActivity.FLAG_NONE;
                 sg.i_2.e("this$0", customWebViewActivity);
                 AbstractWebToolbarBinding abstractWebToolbarBinding = customWebViewActivity.webViewBinding;
                 // The binding is set while the view exists; a click with no binding throws instead
@@ -136,13 +136,11 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 }
             case 4:
                 RegisteredTrademarkActivity registeredTrademarkActivity = (RegisteredTrademarkActivity) this.owner;
-                int trademarkFlag = RegisteredTrademarkActivity.FLAG_NONE;
                 sg.i_2.e("this$0", registeredTrademarkActivity);
                 registeredTrademarkActivity.finish();
                 return;
             case 5:
                 UserAccountAttentionActivity userAccountAttentionActivity = (UserAccountAttentionActivity) this.owner;
-                int attentionCode = UserAccountAttentionActivity.DEFAULT_CODE;
                 sg.i_2.e("this$0", userAccountAttentionActivity);
                 ((LoadingDialog) userAccountAttentionActivity.actionHandler.getValue()).show();
                 UserAccountAttentionViewModel userAccountAttentionViewModel = (UserAccountAttentionViewModel) userAccountAttentionActivity.viewModel.getValue();
@@ -151,22 +149,20 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 return;
             case 6:
                 LoginActivity loginActivity = (LoginActivity) this.owner;
-                int loginFlag = LoginActivity.DEFAULT_FLAG;
                 sg.i_2.e("this$0", loginActivity);
                 loginActivity.showCloseConfirm();
                 return;
             case 7:
                 LoginAuthenticationFragment loginAuthenticationFragment = (LoginAuthenticationFragment) this.owner;
-                int authState = LoginAuthenticationFragment.INITIAL_STATE;
                 sg.i_2.e("this$0", loginAuthenticationFragment);
-                ErrorDialog.ErrorDialogBuilder errorDialogBuilder = new ErrorDialog.ErrorDialogBuilder(loginAuthenticationFragment.e0());
+                ErrorDialog.ErrorDialogBuilder errorDialogBuilder = new ErrorDialog.ErrorDialogBuilder(loginAuthenticationFragment.requireActivity());
                 Object[] objArr = new Object[1];
                 LoginAuthentication loginAuthentication = loginAuthenticationFragment.loginAuthentication;
                 // Requires loginAuthentication to be set before this button is clicked; null fails
                 // this check.
                 sg.i_2.c(loginAuthentication);
                 // The current email is substituted into the resend warning text.
-                objArr[0] = loginAuthentication.email.value;
+                objArr[0] = loginAuthentication.getEmail().value;
                 errorDialogBuilder.setFormattedMessage(R.string.login_auth_resend_warning_message, objArr);
                 errorDialogBuilder.hasNegativeButton = true;
                 // The resend happens only when the user confirms the dialog; the negative button
@@ -182,7 +178,6 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 return;
             case 9:
                 ModifyEmailFragment modifyEmailFragment = (ModifyEmailFragment) this.owner;
-                int modifyEmailCode = ModifyEmailFragment.DEFAULT_CODE;
                 sg.i_2.e("this$0", modifyEmailFragment);
                 ((LoadingDialog) ((UserAccountModifyActivity) modifyEmailFragment.activity.getValue()).presenter.getValue()).show();
                 UserAccountModifyViewModel userAccountModifyViewModel = (UserAccountModifyViewModel) modifyEmailFragment.viewModel.getValue();
@@ -198,13 +193,11 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 return;
             case 10:
                 UserAccountModifyFragment userAccountModifyFragment = (UserAccountModifyFragment) this.owner;
-                int modifyValue = UserAccountModifyFragment.DEFAULT_VALUE;
                 sg.i_2.e("this$0", userAccountModifyFragment);
                 KeyUtils.navigateWithEmptyArgs(NavControllerProvider.getNavController(userAccountModifyFragment), R.id.action_to_modify_password);
                 return;
             case 11:
                 NicknameSettingActivity nicknameSettingActivity = (NicknameSettingActivity) this.owner;
-                int nicknameValue = NicknameSettingActivity.DEFAULT_VALUE;
                 sg.i_2.e("this$0", nicknameSettingActivity);
                 ((LoadingDialog) nicknameSettingActivity.lazyTextWatcherFactory.getValue()).show();
                 NicknameViewModel viewModel = nicknameSettingActivity.getViewModel();
@@ -218,19 +211,16 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 }
             case 12:
                 PasswordSettingActivity passwordSettingActivity = (PasswordSettingActivity) this.owner;
-                int passwordSettingValue = PasswordSettingActivity.DEFAULT_VALUE;
                 sg.i_2.e("this$0", passwordSettingActivity);
                 passwordSettingActivity.finish();
                 return;
             case 13:
                 ReSettingPasswordActivity reSettingPasswordActivity = (ReSettingPasswordActivity) this.owner;
-                int reSettingValue = ReSettingPasswordActivity.DEFAULT_VALUE;
                 sg.i_2.e("this$0", reSettingPasswordActivity);
                 reSettingPasswordActivity.finish();
                 return;
             case 14:
                 ResetPasswordActivity resetPasswordActivity = (ResetPasswordActivity) this.owner;
-                int resetValue = ResetPasswordActivity.DEFAULT_VALUE;
                 sg.i_2.e("this$0", resetPasswordActivity);
                 ((LoadingDialog) resetPasswordActivity.helperLazy.getValue()).show();
                 ResetPasswordViewModel resetPasswordViewModel = (ResetPasswordViewModel) resetPasswordActivity.viewModel.getValue();
@@ -248,11 +238,10 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 sg.i_2.e("this$0", phoneAuthTutorialFragment);
                 // The help page address is the base URL joined with a string resource, opened in
                 // an external viewer.
-                phoneAuthTutorialFragment.l0(new Intent("android.intent.action.VIEW", Uri.parse(sg.i_2.j("https://app-help.example/help/qa.html", phoneAuthTutorialFragment.u(R.string.help_link_phone_auth)))));
+                phoneAuthTutorialFragment.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(sg.i_2.j("https://app-help.example/help/qa.html", phoneAuthTutorialFragment.getString(R.string.help_link_phone_auth)))));
                 return;
             case 16:
                 PhoneCallFragment phoneCallFragment = (PhoneCallFragment) this.owner;
-                int phoneCallValue = PhoneCallFragment.DEFAULT_VALUE;
                 sg.i_2.e("this$0", phoneCallFragment);
                 phoneCallFragment.getLoadingDialog().show();
                 PhoneAuthViewModel viewModel2 = phoneCallFragment.getViewModel();
@@ -266,7 +255,6 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 return;
             case 17:
                 PhoneNumberRegisterCompleteFragment phoneNumberRegisterCompleteFragment = (PhoneNumberRegisterCompleteFragment) this.owner;
-                int registerCompleteValue = PhoneNumberRegisterCompleteFragment.DEFAULT_VALUE;
                 sg.i_2.e("this$0", phoneNumberRegisterCompleteFragment);
                 NavController navController = NavControllerProvider.getNavController(phoneNumberRegisterCompleteFragment);
                 // With no previous destination there is nothing to pop, so navigate to the
@@ -280,7 +268,6 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 }
             case 18:
                 PhoneNumberRegisterFragment phoneNumberRegisterFragment = (PhoneNumberRegisterFragment) this.owner;
-                int registerValue = PhoneNumberRegisterFragment.DEFAULT_VALUE;
                 sg.i_2.e("this$0", phoneNumberRegisterFragment);
                 ((LoadingDialog) phoneNumberRegisterFragment.loadingDialogLazy.getValue()).show();
                 PhoneAuthViewModel viewModel3 = phoneNumberRegisterFragment.getViewModel();
@@ -294,26 +281,23 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 }
             case 19:
                 ClubMemberActivity clubMemberActivity = (ClubMemberActivity) this.owner;
-                int clubMemberRequest = ClubMemberActivity.REQUEST_NONE;
                 sg.i_2.e("this$0", clubMemberActivity);
                 clubMemberActivity.finish();
                 return;
             case 20:
                 ClubMemberListFragment.ClubMemberItem clubMemberItem = (ClubMemberListFragment.ClubMemberItem) this.owner;
-                int clubMemberItemValue = ClubMemberListFragment.ClubMemberItem.DEFAULT_VALUE;
                 sg.i_2.e("this$0", clubMemberItem);
                 // view is the clicked row; its nearest NavController performs the navigation.
                 sg.i_2.d("it", view);
-                NavController findNavController = NavControllerUtil.findNavController(view);
+                NavController findNavController = Navigation.findNavController(view);
                 ClubMember clubMember = clubMemberItem.clubMember;
                 sg.i_2.e("clubMember", clubMember);
                 findNavController.k(new ActionClubMemberListToClubMemberDetail(clubMember));
                 return;
             case 21:
                 CouponAcquisitionBalanceDetailFragment couponAcquisitionBalanceDetailFragment = (CouponAcquisitionBalanceDetailFragment) this.owner;
-                int balanceDetailValue = CouponAcquisitionBalanceDetailFragment.DEFAULT_VALUE;
                 sg.i_2.e("this$0", couponAcquisitionBalanceDetailFragment);
-                ErrorDialog.ErrorDialogBuilder errorDialogBuilder2 = new ErrorDialog.ErrorDialogBuilder(couponAcquisitionBalanceDetailFragment.g0());
+                ErrorDialog.ErrorDialogBuilder errorDialogBuilder2 = new ErrorDialog.ErrorDialogBuilder(couponAcquisitionBalanceDetailFragment.requireContext());
                 errorDialogBuilder2.setMessageRes(R.string.payment_balance_detail_back_to_input_dialog_message);
                 errorDialogBuilder2.hasNegativeButton = true;
                 errorDialogBuilder2.positiveAction = new ResetDetailAction(couponAcquisitionBalanceDetailFragment);
@@ -334,22 +318,18 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 }
             case 23:
                 PublicCouponListActivity.CouponClickAction couponClickAction = (PublicCouponListActivity.CouponClickAction) this.owner;
-                int couponClickValue = PublicCouponListActivity.CouponClickAction.DEFAULT_VALUE;
                 sg.i_2.e("this$0", couponClickAction);
-                Companion companion2 = CouponDetailActivity.Companion;
                 // Opens coupon detail for a result; resultCallback receives what the detail screen
                 // returns.
                 CouponDetailActivity.Launcher.startForResult(couponClickAction.activity, couponClickAction.coupon.id, TransactionType.COUPON, null, couponClickAction.resultCallback);
                 return;
             case 24:
                 CouponUseActivity couponUseActivity = (CouponUseActivity) this.owner;
-                Companion companion3 = CouponUseActivity.Companion;
                 sg.i_2.e("this$0", couponUseActivity);
                 couponUseActivity.showCloseDialog();
                 return;
             case 25:
                 DrawingApplyWebViewActivity drawingApplyWebViewActivity = (DrawingApplyWebViewActivity) this.owner;
-                int drawingApplyFlag = DrawingApplyWebViewActivity.NO_FLAGS;
                 sg.i_2.e("this$0", drawingApplyWebViewActivity);
                 ErrorDialog.ErrorDialogBuilder errorDialogBuilder3 = new ErrorDialog.ErrorDialogBuilder(drawingApplyWebViewActivity);
                 errorDialogBuilder3.setMessageRes(R.string.web_view_drawing_apply_close_confirm_message);
@@ -359,26 +339,23 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 return;
             case 26:
                 HealthCareDescriptionFragment healthCareDescriptionFragment = (HealthCareDescriptionFragment) this.owner;
-                int healthDescriptionValue = HealthCareDescriptionFragment.DEFAULT_VALUE;
                 sg.i_2.e("this$0", healthCareDescriptionFragment);
                 // Starts sign-in only when the scopes are not yet granted; otherwise goes straight
                 // to the success path.
-                if (!((GoogleFit) healthCareDescriptionFragment.googleFitLazy.getValue()).hasGrantedScopes(healthCareDescriptionFragment.g0())) {
-                    ((GoogleFit) healthCareDescriptionFragment.googleFitLazy.getValue()).startSignIn(healthCareDescriptionFragment.e0());
+                if (!((GoogleFit) healthCareDescriptionFragment.googleFitLazy.getValue()).hasGrantedScopes(healthCareDescriptionFragment.requireContext())) {
+                    ((GoogleFit) healthCareDescriptionFragment.googleFitLazy.getValue()).startSignIn(healthCareDescriptionFragment.requireActivity());
                     return;
                 } else {
-                    ((GoogleFit) healthCareDescriptionFragment.googleFitLazy.getValue()).onSignInSuccess(healthCareDescriptionFragment.g0());
+                    ((GoogleFit) healthCareDescriptionFragment.googleFitLazy.getValue()).onSignInSuccess(healthCareDescriptionFragment.requireContext());
                     return;
                 }
             case 27:
                 HealthCareInputBaseInfoFragment healthCareInputBaseInfoFragment = (HealthCareInputBaseInfoFragment) this.owner;
-                int baseInfoValue = HealthCareInputBaseInfoFragment.DEFAULT_VALUE;
                 sg.i_2.e("this$0", healthCareInputBaseInfoFragment);
                 healthCareInputBaseInfoFragment.showDatePicker();
                 return;
             case 28:
                 TransactionHistoryFragment transactionHistoryFragment = (TransactionHistoryFragment) this.owner;
-                int historyValue = TransactionHistoryFragment.DEFAULT_VALUE;
                 sg.i_2.e("this$0", transactionHistoryFragment);
                 RefreshListBinding refreshListBinding = transactionHistoryFragment.binding;
                 if (refreshListBinding == null) {
@@ -394,7 +371,6 @@ public final class ViewClickListener2 implements View.OnClickListener {
             default:
                 // Any action index above 28 falls here and expects a ListContentBinding as owner.
                 ListContentBinding listContentBinding = (ListContentBinding) this.owner;
-                int areaItemValue = MerchantAreaSearchFragment.AreaItem.DEFAULT_VALUE;
                 sg.i_2.e("$viewBinding", listContentBinding);
                 View locationList = listContentBinding.listView;
                 sg.i_2.d("viewBinding.locationList", locationList);
@@ -402,13 +378,13 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 // arrow icon to match.
                 boolean listVisible = locationList.getVisibility() == 0;
                 if (listVisible) {
-                    listContentBinding.iconView.setImageDrawable(NavControllerUtil.getDrawable(view.getContext(), R.drawable.ic_arrow_down));
+                    listContentBinding.iconView.setImageDrawable(ContextCompat.getDrawable(view.getContext(), R.drawable.ic_arrow_down));
                     View hiddenList = listContentBinding.listView;
                     sg.i_2.d("viewBinding.locationList", hiddenList);
                     hiddenList.setVisibility(8);
                     return;
                 }
-                listContentBinding.iconView.setImageDrawable(NavControllerUtil.getDrawable(view.getContext(), R.drawable.ic_arrow_up));
+                listContentBinding.iconView.setImageDrawable(ContextCompat.getDrawable(view.getContext(), R.drawable.ic_arrow_up));
                 View shownList = listContentBinding.listView;
                 sg.i_2.d("viewBinding.locationList", shownList);
                 shownList.setVisibility(0);

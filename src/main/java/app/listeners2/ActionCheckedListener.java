@@ -72,7 +72,6 @@ public final class ActionCheckedListener implements CompoundButton.OnCheckedChan
             }
             case 2: {
                 final TermActivity termActivity = (TermActivity) target;
-                int defaultFlag2 = TermActivity.DEFAULT_FLAG;
                 if (isChecked) {
                     final WebProgressBinding binding = termActivity.binding;
                     final View nextButton = binding.actionButton;
@@ -88,13 +87,12 @@ public final class ActionCheckedListener implements CompoundButton.OnCheckedChan
                 final ActPayUtilityBillsInputFragment fragment;
                 {
                     fragment = (ActPayUtilityBillsInputFragment) target;
-                    int defaultFlag3 = ActPayUtilityBillsInputFragment.DEFAULT_INDEX;
                     final boolean checked = isChecked;
                     // Points are marked locally before the job runs, then payability is rechecked
                     // right away.
                     if (checked) {
                         final ActPayUtilityBillsViewModel viewModel = fragment.getViewModel();
-                        final PaymentAmounts payabilityCheck = viewModel.payabilityCheck;
+                        final PaymentAmounts payabilityCheck = viewModel.getPayabilityCheck();
                         if (payabilityCheck != null) {
                             Logger2.log("    ポイント全利用");
                             // A null payabilityCheck skips the local mark, but the use-points job
@@ -105,7 +103,7 @@ public final class ActionCheckedListener implements CompoundButton.OnCheckedChan
                         viewModel.checkPayable();
                     } else {
                         final ActPayUtilityBillsViewModel viewModel2 = fragment.getViewModel();
-                        final PaymentAmounts payabilityCheck2 = viewModel2.payabilityCheck;
+                        final PaymentAmounts payabilityCheck2 = viewModel2.getPayabilityCheck();
                         if (payabilityCheck2 != null) {
                             Logger2.log("    ポイント利用しない");
                             payabilityCheck2.unmarkAll();
@@ -118,7 +116,6 @@ public final class ActionCheckedListener implements CompoundButton.OnCheckedChan
             }
             case 0: {
                 final MyPageFragment fragment = (MyPageFragment) target;
-                int INITIAL_INDEX2 = MyPageFragment.INITIAL_INDEX;
                 final MyPageViewModel viewModel3 = fragment.getViewModel();
                 // The checked state is passed to the updater as is.
                 CoroutineLauncher.launch(viewModel3, null, new UsePointUpdater(viewModel3, isChecked, null), 3);

@@ -53,7 +53,7 @@ public abstract class BaseAccountFragment extends Fragment
 	    if (this.contextWrapper == null) {
 	      // Built from the base context, not from getContext(), which returns this wrapper once it
 	      // exists.
-	      this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+	      this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
 	    }
 	    if(!injected){
@@ -67,7 +67,7 @@ public abstract class BaseAccountFragment extends Fragment
 		    super.onAttach(context);
 
 		    if (this.contextWrapper == null) {
-		      this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+		      this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
 
 		    }
 		    if(!injected){
@@ -83,7 +83,7 @@ public abstract class BaseAccountFragment extends Fragment
 	    // A new wrapper is made on each call, so every inflated view gets this fragment's wrapped
 	    // context.
 	    return LayoutInflater.from(
-	        new ViewComponentManager.FragmentContextWrapper(inflater, this));
+	        (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
 	  }
 
 
@@ -118,7 +118,7 @@ public abstract class BaseAccountFragment extends Fragment
 	    }
 
 	    if (this.contextWrapper == null) {
-	      this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+	      this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
 	    }
 
 	    return this.contextWrapper;

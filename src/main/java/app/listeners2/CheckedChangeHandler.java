@@ -67,12 +67,12 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                     PublicCouponListViewModel viewModel2 = publicCouponListActivity.getViewModel();
                     // The flag is set before filterCoupons so the new filter sees the current
                     // switch state.
-                    viewModel2.hideEmpty = true;
+                    viewModel2.setHideEmpty(true);
                     viewModel2.filterCoupons();
                     break;
                 } else {
                     PublicCouponListViewModel viewModel3 = publicCouponListActivity.getViewModel();
-                    viewModel3.hideEmpty = false;
+                    viewModel3.setHideEmpty(false);
                     viewModel3.filterCoupons();
                     break;
                 }

@@ -8,7 +8,6 @@ import app.dialog.ErrorDialog;
 import app.model.AppSetting;
 import app.model.User;
 import app.result.ActivityResultChecker;
-import app.util.Pair2;
 
 import jp.elrirel.toyamakankou.R;
 import jp.elrirel.wallet.presentation.common.PincodeResultObserver;
@@ -32,7 +31,7 @@ import androidx.lifecycle.Observer;
  * Routes activity results and navigation events for MyPageActivity; kind picks which result branch
  * runs, while navigation events are handled the same for every kind.
  */
-public final class MyPageEventHandler implements ActivityResultCallback, Observer {
+public final class MyPageEventHandler implements ActivityResultCallback<ActivityResult>, Observer {
     public final MyPageActivity activity;
     // Selects which activity result this callback handles.
     public final int kind;
@@ -43,7 +42,7 @@ public final class MyPageEventHandler implements ActivityResultCallback, Observe
     }
 
     @Override
-    public final void onActivityResult(Object result) {
+    public final void onActivityResult(ActivityResult result) {
         // Kind 0 handles one result; any other kind falls through to the pincode-settings result
         // below.
         switch (kind) {
@@ -68,9 +67,9 @@ public final class MyPageEventHandler implements ActivityResultCallback, Observe
             {
                 // combinedState may not have emitted yet; with no state or no user nothing is
                 // opened.
-                Pair2 state = page.getViewModel().combinedState.d();
+                kotlin.Pair state = page.getViewModel().combinedState.getValue();
                 if (state != null) {
-                    user = (User) state.first;
+                    user = (User) state.getFirst();
                     {
                         if (user != null) {
                             Intent intent = new Intent(page, AppSettingPincodeActivity.class);
@@ -101,7 +100,7 @@ public final class MyPageEventHandler implements ActivityResultCallback, Observe
 
                             userVerified = true;
                         } else {
-                            userVerified = !account.isVerified;
+                            userVerified = !account.isVerified();
                         }
                     }
                     // Already verified users get no action here.
@@ -113,7 +112,7 @@ public final class MyPageEventHandler implements ActivityResultCallback, Observe
                             } else {
                                 // Verification needs an email on file; without one the user is
                                 // sent to account settings through the dialog first.
-                                userRegistered = account.hasEmail();
+                                userRegistered = account.getHasEmail();
                             }
                         }
                         if (userRegistered) {
@@ -131,15 +130,15 @@ public final class MyPageEventHandler implements ActivityResultCallback, Observe
         } else if (navigationEvent instanceof MyPageViewModel.NavigationEvent.LogoutEvent) {
             // Needs the current app setting to start the pincode flow; without state or setting
             // the logout event is dropped.
-            final Pair2 state = page.getViewModel().combinedState.d();
+            final kotlin.Pair state = page.getViewModel().combinedState.getValue();
             if (state != null) {
                 final AppSetting setting;
                 {
-                    setting = (AppSetting) state.second;
+                    setting = (AppSetting) state.getSecond();
                     if (setting != null) {
                         // The pincode result comes back through the page's pincodeObserver, so
                         // that observer must be created before this event can fire.
-                        PincodeLauncherKt.startPincodeActivity(page, TransactionType.USER_ACCOUNT_MODIFY, setting, (PincodeResultObserver) page.pincodeObserver.getValue(), new ConfirmHelpAction(page));
+                        PincodeLauncherKt.startPincodeActivity(page, TransactionType.USER_ACCOUNT_MODIFY, setting, page.getPincodeObserver(), new ConfirmHelpAction(page));
 
 
                     }
@@ -165,15 +164,15 @@ public final class MyPageEventHandler implements ActivityResultCallback, Observe
             final ActivityResultLauncher launcher2 = page.settingResultLauncher;
             launcher2.launch(new Intent(page, NicknameSettingActivity.class));
         } else if (navigationEvent instanceof jp.elrirel.wallet.presentation.view.account.MyPageViewModel.NavigationEvent.CancelEvent) {
-            final Pair2 state = page.getViewModel().combinedState.d();
+            final kotlin.Pair state = page.getViewModel().combinedState.getValue();
             if (state != null) {
                 final User user;
                 {
-                    user = (User) state.first;
+                    user = (User) state.getFirst();
                     if (user != null) {
                         // The verified flag is passed on so the about screen can depend on it;
                         // with no user loaded the screen is not opened.
-                        final boolean cancelEvent = user.isVerified;
+                        final boolean cancelEvent = user.isVerified();
                         Intent intent = new Intent(page, AppAboutActivity.class);
                         intent.putExtra("EXTRA_TAG", cancelEvent);
                         page.startActivity(intent);

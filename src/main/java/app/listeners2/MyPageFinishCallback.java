@@ -15,7 +15,7 @@ import androidx.activity.result.ActivityResultCallback;
  * Result callback for MyPageActivity; kind 0 reloads app settings, any other kind returns the
  * result to the caller.
  */
-public final class MyPageFinishCallback implements ActivityResultCallback {
+public final class MyPageFinishCallback implements ActivityResultCallback<ActivityResult> {
     public final MyPageActivity activity;
     public final int kind;
 
@@ -25,7 +25,7 @@ public final class MyPageFinishCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object result) {
+    public final void onActivityResult(ActivityResult result) {
         switch (kind) {
             case 0: {
                 final MyPageActivity page = activity;

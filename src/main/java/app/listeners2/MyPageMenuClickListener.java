@@ -37,7 +37,7 @@ public final class MyPageMenuClickListener implements View.OnClickListener {
                 final MyPageFragment page = fragment;
                 int DEFAULT_INDEX = MyPageFragment.INITIAL_INDEX;
                 // Opens the push settings screen directly instead of posting a navigation event.
-                PopinfoUiUtils.showPopinfoSettings(page.e0());
+                PopinfoUiUtils.showPopinfoSettings(page.requireActivity());
                 return;
             }
         }

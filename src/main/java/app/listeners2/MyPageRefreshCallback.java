@@ -15,7 +15,7 @@ import androidx.activity.result.ActivityResultCallback;
  * Result callback for MyPageActivity; kind 0 reloads the user after an OK result, any other kind
  * closes the page.
  */
-public final class MyPageRefreshCallback implements ActivityResultCallback {
+public final class MyPageRefreshCallback implements ActivityResultCallback<ActivityResult> {
     public final MyPageActivity activity;
     public final int kind;
 
@@ -25,7 +25,7 @@ public final class MyPageRefreshCallback implements ActivityResultCallback {
     }
 
     @Override
-    public final void onActivityResult(Object result) {
+    public final void onActivityResult(ActivityResult result) {
         switch (kind) {
             case 0: {
                 final MyPageActivity page = activity;

@@ -5,11 +5,11 @@ import app.repository.TokenRefreshCoroutine
 import jp.elrirel.wallet.presentation.view.account.UserAccountAttentionViewModel
 
 private suspend fun UserAccountAttentionViewModel.refreshCoroutine() {
-    val result = this.repository.pointService.runWithTokenRefresh("トークンリフレッシュ", TokenRefreshCoroutine(repository.pointService, null))
+    val result = this.repository.pointService.execWithResult("トークンリフレッシュ") { TokenRefreshCoroutine(repository.pointService).tokenRefresh() }
     // Success updates the status and failure updates the error. Any other result changes neither.
     if (result is Result2.Success) {
-        this.mutableStatusSource.value = result.value
+        this.statusSource.postValue(result.value)
     } else if (result is Result2.Failure) {
-        this.mutableErrorSource.value = result.error
+        this.errorSource.postValue(result.error)
     }
 }

@@ -4,6 +4,8 @@ import app.model.Result
 import app.platform.Email
 import app.repository.RegisterAccountByPromoteContinuation
 import jp.elrirel.wallet.presentation.view.account.UserAccountViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun UserAccountViewModel.settingAccountCoroutine(input: Email) {
     val result = this.repository.settings.execWithComplete("匿名ユーザー新規登録", RegisterAccountByPromoteContinuation(input, repository.settings, null))
@@ -14,4 +16,12 @@ suspend fun UserAccountViewModel.settingAccountCoroutine(input: Email) {
     } else if (result is Result.Success) {
         this.mutableResult.postValue(result.value)
     }
+}
+
+class SettingAccountCoroutine(
+    private val viewModel: UserAccountViewModel,
+    private val input: Email,
+    completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.settingAccountCoroutine(input)
 }

@@ -37,13 +37,12 @@ public final class SettingButtonClickListener extends Object implements View.OnC
 				// Shown before the request starts. ValidationObserver.onChanged dismisses this
 				// same dialog.
 				loadingDialog.show();
-				UserAccountViewModel userAccountViewModel = (UserAccountViewModel)settingActivity.viewModel
-						.getValue();
+				UserAccountViewModel userAccountViewModel = settingActivity.getViewModel();
 				LoginFormBinding binding = settingActivity.binding;
 				String mailAddress = String.valueOf(binding.editMail.getText());
 				// The field text is wrapped exactly as entered, with no format check here.
 				Email emailObject = new Email(mailAddress);
-				aj.d_2.k(userAccountViewModel, null, new SettingAccountCoroutine(userAccountViewModel, emailObject, null), 3);
+				coroutines.CoroutineLauncher.launch(userAccountViewModel, null, new SettingAccountCoroutine(userAccountViewModel, emailObject, null), 3);
 			}
 		}
 

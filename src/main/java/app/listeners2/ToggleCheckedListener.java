@@ -88,7 +88,6 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
                 final UrlPaymentConfirmFragment fragment;
                 {
                     fragment = (UrlPaymentConfirmFragment) target;
-                    int DEFAULT_INDEX2 = UrlPaymentConfirmFragment.DEFAULT_INDEX;
                     if (isChecked) {
                         final UrlPaymentViewModel viewModel3 = fragment.getViewModel();
                         // Point use only changes while payable is exactly TRUE; null or false
@@ -124,7 +123,7 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
                 int INITIAL_INDEX = MyPageFragment.INITIAL_INDEX;
                 final MyPageViewModel viewModel4 = fragment.getViewModel();
                 // No setting loaded yet means the toggle is not saved.
-                final AppSetting appSetting = viewModel4.settingSource.d();
+                final AppSetting appSetting = viewModel4.settingSource.getValue();
                 if (appSetting != null) {
                     final AppSetting copy;
                     {

@@ -1,5 +1,7 @@
 package app.listeners2;
 
+import androidx.navigation.Navigation;
+
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
@@ -16,7 +18,6 @@ import app.auth.ui.LoginAuthenticationFragment;
 import app.auth.ui.LoginFragment;
 import app.auth.ui.PhoneRegisteredCheck;
 import checks.NullChecks;
-import common.Companion;
 import coroutines.CoroutineLauncher;
 import coupon.ui.HoldingCouponsFragment;
 import app.coupondetail.ResetStateAction;
@@ -40,9 +41,7 @@ import navigation.NavControllerUtil;
 import phoneauth.PhoneNumberRegisterState;
 import app.platform.ClientInfo;
 import app.platform.Email;
-import strings.UsageUnits;
 import app.util.NavControllerProvider;
-import views.ViewNavigation;
 
 import com.google.android.material.snackbar.BaseTransientBottomBar;
 import com.google.android.material.snackbar.Snackbar;
@@ -75,7 +74,6 @@ import jp.elrirel.wallet.presentation.view.history.TransactionHistoryChartFragme
 import jp.elrirel.wallet.presentation.view.history.TransactionHistoryLabelSelectFragment;
 import jp.elrirel.wallet.presentation.view.history.TransactionHistoryViewModel;
 import jp.elrirel.wallet.presentation.view.history.simple.SimpleTransactionHistoryActivity;
-import jp.elrirel.wallet.presentation.view.merchant.search.MerchantSearchResultFragment;
 import jp.elrirel.wallet.presentation.view.merchant.search.MerchantSearchTopFragment;
 import jp.elrirel.wallet.presentation.view.mynumber.MyNumberPointInfoActivity;
 import jp.elrirel.wallet.presentation.view.mynumber.MyNumberPointTutorialActivity;
@@ -110,7 +108,6 @@ public final class ViewClickHandler implements View.OnClickListener {
         switch (this.kind) {
             case 0:
                 MyPageActivity myPageActivity = (MyPageActivity) obj;
-                int myPageCode = MyPageActivity.DEFAULT_CODE;
                 // The screen object must be non-null. The check throws before any screen state is
                 // touched.
                 NullChecks.checkParameterNotNull("this$0", myPageActivity);
@@ -118,7 +115,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 1:
                 UserAttributeRegisterActivity userAttributeRegisterActivity = (UserAttributeRegisterActivity) obj;
-                int attributeInitial = UserAttributeRegisterActivity.INITIAL_VALUE;
                 NullChecks.checkParameterNotNull("this$0", userAttributeRegisterActivity);
                 ((LoadingDialog) userAttributeRegisterActivity.helper.getValue()).show();
                 UserAttributeViewModel userAttributeViewModel = (UserAttributeViewModel) userAttributeRegisterActivity.viewModel.getValue();
@@ -162,7 +158,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 2:
                 LoginAuthenticationFragment loginAuthenticationFragment = (LoginAuthenticationFragment) obj;
-                int authState = LoginAuthenticationFragment.INITIAL_STATE;
                 NullChecks.checkParameterNotNull("this$0", loginAuthenticationFragment);
                 SixInputBinding sixInputBinding = loginAuthenticationFragment.binding;
                 if (sixInputBinding == null) {
@@ -194,15 +189,15 @@ public final class ViewClickHandler implements View.OnClickListener {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                // The code is built from the six digit fields in order, digit1 through digit6. For
+                // The code is built from the six digit fields in order, authCode1 through authCode6. For
                 // example, fields "1","2","3","4","5","6" give "123456". An empty field
                 // contributes nothing, so the result can be shorter than six characters.
-                String authCode = String.format("%s%s%s%s%s%s", Arrays.copyOf(new Object[]{sixInputBinding.digit1.getText(), sixInputBinding2.digit2.getText(), sixInputBinding3.digit3.getText(), sixInputBinding4.digit4.getText(), sixInputBinding5.digit5.getText(), sixInputBinding6.digit6.getText()}, 6));
+                String authCode = String.format("%s%s%s%s%s%s", Arrays.copyOf(new Object[]{sixInputBinding.authCode1.getText(), sixInputBinding2.authCode2.getText(), sixInputBinding3.authCode3.getText(), sixInputBinding4.authCode4.getText(), sixInputBinding5.authCode5.getText(), sixInputBinding6.authCode6.getText()}, 6));
                 // String.format never returns null. This only asserts the formatted code exists
                 // before it is used.
                 NullChecks.checkExpressionNotNull("format(format, *args)", authCode);
                 // the code itself is masked so it never reaches the log
-                Logger2.log(UsageUnits.concat("認証コード ", "******", " で処理実行"));
+                Logger2.log("認証コード " + "******" + " で処理実行");
                 // The loading indicator is shown before the coroutine is launched, so it is
                 // visible for the whole second authentication step.
                 loginAuthenticationFragment.getService().show();
@@ -236,7 +231,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 ClientInfo clientInfo = new ClientInfo(String.valueOf(registrationFormBinding22.confirmInput.getText()));
                 // The loading value decides the path. True runs the phone-registered check
                 // coroutine, false calls login directly, and null does nothing at all.
-                Boolean booleanVal = (Boolean) loginViewModel.loading.d();
+                Boolean booleanVal = (Boolean) loginViewModel.loading.getValue();
                 if (booleanVal != null) {
                     if (booleanVal.booleanValue()) {
                         CoroutineLauncher.launch(loginViewModel, null, new PhoneRegisteredCheck(loginViewModel, email, clientInfo, null), 3);
@@ -247,7 +242,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 4:
                 ModifyPasswordFragment modifyPasswordFragment = (ModifyPasswordFragment) obj;
-                int passwordCode = ModifyPasswordFragment.DEFAULT_CODE;
                 NullChecks.checkParameterNotNull("this$0", modifyPasswordFragment);
                 UserAccountModifyViewModel userAccountModifyViewModel = (UserAccountModifyViewModel) modifyPasswordFragment.viewModel.getValue();
                 PasswordFormBinding passwordFormBinding = modifyPasswordFragment.binding;
@@ -268,7 +262,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 5:
                 UserAccountModifyFragment userAccountModifyFragment = (UserAccountModifyFragment) obj;
-                int accountModifyValue = UserAccountModifyFragment.DEFAULT_VALUE;
                 NullChecks.checkParameterNotNull("this$0", userAccountModifyFragment);
                 // Navigation uses empty arguments. The destination must not require any arguments.
                 NavControllerUtil.navigateWithEmptyArgs(NavControllerProvider.findNavController(userAccountModifyFragment), R.id.action_to_modify_email);
@@ -284,14 +277,12 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 7:
                 PhoneCallFragment phoneCallFragment = (PhoneCallFragment) obj;
-                int phoneCallValue = PhoneCallFragment.DEFAULT_VALUE;
                 NullChecks.checkParameterNotNull("this$0", phoneCallFragment);
                 phoneCallFragment.startActivity(new Intent("android.intent.action.VIEW",
                         Uri.parse("https://tayori.com/q/app-faq/tag/61040/")));
                 return;
             case 8:
                 PhoneNumberRegisterCompleteFragment phoneNumberRegisterCompleteFragment = (PhoneNumberRegisterCompleteFragment) obj;
-                int registerCompleteValue = PhoneNumberRegisterCompleteFragment.DEFAULT_VALUE;
                 NullChecks.checkParameterNotNull("this$0", phoneNumberRegisterCompleteFragment);
                 NavController navController = NavControllerProvider.findNavController(phoneNumberRegisterCompleteFragment);
                 // phoneNumberState must hold a non-null phone number. A null number fails the
@@ -308,7 +299,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 9:
                 QuitAccountActivity quitAccountActivity = (QuitAccountActivity) obj;
-                int quitRequest = QuitAccountActivity.REQUEST_NONE;
                 NullChecks.checkParameterNotNull("this$0", quitAccountActivity);
                 FormToolbarBinding formToolbarBinding = quitAccountActivity.binding;
                 if (formToolbarBinding == null) {
@@ -321,16 +311,14 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 10:
                 CouponAcquisitionInputFragment couponAcquisitionInputFragment = (CouponAcquisitionInputFragment) obj;
-                int acquisitionValue = CouponAcquisitionInputFragment.DEFAULT_VALUE;
                 NullChecks.checkParameterNotNull("this$0", couponAcquisitionInputFragment);
                 NullChecks.checkExpressionNotNull("view", view);
                 // The NavController is looked up from the clicked view. The view must be attached
                 // inside a navigation host.
-                ViewNavigation.findNavController(view).navigate(R.id.action_input_to_confirm, null);
+                Navigation.findNavController(view).navigate(R.id.action_input_to_confirm, null);
                 return;
             case 11:
                 CouponDetailActivity couponDetailActivity = (CouponDetailActivity) obj;
-                Companion companion = CouponDetailActivity.DATE_FORMAT;
                 NullChecks.checkParameterNotNull("this$0", couponDetailActivity);
                 ErrorDialog.ErrorDialogBuilder errorDialogBuilder = new ErrorDialog.ErrorDialogBuilder(couponDetailActivity);
                 errorDialogBuilder.setFormattedMessage(R.string.coupon_detail_use_confirm_message);
@@ -342,14 +330,13 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 12:
                 HoldingCouponsActivity holdingCouponsActivity = (HoldingCouponsActivity) obj;
-                int holdingIndex = HoldingCouponsActivity.DEFAULT_INDEX;
                 NullChecks.checkParameterNotNull("this$0", holdingCouponsActivity);
                 SearchTabBinding searchTabBinding = holdingCouponsActivity.binding;
                 if (searchTabBinding == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
-                View titleView = searchTabBinding.title;
+                View titleView = searchTabBinding.titleText;
                 NullChecks.checkExpressionNotNull("binding.title", titleView);
                 // 8 is View.GONE. The title is removed from layout, not just hidden.
                 titleView.setVisibility(8);
@@ -358,7 +345,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                 HoldingCouponsFragment.CouponItem couponItem = (HoldingCouponsFragment.CouponItem) obj;
                 int couponItemLayout = HoldingCouponsFragment.CouponItem.layoutId;
                 NullChecks.checkParameterNotNull("this$0", couponItem);
-                Companion companion2 = CouponDetailActivity.DATE_FORMAT;
                 // The item's context is cast to HoldingCouponsActivity so its result launcher
                 // receives the detail screen's result. Items shown in any other context fail with
                 // ClassCastException.
@@ -367,29 +353,24 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 14:
                 PublicCouponListActivity publicCouponListActivity = (PublicCouponListActivity) obj;
-                int publicListIndex = PublicCouponListActivity.DEFAULT_INDEX;
                 NullChecks.checkParameterNotNull("this$0", publicCouponListActivity);
                 publicCouponListActivity.startActivity(new Intent(publicCouponListActivity, HoldingCouponsActivity.class));
                 return;
             case 15:
                 HealthCareActivity healthCareActivity = (HealthCareActivity) obj;
-                int healthCareValue = HealthCareActivity.DEFAULT_VALUE;
                 NullChecks.checkParameterNotNull("this$0", healthCareActivity);
                 healthCareActivity.finish();
                 return;
             case 16:
                 HealthCareDescriptionFragment healthCareDescriptionFragment = (HealthCareDescriptionFragment) obj;
-                int descriptionValue = HealthCareDescriptionFragment.DEFAULT_VALUE;
                 NullChecks.checkParameterNotNull("this$0", healthCareDescriptionFragment);
                 String termTitle = healthCareDescriptionFragment.getString(R.string.health_care_term_title);
                 NullChecks.checkExpressionNotNull("getString(R.string.health_care_term_title)", termTitle);
-                int webViewFlag = WebViewActivity.FLAG_NONE;
                 WebViewActivity.Launcher.start(healthCareDescriptionFragment.requireActivity(), termTitle,
                         "https://terms.example/health-care/terms_healthcare.html");
                 return;
             case 17:
                 HealthCareInputBaseInfoFragment healthCareInputBaseInfoFragment = (HealthCareInputBaseInfoFragment) obj;
-                int inputBaseValue = HealthCareInputBaseInfoFragment.DEFAULT_VALUE;
                 NullChecks.checkParameterNotNull("this$0", healthCareInputBaseInfoFragment);
                 // The input dialog is shown before the form is read. If parsing below throws, the
                 // launch never happens.
@@ -435,7 +416,6 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 18:
                 TransactionHistoryChartFragment transactionHistoryChartFragment = (TransactionHistoryChartFragment) obj;
-                int chartType = TransactionHistoryChartFragment.DEFAULT_TYPE;
                 NullChecks.checkParameterNotNull("this$0", transactionHistoryChartFragment);
                 ChartScreenBinding chartScreenBinding = transactionHistoryChartFragment.binding;
                 if (chartScreenBinding == null) {
@@ -462,29 +442,25 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 20:
                 TransactionHistoryLabelSelectFragment.LabelRowItem labelRowItem = (TransactionHistoryLabelSelectFragment.LabelRowItem) obj;
-                int labelRowValue = TransactionHistoryLabelSelectFragment.LabelRowItem.DEFAULT_VALUE;
                 NullChecks.checkParameterNotNull("this$0", labelRowItem);
                 // The listener receives the label before the destination is popped. Swapping the
                 // order would pop before the selection is delivered.
                 labelRowItem.listener.onSelectLabel(labelRowItem.label);
                 NullChecks.checkExpressionNotNull("it", view);
-                ViewNavigation.findNavController(view).m();
+                Navigation.findNavController(view).popBackStack();
                 return;
             case 21:
                 SimpleTransactionHistoryActivity simpleTransactionHistoryActivity = (SimpleTransactionHistoryActivity) obj;
-                int simpleHistoryValue = SimpleTransactionHistoryActivity.DEFAULT_VALUE;
                 NullChecks.checkParameterNotNull("this$0", simpleTransactionHistoryActivity);
                 simpleTransactionHistoryActivity.finish();
                 return;
             case 22:
                 BaseTransientBottomBar snackbar = (Snackbar) obj;
-                int resultIndex = MerchantSearchResultFragment.INITIAL_INDEX;
                 NullChecks.checkParameterNotNull("$snackbar", snackbar);
                 snackbar.b(3);
                 return;
             case 23:
                 MerchantSearchTopFragment merchantSearchTopFragment = (MerchantSearchTopFragment) obj;
-                int searchTopIndex = MerchantSearchTopFragment.DEFAULT_INDEX;
                 NullChecks.checkParameterNotNull("this$0", merchantSearchTopFragment);
                 // The search type is set on the view model before navigating, so the result screen
                 // reads FAVORITE when it opens.
@@ -493,19 +469,16 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 24:
                 MyNumberPointInfoActivity myNumberPointInfoActivity = (MyNumberPointInfoActivity) obj;
-                int pointInfoIndex = MyNumberPointInfoActivity.UNUSED_INDEX;
                 NullChecks.checkParameterNotNull("this$0", myNumberPointInfoActivity);
                 myNumberPointInfoActivity.showReturnDialog();
                 return;
             case 25:
                 MyNumberPointTutorialActivity myNumberPointTutorialActivity = (MyNumberPointTutorialActivity) obj;
-                int tutorialIndex = MyNumberPointTutorialActivity.UNUSED_INDEX;
                 NullChecks.checkParameterNotNull("this$0", myNumberPointTutorialActivity);
                 myNumberPointTutorialActivity.startActivity(new Intent("android.intent.action.VIEW", Uri.parse("")));
                 return;
             case 26:
                 PaymentBalanceDetailFragment paymentBalanceDetailFragment = (PaymentBalanceDetailFragment) obj;
-                int balanceDetailPosition = PaymentBalanceDetailFragment.DEFAULT_POSITION;
                 NullChecks.checkParameterNotNull("this$0", paymentBalanceDetailFragment);
                 // As with the coupon dialog, only the positive button runs
                 // DetailToInputNavigation. The negative button just dismisses.
@@ -518,13 +491,11 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 27:
                 PaymentConfirmFragment paymentConfirmFragment = (PaymentConfirmFragment) obj;
-                int confirmIndex = PaymentConfirmFragment.DEFAULT_INDEX;
                 NullChecks.checkParameterNotNull("this$0", paymentConfirmFragment);
                 paymentConfirmFragment.requireActivity().finish();
                 return;
             case 28:
                 PaymentInputFragment paymentInputFragment = (PaymentInputFragment) obj;
-                int paymentInputAmount = PaymentInputFragment.INITIAL_AMOUNT;
                 NullChecks.checkParameterNotNull("this$0", paymentInputFragment);
                 NullChecks.checkExpressionNotNull("view", view);
                 // The amount-confirm event is logged only when the input state does not ask to
@@ -539,13 +510,12 @@ public final class ViewClickHandler implements View.OnClickListener {
                     }
                     analyticsLogger.logPaymentAmountConfirm();
                 }
-                ViewNavigation.findNavController(view).navigate(R.id.action_input_to_confirm, null);
+                Navigation.findNavController(view).navigate(R.id.action_input_to_confirm, null);
                 return;
             default:
                 // This branch handles every kind not matched above. Its target must be a
                 // UrlPaymentActivity.
                 UrlPaymentActivity urlPaymentActivity = (UrlPaymentActivity) obj;
-                Companion companion3 = UrlPaymentActivity.COMPANION;
                 NullChecks.checkParameterNotNull("this$0", urlPaymentActivity);
                 urlPaymentActivity.finish();
                 return;

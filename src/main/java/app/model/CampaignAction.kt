@@ -22,7 +22,7 @@ class CampaignAction(val type: Int) : CampaignHandler {
         }
     }
 
-    override fun handle(activity: MainActivity, campaign: Campaign, attribute: CampaignAttribute?) {
+    override fun handle(activity: MainActivity, campaign: Campaign, attribute: CampaignAttribute) {
         when (type) {
             0 -> activity.startActivity(Intent(activity, DrawingApplyWebViewActivity::class.java))
             else -> {
@@ -32,7 +32,7 @@ class CampaignAction(val type: Int) : CampaignHandler {
                 keyword?.let {
                     // The referrer must be set before the tab changes so the search screen can
                     // read it.
-                    activity.merchantSearchViewModel.value.referrer = keyword
+                    activity.merchantSearchViewModel.referrer = keyword
                     activity.binding.bottomNavigation.selectedItemId = R.id.store_navigation_graph
                 }
             }

@@ -8,8 +8,7 @@ import jp.elrirel.wallet.presentation.view.coupon.holding.HoldingCouponsActivity
 import jp.elrirel.wallet.presentation.view.ticket.TicketActivity
 
 class CampaignHandler2(private val kind: Int) : CampaignHandler {
-    override val sortOrder: Int
-        get() = 5
+    override fun getSortOrder(): Int = 5
 
     /**
      * Kind 0 handles "coupon" campaigns; any other kind value handles "ticket" campaigns.

@@ -20,7 +20,7 @@ class CampaignHandlers(val handlers: List<CampaignHandler>) {
             if (user == null || !user.isVerified) {
                 // Users with an email get the verification dialog. Users without one, or with no
                 // user at all, get the login dialog.
-                if (user != null && user.hasEmail()) {
+                if (user != null && user.hasEmail) {
                     activity.showNotVerifiedDialog(TransactionType.BANNER_CAMPAIGN)
                 } else {
                     activity.showNotVerifiedLoginDialog()
@@ -32,7 +32,7 @@ class CampaignHandlers(val handlers: List<CampaignHandler>) {
         if (campaign.type == "drawingApply") {
             val user = attribute.user
             if (user == null || !user.isPhoneVerified) {
-                if (user != null && user.hasEmail()) {
+                if (user != null && user.hasEmail) {
                     activity.showNotPhoneVerifiedDialog()
                 } else {
                     activity.showNotLoginPhoneVerifiedDialog()

@@ -32,6 +32,5 @@ class CampaignLauncher(val type: Int): CampaignHandler {
         }
     }
 
-    override val sortOrder: Int
-        get() = 5
+    override fun getSortOrder(): Int = 5
 }

@@ -6,7 +6,7 @@ import android.location.Location
  * A search centre with its radius in meters; enabled is true once the point is the device's own
  * location rather than the default one.
  */
-data class GeoPoint(
+data class GeoPoint @JvmOverloads constructor(
     var latitude: Double,
     var longitude: Double,
     val radius: Float,

@@ -7,4 +7,7 @@ package app.model
 sealed class Result2<T> {
     class Success<T>(val value : T): Result2<T>()
     class Failure<T>(val error : ApiErrorHandler): Result2<T>()
+
+    /** The value of a Success, or null for a Failure. */
+    fun dataOrNull(): T? = (this as? Success<T>)?.value
 }

@@ -102,7 +102,11 @@ sealed class Ticket(
         val availableBalances: List<ScheduledItem>,
         val userLimit: Long?,
         val times: Long?
-    ) : Ticket(expireStartAt, expireEndAt, null, expireDays, usableMerchants, price)
+    ) : Ticket(expireStartAt, expireEndAt, null, expireDays, usableMerchants, price) {
+
+        /** Only a ticket on sale can be acquired; a sold-out one cannot. */
+        fun canAcquire(): Boolean = status == SaleStatus.ON_SALE
+    }
 
     data class SaleSummary(
         val id: Long,

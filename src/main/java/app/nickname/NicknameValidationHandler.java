@@ -58,7 +58,7 @@ public final class NicknameValidationHandler implements Observer, bd.i_2 {
             Intrinsics.k("binding");
             throw null;
          }
-      } else if (fj.m.D(text, ",")) {
+      } else if (kotlin.text.StringsKt.contains(text, ",", false)) {
          binding = activity.binding;
          if (binding != null) {
             binding.inputLayout.setError((CharSequence)activity.getString(jp.elrirel.toyamakankou.R.string.nickname_attention_invalid_char));

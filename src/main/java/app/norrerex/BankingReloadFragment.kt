@@ -8,10 +8,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import jp.elrirel.toyamakankou.databinding.FragmentBankingReloadConfirmBinding
-import app.model.Coin2
+import app.databinding.ReloadConfirmBinding as FragmentBankingReloadConfirmBinding
+import app.model.Coin as Coin2
 import app.model.Point
-import app.widget.Exceptions
 import app.listeners.LoadingDialog
 import app.handlers.ClickRouter
 import app.observers.ClickDispatcher
@@ -24,6 +23,10 @@ import jp.elrirel.wallet.presentation.view.reload.bank.BankingReloadViewModel
 
 class BankingReloadFragment : WrappedContextFragmentA() {
 
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
     private lateinit var binding: FragmentBankingReloadConfirmBinding
     internal lateinit var activity: BankingReloadActivity
     internal val viewModel: BankingReloadViewModel by activityViewModels()
@@ -32,16 +35,19 @@ class BankingReloadFragment : WrappedContextFragmentA() {
      * Read lazily, so arguments must carry a BalanceWithConfirm under "EXTRA_TAG" by the time the
      * view is built.
      */
-    private val balanceArgs by lazy {
+    @JvmField
+    val balanceArgs: Lazy<BankingReloadActivity.BalanceWithConfirm> = lazy {
         requireArguments().getSerializable("EXTRA_TAG") as BankingReloadActivity.BalanceWithConfirm
     }
 
     /**
      * Lazy so the dialog is created only after onAttach has set the activity.
      */
-    internal val navigator by lazy {
+    @JvmField
+    val loadingDialog: Lazy<LoadingDialog> = lazy {
         LoadingDialog(activity)
     }
+    internal val navigator by loadingDialog
 
     /**
      * Only a BankingReloadActivity host is kept; any other host leaves the lateinit activity
@@ -72,7 +78,7 @@ class BankingReloadFragment : WrappedContextFragmentA() {
             // Amount is formatted and followed by the localized yen suffix, e.g. 1,000 then the
             // suffix.
             amountText.text = "${AmountFormatter.format(viewModel.pointsAmount)}${getString(R.string.yen)}"
-            with(balanceArgs.balance) {
+            with(balanceArgs.value.balance) {
                 // Only the first Coin2 entry fills the balance row; with none, the row keeps its
                 // layout defaults.
                 firstOrNull { it is Coin2 }?.let { coin2 ->
@@ -100,9 +106,9 @@ class BankingReloadFragment : WrappedContextFragmentA() {
                 // empty list gives 0.
                 reloadInfoArea.totalValue.text = AmountFormatter.format(sumOf { it.startTime })
             }
-            Exceptions.guard(backToLoginInfoInput)
+            AmountFormatter.highlight(backToLoginInfoInput)
             backToLoginInfoInput.setOnClickListener(ClickRouter(12, this@BankingReloadFragment))
-            Exceptions.guard(backToInputReload)
+            AmountFormatter.highlight(backToInputReload)
             backToInputReload.setOnClickListener(ClickDispatcher(5, this@BankingReloadFragment))
             confirmButton.setOnClickListener(ScreenClickListener(15, this@BankingReloadFragment))
             // Observers are bound to the view lifecycle so they stop when the view is destroyed,

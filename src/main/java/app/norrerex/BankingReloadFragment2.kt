@@ -9,15 +9,16 @@ import android.view.inputmethod.InputMethodManager
 import androidx.core.content.ContextCompat
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
-import ab.enable
-import ab.formatAmount
-import ab.parseAmount
+import app.util.enable
+import formatting.formatAmount
+import app.format.AmountFormatter
 import app.databinding.EditButtonsBinding
 import app.databinding.RadioOptionBinding2
-import app.model.Coin2
-import app.model.Wallet2
-import ec.ItemAdapter
-import fc.BindingItem
+import app.model.Coin as Coin2
+import app.model.Wallet as Wallet2
+import app.adapter.ItemAdapter
+import com.xwray.groupie.GroupieViewHolder
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import app.merchant.search.MultiObserver
 import app.rx.FilteredObservable
 import app.listeners.EditTextObservable
@@ -25,23 +26,25 @@ import app.listeners.LoadingDialog
 import app.handlers.ClickRouter
 import app.dialog.ErrorDialog
 import app.dialog.ValidationMapper
+import app.function.UnaryFunction
 import jp.elrirel.toyamakankou.R
 import jp.elrirel.wallet.presentation.view.reload.bank.BankingReloadActivity
 import jp.elrirel.wallet.presentation.view.reload.bank.BankingReloadViewModel
-import ld.FlowCombiner
+import subscriptions.FlowCombiner
 
 class BankingReloadFragment2: WrappedContextFragmentB() {
     lateinit var binding: EditButtonsBinding
     internal lateinit var activity: BankingReloadActivity
     lateinit var myWallet: Wallet2
 
-    private val viewModel: BankingReloadViewModel by activityViewModels()
+    val viewModel: BankingReloadViewModel by activityViewModels()
     private val defaultAmount: Long by lazy {
         activity.resources.getInteger(R.integer.reload_default_amount).toLong()
     }
-    private val coinFactory: LoadingDialog by lazy {
+    val coinFactory: LoadingDialog by lazy {
         LoadingDialog(activity)
     }
+    val loadingDialog: LoadingDialog get() = coinFactory
     private val coinCountRange = 1..9
 
     override fun onAttach(context: Context) {
@@ -69,7 +72,8 @@ class BankingReloadFragment2: WrappedContextFragmentB() {
         binding.inputNextBtn.setOnClickListener(ReloadClickListener(this, 0))
         binding.extraButton.setOnClickListener(ClickRouter(13, this))
 
-        FlowCombiner.subscribe(FilteredObservable(EditTextObservable(binding.editPrice), ValidationMapper(7))) {
+        @Suppress("UNCHECKED_CAST")
+        FlowCombiner.subscribe(FilteredObservable(EditTextObservable(binding.editPrice), ValidationMapper(7) as UnaryFunction<Any?, Long>)) {
             // A value from 1 to 9 is read as a count of units, so 3 with a default of 1000 fills
             // in 3000.
             if (it in coinCountRange) {
@@ -87,9 +91,9 @@ class BankingReloadFragment2: WrappedContextFragmentB() {
         }
 
         // Only coins with id 1 are listed; a null balance list becomes an empty list.
-        val coinBalances = myWallet.coinBalances?.filterIsInstance<Coin2>()?.filter { it.id == 1L }
+        val coinBalances = myWallet.balances?.filterIsInstance<Coin2>()?.filter { it.id == 1L }
             ?: ArrayList<Coin2>()
-        val adapter = ItemAdapter()
+        val adapter = ItemAdapter<GroupieViewHolder>()
         binding.recyclerView.adapter = adapter
         adapter.update(coinBalances.map { CoinRateItem(requireContext(), it) })
 
@@ -114,7 +118,7 @@ class BankingReloadFragment2: WrappedContextFragmentB() {
     }
 
     fun `validateInput`(): Boolean {
-        val amount = binding.editPrice.text.toString().parseAmount()
+        val amount = AmountFormatter.parseAmount(binding.editPrice.text.toString())
         // An amount passes only when it is an exact multiple of the default unit; otherwise an
         // error dialog shows the unit and false is returned.
         return if (amount % defaultAmount == 0L) true else ErrorDialog.ErrorDialogBuilder(activity).run {
@@ -124,14 +128,14 @@ class BankingReloadFragment2: WrappedContextFragmentB() {
         }
     }
 
-    inner class CoinRateItem(private val context: Context, private val balance: Coin2) : BindingItem() {
-        override fun getLayoutId(): Int = R.layout.row_input_reload_coin
+    inner class CoinRateItem(private val context: Context, private val balance: Coin2) : BindingItem<ViewDataBinding>() {
+        override fun getLayout(): Int = R.layout.row_input_reload_coin
 
         override fun bind(binding: ViewDataBinding, position: Int) {
             with(binding as RadioOptionBinding2) {
                 // The single listed coin is always shown as selected.
                 optionRadio.isChecked = true
-                val coinName = context.getString(balance.unitTypeResId())
+                val coinName = context.getString(balance.count)
                 subtitleText.text = balance.name
                 amountText.text = context.getString(R.string.reload_coin_rate, defaultAmount.formatAmount(), coinName)
                 titleText.text = context.getString(R.string.reload_available_coin, balance.startTime.formatAmount(), coinName)

@@ -8,7 +8,7 @@ import androidx.lifecycle.Observer;
 import app.databinding.EditButtonsBinding;
 import app.util.Logger2;
 import app.model.SaruboboBankingAccountInfo;
-import app.view.Exceptions;
+import app.format.AmountFormatter;
 
 import java.util.List;
 
@@ -68,7 +68,7 @@ public final class BankingReloadObserver implements Observer {
 
                   Button loginLink = binding.inputLoginLink;
                   Intrinsics.d("binding.inputLoginLink", loginLink);
-                  Exceptions.highlight(loginLink);
+                  AmountFormatter.highlight(loginLink);
                   binding = fragment.binding;
                   if (binding == null) {
                      Intrinsics.k("binding");

@@ -4,7 +4,8 @@ import android.view.View;
 
 import app.databinding.EditButtonsBinding;
 
-import app.model.BankingAccountInfo;
+import app.model.SaruboboBankingAccountInfo;
+import coroutines.CoroutineLauncher;
 import app.model.ReloadAmount;
 
 import app.format.AmountFormatter;
@@ -48,23 +49,23 @@ public final class ReloadClickListener implements View.OnClickListener {
                     // The progress indicator shown here is dismissed by the error observer when
                     // the request fails.
                     bankingReloadFragment2.getCoinFactory().show();
-                    BankingAccountInfo bankingAccountInfo = (BankingAccountInfo) bankingReloadFragment2.getViewModel().reloadResult.d();
+                    SaruboboBankingAccountInfo bankingAccountInfo = (SaruboboBankingAccountInfo) bankingReloadFragment2.getViewModel().getReloadResult().getValue();
                     // Saved and complete account info takes the other reload request.
                     if (bankingAccountInfo == null || !bankingAccountInfo.isComplete()) {
                         BankingReloadViewModel viewModel = bankingReloadFragment2.getViewModel();
-                        viewModel.pointsAmount = amount;
-                        ReloadAmount reloadAmount = new ReloadAmount(viewModel.pointsBalance, amount);
+                        viewModel.setPointsAmount(amount);
+                        ReloadAmount reloadAmount = new ReloadAmount(viewModel.getPointsBalance(), amount);
                         // Without saved complete account info, the plain reload request runs and
                         // the user has to enter login details.
-                        aj.d_2.k(viewModel, null, new ReloadRequestAction(viewModel, reloadAmount, null), 3);
+                        CoroutineLauncher.launch(viewModel, null, new ReloadRequestAction(viewModel, reloadAmount, null), 3);
                         return;
                     }
                     BankingReloadViewModel viewModel2 = bankingReloadFragment2.getViewModel();
-                    viewModel2.pointsAmount = amount;
-                    ReloadAmount reloadAmount2 = new ReloadAmount(viewModel2.pointsBalance, amount);
+                    viewModel2.setPointsAmount(amount);
+                    ReloadAmount reloadAmount2 = new ReloadAmount(viewModel2.getPointsBalance(), amount);
                     // With complete account info, the auth request runs with the same balance and
                     // amount.
-                    aj.d_2.k(viewModel2, null, new ReloadAuthAction(viewModel2, reloadAmount2, null), 3);
+                    CoroutineLauncher.launch(viewModel2, null, new ReloadAuthAction(viewModel2, reloadAmount2, null), 3);
                     return;
                 }
                 return;
@@ -82,9 +83,9 @@ public final class ReloadClickListener implements View.OnClickListener {
                     long amount2 = AmountFormatter.parseAmount(String.valueOf(editButtonsBinding2.editText.getText()));
                     bankingReloadFragment22.getCoinFactory().show();
                     BankingReloadViewModel viewModel3 = bankingReloadFragment22.getViewModel();
-                    viewModel3.pointsAmount = amount2;
-                    ReloadAmount reloadAmount3 = new ReloadAmount(viewModel3.pointsBalance, amount2);
-                    aj.d_2.k(viewModel3, null, new ReloadRequestAction(viewModel3, reloadAmount3, null), 3);
+                    viewModel3.setPointsAmount(amount2);
+                    ReloadAmount reloadAmount3 = new ReloadAmount(viewModel3.getPointsBalance(), amount2);
+                    CoroutineLauncher.launch(viewModel3, null, new ReloadRequestAction(viewModel3, reloadAmount3, null), 3);
                     return;
                 }
                 return;

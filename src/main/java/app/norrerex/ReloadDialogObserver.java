@@ -35,10 +35,10 @@ public final class ReloadDialogObserver implements Observer {
                 Intrinsics.e("this$0", bankingReloadFragment2);
                 // A null status or one not in maintenance shows nothing, so repeated
                 // non-maintenance updates are harmless.
-                if (maintenanceStatus == null || !maintenanceStatus.isMaintenance) {
+                if (maintenanceStatus == null || !maintenanceStatus.isMaintenance()) {
                     return;
                 }
-                String str = maintenanceStatus.message;
+                String str = maintenanceStatus.getMessage();
                 // Maintenance without a message is ignored rather than showing an empty dialog.
                 if (str != null) {
                     BankingReloadActivity bankingReloadActivity = bankingReloadFragment2.activity;
@@ -50,7 +50,7 @@ public final class ReloadDialogObserver implements Observer {
                     }
                     ErrorDialog.ErrorDialogBuilder errorDialogBuilder = new ErrorDialog.ErrorDialogBuilder(bankingReloadActivity);
                     errorDialogBuilder.setMessage(str);
-                    errorDialogBuilder.positiveButtonRes = R.string.banking_reload_input_maintenance_dialog_continue;
+                    errorDialogBuilder.setPositiveButtonRes(R.string.banking_reload_input_maintenance_dialog_continue);
                     // The continue button only closes the dialog; the neutral button finishes the
                     // activity to go back to the top.
                     errorDialogBuilder.positiveAction = null;
@@ -78,7 +78,7 @@ public final class ReloadDialogObserver implements Observer {
                     errorDialogBuilder2.show2();
                     // Resetting the error to null stops the same error from showing again when
                     // observers are re-delivered, and that null is skipped by the check above.
-                    bankingReloadFragment22.getViewModel().errorLiveData.i(null);
+                    bankingReloadFragment22.getViewModel().getErrorLiveData().setValue(null);
                     return;
                 }
                 return;

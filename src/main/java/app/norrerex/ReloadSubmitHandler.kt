@@ -20,13 +20,12 @@ class ReloadSubmitHandler(private val fragment: BankingReloadFragment) : () -> U
         fragment.viewModel.apply {
             // Account info already held from an earlier result is reused; the repository is
             // queried only when it is null.
-            val accountInfo = reloadResult.value ?: repository.getAccountInfo()
+            val accountInfo = reloadResult.value ?: repository.buildMachineInfo()
             // Amount pairs the current points balance with the requested amount, both read at the
             // moment of confirmation.
             val reloadAmount = ReloadAmount(pointsBalance, pointsAmount)
             CoroutineLauncher.launch(
                 viewModel = this@apply,
-                executor = null,
                 block = ReloadCoroutine(
                     viewModel = this@apply,
                     amount = reloadAmount,

@@ -38,7 +38,7 @@ public abstract class BaseBalanceDetailFragment extends Fragment implements Comp
     }
     @Override
     public final void onAttach(@NonNull Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
         // A second attach is allowed only for the same activity; attaching to a different one
         // fails this check.
         AmountFormatter.check(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity,

@@ -37,7 +37,7 @@ public abstract class BaseCompleteFragment extends Fragment implements Component
 
     @Override
     public final void onAttach(@NonNull Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
         // Reattaching is accepted only when the wrapper already points at the same activity.
         AmountFormatter.check(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity,
                 "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");

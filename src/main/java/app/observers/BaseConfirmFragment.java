@@ -37,7 +37,7 @@ public abstract class BaseConfirmFragment extends Fragment implements ComponentM
     }
     @Override
     public final void onAttach(@NonNull Activity activity) {
-        mCalled = true;
+        super.onAttach(activity);
         // A second attach with a different activity fails this check; the same activity is
         // allowed.
         AmountFormatter.check(this.contextWrapper == null || FragmentComponentManager.findActivity(this.contextWrapper) == activity,

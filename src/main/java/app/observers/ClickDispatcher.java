@@ -22,7 +22,7 @@ import app.dialog.ErrorDialog;
 import app.listeners.BundleUtils;
 import app.listeners.LoadingDialog;
 import app.payment.utilitybills.DetailToInputNavigation;
-import app.prefs.BooleanPreference;
+import app.secure.AppConfig;
 import app.refund.RefundApplyEntryFragment;
 import app.refund.RefundApplyFormFragment;
 import app.ticket.TicketAcquisitionListFragment;
@@ -53,7 +53,6 @@ import jp.elrirel.wallet.presentation.view.remittance.transfer.TransferActivity;
 import jp.elrirel.wallet.presentation.view.start.InitializeActivity;
 import jp.elrirel.wallet.presentation.view.start.StartActivity;
 import jp.elrirel.wallet.presentation.view.start.TermActivity;
-import jp.elrirel.wallet.presentation.view.start.TermViewModel;
 import jp.elrirel.wallet.presentation.view.ticket.TicketActivity;
 import jp.elrirel.wallet.presentation.view.ticket.acquisition.TicketAcquisitionBalanceDetailFragment;
 import jp.elrirel.wallet.presentation.view.ticket.hold.HoldTicketActivity;
@@ -288,11 +287,11 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 20: {
                 TutorialFragment tutorialFragment = (TutorialFragment) this.target;
-                TutorialViewModel tutorialViewModel = (TutorialViewModel) tutorialFragment.viewModel.getValue();
-                BooleanPreference tutorialShown = tutorialViewModel.useCase.repository.tutorialShown;
+                TutorialViewModel tutorialViewModel = tutorialFragment.getViewModel();
+                AppConfig tutorialShown = tutorialViewModel.getRepository().getRepository().getSharedPrefsDataSource();
                 // The shown flag is written before the finish event fires, so it is already stored
                 // when observers react to the event.
-                tutorialShown.store.putBoolean(tutorialShown.key, true);
+                tutorialShown.getStore().putBoolean(tutorialShown.getFinishedTutorialKey(), true);
                 tutorialViewModel.finishEvent.setValue(Boolean.TRUE);
                 return;
             }

@@ -11,9 +11,9 @@ class CommentButtonVisibilityAction(private val fragment: UrlPaymentCompleteFrag
     override fun invoke(value: Boolean) {
         if (value) {
             // True shows the send button and false hides it; nothing else on the binding changes.
-            fragment.binding.btnSendComment.show()
+            fragment.binding.primaryButton.show()
         } else {
-            fragment.binding.btnSendComment.hide()
+            fragment.binding.primaryButton.hide()
         }
     }
 

@@ -12,7 +12,7 @@ class CommentSendAction(private val fragment: UrlPaymentCompleteFragment, privat
     override fun invoke() {
 
         val binding = fragment.binding
-        val editText = binding.commentInput
+        val editText = binding.inputField
         // A null text returns before the loading dialog is shown, so no dialog is left open
         // without a send.
         val comment = editText.text?.toString() ?: return

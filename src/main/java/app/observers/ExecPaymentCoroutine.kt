@@ -14,7 +14,7 @@ suspend fun UrlPaymentViewModel.execPayment() {
     val invoiceId = urlPaymentInfo.value?.invoiceId ?: return
     val cardRepository = walletDependencies.cardRepository
     // The label names the operation and null is passed as the continuation's final argument.
-    when (val result = cardRepository.execWithResult("請求書支払い", PayWithInvoiceIdContinuation(invoiceId, cardRepository, paymentAmounts, null))) {
+    when (val result = cardRepository.execWithResultArgWalletNo("請求書支払い", PayWithInvoiceIdContinuation(invoiceId, cardRepository, paymentAmounts))) {
         is Result2.Success -> {
             paymentResult.value = result.value
         }

@@ -26,13 +26,9 @@ import app.databinding.CardScrollBinding;
 import app.databinding.DualButtonBinding;
 import app.databinding.FormFieldsBinding;
 import app.databinding.ImageActionBinding2;
-import app.databinding.PaymentDetailBinding4;
-import app.databinding.PaymentFormBinding3;
 import app.databinding.RecordListBaseBinding;
 import app.databinding.RootLayoutBinding2;
 import app.databinding.SwitchListBinding;
-import app.databinding.TitleListBinding;
-import app.databinding.ToolbarBinding;
 import app.databinding.TransferSelectBinding;
 
 import app.dialog.DialogActionClickListener;
@@ -54,16 +50,16 @@ import model.Wallet;
 
 import adapter.ItemAdapter;
 import adapter.ListItem;
-import animation.ImageBindingAdapter;
-import collections.CollectionExt;
-import collections.CollectionUtils;
+import app.image.ImageBindingAdapter;
+import kotlin.collections.CollectionsKt;
+import app.collections.CollectionUtils;
 import coroutines.CoroutineLauncher;
 import app.platform.PaymentCompleteEvent;
 import app.format.AmountFormatter;
 import app.util.Logger2;
-import mapping.ErrorTypeMapper;
-import navext.NavigationExtensions;
-import navhost.FragmentNavigation;
+import app.mapper.ErrorTypeMapper;
+import app.navigation.NavigationHelper;
+import androidx.navigation.fragment.NavHostFragment;
 import app.dispatch.PincodeRefreshContinuation;
 import qrcode.QrCodeEncoder;
 import rally.RallyListFragment;
@@ -74,15 +70,15 @@ import app.receive.ReceiveMoneyFragment;
 import app.receive.ReceiveRequestFragment;
 import refund.RefundApplyFragment;
 import refund.RefundInputFragment;
-import services.ServiceLocator;
+import androidx.core.content.ContextCompat;
 import qr.transfer.FavoriteFirstComparator;
 import qr.transfer.FinishActivityAction;
 import qr.transfer.SubmitTransferAction;
 import qr.transfer.TransferConfirmFragment;
 import qr.transfer.TransferInputFragment;
 import qr.transfer.TransferSelectFragment;
-import tuples.Pair2;
-import viewnav.NavControllerUtil;
+import kotlin.Pair;
+import androidx.navigation.Navigation;
 import viewutil.Exceptions;
 import app.listeners.ClickDispatcher;
 
@@ -162,7 +158,7 @@ public final class ObserverDispatcher implements Observer<Object>, TabLayoutMedi
                 UrlPaymentBalanceDetailFragment urlPaymentBalanceDetailFragment = (UrlPaymentBalanceDetailFragment) this.owner;
                 PaymentCompleteEvent paymentCompleteEvent = (PaymentCompleteEvent) value;
                 urlPaymentBalanceDetailFragment.activityLazy.getValue().hideProgress();
-                NavigationExtensions.navigateSafely(FragmentNavigation.findNavController(urlPaymentBalanceDetailFragment),
+                NavigationHelper.navigateSafely(NavHostFragment.findNavController(urlPaymentBalanceDetailFragment),
                         R.id.action_balance_detail_to_complete);
                 return;
             case 2:
@@ -197,7 +193,7 @@ public final class ObserverDispatcher implements Observer<Object>, TabLayoutMedi
                 PaymentAmounts paymentAmounts = actPayUtilityBillsBalanceDetailFragment.getViewModel().paymentAmounts;
                 int status = paymentAmounts != null ? paymentAmounts.getStatus() : 0;
                 // 0 means no status; it is treated as status 2
-                int ordinal = ErrorTypeMapper.ordinal(status == 0 ? 2 : status);
+                int ordinal = ErrorTypeMapper.INSTANCE.ordinalOf(status == 0 ? 2 : status);
                 if (ordinal == 2) {
                     actPayUtilityBillsBalanceDetailFragment.showError(R.string.payment_specify_lack_amount);
                 } else if (ordinal == 3) {
@@ -329,7 +325,7 @@ public final class ObserverDispatcher implements Observer<Object>, TabLayoutMedi
                 if (list2 != null) {
                     if (list2.isEmpty()) {
                         RecordListBaseBinding recordListBaseBinding = rallyStampListFragment.binding;
-                        recordListBaseBinding.noListHintText.setText(rallyStampListFragment.getString(R.string.rally_tab_history_no_hint_text));
+                        recordListBaseBinding.emptyLabel.setText(rallyStampListFragment.getString(R.string.rally_tab_history_no_hint_text));
                         View view11 = rallyStampListFragment.binding.noListHintText;
                         view11.setVisibility(0);
                         View view12 = rallyStampListFragment.binding.stampsRecyclerView;
@@ -415,15 +411,15 @@ public final class ObserverDispatcher implements Observer<Object>, TabLayoutMedi
                 return;
             case 18:
                 ReloadInputFragment reloadInputFragment = (ReloadInputFragment) this.owner;
-                Pair2 pair2 = (Pair2) value;
+                Pair pair2 = (Pair) value;
                 if (pair2 != null) {
-                    Wallet wallet = (Wallet) pair2.first;
-                    Merchant2 merchant = (Merchant2) pair2.second;
+                    Wallet wallet = (Wallet) pair2.getFirst();
+                    Merchant2 merchant = (Merchant2) pair2.getSecond();
                     BaseScreenBinding baseScreenBinding = reloadInputFragment.binding;
                     TextView textView4 = baseScreenBinding.messageText;
                     String str3 = merchant.name;
                     textView4.setText(str3 != null ? str3 : "");
-                    List<Balance> list3 = merchant.reloadableCoins;
+                    List<Balance> list3 = merchant.getReloadableCoins();
                     // A merchant with a null or empty reloadable coin list never reaches the list;
                     // the user gets the not-reloadable dialog instead.
                     if (list3 != null && !list3.isEmpty()) {
@@ -506,7 +502,7 @@ public final class ObserverDispatcher implements Observer<Object>, TabLayoutMedi
                 if (d4 != null) {
                     // The combined value is only published once a wallet is loaded; a merchant
                     // arriving before the wallet is dropped, not queued.
-                    reloadViewModel.combinedLiveData.setValue(new Pair2<>(d4, merchant2));
+                    reloadViewModel.combinedLiveData.setValue(new Pair<>(d4, merchant2));
                 }
                 return;
             case 20:
@@ -527,7 +523,7 @@ public final class ObserverDispatcher implements Observer<Object>, TabLayoutMedi
                 BankingAccountInfo bankingAccountInfo = (BankingAccountInfo) value;
                 RootLayoutBinding2 rootLayoutBinding2 = minaBankingReloadBranchFragment.binding;
                 ConstraintLayout constraintLayout = rootLayoutBinding2.container;
-                NavigationExtensions.navigateSafely(NavControllerUtil.findNavController(constraintLayout), R.id.action_branch_to_input);
+                NavigationHelper.navigateSafely(Navigation.findNavController(constraintLayout), R.id.action_branch_to_input);
                 return;
             case 22:
                 MinaBankingReloadConfirmFragment minaBankingReloadConfirmFragment = (MinaBankingReloadConfirmFragment) this.owner;
@@ -558,7 +554,7 @@ public final class ObserverDispatcher implements Observer<Object>, TabLayoutMedi
                         group.setVisibility(0);
                         minaBankingReloadConfirmFragment.getBinding().reloadInfoArea.pointLabel.setText(minaBankingReloadConfirmFragment.getString(R.string.reload_balance_label, pointBalance.getName()));
                         minaBankingReloadConfirmFragment.getBinding().reloadInfoArea.pointValue.setText(AmountFormatter.format(pointBalance.getAmount()));
-                        String description = ((Point) pointBalance).description;
+                        String description = ((Point) pointBalance).getDescription();
                         // The description row stays in whatever visibility the layout gives it
                         // when the point has no description.
                         if (description != null) {
@@ -666,7 +662,7 @@ public final class ObserverDispatcher implements Observer<Object>, TabLayoutMedi
                     if (booleanValue) {
                         Transfer d10 = transferConfirmFragment.getViewModel().transferLiveData.getValue();
                         if (d10 != null) {
-                            Boolean bool10 = d10.isFavorite;
+                            Boolean bool10 = d10.isFavorite();
                             // A null favorite flag counts as not favorite, which leads to the
                             // dialog offering to submit the transfer.
                             if (bool10 == null ? false : bool10.booleanValue()) {
@@ -678,7 +674,7 @@ public final class ObserverDispatcher implements Observer<Object>, TabLayoutMedi
                                 TransferActivity transferActivity4 = transferConfirmFragment.activity;
                                 FinishActivityAction finishActivityAction = new FinishActivityAction(transferConfirmFragment);
                                 SubmitTransferAction submitTransferAction = new SubmitTransferAction(transferConfirmFragment, d10);
-                                LayoutInflater layoutInflater = ServiceLocator.Compat.getSystemService(transferActivity4, LayoutInflater.class);
+                                LayoutInflater layoutInflater = ContextCompat.getSystemService(transferActivity4, LayoutInflater.class);
                                 // Without a LayoutInflater no dialog is shown and the screen stays
                                 // as is.
                                 if (layoutInflater != null) {
@@ -709,7 +705,7 @@ public final class ObserverDispatcher implements Observer<Object>, TabLayoutMedi
                     // an input of 500 against a balance of 300 passes 3 even though it is
                     // positive. The branches below act on the ordinal the mapper returns, not on
                     // these inputs.
-                    int ordinal2 = ErrorTypeMapper.ordinal(transfer.inputAmount > transfer.holdBalance.getAmount() ? 3 : transfer.inputAmount <= 0L ? 2 : 1);
+                    int ordinal2 = ErrorTypeMapper.INSTANCE.ordinalOf(transfer.getInputAmount() > transfer.getHoldBalance().getAmount() ? 3 : transfer.getInputAmount() <= 0L ? 2 : 1);
                     if (ordinal2 == 0) {
                         transferInputFragment.clearAmountInput();
                         AmountInputBinding2 amountInputBinding2 = transferInputFragment.binding;
@@ -762,7 +758,7 @@ public final class ObserverDispatcher implements Observer<Object>, TabLayoutMedi
                     }
                     // The history is sorted with favorites first before items are built, so list
                     // order follows the comparator, not the order received.
-                    Iterable<TransferHistory> sortedHistories = CollectionExt.sortedWith(list5, new FavoriteFirstComparator<>());
+                    Iterable<TransferHistory> sortedHistories = CollectionsKt.sortedWith(list5, new FavoriteFirstComparator<>());
                     View view30 = transferSelectFragment.binding.historyNothingLabel;
                     view30.setVisibility(8);
                     ItemAdapter itemAdapter5 = new ItemAdapter();

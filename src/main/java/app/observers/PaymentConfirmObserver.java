@@ -7,17 +7,16 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Group;
 import androidx.lifecycle.Observer;
 
-import app.collections.EmptyIterable;
-import app.collections.Iterables;
+import kotlin.collections.CollectionsKt;
 import coroutines.CoroutineLauncher;
 import app.databinding.DetailBinding;
 import app.dialog.ErrorDialog;
-import app.enums.ErrorTypeMapper;
-import app.groups.ExpandableSection;
-import app.groups.ItemAdapter;
+import app.mapper.ErrorTypeMapper;
+import com.xwray.groupie.ExpandableGroup;
+import com.xwray.groupie.GroupAdapter;
 import app.util.Logger2;
-import app.model.Balance;
-import app.model.HistoryItem;
+import app.model.Balance2;
+import app.model.Merchant2;
 import app.model.PaymentAmounts;
 import app.model.Point;
 import app.model.ScheduledItem;
@@ -25,6 +24,7 @@ import paymentbalance.PaymentBalanceDetailRow;
 import paymentbalance.PaymentBalanceHeaderRow;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
@@ -54,7 +54,7 @@ public final class PaymentConfirmObserver implements Observer {
                 // Unboxing throws NullPointerException if the observed value is null.
                 if (limitReached) {
                     urlPaymentConfirmFragment.getPaymentActivity().hideProgress();
-                    ErrorDialog.Builder errorDialogBuilder = new ErrorDialog.Builder(urlPaymentConfirmFragment.requireContext());
+                    ErrorDialog.ErrorDialogBuilder errorDialogBuilder = new ErrorDialog.ErrorDialogBuilder(urlPaymentConfirmFragment.requireContext());
                     errorDialogBuilder.setFormattedMessage(R.string.error_day_usage_limit);
                     errorDialogBuilder.showCloseDialog();
                 } else if ((String) urlPaymentConfirmFragment.paymentCode.getValue() == null) {
@@ -71,12 +71,12 @@ public final class PaymentConfirmObserver implements Observer {
                     if (code != null) {
                         Logger2.debug("DeepLinkからの起動処理に入ります。");
                         UrlPaymentViewModel urlPaymentViewModel = urlPaymentConfirmFragment.getViewModel();
-                        CoroutineLauncher.launch(urlPaymentViewModel, null, new BoundaryLambda(urlPaymentViewModel, code, null), 3);
+                        urlPaymentViewModel.find(code);
                     }
                 } else {
                     UrlPaymentViewModel urlPaymentViewModel2 = urlPaymentConfirmFragment.getViewModel();
                     String code2 = (String) urlPaymentConfirmFragment.paymentCode.getValue();
-                    CoroutineLauncher.launch(urlPaymentViewModel2, null, new BoundaryLambda(urlPaymentViewModel2, code2, null), 3);
+                    urlPaymentViewModel2.find(code2);
                 }
                 return;
             }
@@ -95,52 +95,52 @@ public final class PaymentConfirmObserver implements Observer {
                 if (status == 0) {
                     status = 2;
                 }
-                int statusOrdinal = ErrorTypeMapper.ordinal(status);
+                int statusOrdinal = ErrorTypeMapper.INSTANCE.ordinalOf(status);
                 int hiddenVisibility = 8;
                 // Ordinal 2 shows the coin shortage text, ordinal 3 shows the amount shortage text
                 // plus a dialog, and every other ordinal clears and hides the message.
                 if (statusOrdinal != 2) {
                     if (statusOrdinal != 3) {
                         DetailBinding binding = urlPaymentConfirmFragment2.binding;
-                        TextView textView = binding.lackMessage;
+                        TextView textView = binding.memoText;
                         textView.setText("");
                         textView.setVisibility(8);
                     } else {
                         DetailBinding binding = urlPaymentConfirmFragment2.binding;
-                        TextView textView2 = binding.lackMessage;
+                        TextView textView2 = binding.memoText;
                         textView2.setText(urlPaymentConfirmFragment2.getString(R.string.payment_lack_amount));
                         textView2.setVisibility(0);
-                        ErrorDialog.Builder errorDialogBuilder2 = new ErrorDialog.Builder(urlPaymentConfirmFragment2.requireContext());
+                        ErrorDialog.ErrorDialogBuilder errorDialogBuilder2 = new ErrorDialog.ErrorDialogBuilder(urlPaymentConfirmFragment2.requireContext());
                         errorDialogBuilder2.setFormattedMessage(R.string.url_payment_error_lack_of_balance);
                         errorDialogBuilder2.show();
                     }
                 } else {
                     DetailBinding binding = urlPaymentConfirmFragment2.binding;
-                    TextView textView3 = binding.lackMessage;
+                    TextView textView3 = binding.memoText;
                     textView3.setText(urlPaymentConfirmFragment2.getString(R.string.payment_lack_coin));
                     textView3.setVisibility(0);
                 }
                 PaymentAmounts paymentAmounts2 = urlPaymentConfirmFragment2.getViewModel().paymentAmounts;
-                List<Balance> list;
+                List<Balance2> list;
                 if (paymentAmounts2 == null) {
                     list = null;
                 } else {
-                    list = paymentAmounts2.getBalances();
+                    list = paymentAmounts2.getPoints();
                 }
                 // Status 4 hides the balance list and point views and disables confirm, so payment
                 // cannot proceed.
                 if (status == 4) {
                     DetailBinding binding = urlPaymentConfirmFragment2.binding;
-                    View balanceDetailList = binding.balanceDetailList;
+                    View balanceDetailList = binding.recyclerView;
                     balanceDetailList.setVisibility(8);
                     DetailBinding binding2 = urlPaymentConfirmFragment2.binding;
-                    Group usePointViews = binding2.usePointViews;
+                    Group usePointViews = binding2.detailGroup;
                     usePointViews.setVisibility(8);
                     DetailBinding binding3 = urlPaymentConfirmFragment2.binding;
-                    binding3.confirmButton.setEnabled(false);
+                    binding3.actionButton.setEnabled(false);
                 } else {
                     DetailBinding binding = urlPaymentConfirmFragment2.binding;
-                    HistoryItem historyItem = binding.historyItem;
+                    Merchant2 historyItem = binding.mHistoryItem;
                     ScheduledItem pointItem;
                     Iterable availableBalances;
                     // Finds the first available balance that is a Point; with no history item or
@@ -160,28 +160,28 @@ public final class PaymentConfirmObserver implements Observer {
                         pointItem = null;
                     }
                     DetailBinding binding2 = urlPaymentConfirmFragment2.binding;
-                    Group usePointViews = binding2.usePointViews;
+                    Group usePointViews = binding2.detailGroup;
                     int showPointViews;
                     // Point views show only when a Point exists and some Coupon balance has a held
                     // amount above zero; a zero amount counts as none.
                     if (pointItem != null) {
                         PaymentAmounts paymentAmounts3 = urlPaymentConfirmFragment2.getViewModel().paymentAmounts;
-                        Balance coupon;
+                        Balance2 coupon;
                         if (paymentAmounts3 != null) {
-                            Iterable balances = paymentAmounts3.balances;
-                            Iterator iterator2 = (balances == null ? EmptyIterable.INSTANCE : balances).iterator();
+                            Iterable balances = paymentAmounts3.getPoints();
+                            Iterator iterator2 = (balances == null ? Collections.emptyList() : balances).iterator();
                             while (true) {
                                 Object next2;
                                 if (iterator2.hasNext()) {
                                     next2 = iterator2.next();
-                                    Balance balance = (Balance) next2;
-                                    if ((balance instanceof Balance.Coupon && balance.getHoldAmount() > 0L ? 1 : 0) == 0) {
+                                    Balance2 balance = (Balance2) next2;
+                                    if ((balance instanceof Balance2.Point && balance.getHoldAmount() > 0L ? 1 : 0) == 0) {
                                         continue;
                                     }
                                 } else {
                                     next2 = null;
                                 }
-                                coupon = (Balance) next2;
+                                coupon = (Balance2) next2;
                                 break;
                             }
                         } else {
@@ -199,16 +199,16 @@ public final class PaymentConfirmObserver implements Observer {
                     // A null balance list leaves the existing list and adapter untouched.
                     if (list != null) {
                         DetailBinding binding3 = urlPaymentConfirmFragment2.binding;
-                        View balanceDetailList = binding3.balanceDetailList;
+                        View balanceDetailList = binding3.recyclerView;
                         balanceDetailList.setVisibility(0);
                         int hasSelection = urlPaymentConfirmFragment2.getViewModel().selectedBalance.getValue() != null ? 1 : 0;
-                        ExpandableSection previousSection = urlPaymentConfirmFragment2.balanceSection;
-                        boolean wasExpanded = previousSection == null ? false : previousSection.expanded;
-                        ExpandableSection section = new ExpandableSection(new PaymentBalanceHeaderRow());
+                        ExpandableGroup previousSection = urlPaymentConfirmFragment2.balanceSection;
+                        boolean wasExpanded = previousSection == null ? false : previousSection.isExpanded();
+                        ExpandableGroup section = new ExpandableGroup(new PaymentBalanceHeaderRow());
                         // Iterables.sizeOrDefault sizes the list from the balances, falling back
                         // to 10.
-                        ArrayList rows = new ArrayList<>(Iterables.sizeOrDefault(list, 10));
-                        for (Balance balance : list) {
+                        ArrayList rows = new ArrayList<>(CollectionsKt.collectionSizeOrDefault(list, 10));
+                        for (Balance2 balance : list) {
                             rows.add(new PaymentBalanceDetailRow(urlPaymentConfirmFragment2.requireContext(), balance, null));
                         }
                         section.addAll(rows);
@@ -219,25 +219,16 @@ public final class PaymentConfirmObserver implements Observer {
                             section.add(new PaymentBalanceDetailRow(urlPaymentConfirmFragment2.requireContext(), null, urlPaymentConfirmFragment2.expandToggleListener));
                         }
                         // Carry over the previous expanded state and notify the rows that appear or disappear.
-                        if (section.expanded != wasExpanded) {
-                            // Toggling changes the visible item count; the difference is reported
-                            // as removed or inserted rows from countAfter or countBefore.
-                            int countBefore = section.getItemCount();
-                            section.expanded ^= true;
-                            int countAfter = section.getItemCount();
-                            if (countBefore > countAfter) {
-                                section.observer.onItemRangeRemoved(section, countAfter, countBefore - countAfter);
-                            } else {
-                                section.notifyItemRangeInserted(countBefore, countAfter - countBefore);
-                            }
+                        if (section.isExpanded() != wasExpanded) {
+                            section.onToggleExpanded();
                         }
                         // A new adapter is built each time, and the section is kept so the next
                         // update can read its expanded state.
-                        ItemAdapter itemAdapter = new ItemAdapter<>();
+                        GroupAdapter itemAdapter = new GroupAdapter<>();
                         DetailBinding binding4 = urlPaymentConfirmFragment2.binding;
-                        binding4.balanceDetailList.setAdapter(itemAdapter);
+                        binding4.recyclerView.setAdapter(itemAdapter);
                         DetailBinding binding5 = urlPaymentConfirmFragment2.binding;
-                        View balanceDetailList2 = binding5.balanceDetailList;
+                        View balanceDetailList2 = binding5.recyclerView;
                         balanceDetailList2.setVisibility(0);
                         itemAdapter.add(section);
                         urlPaymentConfirmFragment2.balanceSection = section;

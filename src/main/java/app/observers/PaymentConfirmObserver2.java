@@ -45,7 +45,7 @@ public final class PaymentConfirmObserver2 implements Observer {
                     i_2.k("binding");
                     throw null;
                 }
-                SwitchCompat switchCompat = detailBinding.usePointSwitch;
+                SwitchCompat switchCompat = detailBinding.toggleSwitch;
                 i_2.d("it", it);
                 switchCompat.setChecked(it.booleanValue());
                 return;
@@ -56,7 +56,7 @@ public final class PaymentConfirmObserver2 implements Observer {
                 // A null event is ignored, which leaves the loading indicator showing and does not
                 // navigate.
                 if (paymentCompleteEvent != null) {
-                    urlPaymentConfirmFragment2.getLoadingIndicator().hide();
+                    urlPaymentConfirmFragment2.getPaymentActivity().hideProgress();
                     // Navigates to the completion screen with empty arguments.
                     KeyUtils.navigateWithEmptyArgs(NavControllerProvider.findNavController(urlPaymentConfirmFragment2), R.id.action_confirm_to_complete);
                     return;

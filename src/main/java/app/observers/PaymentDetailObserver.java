@@ -6,7 +6,6 @@ import android.widget.TextView;
 import androidx.constraintlayout.widget.Group;
 import androidx.lifecycle.Observer;
 
-import aj.d_2;
 
 import app.databinding.DetailBinding;
 
@@ -21,7 +20,7 @@ import jp.elrirel.wallet.presentation.view.payment.url.UrlPaymentViewModel;
 
 import kotlin.NoWhenBranchMatchedException;
 
-import mapping.ErrorTypeMapper;
+import app.mapper.ErrorTypeMapper;
 
 import app.model.ApiErrorHandler;
 import app.model.UrlPaymentInfo;
@@ -64,22 +63,22 @@ public final class PaymentDetailObserver implements Observer {
                         i_2.k("binding");
                         throw null;
                     }
-                    detailBinding2.setHistoryItem(urlPaymentInfo.merchant);
+                    detailBinding2.setHistoryItem(urlPaymentInfo.getMerchant());
                     DetailBinding detailBinding3 = urlPaymentConfirmFragment.binding;
                     if (detailBinding3 == null) {
                         i_2.k("binding");
                         throw null;
                     }
-                    detailBinding3.subtitleText.setText(urlPaymentInfo.limitDate.L(UrlPaymentActivity.DATE_FORMAT));
+                    detailBinding3.subtitleText.setText(urlPaymentInfo.getLimitDate().format(UrlPaymentActivity.DATE_FORMAT));
                     DetailBinding detailBinding4 = urlPaymentConfirmFragment.binding;
                     if (detailBinding4 == null) {
                         i_2.k("binding");
                         throw null;
                     }
-                    detailBinding4.labelText.setText(AmountFormatter.format(urlPaymentInfo.amount));
+                    detailBinding4.labelText.setText(AmountFormatter.format(urlPaymentInfo.getAmount()));
                     // The raw status is used here, while the icon and label switches go through
                     // ErrorTypeMapper.ordinal.
-                    int status = urlPaymentInfo.status;
+                    int status = urlPaymentInfo.getStatus();
                     DetailBinding detailBinding5 = urlPaymentConfirmFragment.binding;
                     if (detailBinding5 == null) {
                         i_2.k("binding");
@@ -88,7 +87,7 @@ public final class PaymentDetailObserver implements Observer {
                     ImageView imageView = detailBinding5.iconView;
                     // Mapped values 1 and 2 share the paid icon, and any value outside 0 to 4
                     // throws NoWhenBranchMatchedException.
-                    switch (ErrorTypeMapper.ordinal(status)) {
+                    switch (ErrorTypeMapper.INSTANCE.ordinalOf(status)) {
                         case 0:
                             statusIcon = R.drawable.ic_payment_status_unpaid;
                             break;
@@ -122,7 +121,7 @@ public final class PaymentDetailObserver implements Observer {
                     TextView textView = detailBinding7.actionButton;
                     // This must list the same mapped cases as the icon switch. Values 1 and 2
                     // share the paid label, and others throw.
-                    switch (ErrorTypeMapper.ordinal(status)) {
+                    switch (ErrorTypeMapper.INSTANCE.ordinalOf(status)) {
                         case 0:
                             buttonText = R.string.url_payment_btn_payment_enable;
                             break;
@@ -139,26 +138,24 @@ public final class PaymentDetailObserver implements Observer {
                         default:
                             throw new NoWhenBranchMatchedException();
                     }
-                    textView.setText(urlPaymentConfirmFragment.u(buttonText));
+                    textView.setText(urlPaymentConfirmFragment.getString(buttonText));
                     DetailBinding detailBinding8 = urlPaymentConfirmFragment.binding;
                     if (detailBinding8 == null) {
                         i_2.k("binding");
                         throw null;
                     }
-                    Group group = detailBinding8.usePointViews;
+                    Group group = detailBinding8.detailGroup;
                     i_2.d("binding.usePointViews", group);
                     // Status 1 gives VISIBLE (0) and any other status gives GONE (8).
                     group.setVisibility(((status == 1) ? 1 : 0) != 0 ? 0 : 8);
                     // For status 1, two view-model launches start and the indicator is not hidden
                     // here. Every other status hides it at once.
-                    if (urlPaymentInfo.status == 1) {
+                    if (urlPaymentInfo.getStatus() == 1) {
                         UrlPaymentViewModel viewModel = urlPaymentConfirmFragment.getViewModel();
-                        d_2.k(viewModel, null, new PaymentInfoLaunchBlock(viewModel, urlPaymentInfo, null), 3);
-                        UrlPaymentViewModel viewModel2 = urlPaymentConfirmFragment.getViewModel();
-                        d_2.k(viewModel2, null, new ViewModelLaunchBlock(viewModel2, null), 3);
+                        viewModel.prepare(urlPaymentInfo);
                         return;
                     }
-                    urlPaymentConfirmFragment.getLoadingIndicator().hide();
+                    urlPaymentConfirmFragment.getPaymentActivity().hideProgress();
                     return;
                 }
                 return;
@@ -168,8 +165,8 @@ public final class PaymentDetailObserver implements Observer {
                 i_2.e("this$0", urlPaymentConfirmFragment2);
                 // The indicator is hidden before the dialog, so the error is never shown under a
                 // spinner.
-                urlPaymentConfirmFragment2.getLoadingIndicator().hide();
-                ErrorDialog.ErrorDialogBuilder errorDialogBuilder = new ErrorDialog.ErrorDialogBuilder(urlPaymentConfirmFragment2.g0());
+                urlPaymentConfirmFragment2.getPaymentActivity().hideProgress();
+                ErrorDialog.ErrorDialogBuilder errorDialogBuilder = new ErrorDialog.ErrorDialogBuilder(urlPaymentConfirmFragment2.requireContext());
                 // A null error fails this check before any dialog is built.
                 i_2.d("it", apiErrorHandler);
                 errorDialogBuilder.setErrorMessage(apiErrorHandler);

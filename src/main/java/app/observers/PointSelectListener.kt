@@ -11,7 +11,7 @@ import jp.elrirel.wallet.presentation.view.payment.url.UrlPaymentBalanceDetailFr
 class PointSelectListener(private val fragment: UrlPaymentBalanceDetailFragment, private val pointSource: Balance2): PaymentAmountListener {
     override fun onAmountChanged(amount: Long) {
         val viewModel = fragment.viewModel()
-        val pointId = pointSource.balanceId
+        val pointId = pointSource.getBalanceId()
         val payAmount = amount
 
         Logger2.log("    指定したコイン・ポイントID: ${pointId} 指定金額: ${payAmount}")
@@ -24,7 +24,7 @@ class PointSelectListener(private val fragment: UrlPaymentBalanceDetailFragment,
             paymentAmounts.setPayment(pointId, payAmount)
 
             // 決済総額を更新
-            viewModel.amountsLiveData.value = Pair(paymentAmounts.sumAmounts(), paymentAmounts.getPercent())
+            viewModel.amountsLiveData.value = Pair(paymentAmounts.sumAmounts(), paymentAmounts.percent)
             viewModel.notifyChanged()
         }
     }

@@ -3,6 +3,7 @@ package app.observers
 import app.model.PaymentAmounts
 import app.model.Result2
 import app.model.UrlPaymentInfo
+import app.payment.utilitybills.withUsePoint
 import jp.elrirel.wallet.presentation.view.payment.url.UrlPaymentViewModel
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
@@ -15,7 +16,7 @@ suspend fun UrlPaymentViewModel.prepareForPayment(paymentInfo: UrlPaymentInfo) =
     val walletDef = async {
         // Wallet and point setting are fetched in parallel; a failure in either is reported
         // through errorMessage.
-        walletDependencies.walletRepository.fetchWallet()
+        walletDependencies.walletRepository.findWallet()
     }
     val usePointDef = async {
         pointUsage.getPointUsageSetting()
@@ -28,16 +29,16 @@ suspend fun UrlPaymentViewModel.prepareForPayment(paymentInfo: UrlPaymentInfo) =
                 is Result2.Success -> {
                     val user = wallet.identity.withUsePoint(usePointResult.value)
                     usePointLiveData.value = usePointResult.value
-                    val newWallet = wallet.withIdentity(user)
+                    val newWallet = wallet.copy(identity = user)
                     // amountsLiveData を初期化
                     if (paymentAmounts == null) {
-                        val paymentAmounts = PaymentAmounts(paymentInfo.merchant.name, paymentInfo.amount)
+                        val paymentAmounts = PaymentAmounts(paymentInfo.merchant.walletNo, paymentInfo.amount)
                         // Merchant items must be non-null, or this throws.
-                        paymentAmounts.setItems(newWallet.mergeBalances(paymentInfo.merchant.items!!), newWallet.identity.usePoint, null, null)
+                        paymentAmounts.setItems(newWallet.mergeBalances(paymentInfo.merchant.availableBalances!!), usePointResult.value, null, null)
                         // The invoice total starts as the input amount, before the user adjusts
                         // it.
-                        paymentAmounts.setInputPayAmount(paymentInfo.amount)
-                        amountsLiveData.value = Pair(paymentAmounts.sumAmounts(), paymentAmounts.getPercent())
+                        paymentAmounts.inputPayAmount = paymentInfo.amount
+                        amountsLiveData.value = Pair(paymentAmounts.sumAmounts(), paymentAmounts.percent)
                         // The field is assigned after the LiveData is set, just before observers
                         // are notified.
                         this@prepareForPayment.paymentAmounts = paymentAmounts

@@ -10,11 +10,11 @@ import jp.elrirel.wallet.presentation.view.payment.url.UrlPaymentViewModel
 suspend fun UrlPaymentViewModel.usePoint() {
     // Enables point usage; the stored amounts are only remarked after the setting save succeeds.
     when (pointUsage.updatePointUsageSetting(true)) {
-        is Result.Success -> {
+        is Result.Empty -> {
             paymentAmounts?.markAll()
             notifyChanged()
         }
-        is Result.Failure -> {
+        is Result.Success -> {
             // On failure the amounts and observers are left unchanged, so the screen keeps its
             // previous state.
             Logger2.log("ポイント利用設定の保存に失敗")

@@ -1,6 +1,6 @@
 package app.platform;
 
-import flags.FlagStore;
+import android.util.SparseArray;
 import runtime.Intrinsics;
 
 public final class PlatformUtilsKt {
@@ -31,7 +31,7 @@ public final class PlatformUtilsKt {
 	/**
 	 * Logs the flag with the message, then returns it; unboxing throws if the reader yields null.
 	 */
-	public static boolean logBooleanResult(FlagStore.Reader reader, int index, String message) {
+	public static boolean logBooleanResult(SparseArray<Boolean> reader, int index, String message) {
 		Boolean result = reader.get(index);
 		Intrinsics.d(message, result);
 		return result;

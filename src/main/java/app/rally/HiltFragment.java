@@ -35,7 +35,7 @@ public abstract class HiltFragment extends Fragment implements ComponentManagerO
         AmountFormatter.check(sameActivity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         if (contextWrapper == null) {
             // Built after super.onAttach so super.getContext() already holds the host context.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
 
         // The flag makes injection run once even if both onAttach overloads fire.
@@ -50,7 +50,7 @@ public abstract class HiltFragment extends Fragment implements ComponentManagerO
         super.onAttach(context);
         // Same lazy wrapper setup as the Activity overload, without the same-activity check.
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         if (!injected) {
             injected = true;
@@ -63,7 +63,7 @@ public abstract class HiltFragment extends Fragment implements ComponentManagerO
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Views inflated here see a context wrapped around this fragment, so view-level injection
         // can reach the fragment's component.
-        return inflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.from((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public volatile FragmentComponentManager componentManager;
@@ -95,7 +95,7 @@ public abstract class HiltFragment extends Fragment implements ComponentManagerO
             return null;
         } else {
             if (contextWrapper == null) {
-                contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             }
         }
         return contextWrapper;

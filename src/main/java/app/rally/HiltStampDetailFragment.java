@@ -43,7 +43,7 @@ public abstract class HiltStampDetailFragment extends Fragment implements Compon
         AmountFormatter.check(sameActivity, "onAttach called multiple times with different Context! " + "Hilt Fragments should not be retained.");
         if (contextWrapper == null) {
             // Created after super.onAttach so super.getContext() is no longer null.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
 
         // Guards against a second injection when both attach overloads run.
@@ -57,7 +57,7 @@ public abstract class HiltStampDetailFragment extends Fragment implements Compon
     public final void onAttach(Context context) {
         super.onAttach(context);
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         if (!injected) {
             injected = true;
@@ -70,7 +70,7 @@ public abstract class HiltStampDetailFragment extends Fragment implements Compon
         LayoutInflater inflater = super.onGetLayoutInflater(bundle);
         // Inflated views get a fragment-bound context so their injection finds this fragment's
         // component.
-        return inflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return inflater.from((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     public volatile FragmentComponentManager componentManager;
@@ -101,7 +101,7 @@ public abstract class HiltStampDetailFragment extends Fragment implements Compon
             return null;
         } else {
             if (contextWrapper == null) {
-                contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             }
         }
         return contextWrapper;

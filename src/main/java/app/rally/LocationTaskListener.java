@@ -6,14 +6,14 @@ import com.google.android.gms.maps.model.LatLng;
 
 import jp.elrirel.wallet.presentation.view.rally.RallyActivity;
 import jp.elrirel.wallet.presentation.view.rally.RallyViewModel;
-import k5.PendingTask;
-import k5.TaskCompleteListener;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 import app.util.Logger2;
 
 /**
  * Moves the map to the device position when a location request completes.
  */
-public final class LocationTaskListener implements TaskCompleteListener {
+public final class LocationTaskListener implements OnCompleteListener {
     public final RallyActivity activity;
 
     public LocationTaskListener(RallyActivity rallyActivity) {
@@ -21,7 +21,7 @@ public final class LocationTaskListener implements TaskCompleteListener {
     }
 
     @Override
-    public final void onComplete(PendingTask task) {
+    public final void onComplete(Task task) {
         RallyActivity rallyActivity = this.activity;
         int requestCode = RallyActivity.REQUEST_CODE;
 

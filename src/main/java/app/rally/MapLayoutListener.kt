@@ -1,8 +1,6 @@
 package app.rally
 
-import android.os.RemoteException
 import android.view.ViewTreeObserver
-import com.google.android.gms.maps.model.RuntimeRemoteException
 
 /**
  * Runs once after layout to set the map's bottom padding to the area covered by the list.
@@ -14,11 +12,7 @@ class MapLayoutListener(val fragment: RallyStampDetailMapFragment) :
         val base =
             fragment.binding.container.height - (fragment.binding.itemList.top + 4)
         val map = fragment.googleMap
-        try {
-            map.a.R0(base)
-        } catch (e: RemoteException) {
-            throw RuntimeRemoteException(e)
-        }
+        map.setPadding(0, 0, 0, base)
         // Removed after the first call so later layouts do not reset the padding.
         fragment.binding.itemList.viewTreeObserver.removeOnGlobalLayoutListener(
             this

@@ -11,7 +11,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 
 /*
- * Hilt base class for RallyFFragment: wraps the fragment context
+ * Hilt base class for RallyStampListFragment: wraps the fragment context
  * and injects the fragment when it is attached.
  */
 public abstract class RallyFragmentBaseF
@@ -59,7 +59,7 @@ public abstract class RallyFragmentBaseF
         }
         if (contextWrapper == null) {
             Context context = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
         }
         return contextWrapper;
     }
@@ -68,7 +68,7 @@ public abstract class RallyFragmentBaseF
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
         // A fresh wrapper per inflater lets inflated views reach the fragment component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(inflater, this));
+        return LayoutInflater.from((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
     }
 
     @Override
@@ -83,14 +83,14 @@ public abstract class RallyFragmentBaseF
             + " retained.");
         if (this.contextWrapper == null) {
             Context context = super.getContext();
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(context, this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(context, this);
         }
         if (!injected) {
             injected = true;
             // Requires the component to implement HiltStampFragmentEntryPoint; it injects via
             // injectStampFragment.
             final HiltStampFragmentEntryPoint component = ((HiltStampFragmentEntryPoint) generatedComponent());
-            final RallyFFragment that = ((RallyFFragment) this);
+            final RallyStampListFragment that = ((RallyStampListFragment) this);
             
             	component.injectStampFragment();
         }
@@ -102,12 +102,12 @@ public abstract class RallyFragmentBaseF
         super.onAttach(context);
         if (contextWrapper == null) {
             Context baseContext = super.getContext();
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(baseContext, this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(baseContext, this);
         }
         if (!injected) {
             injected = true;
             final HiltStampFragmentEntryPoint component = ((HiltStampFragmentEntryPoint) generatedComponent());
-            final RallyFFragment that = ((RallyFFragment) this);
+            final RallyStampListFragment that = ((RallyStampListFragment) this);
             
             	component.injectStampFragment();
         }

@@ -21,11 +21,11 @@ import jp.elrirel.wallet.presentation.view.rally.RallyViewModel
  */
 class RallyListFragment : RallyFragmentBase() {
 
-    private val viewModel: RallyViewModel by activityViewModels()
+    val viewModel: RallyViewModel by activityViewModels()
 
-    private lateinit var binding: TitleListBinding
+    lateinit var binding: TitleListBinding
 
-    private var savedState: Parcelable? = null
+    var savedState: Parcelable? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = TitleListBinding.inflate(inflater, container, false)

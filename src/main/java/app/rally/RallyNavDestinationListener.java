@@ -29,22 +29,22 @@ public final class RallyNavDestinationListener implements NavController.OnDestin
             // does not carry over.
             case R.id.rallyDetailFragment:
                 RallyViewModel viewModel = rallyActivity.getViewModel();
-                viewModel.stamps.setValue(null);
-                viewModel.stampItems.setValue(null);
+                viewModel.getStamps().setValue(null);
+                viewModel.getStampItems().setValue(null);
 
                 break;
 
             // On the stamp pager the chosen stamp is cleared so it starts with none.
             case R.id.rallyStampViewPagerFragment:
-                rallyActivity.getViewModel().rallyStamp.setValue(null);
+                rallyActivity.getViewModel().getRallyStamp().setValue(null);
                 break;
 
             // Back at the rally list: rally and stamps are cleared, the list shown and the stamp
             // map hidden.
             case R.id.rallyViewPagerFragment:
                 RallyViewModel pagerViewModel = rallyActivity.getViewModel();
-                pagerViewModel.selectedRally.setValue(null);
-                pagerViewModel.stamps.setValue(null);
+                pagerViewModel.getSelectedRally().setValue(null);
+                pagerViewModel.getStamps().setValue(null);
 
                 rallyActivity.showRallyList();
                 rallyActivity.hideStampMap();

@@ -4,13 +4,19 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
+import androidx.activity.result.contract.ActivityResultContracts
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
-import app.callbacks.ResultCallbacks
-import app.databinding.CardTextBinding
+import androidx.navigation.fragment.NavHostFragment
+import app.dispatch.CallbackDispatcher
+import app.databinding.SpotBinding
 import app.databinding.RallyStampBinding
 import app.dialog.ErrorDialog
 import app.model.StampSpot
+import com.xwray.groupie.databinding.BindableItem
+import org.threeten.bp.format.DateTimeFormatter
 import jp.elrirel.toyamakankou.R
 import jp.elrirel.wallet.model.Rally
 import jp.elrirel.wallet.model.RallyStamp
@@ -20,22 +26,22 @@ import jp.elrirel.wallet.presentation.view.rally.RallyViewModel
 /**
  * Shows one rally stamp and offers the acquire button that matches how the stamp can be obtained.
  */
-class RallyStampDetailFragment : BaseFragment() {
+class RallyStampDetailFragment : RallyFragmentBaseG() {
     private lateinit var binding: RallyStampBinding
 
     private var selectedStamp: RallyStamp? = null
 
-    private val viewModel: RallyViewModel by activityViewModels()
-    private val rallyActivity: RallyActivity by lazy {
+    val viewModel: RallyViewModel by activityViewModels()
+    val rallyActivity: RallyActivity by lazy {
         requireActivity() as RallyActivity
     }
     /**
      * Both extras are cast without a null check, so the fragment must always be created with the
      * rally and stamp arguments set.
      */
-    private val rally: Rally by lazy { arguments?.getSerializable("EXTRA_RALLY_TAG") as Rally }
+    val rally: Rally by lazy { arguments?.getSerializable("EXTRA_RALLY_TAG") as Rally }
 
-    val resultLauncher = registerForActivityResult(b.c_2(), ResultCallbacks(4, this))
+    val activityResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(4, this) as ActivityResultCallback<ActivityResult>)
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = RallyStampBinding.inflate(inflater, container, false)
@@ -55,8 +61,8 @@ class RallyStampDetailFragment : BaseFragment() {
         rallyActivity.setTitle(stamp.name)
         // Observers use viewLifecycleOwner so they stop when the view is destroyed, not when the
         // fragment is.
-        viewModel.rallyStampView.e(viewLifecycleOwner) { bindStamp(it) }
-        viewModel.sheetVisibleView.e(viewLifecycleOwner) {
+        viewModel.rallyStampView.observe(viewLifecycleOwner) { bindStamp(it) }
+        viewModel.sheetVisibleView.observe(viewLifecycleOwner) {
             if (it) {
                 rallyActivity.showAcquireSheet()
             } else {
@@ -70,7 +76,7 @@ class RallyStampDetailFragment : BaseFragment() {
      * is shown, not after it is dismissed.
      */
     fun showAcquireDialog(acquired: Boolean) {
-        viewModel.rallyStampView.d()?.let { stamp ->
+        viewModel.rallyStampView.value?.let { stamp ->
             if (acquired) {
                 val message = getString(R.string.rally_stamp_detail_acquire_msg_format_rally_finished, stamp.name, rally.name)
                 ErrorDialog.ErrorDialogBuilder(requireContext()).apply {
@@ -79,14 +85,14 @@ class RallyStampDetailFragment : BaseFragment() {
                         // Rally details are requested before popping back, so the detail screen
                         // gets fresh data; the false flag keeps rallyDetailFragment on the stack.
                         viewModel.findRallyDetailAndStamps(rally.id)
-                        c.b_2.g(this@RallyStampDetailFragment).run {
-                            n(R.id.rallyDetailFragment, false)
+                        NavHostFragment.findNavController(this@RallyStampDetailFragment).run {
+                            popBackStack(R.id.rallyDetailFragment, false)
                         }
                     }
-                }.showError()
+                }.show()
             } else {
                 val message = getString(R.string.rally_stamp_detail_acquire_msg_format, stamp.name)
-                ErrorDialog.ErrorDialogBuilder(requireContext()).apply { setMessage(message) }.showError()
+                ErrorDialog.ErrorDialogBuilder(requireContext()).apply { setMessage(message) }.show()
             }
             viewModel.loadStamp(rally.id, stamp.id)
         }
@@ -97,17 +103,17 @@ class RallyStampDetailFragment : BaseFragment() {
         // the stamp state.
         if (!rally.isParticipate && !rally.isExchanged) {
             rallyActivity.hideAcquireButton()
-            binding.spaceView.visibility = View.GONE
+            binding.dividerView.visibility = View.GONE
         } else if (stamp.isAcquired) {
             // With a null acquiredAt the date text keeps its old value, but the date view is still
             // made visible.
             stamp.acquiredAt?.let {
-                binding.acquiredDate.text =
-                    getString(R.string.rally_stamp_detail_acquire_date_format, it.P(DATE_FORMAT))
+                binding.stampCountText.text =
+                    getString(R.string.rally_stamp_detail_acquire_date_format, it.format(DATE_FORMAT))
             }
-            binding.thumbnailAcquiredGroup.visibility = View.VISIBLE
-            binding.acquiredDate.visibility = View.VISIBLE
-            binding.spaceView.visibility = View.GONE
+            binding.emptyGroup.visibility = View.VISIBLE
+            binding.stampCountText.visibility = View.VISIBLE
+            binding.dividerView.visibility = View.GONE
             rallyActivity.hideAcquireButton()
         } else {
             // The acquire button depends on the position of the stamp's use type
@@ -127,12 +133,12 @@ class RallyStampDetailFragment : BaseFragment() {
         }
     }
 
-    private inner class SpotRowItem(private val spot: StampSpot) : fc.a_2() {
-        override fun f(): Int = R.layout.row_stamp_detail_spot
+    private inner class SpotRowItem(private val spot: StampSpot) : BindableItem<ViewDataBinding>() {
+        override fun getLayout(): Int = R.layout.row_stamp_detail_spot
 
-        override fun g(viewBinding: ViewDataBinding, position: Int) {
-            (viewBinding as CardTextBinding).run {
-                seqText.text = spot.seq
+        override fun bind(viewBinding: ViewDataBinding, position: Int) {
+            (viewBinding as SpotBinding).run {
+                spotSeq.text = spot.seq
                 // Merchant rows show the merchant name; location rows hide it, because a recycled
                 // row may still have it visible.
                 when (val s = spot) {
@@ -141,11 +147,11 @@ class RallyStampDetailFragment : BaseFragment() {
                             text = s.merchant.name
                             visibility = View.VISIBLE
                         }
-                        detailText.text = s.merchant.address
+                        address.text = s.merchant.address
                     }
                     is StampSpot.LocationSpot -> {
                         merchantName.visibility = View.GONE
-                        detailText.text = s.address
+                        address.text = s.address
                     }
                 }
             }
@@ -156,6 +162,6 @@ class RallyStampDetailFragment : BaseFragment() {
         /**
          * The gap between date and time is a full-width space, not an ASCII one.
          */
-        private val DATE_FORMAT = ck.b_2.b("yyyy/MM/dd　HH:mm")
+        private val DATE_FORMAT = DateTimeFormatter.ofPattern("yyyy/MM/dd　HH:mm")
     }
 }

@@ -1,12 +1,10 @@
 package app.rally
 
 import android.os.Bundle
-import android.os.RemoteException
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
-import androidx.fragment.app.Fragment
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.LinearLayoutManager
 import androidx.recyclerview.widget.RecyclerView
@@ -15,27 +13,32 @@ import app.databinding.AbstractGroupBinding
 import app.listeners.StampSpotMap
 import app.merchant.search.MultiObserver
 import app.model.StampSpot
+import com.google.android.gms.maps.CameraUpdateFactory
+import com.google.android.gms.maps.GoogleMap
+import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
-import com.google.android.gms.maps.model.RuntimeRemoteException
+import com.google.android.gms.maps.model.MapStyleOptions
+import com.xwray.groupie.databinding.BindableItem
 import dagger.hilt.android.AndroidEntryPoint
 import jp.elrirel.toyamakankou.R
 import jp.elrirel.wallet.model.RallyStamp
 import jp.elrirel.wallet.presentation.view.rally.RallyActivity
 import jp.elrirel.wallet.presentation.view.rally.RallyViewModel
+import app.util.Logger2
 
 /**
  * Map screen for one rally stamp: shows its spots on a map, with a horizontal list whose scroll
  * position drives the camera.
  */
 @AndroidEntryPoint
-class RallyStampDetailMapFragment : Fragment(), a5.c_2 {
+class RallyStampDetailMapFragment : RallyFragmentBaseE(), OnMapReadyCallback {
     val viewModel: RallyViewModel by activityViewModels()
-    private val activity: RallyActivity by lazy { requireActivity() as RallyActivity }
+    private val rallyActivity: RallyActivity by lazy { requireActivity() as RallyActivity }
 
     lateinit var binding: AbstractFragmentHostBinding
-    lateinit var googleMap: a5.a_2
+    lateinit var googleMap: GoogleMap
     /**
      * The stamp must be passed as a Serializable under this key; a missing or wrong-typed argument
      * throws on first access.
@@ -56,53 +59,53 @@ class RallyStampDetailMapFragment : Fragment(), a5.c_2 {
     /**
      * Clears the spot map helper when the view goes away so it does not keep using the old map.
      */
-    override fun J() {
-        super.J()
+    override fun onDestroyView() {
+        super.onDestroyView()
         spotMapHelper?.clear()
     }
 
     /**
      * Location updates start when the fragment resumes; each fix becomes the map centre.
      */
-    override fun S() {
-        super.S()
-        activity.startLocationUpdates()
+    override fun onResume() {
+        super.onResume()
+        rallyActivity.startLocationUpdates()
     }
 
-    override fun W(view: View) {
-        val mapFragment = m()
-            .C(R.id.map_fragment_container) as SupportMapFragment
-        mapFragment.m0(this)
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val mapFragment = childFragmentManager
+            .findFragmentById(R.id.map_fragment_container) as SupportMapFragment
+        mapFragment.getMapAsync(this)
     }
 
     /**
      * Runs once the map is ready; googleMap is only initialised from here, so camera moves before
      * this would throw.
      */
-    override fun d(map: a5.a_2) {
+    override fun onMapReady(map: GoogleMap) {
         googleMap = map
-        val token = viewModel.errorMessageView.d() as String?
+        val token = viewModel.errorMessageView.value
         if (token != null) {
             // An empty string still creates the helper but applies no style option.
             if (token.isNotEmpty()) {
-                googleMap.e(
-                    c5.b_2(
+                googleMap.setMapStyle(
+                    MapStyleOptions(
                         token
                     )
                 )
             }
-            googleMap.d()
-            spotMapHelper = StampSpotMap(activity, map, null)
+            googleMap.clear()
+            spotMapHelper = StampSpotMap(rallyActivity, map, null)
         }
 
-        googleMap.d()
+        googleMap.clear()
 
         // Enabling the location layer throws SecurityException without permission; the map still
         // works, so it is only logged.
         try {
-            googleMap.f()
+            googleMap.isMyLocationEnabled = true
         } catch (e: SecurityException) {
-            mk.a_2.a(
+            Logger2.log(
                 "地図の位置情報権限がありません。ただ、権限はユーザーの意図できっている可能性もあり、" +
                         "権限がなくても地図は表示されるのでこのエラーは無視します。"
             )
@@ -119,7 +122,7 @@ class RallyStampDetailMapFragment : Fragment(), a5.c_2 {
 
         // The stamp observer is registered last, after googleMap exists, since its updates may
         // move the camera.
-        viewModel.rallyStampView.e(x(), MultiObserver(16, this))
+        viewModel.rallyStampView.observe(viewLifecycleOwner, MultiObserver(16, this))
     }
 
     /**
@@ -127,7 +130,7 @@ class RallyStampDetailMapFragment : Fragment(), a5.c_2 {
      * versus jump.
      */
     fun moveCamera(latLng: LatLng, animated: Boolean) {
-        val update = e5.a1_2.h(
+        val update = CameraUpdateFactory.newCameraPosition(
             CameraPosition(
                 latLng, defaultZoom,
                 0F,
@@ -135,9 +138,9 @@ class RallyStampDetailMapFragment : Fragment(), a5.c_2 {
             )
         )
         if (animated) {
-            googleMap.a(update)
+            googleMap.animateCamera(update)
         } else {
-            googleMap.c(update)
+            googleMap.moveCamera(update)
         }
     }
 
@@ -147,23 +150,23 @@ class RallyStampDetailMapFragment : Fragment(), a5.c_2 {
      */
     fun moveToSpot(spot: StampSpot, animated: Boolean) {
         if (spot is StampSpot.MerchantSpot) {
-            moveCamera(LatLng(spot.merchant.latitude!!, spot.merchant.longitude!!), animated)
+            moveCamera(LatLng(spot.merchant.lat!!, spot.merchant.lng!!), animated)
         } else if (spot is StampSpot.LocationSpot) {
             moveCamera(LatLng(spot.lat, spot.lng), animated)
         }
     }
 
     inner class SpotItem(val spot: StampSpot) :
-        fc.a_2() {
-        override fun f() = R.layout.row_stamp_spot_horizontal
+        BindableItem<ViewDataBinding>() {
+        override fun getLayout() = R.layout.row_stamp_spot_horizontal
 
-        override fun g(binding: ViewDataBinding, position: Int) {
+        override fun bind(binding: ViewDataBinding, position: Int) {
             val abstractGroupBinding = binding as AbstractGroupBinding
 
-            abstractGroupBinding.viewModel = spot
-            abstractGroupBinding.valueLabel.text = spot.label()
-            abstractGroupBinding.acquiredFilterGroup.visibility =
-                if (spot.isAcquired()) View.VISIBLE else View.GONE
+            abstractGroupBinding.setViewModel(spot)
+            abstractGroupBinding.valueLabel.text = spot.seq
+            abstractGroupBinding.group.visibility =
+                if (spot.isAcquired) View.VISIBLE else View.GONE
             abstractGroupBinding.card.setOnClickListener {
                 moveToSpot(spot, true)
             }
@@ -175,26 +178,15 @@ class RallyStampDetailMapFragment : Fragment(), a5.c_2 {
      * selectedIndex prevents repeating the same move.
      */
     inner class SpotScrollListener(val spots: List<StampSpot>) :
-        RecyclerView.r_2() {
+        RecyclerView.OnScrollListener() {
         /**
          * -1 means nothing selected yet, so the first scroll always moves the camera.
          */
         var selectedIndex = -1
-        override fun b(recyclerView: RecyclerView, dx: Int, dy: Int) {
+        override fun onScrolled(recyclerView: RecyclerView, dx: Int, dy: Int) {
             val layoutManager = recyclerView.layoutManager as LinearLayoutManager
-            val firstIndex = layoutManager.Y0(
-                0,
-                layoutManager.H(),
-                true,
-                false
-            )?.let { RecyclerView.m.M(it) } ?: -1
-            val lastIndex =
-                layoutManager.Y0(
-                    layoutManager.H() - 1,
-                    -1,
-                    true,
-                    false
-                )?.let { RecyclerView.m.M(it) } ?: -1
+            val firstIndex = layoutManager.findFirstCompletelyVisibleItemPosition()
+            val lastIndex = layoutManager.findLastCompletelyVisibleItemPosition()
             // Once the end of the list is visible, the last spot becomes the selected one
             val index = if (lastIndex == spots.lastIndex) lastIndex else firstIndex
             // index is -1 when no card is fully visible; that case is ignored.
@@ -205,15 +197,8 @@ class RallyStampDetailMapFragment : Fragment(), a5.c_2 {
                     val markerSpot = spots[index]
                     val clusterManager = helper.clusterManager ?: return
                     val marker =
-                        clusterManager.markerCollection.markers.firstOrNull { it.a() == markerSpot.name() } ?: return
-                    try {
-                        marker.a.p1()
-                        return@let
-                    } catch (e: RemoteException) {
-                        // RemoteException is checked, so it is rethrown as the unchecked map
-                        // exception.
-                        throw RuntimeRemoteException(e)
-                    }
+                        clusterManager.markerCollection.markers.firstOrNull { it.title == markerSpot.name() } ?: return
+                    marker.showInfoWindow()
                 }
             }
         }

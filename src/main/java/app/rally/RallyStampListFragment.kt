@@ -6,7 +6,7 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import app.databinding.RallyStampBinding
+import app.databinding.RallyStampBinding2 as RallyStampBinding
 import app.databinding.RecordListBaseBinding
 import app.dialog.DispatchClickListener
 import app.observers.ObserverDispatcher
@@ -21,7 +21,7 @@ import jp.elrirel.wallet.presentation.view.rally.RallyViewModel
  * Shows the stamps of one rally, passed in the arguments under "EXTRA_RALLY_TAG"; list state lives
  * in the activity-scoped RallyViewModel so it outlives this fragment's view.
  */
-class RallyStampListFragment : BankingReloadFragment() {
+class RallyStampListFragment : RallyFragmentBaseF() {
 
     val viewModel: RallyViewModel by activityViewModels()
 
@@ -45,7 +45,7 @@ class RallyStampListFragment : BankingReloadFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Hands the activity the rally plus a refresh action and a show-space action, both bound
         // to this fragment, before observing stamps.
-        rallyActivity.N(rally, RallyStampListRefreshAction(this), ShowSpaceViewAction(this))
+        rallyActivity.showBottomButtons(rally, RallyStampListRefreshAction(this), ShowSpaceViewAction(this))
         // Tied to viewLifecycleOwner so updates stop when the view is destroyed, even if the
         // fragment instance stays.
         viewModel.stampsView.observe(viewLifecycleOwner, ObserverDispatcher(12, this))
@@ -54,16 +54,16 @@ class RallyStampListFragment : BankingReloadFragment() {
     inner class StampItem(val stamp: RallyStamp) : BindableItem<RallyStampBinding>() {
         override fun getLayout(): Int = R.layout.row_stamp_list
         override fun bind(viewBinding: RallyStampBinding, position: Int) {
-            viewBinding.stamp = stamp
+            viewBinding.setStamp(stamp)
 
             // Groupie reuses bindings, so both branches must set visibility and text style or a
             // recycled row keeps the previous stamp's look.
-            if (stamp.isAcquired()) {
-                viewBinding.acquiredFilterGroup.visibility = View.VISIBLE
-                viewBinding.regDate.setTextAppearance(R.style.RallyAcquiredStampSeqStyle)
+            if (stamp.isAcquired) {
+                viewBinding.stampGroup.visibility = View.VISIBLE
+                viewBinding.stampSubtitle.setTextAppearance(R.style.RallyAcquiredStampSeqStyle)
             } else {
-                viewBinding.acquiredFilterGroup.visibility = View.GONE
-                viewBinding.regDate.setTextAppearance(R.style.RallyStampSeqStyle)
+                viewBinding.stampGroup.visibility = View.GONE
+                viewBinding.stampSubtitle.setTextAppearance(R.style.RallyStampSeqStyle)
             }
 
             // The click carries both the fragment and this item so the handler knows which stamp

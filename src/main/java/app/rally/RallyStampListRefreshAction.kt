@@ -9,7 +9,7 @@ class RallyStampListRefreshAction(
      * rally.
      */
     override fun invoke() {
-        fragment.rallyActivity.P()
-        fragment.viewModel.requestParticipate(fragment.rally.id)
+        fragment.rallyActivity.hideBottomButtons()
+        fragment.viewModel.participate(fragment.rally.id)
     }
 }

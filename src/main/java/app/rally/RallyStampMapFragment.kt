@@ -6,9 +6,9 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.findNavController
-import app.databinding.FragmentRallyStampMapBinding
+import app.databinding.MapFragmentBinding as FragmentRallyStampMapBinding
 import app.listeners.StampSpotMap
-import app.core.CameraUpdateFactory
+import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
 import com.google.android.gms.maps.OnMapReadyCallback
 import com.google.android.gms.maps.SupportMapFragment
@@ -58,7 +58,7 @@ class RallyStampMapFragment : HiltRallyStampFragment(), OnMapReadyCallback {
 
     override fun onMapReady(googleMap: GoogleMap) {
         this.googleMap = googleMap
-        val message = viewModel.mErrorMessageView.getValue()
+        val message = viewModel.errorMessageView.getValue()
         if (message != null) {
             if (!message.isEmpty()) {
                 // A non-empty value is applied as the map style, while an empty one keeps the
@@ -90,11 +90,11 @@ class RallyStampMapFragment : HiltRallyStampFragment(), OnMapReadyCallback {
         }
 
         val defaultLatLng =
-            if (viewModel.mMapCenter == null) LatLng(getString(R.string.default_location_latitude)
-            .toDouble(), getString(R.string.default_location_longitude).toDouble()) else viewModel.mMapCenter!!
+            if (viewModel.mapCenter == null) LatLng(getString(R.string.default_location_latitude)
+            .toDouble(), getString(R.string.default_location_longitude).toDouble()) else viewModel.mapCenter!!
         moveCamera(defaultLatLng, false)
         viewModel.stampItemsView.observe(getViewLifecycleOwner(),
-            { stampSpotGroups -> locationTracker!!.updateStampSpots(stampSpotGroups) })
+            { stampSpotGroups -> locationTracker!!.setSpots(stampSpotGroups, googleMap) })
     }
 
     private fun moveCamera(latLng: LatLng, animated: Boolean) {

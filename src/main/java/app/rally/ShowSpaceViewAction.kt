@@ -9,6 +9,6 @@ import android.view.View
 class ShowSpaceViewAction(private val fragment: RallyStampListFragment) : Function0<Unit> {
 
     override fun invoke() {
-        fragment.binding.spaceView.visibility = View.VISIBLE
+        fragment.binding.divider.visibility = View.VISIBLE
     }
 }

@@ -17,10 +17,10 @@ internal class StampAcquireLocationAction(
         // A missing location stops here, so no acquire request is sent without coordinates; the
         // activity is told instead.
         val location = fragment.viewModel.userLocation ?: run {
-            fragment.activity.onLocationUnavailable()
+            fragment.rallyActivity.onLocationUnavailable()
             return
         }
-        fragment.activity.onLocationAvailable()
+        fragment.rallyActivity.onLocationAvailable()
         val viewModel = fragment.viewModel
         // The request runs in the view model's scope, so it can outlive this fragment's click
         // handler.

@@ -17,16 +17,16 @@ internal class StampCodeScanAction(
         val location = fragment.viewModel.userLocation
         // Without a location the reader is never opened, since it needs the user's coordinates.
         if (location == null) {
-            fragment.activity.onLocationUnavailable()
+            fragment.rallyActivity.onLocationUnavailable()
             return
         }
 
-        fragment.activity.onLocationAvailable()
+        fragment.rallyActivity.onLocationAvailable()
 
         // The result comes back through the fragment's launcher, so the fragment handles the scan
         // outcome.
         StampCodeQRReaderActivity.start(
-            context = fragment.activity,
+            context = fragment.rallyActivity,
             rallyId = fragment.rally.id,
             stampId = stamp.id,
             userLocation = location,

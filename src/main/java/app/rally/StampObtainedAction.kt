@@ -13,10 +13,10 @@ class StampObtainedAction(
         Logger2.log("【スタンプ獲得（スタンプコード）】")
         val rallyStampDetailFragment = owner
         // コード画面
-        rallyStampDetailFragment.activity.prepareStampCodeReader()
+        rallyStampDetailFragment.rallyActivity.prepareStampCodeReader()
         // Passes null for the fourth argument; the result comes back via the fragment's launcher.
         StampCodeQRReaderActivity.start(
-            owner.activity,
+            owner.rallyActivity,
             owner.rally.id,
             stamp.id,
             null,

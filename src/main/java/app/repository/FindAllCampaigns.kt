@@ -8,7 +8,7 @@ import jp.elrirel.wallet.model.Campaigns
 import okhttp3.Request
 
 class FindAllCampaigns(
-    private val repository: CampaignRepository,
+    private val repository: HttpApiRepository,
 ) : suspend () -> Result2<Campaigns> {
     override suspend fun invoke(
     ): Result2<Campaigns> {

@@ -18,6 +18,11 @@ import java.util.logging.Level
 import java.util.logging.Logger
 
 object NavigationUtils {
+    /** Follows the navigation action, with no arguments. */
+    fun navigate(navController: NavController, actionId: Int) {
+        navController.navigate(actionId)
+    }
+
     fun findNavController(activity: Activity): NavController {
         return Navigation.findNavController(activity, R.id.nav_host_fragment)
     }

@@ -11,4 +11,10 @@ class SevenBankRepository(
     val transferSource: TransferSource,
     val sevenBankApi: SevenbankReloadApi,
     val preferences: AppConfig,
-) : BaseRepository(preferences)
+) : BaseRepository(preferences) {
+    /**
+     * The company number the Seven Bank ATM asks for, shown on the company-code screen. The code
+     * names no value for it, so it is empty until the operator's number is configured.
+     */
+    val companyCode: String = ""
+}

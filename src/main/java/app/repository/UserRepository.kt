@@ -43,4 +43,8 @@ class UserRepository(
         Result2.Success(user)
     }
 
+    suspend fun findVerifyInfo(): Result2<app.model.Verify> = execWithResult("本人確認情報取得") {
+        findVerifyContinuation(this)
+    }
+
 }

@@ -143,6 +143,9 @@ class AppConfig(val prefs: EncryptedPrefs) {
     fun setRefreshWalletNeeded(isNeeded: Boolean) {
         prefs.putBoolean(refreshWalletNeededKey, isNeeded)
     }
+    /** Set after a payment or refund changed the wallet; the home screen then loads it again. */
+    val isRefreshWalletNeeded: Boolean
+        get() = prefs.getBoolean(refreshWalletNeededKey, false)
     /** The wallet screens reload the wallet while this is set. */
     fun setLoading(isNeeded: Boolean) = setRefreshWalletNeeded(isNeeded)
     fun setAvailable(isNeeded: Boolean) = setRefreshWalletNeeded(isNeeded)
@@ -290,6 +293,10 @@ class AppConfig(val prefs: EncryptedPrefs) {
     fun setLastUpdateDate(epochSecond: Long) = prefs.putLong(epochSecond, healthCareLocalLatestUpdateDateKey)
     /** The day (epoch millis) the achievement history was last opened; 0 when never. */
     fun getHealthcareViewDate(): Long = prefs.getLong(healthCarePreviousAchievementDateKey)
+    fun getOpenAchievedHistoryEpoch(): Long = getHealthcareViewDate()
+    fun setOpenAchievedHistoryEpoch(epochMillis: Long) = prefs.putLong(epochMillis, healthCarePreviousAchievementDateKey)
+    /** Clears (false) or sets the flag of an achievement not yet seen. */
+    fun setResetAchievedHistory(value: Boolean) = prefs.putBoolean(healthCareNewUnReadAchievementKey, value)
     fun putBoolean(key: String, value: Boolean) = prefs.putBoolean(key, value)
     fun putLong(key: String, value: Long) = prefs.putLong(value, key)
 

@@ -10,7 +10,6 @@ import androidx.activity.result.ActivityResultLauncher;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.DividerItemDecoration;
 
-import com.google.android.material.chip.ChipGroup;
 
 import app.model.ApiErrorHandler;
 import app.model.AppSetting;
@@ -36,11 +35,10 @@ import app.ticket.hold.ShowHistoryAction;
 import app.ticket.hold.UseHistoryDialogFragment;
 
 import adapter.ItemAdapter;
-import chrono.ValidityPeriod;
 import kotlin.collections.CollectionsKt;
-import compat.ContextResources;
+import androidx.core.content.ContextCompat;
 import coroutines.CoroutineLauncher;
-import format.Companion;
+import org.threeten.bp.format.DateTimeFormatter;
 import kotlin.Pair;
 import kotlin.Unit;
 import org.threeten.bp.ZonedDateTime;
@@ -68,7 +66,7 @@ import jp.elrirel.wallet.presentation.view.verify.VerifyForWebFragment;
 import jp.elrirel.wallet.presentation.view.verify.VerifyViewModel;
 
 // Shared observer for several screens; kind selects which screen's callback runs on target.
-public final class ScreenEventDispatcher implements Observer, ChipGroup.c_2 {
+public final class ScreenEventDispatcher implements Observer {
     public final int kind;
     public final Object target;
 
@@ -179,7 +177,7 @@ public final class ScreenEventDispatcher implements Observer, ChipGroup.c_2 {
             case 5:
                 TicketAcquisitionViewModel ticketAcquisitionViewModel = (TicketAcquisitionViewModel) this.target;
                 Wallet it4 = (Wallet) obj;
-                Ticket.Sale sale = ticketAcquisitionViewModel.selectedSale.d();
+                Ticket.Sale sale = ticketAcquisitionViewModel.selectedSale.getValue();
                 // A purchase target is posted only when a sale is selected; otherwise the new
                 // wallet is dropped.
                 if (sale != null) {
@@ -204,21 +202,21 @@ public final class ScreenEventDispatcher implements Observer, ChipGroup.c_2 {
                 Ticket.Hold hold = (Ticket.Hold) obj;
                 if (hold != null) {
                     this$07.binding.setModel(hold);
-                    String str = hold.useCondition;
+                    String str = hold.getUseCondition();
                     if (str == null || str.length() == 0) {
                         // 8 is View.GONE and 0 is View.VISIBLE. An empty or null condition hides
                         // the row instead of showing an empty label.
                         this$07.binding.useCondition.setVisibility(8);
                     } else {
                         this$07.binding.useCondition.setVisibility(0);
-                        this$07.binding.useCondition.setText(this$07.getString(R.string.ticket_hold_use_condition_label, hold.useCondition));
+                        this$07.binding.useCondition.setText(this$07.getString(R.string.ticket_hold_use_condition_label, hold.getUseCondition()));
                     }
-                    this$07.binding.footerText.setText(this$07.getString(R.string.ticket_price_label_format, Long.valueOf(hold.saleTimes)));
+                    this$07.binding.footerText.setText(this$07.getString(R.string.ticket_price_label_format, Long.valueOf(hold.getSaleTimes())));
                     this$07.binding.noteText.setText(hold.getPriceLabel(this$07.requireContext()));
-                    this$07.binding.subtitleText.setText(this$07.getString(R.string.hold_ticket_detail_count, Long.valueOf(hold.usableCount)));
+                    this$07.binding.subtitleText.setText(this$07.getString(R.string.hold_ticket_detail_count, Long.valueOf(hold.getUsableCount())));
                     TextView textView = this$07.binding.valueText;
                     Context context = this$07.requireContext();
-                    ValidityPeriod validityPeriod = hold.expireStartAt;
+                    ZonedDateTime validityPeriod = hold.getExpireStartAt();
                     String str2;
                     // When there is no start, or it is not after now, only the end date is shown.
                     // A null end leaves str2 null, and line 216 then shows the no-expiry text.
@@ -227,7 +225,7 @@ public final class ScreenEventDispatcher implements Observer, ChipGroup.c_2 {
                         if (expireAt == null) {
                             str2 = null;
                         } else {
-                            str2 = Ticket.DATE_UNTIL_FORMATTER.format(expireAt);
+                            str2 = Ticket.Companion.getDATE_UNTIL_FORMATTER().format(expireAt);
                         }
                     } else {
                         // Usage starts in the future: show the whole period, or only its start when there is no end.
@@ -236,38 +234,38 @@ public final class ScreenEventDispatcher implements Observer, ChipGroup.c_2 {
                         if (expireAt2 == null) {
                             until = null;
                         } else {
-                            until = Ticket.DATE_TIME_FORMATTER.format(expireAt2);
+                            until = Ticket.Companion.getDATE_TIME_FORMATTER().format(expireAt2);
                         }
                         // With a future start, both ends are shown when an end exists. Otherwise
                         // only the start date is shown in the "from" format.
                         if (until != null) {
-                            str2 = context.getString(R.string.ticket_detail_period_format, Ticket.DATE_TIME_FORMATTER.format(hold.expireStartAt), until);
+                            str2 = context.getString(R.string.ticket_detail_period_format, Ticket.Companion.getDATE_TIME_FORMATTER().format(hold.getExpireStartAt()), until);
                         } else {
-                            str2 = Ticket.DATE_FROM_FORMATTER.format(hold.expireStartAt);
+                            str2 = Ticket.Companion.getDATE_FROM_FORMATTER().format(hold.getExpireStartAt());
                         }
                     }
                     textView.setText(str2 == null ? this$07.getString(R.string.ticket_no_expire_date) : str2);
-                    ValidityPeriod validityPeriod3 = hold.expireStartAt;
+                    ZonedDateTime validityPeriod3 = hold.getExpireStartAt();
                     // The future-start notice is only ever made visible here and is never hidden
                     // on a later emission.
                     if (validityPeriod3 == null ? false : validityPeriod3.isAfter(ZonedDateTime.now())) {
-                        Companion ymdFormatter = Ticket.DATE_FORMATTER;
-                        ZonedDateTime dateTime2 = hold.expireStartAt;
+                        DateTimeFormatter ymdFormatter = Ticket.Companion.getDATE_FORMATTER();
+                        ZonedDateTime dateTime2 = hold.getExpireStartAt();
                         String startDate = ymdFormatter.format(dateTime2);
                         this$07.binding.expireDateAttention.setVisibility(0);
                         this$07.binding.expireDateAttention.setText(this$07.getString(R.string.ticket_acquisition_expire_future_date_attention, startDate));
                     }
-                    String str3 = hold.caution;
+                    String str3 = hold.getCaution();
                     if (str3 == null || str3.length() == 0) {
                         this$07.binding.titleText.setText(this$07.getString(R.string.ticket_no_condition_or_caution_message));
                     } else {
-                        this$07.binding.titleText.setText(hold.caution);
+                        this$07.binding.titleText.setText(hold.getCaution());
                     }
                     TextView textView2 = this$07.binding.detailText;
-                    Merchant2 merchant = hold.paymentMerchant;
+                    Merchant2 merchant = hold.getPaymentMerchant();
                     // A null address or phone becomes an empty string so the format shows no
                     // placeholder text. businessHours is passed as it is.
-                    String str4 = merchant.address;
+                    String str4 = merchant.getAddress();
                     if (str4 == null) {
                         str4 = "";
                     }
@@ -275,7 +273,7 @@ public final class ScreenEventDispatcher implements Observer, ChipGroup.c_2 {
                     if (str5 == null) {
                         str5 = "";
                     }
-                    textView2.setText(this$07.getString(R.string.ticket_payment_merchant_format, hold.paymentMerchant.getNameOrEmpty(), str4, str5, hold.paymentMerchant.businessHours));
+                    textView2.setText(this$07.getString(R.string.ticket_payment_merchant_format, hold.getPaymentMerchant().getNameOrEmpty(), str4, str5, hold.getPaymentMerchant().businessHours));
                     // The usable-merchants button appears only when that list exists.
                     if (hold.usableMerchants2 != null) {
                         this$07.binding.btnUsableMerchants.setVisibility(0);
@@ -301,7 +299,7 @@ public final class ScreenEventDispatcher implements Observer, ChipGroup.c_2 {
                 HoldTicketViewModel holdTicketViewModel = (HoldTicketViewModel) this.target;
                 Merchant2 merchant2 = (Merchant2) obj;
                 if (merchant2 != null) {
-                    List list = holdTicketViewModel.holdTickets.d();
+                    List list = holdTicketViewModel.holdTickets.getValue();
                     // The merchant is paired with the held tickets only once the list has loaded.
                     if (list != null) {
                         holdTicketViewModel.merchantSelection.i(new Pair<>(list, merchant2));
@@ -324,13 +322,13 @@ public final class ScreenEventDispatcher implements Observer, ChipGroup.c_2 {
                     } else {
                         this$08.binding.hintText.setVisibility(8);
                         Context context = this$08.requireContext();
-                        Drawable drawable = ContextResources.Api21.getDrawable(context, android.R.drawable.divider_horizontal_bright);
+                        Drawable drawable = ContextCompat.getDrawable(context, android.R.drawable.divider_horizontal_bright);
                         if (drawable != null) {
                             // 1 is the vertical orientation, so dividers go between rows. A
                             // divider is added only when the system drawable resolves.
                             DividerItemDecoration divider = new DividerItemDecoration(this$08.requireContext(), 1);
-                            divider.a = drawable;
-                            this$08.binding.listView.g(divider);
+                            divider.setDrawable(drawable);
+                            this$08.binding.listView.addItemDecoration(divider);
                         }
                         ItemAdapter itemAdapter = new ItemAdapter();
                         this$08.binding.listView.setAdapter(itemAdapter);
@@ -387,7 +385,7 @@ public final class ScreenEventDispatcher implements Observer, ChipGroup.c_2 {
                 ((LoadingDialog) this$012.loadingDialogLazy.getValue()).dismiss();
                 // Opens the verification URL in an external viewer once the loading dialog is
                 // gone. obj is used without a null check.
-                this$012.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(verify.url)));
+                this$012.startActivity(new Intent("android.intent.action.VIEW", Uri.parse(verify.getUrl())));
                 return;
         }
     }

@@ -30,7 +30,6 @@ import kotlin.collections.CollectionsKt;
 
 import androidx.core.content.ContextCompat;
 
-import coroutines.CoroutineLauncher;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -41,7 +40,6 @@ import jp.elrirel.toyamakankou.R;
 import jp.elrirel.wallet.presentation.common.TransactionType;
 import jp.elrirel.wallet.presentation.view.start.ForceNoticeActivity;
 import jp.elrirel.wallet.presentation.view.start.SplashActivity;
-import jp.elrirel.wallet.presentation.view.start.SplashViewModel;
 import jp.elrirel.wallet.presentation.view.start.TermActivity;
 
 import app.result.ActivityResultChecker;

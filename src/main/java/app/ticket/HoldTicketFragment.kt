@@ -6,6 +6,7 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import app.listeners2.ActionCheckedListener
 import app.databinding.AbstractCardListBinding
@@ -13,11 +14,12 @@ import app.databinding.CheckableListBinding
 import app.dialog.DispatchClickListener
 import app.model.Ticket
 import app.observers.TicketListObserver
-import groupie.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import jp.elrirel.toyamakankou.R
 import jp.elrirel.wallet.presentation.view.ticket.TicketActivity
 import jp.elrirel.wallet.presentation.view.ticket.TicketViewModel
 import jp.elrirel.wallet.presentation.view.ticket.hold.HoldTicketActivity
+import app.ticket.ComponentFragment as CallbackFragment
 
 class HoldTicketFragment : CallbackFragment() {
 
@@ -26,14 +28,14 @@ class HoldTicketFragment : CallbackFragment() {
      * Resolved on first access, so reading it before the fragment is attached fails.
      */
     private val ticketActivityLazy: Lazy<TicketActivity> = lazy { requireActivity() as TicketActivity }
-    private val ticketActivity: TicketActivity
+    val ticketActivity: TicketActivity
         get() = ticketActivityLazy.value
 
-    private lateinit var binding: CheckableListBinding
+    lateinit var binding: CheckableListBinding
     private var savedState: Parcelable? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = CheckableListBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_hold_ticket_tab, container, false)
         return binding.root
     }
 
@@ -44,8 +46,8 @@ class HoldTicketFragment : CallbackFragment() {
     override fun onResume() {
         super.onResume()
 
-        ticketActivity.binding.useFab.visibility = View.VISIBLE
-        ticketActivity.binding.useFab.setOnClickListener {
+        ticketActivity.binding.fab.visibility = View.VISIBLE
+        ticketActivity.binding.fab.setOnClickListener {
             ticketActivity.buyTicketLauncher.launch(
                 Intent(ticketActivity, HoldTicketActivity::class.java).apply {
                     // -1 is passed as the acquire id for a new purchase.
@@ -58,7 +60,7 @@ class HoldTicketFragment : CallbackFragment() {
         // nothing changes.
         viewModel.holdTickets.value?.let {
             if (it.isEmpty()) {
-                ticketActivity.binding.noListHintText.visibility = View.VISIBLE
+                ticketActivity.binding.title.visibility = View.VISIBLE
             }
         }
     }
@@ -66,12 +68,12 @@ class HoldTicketFragment : CallbackFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The fetch and progress spinner are skipped when saved list state exists.
         if (savedState == null) {
-            ticketActivity.showProgress()
-            viewModel.fetchHoldTickets()
+            ticketActivity.showLoading()
+            viewModel.loadAllHoldTicket()
         }
 
         // The numeric argument selects which action the listener runs on this fragment.
-        binding.toggleSwitch.setOnCheckedChangeListener(ActionCheckedListener(3, this))
+        binding.checkBox.setOnCheckedChangeListener(ActionCheckedListener(3, this))
         // The observer is bound to the view lifecycle, so it stops when the view is destroyed.
         viewModel.holdTickets.observe(viewLifecycleOwner, TicketListObserver(11, this))
     }
@@ -85,18 +87,18 @@ class HoldTicketFragment : CallbackFragment() {
                 viewModel = ticket
                 subtitleLabel.text = getString(R.string.ticket_hold_count_label, ticket.usableCount)
                 // Tickets without an expiry date show a fixed label in place of a date.
-                titleLabel.text = ticket.getExpireAt()?.let { Ticket.DATE_UNTIL_FORMATTER.format(it) } ?: getString(R.string.ticket_no_expire_date)
+                titleLabel.text = ticket.expireAt?.let { Ticket.DATE_UNTIL_FORMATTER.format(it) } ?: getString(R.string.ticket_no_expire_date)
 
                 // The row is hidden when there is no use condition, whether it is null or empty.
                 if (ticket.useCondition.isNullOrEmpty()) {
-                    useCondition.visibility = View.GONE
+                    dateLabel.visibility = View.GONE
                 } else {
-                    useCondition.visibility = View.VISIBLE
-                    useCondition.text = getString(R.string.ticket_hold_use_condition_label, ticket.useCondition)
+                    dateLabel.visibility = View.VISIBLE
+                    dateLabel.text = getString(R.string.ticket_hold_use_condition_label, ticket.useCondition)
                 }
 
                 // Tickets that can't be selected now are covered by the disable filter.
-                disableFilter.visibility = if (ticket.isSelectableNow()) {
+                icon.visibility = if (ticket.isSelectableNow) {
                     View.GONE
                 } else {
                     View.VISIBLE

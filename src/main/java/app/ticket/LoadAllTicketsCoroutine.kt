@@ -12,13 +12,13 @@ import kotlinx.coroutines.launch
 fun TicketViewModel.loadAllTickets() {
     launch {
         val task = FindAllTicketsTask(usecase.repository)
-        when (val result = usecase.repository.fetchAllTickets("回数券一覧取得", task)) {
+        when (val result = usecase.repository.execWithResult("回数券一覧取得", task)) {
             is Result2.Success -> {
-                tickets = result.value
-                liveData.value = buildItems(result.value)
+                saleTicketList = result.value
+                _saleTickets.value = sortSaleTickets(result.value)
             }
             is Result2.Failure -> {
-                errorLiveData.value = result.error
+                _errors.value = result.error
             }
         }
     }

@@ -11,14 +11,14 @@ import kotlinx.coroutines.launch
  */
 fun TicketViewModel.loadAllHoldTicket() {
     launch {
-        val task = FindAllHoldTicketsTask(usecase.repository)
-        when (val result = usecase.repository.fetchAllHoldTickets("ユーザーが利用可能な回数券一覧を取得", task)) {
+        val repository = usecase.repository
+        when (val result = repository.execWithResultArgWalletNo("ユーザーが利用可能な回数券一覧を取得") { FindAllHoldTicketsTask(it, repository)() }) {
             is Result2.Success -> {
-                holdTickets = result.value
-                holdItemsLiveData.value = buildHoldItems(result.value)
+                holdTicketList = result.value
+                _holdTickets.value = filterHoldTickets(result.value)
             }
             is Result2.Failure -> {
-                errorLiveData.value = result.error
+                _errors.value = result.error
             }
         }
     }

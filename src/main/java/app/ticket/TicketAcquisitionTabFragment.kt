@@ -5,6 +5,7 @@ import android.os.Parcelable
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
@@ -36,7 +37,7 @@ class TicketAcquisitionTabFragment : ComponentDialogFragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        return ChipListBinding.inflate(inflater, container, false).also {
+        return DataBindingUtil.inflate<ChipListBinding>(inflater, R.layout.fragment_ticket_acquisition_tab, container, false).also {
             binding = it
         }.root
     }
@@ -51,7 +52,7 @@ class TicketAcquisitionTabFragment : ComponentDialogFragment() {
 
         // UIイベントの応答
         binding.chipGroup.check(
-            when (viewModel.status.second.ordinal) {
+            when (viewModel.sortFilter.second.ordinal) {
                 // Ordinals 0, 1 and 2 select the all, paid and free chips; any other ordinal
                 // throws, so a new status value needs a chip here.
                 0 -> R.id.filter_all_chip
@@ -84,8 +85,8 @@ class TicketAcquisitionTabFragment : ComponentDialogFragment() {
         super.onResume()
         // The activity's fab and empty-list hint are shared with other tabs, so they are hidden
         // again on every resume.
-        ticketActivity.binding.useFab.visibility = View.GONE
-        ticketActivity.binding.noListHintText.visibility = View.GONE
+        ticketActivity.binding.fab.visibility = View.GONE
+        ticketActivity.binding.title.visibility = View.GONE
     }
 
     /**
@@ -97,11 +98,11 @@ class TicketAcquisitionTabFragment : ComponentDialogFragment() {
             // Throws if row_sale_ticket is not bound as MemberCardBinding.
             viewBinding as MemberCardBinding
             viewBinding.member = ticket
-            viewBinding.numberText.text = ticket.getPriceLabel(requireContext())
+            viewBinding.numberText.text = ticket.priceLabel(requireContext())
             // A null expireAt shows the no-expiry text instead of a date.
             viewBinding.pointsText.text =
                 ticket.expireAt
-                    ?.let { Ticket.getExpireAtValue(it) }
+                    ?.let { Ticket.DATE_UNTIL_FORMATTER.format(it) }
                     ?: getString(R.string.ticket_no_expire_date)
 
             viewBinding.cardView.setOnClickListener {

@@ -26,19 +26,19 @@ public final class TicketClickListener implements View.OnClickListener {
         switch (type) {
             case 0: {
                 Function0 onClick = this.handler;
-                Intrinsics.checkNotNullParameter("$onClick", onClick);
+                Intrinsics.checkNotNullParameter(onClick, "$onClick");
                 onClick.invoke();
                 return;
             }
             case 1: {
                 Function0 onClickAcquisition = this.handler;
-                Intrinsics.checkNotNullParameter("$onClickAcquisition", onClickAcquisition);
+                Intrinsics.checkNotNullParameter(onClickAcquisition, "$onClickAcquisition");
                 onClickAcquisition.invoke();
                 return;
             }
             default: {
                 Function0 onClickUse = this.handler;
-                Intrinsics.checkNotNullParameter("$onClickUse", onClickUse);
+                Intrinsics.checkNotNullParameter(onClickUse, "$onClickUse");
                 onClickUse.invoke();
                 return;
             }

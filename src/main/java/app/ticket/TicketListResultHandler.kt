@@ -13,9 +13,9 @@ class TicketListResultHandler(
         fragment.ticketActivity.showLoading()
         fragment.contextWrapper = null
         with(fragment.viewModel) {
-            this.status = status to this.status.second
-            tickets?.let {
-                liveData.value = buildItems(it)
+            this.sortFilter = status to this.sortFilter.second
+            saleTicketList?.let {
+                _saleTickets.value = sortSaleTickets(it)
             }
         }
     }

@@ -13,7 +13,6 @@ import app.model.ApiErrorHandler;
 
 import com.google.android.material.tabs.TabLayout;
 
-import coroutines.CoroutineLauncher;
 
 import jp.elrirel.wallet.presentation.view.ticket.TicketActivity;
 import jp.elrirel.wallet.presentation.view.ticket.TicketViewModel;
@@ -38,8 +37,8 @@ public final class TicketResultCallbacks implements ActivityResultCallback<Activ
     public final void onActivityResult(ActivityResult it) {
         TicketActivity activity = this.activity;
         int i = TicketActivity.TAB_INDEX_DEFAULT;
-        Intrinsics.checkNotNullParameter("this$0", activity);
-        Intrinsics.checkNotNullExpressionValue("it", it);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
+        Intrinsics.checkNotNullExpressionValue(it, "it");
 
         // Tickets refresh on any OK result; a missing intent is treated as tab position 0.
         if (ActivityResultChecker.isResultOk(it)) {
@@ -50,7 +49,7 @@ public final class TicketResultCallbacks implements ActivityResultCallback<Activ
             // position 1 starts other work and selects the hold tab; other values only refresh.
             if (tabPositionFromAcquisition == 0) {
                 TicketViewModel viewModel = (TicketViewModel) activity.viewModelLazy.getValue();
-                CoroutineLauncher.launch(viewModel, null, new CompleteFragmentComponent(viewModel, null), 3);
+                LoadAllTicketsCoroutineKt.loadAllTickets(viewModel);
                 TabFabBinding binding = activity.binding;
                 // The binding is assigned later in the activity lifecycle, so an unset binding
                 // throws here.
@@ -65,8 +64,8 @@ public final class TicketResultCallbacks implements ActivityResultCallback<Activ
                 tab.select();
             } else if (tabPositionFromAcquisition == 1) {
                 TicketViewModel viewModel = (TicketViewModel) activity.viewModelLazy.getValue();
-                CoroutineLauncher.launch(viewModel, null, new ConfirmHelpAction(viewModel, null), 3);
-                activity.selectHoldTab();
+                LoadHoldTicketsCoroutineKt.loadAllHoldTicket(viewModel);
+                activity.selectSecondTab();
             }
         }
     }
@@ -77,7 +76,7 @@ public final class TicketResultCallbacks implements ActivityResultCallback<Activ
         ApiErrorHandler it = (ApiErrorHandler) o;
         TicketActivity activity = this.activity;
         int i = TicketActivity.TAB_INDEX_DEFAULT;
-        Intrinsics.checkNotNullParameter("this$0", activity);
+        Intrinsics.checkNotNullParameter(activity, "this$0");
         // A null error is ignored; otherwise loading is dismissed before the error dialog appears.
         if (it != null) {
             ((LoadingDialog) activity.loadingDialogLazy.getValue()).dismiss();

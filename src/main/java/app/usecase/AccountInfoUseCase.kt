@@ -14,4 +14,7 @@ class AccountInfoUseCase(private val repository: AppSettingRepository) {
      */
     suspend fun fetchAccountInfo(): Result2<OverallSetting> =
         repository.find()
+
+    /** The settings repository, which AppSettingPincodeViewModel saves through. */
+    val accountRepository: AppSettingRepository get() = repository
 }

@@ -6,5 +6,5 @@ import app.repository.RefundRepository
  * Holds the history API. No operations are defined on it yet.
  */
 class HistoryUseCase(
-    private val historyApi: RefundRepository,
+    val historyApi: RefundRepository,
 )

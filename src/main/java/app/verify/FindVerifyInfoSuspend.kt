@@ -2,6 +2,8 @@ package app.verify
 
 import app.model.Result2
 import jp.elrirel.wallet.presentation.view.verify.VerifyViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Either verifyInfo or failure gets set, never both.
@@ -15,4 +17,12 @@ suspend fun VerifyViewModel.findVerifyInfo() {
             failure.value = result.error
         }
     }
+}
+
+/** The form the Java callers launch: `new FindVerifyInfoSuspend(viewModel, null)`. */
+class FindVerifyInfoSuspend(
+    private val viewModel: VerifyViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.findVerifyInfo()
 }

@@ -11,7 +11,7 @@ import kotlinx.coroutines.coroutineScope
  */
 suspend fun VerifyViewModel.findWalletAndUser() = coroutineScope {
     val deferredWallet = async { useCase.walletRepository.findWallet() }
-    val deferredUser = async { useCase.settings.findUser() }
+    val deferredUser = async { useCase.settings.find() }
 
     when (val result = deferredWallet.await()) {
         is Result2.Success -> {

@@ -25,7 +25,7 @@ public abstract class VerifyActivityBase extends BaseActivity implements Compone
   public VerifyActivityBase() {
     // Registered in the constructor so the listener is in place before the first context-available
     // callback.
-    addContextListener(new VerifyActivityContextListener(this));
+    addOnContextAvailableListener(new VerifyActivityContextListener(this));
   }
 
   @Override

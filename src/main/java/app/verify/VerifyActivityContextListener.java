@@ -1,13 +1,13 @@
 package app.verify;
 
-import contextaware.ActivityContextListener;
+import contextaware.ContextAvailableListener;
 
 import jp.elrirel.wallet.presentation.view.verify.VerifyActivity;
 
 /**
  * Injects the activity the first time its context becomes available.
  */
-public final class VerifyActivityContextListener implements ActivityContextListener {
+public final class VerifyActivityContextListener implements ContextAvailableListener {
   public final VerifyActivityBase activity;
 
   public VerifyActivityContextListener(VerifyActivityBase activity) {

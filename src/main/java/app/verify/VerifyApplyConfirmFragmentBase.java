@@ -17,7 +17,7 @@ import viewmodel.HiltViewModelFactories;
 
 import jp.elrirel.wallet.presentation.view.verify.VerifyApplyConfirmFragment;
 
-import util.Assert;
+import dagger.hilt.internal.Preconditions;
 
 /**Generated base to add Hilt support to androidx Fragments.*/
 public abstract class VerifyApplyConfirmFragmentBase extends Fragment implements ComponentManagerOwner {
@@ -41,10 +41,10 @@ public abstract class VerifyApplyConfirmFragmentBase extends Fragment implements
     super.onAttach(activity);
     // A retained fragment that is attached again to a different activity fails here, because its
     // wrapper still points at the first activity.
-    Assert.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
+    Preconditions.checkState(contextWrapper == null || FragmentComponentManager.findActivity(contextWrapper) == activity, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
     if (contextWrapper == null) {
       // Built once and reused, so getContext keeps returning the same wrapper.
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     // Both onAttach overloads can run for one attach, and this flag keeps injection to one run.
     if (!injected) {
@@ -59,7 +59,7 @@ public abstract class VerifyApplyConfirmFragmentBase extends Fragment implements
   public final void onAttach(Context context) {
     super.onAttach(context);
     if (contextWrapper == null) {
-      contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+      contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
     }
     if (!injected) {
       injected = true;
@@ -72,7 +72,7 @@ public abstract class VerifyApplyConfirmFragmentBase extends Fragment implements
   @Override
   public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
     // A fresh wrapper around the inflater's context gives inflated views access to the fragment.
-    return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(super.onGetLayoutInflater(savedInstanceState),this));
+    return LayoutInflater.from((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(savedInstanceState),this));
   }
 
   @Override
@@ -83,7 +83,7 @@ public abstract class VerifyApplyConfirmFragmentBase extends Fragment implements
       return null;
     } else {
       if (contextWrapper == null) {
-        contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+        contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
       }
       return contextWrapper;
     }

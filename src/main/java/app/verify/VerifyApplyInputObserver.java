@@ -55,8 +55,8 @@ public final class VerifyApplyInputObserver implements Observer<DetailModel>,
     fragment.binding.firstEditText.setText(it.accountNumber);
     LocalDate birthDate = it.birthDate;
     // These fields replace the -1 values that mean no date has been chosen yet.
-    fragment.birthYear = birthDate.year;
-    fragment.birthMonth = birthDate.month;
-    fragment.birthDay = birthDate.day;
+    fragment.birthYear = birthDate.getYear();
+    fragment.birthMonth = birthDate.getMonthValue();
+    fragment.birthDay = birthDate.getDayOfMonth();
   }
 }

@@ -9,9 +9,9 @@ import androidx.fragment.app.FragmentActivity;
 import app.dialog.SoftInputClickListener;
 import app.model.DetailModel;
 
-import collection.MapUtils;
+import kotlin.collections.MapsKt;
 
-import extension.NavigationExtensions;
+import app.navigation.NavigationHelper;
 
 import java.util.Map;
 
@@ -60,13 +60,13 @@ public final class VerifyApplyInputSubmitClickListener implements View.OnClickLi
         Map bankStoreCodes = (Map) fragment.bankStoreCodes.getValue();
         // The code is looked up by the store name currently shown on the button, so the button
         // text must match a key in bankStoreCodes.
-        String bankStoreCode = (String) MapUtils.getValue(bankStoreCodes, fragment.binding.cancelButton.getText().toString());
+        String bankStoreCode = (String) MapsKt.getValue(bankStoreCodes, fragment.binding.cancelButton.getText().toString());
         String accountType = fragment.getString(R.string.bank_apply_ordinary_account);
         String accountNumber = String.valueOf(fragment.binding.firstEditText.getText());
         DetailModel model = new DetailModel(lastName, firstName, birthDate, bankStore, bankStoreCode, accountType, accountNumber);
         ((VerifyViewModel) fragment.viewModel.getValue()).inputData.setValue(model);
         Button applyButton = fragment.binding.btnApply;
-        NavigationExtensions.navigate(NavControllerUtil.findNavController(applyButton), R.id.action_input_to_confirm);
+        NavigationHelper.navigateSafely(NavControllerUtil.findNavController(applyButton), R.id.action_input_to_confirm);
         return;
       }
     }

@@ -33,13 +33,11 @@ public final class VerifyApplyInputTermsClickListener implements View.OnClickLis
         // Falls back to today's date while no birth date has been chosen.
         if (year == -1 || (month = fragment.birthMonth) == -1 || (day = fragment.birthDay) == -1) {
           LocalDate today = OffsetDateTime.now().toLocalDate();
-          year = today.year;
-          month = today.month;
-          day = today.day;
+          year = today.getYear();
+          month = today.getMonthValue();
+          day = today.getDayOfMonth();
         }
-        DatePickerDialog dialog = new DatePickerDialog(fragment.requireActivity(), new BirthDateSelectedListener(fragment), year, month, day);
-        dialog.initViews();
-        dialog.initListeners();
+        DatePickerDialog dialog = new DatePickerDialog(fragment.requireActivity(), new VerifyDatePickerListener(fragment), year, month, day);
         dialog.show();
         return;
       }

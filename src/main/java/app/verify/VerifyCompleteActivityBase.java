@@ -25,7 +25,7 @@ public abstract class VerifyCompleteActivityBase extends BaseActivity implements
   public VerifyCompleteActivityBase() {
     // Registered in the constructor so the listener is in place before the first context-available
     // callback.
-    addContextListener(new VerifyCompleteContextListener(this));
+    addOnContextAvailableListener(new VerifyCompleteContextListener(this));
   }
 
   @Override

@@ -1,13 +1,13 @@
 package app.verify;
 
-import contextaware.ActivityContextListener;
+import contextaware.ContextAvailableListener;
 
 import jp.elrirel.wallet.presentation.view.verify.VerifyCompleteActivity;
 
 /**
  * Injects the complete activity the first time its context becomes available.
  */
-public final class VerifyCompleteContextListener implements ActivityContextListener {
+public final class VerifyCompleteContextListener implements ContextAvailableListener {
   public final VerifyCompleteActivityBase activity;
 
   public VerifyCompleteContextListener(VerifyCompleteActivityBase activity) {

@@ -11,20 +11,19 @@ class VerifyDatePickerListener(private val fragment: VerifyApplyInputFragment) :
      * text from that state.
      */
     override fun onDateCleared(view: DatePicker) {
-        fragment.year = -1
-        fragment.month = -1
-        fragment.day = -1
+        fragment.birthYear = -1
+        fragment.birthMonth = -1
+        fragment.birthDay = -1
         fragment.binding.extraButton.text = fragment.formatDate()
     }
 
     /**
-     * Values are stored as the picker gives them, so the month follows DatePicker numbering, where
-     * January is zero.
+     * Values are stored as the dialog gives them; its month is 1-based.
      */
     override fun onDateSet(view: DatePicker, year: Int, month: Int, day: Int) {
-        fragment.year = year
-        fragment.month = month
-        fragment.day = day
+        fragment.birthYear = year
+        fragment.birthMonth = month
+        fragment.birthDay = day
         fragment.binding.extraButton.text = fragment.formatDate()
     }
 }

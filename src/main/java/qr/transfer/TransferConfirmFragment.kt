@@ -11,7 +11,7 @@ import app.databinding.NotificationBinding as FragmentTransferConfirmBinding
 import jp.elrirel.wallet.presentation.view.remittance.transfer.TransferActivity
 import jp.elrirel.wallet.presentation.view.remittance.transfer.TransferViewModel
 
-class TransferConfirmFragment : TransferConfirmFragmentBase() {
+class TransferConfirmFragment : TransferInputFragmentBase() {
   lateinit var binding: FragmentTransferConfirmBinding
   internal lateinit var activity: TransferActivity
 

@@ -14,7 +14,7 @@ import dagger.hilt.internal.Preconditions;
 import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories;
 
 /**
- * Hilt base class for TransferDoneFragment; the fragment is injected when it is attached.
+ * Hilt base class for TransferQrFragment; the fragment is injected when it is attached.
  */
 public abstract class TransferDoneFragmentBase extends Fragment implements GeneratedComponentManager<Object> {
   public FragmentContextWrapper contextWrapper;
@@ -47,8 +47,8 @@ public abstract class TransferDoneFragmentBase extends Fragment implements Gener
     if (!this.injected) {
       this.injected = true;
       final TransferDoneFragmentInjector injector = (TransferDoneFragmentInjector) this.generatedComponent();
-      // fails unless this base belongs to a TransferDoneFragment
-      final TransferDoneFragment fragment = (TransferDoneFragment) this;
+      // fails unless this base belongs to a TransferQrFragment
+      final TransferQrFragment fragment = (TransferQrFragment) this;
       injector.injectDoneFragment();
     }
   }
@@ -63,8 +63,8 @@ public abstract class TransferDoneFragmentBase extends Fragment implements Gener
     if (!this.injected) {
       this.injected = true;
       final TransferDoneFragmentInjector injector = (TransferDoneFragmentInjector) this.generatedComponent();
-      // fails unless this base belongs to a TransferDoneFragment
-      final TransferDoneFragment fragment = (TransferDoneFragment) this;
+      // fails unless this base belongs to a TransferQrFragment
+      final TransferQrFragment fragment = (TransferQrFragment) this;
       injector.injectDoneFragment();
     }
   }

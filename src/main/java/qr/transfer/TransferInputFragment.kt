@@ -14,7 +14,7 @@ import app.util.resetInput
 import jp.elrirel.wallet.presentation.view.remittance.transfer.TransferActivity
 import jp.elrirel.wallet.presentation.view.remittance.transfer.TransferViewModel
 
-class TransferInputFragment : TransferInputFragmentBase() {
+class TransferInputFragment : TransferConfirmFragmentBase() {
   lateinit var binding: AmountInputBinding2
   internal lateinit var activity: TransferActivity
 

@@ -6,7 +6,7 @@ import android.view.View;
 import app.databinding.ProgressToolbarBinding;
 
 import app.model.Transfer;
-import app.model.Wallet2;
+import app.model.Wallet;
 
 import jp.elrirel.wallet.presentation.view.remittance.transfer.TransferActivity;
 import jp.elrirel.wallet.presentation.view.remittance.transfer.TransferSelectActivity;
@@ -30,7 +30,7 @@ public final class TransferSelectObserver implements androidx.lifecycle.Observer
     switch (this.type) {
       case 0: {
         final TransferSelectActivity activity = this.activity;
-        final hg.f_2 pair = (hg.f_2)o;
+        final kotlin.Pair pair = (kotlin.Pair)o;
         // static read; the value is unused
         final int default_FLAGS = TransferSelectActivity.DEFAULT_FLAGS;
         sg.i_2.e("this$0", activity);
@@ -50,8 +50,8 @@ public final class TransferSelectObserver implements androidx.lifecycle.Observer
           if (activity.isDeepLinkActive) {
             // The view model is updated only when canTransfer accepts both wallets; otherwise the
             // callback handles the refusal.
-            if (TransferSelectActivity.canTransfer((Wallet2)pair.a, (Wallet2)pair.b, new CanTransferCallback(activity))) {
-              activity.getViewModel().updateWallets((Wallet2)pair.a, (Wallet2)pair.b);
+            if (TransferSelectActivity.canTransfer((Wallet)pair.getFirst(), (Wallet)pair.getSecond(), new CanTransferCallback(activity))) {
+              activity.getViewModel().prepareTransfer((Wallet)pair.getFirst(), (Wallet)pair.getSecond());
             }
             // Cleared whether or not the transfer was allowed, so a later pair never repeats the
             // deep-link check.

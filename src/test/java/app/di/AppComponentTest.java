@@ -1,12 +1,14 @@
 package app.di;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import androidx.activity.ComponentActivity;
 
+import dagger.hilt.android.components.ActivityComponent;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
+
+import app.startup.ForceNoticeComponent;
 
 import backend.StubServer;
 
@@ -37,8 +39,9 @@ public class AppComponentTest {
 
         ComponentActivity activity = Robolectric.buildActivity(ComponentActivity.class).setup().get();
         Object component = new ActivityComponentManager(activity).generatedComponent();
-        assertTrue(component instanceof AppActivityComponent);
-        assertSame(activity, ((AppActivityComponent) component).getActivity());
+        assertTrue(component instanceof ActivityComponent);
+        // and the entry point that ForceNoticeActivity's Hilt base casts it to
+        assertTrue(component instanceof ForceNoticeComponent);
     }
 
     /** The one server setting sends the API client and the JSON client to the stand-in server. */

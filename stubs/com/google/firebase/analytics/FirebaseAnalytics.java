@@ -31,4 +31,8 @@ public final class FirebaseAnalytics {
     public void logEvent(String name, Bundle params) {
         Log.d("FirebaseAnalytics", "event " + name + " " + params);
     }
+
+    public void setUserProperty(String name, String value) {
+        Log.d("FirebaseAnalytics", "user property " + name + "=" + value);
+    }
 }

@@ -3,6 +3,7 @@ package app.account.modify
 import app.repository.SavePasswordAction
 import app.model.Result
 import app.platform.ClientInfo
+import app.platform.Password
 import jp.elrirel.wallet.presentation.view.account.modify.UserAccountModifyViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlin.coroutines.Continuation
@@ -14,17 +15,17 @@ suspend fun UserAccountModifyViewModel.changePassword(
     val settings = userRepository.settings
     val action = settings.execWithComplete(
         "パスワード変更",
-        SavePasswordAction(oldPassword, newPassword, settings, null)
+        SavePasswordAction(Password(oldPassword.value), Password(newPassword.value), settings, null)
     )
     // Result.Empty marks a completed save and sets saved; the Success branch carries the error
     // shown to the user.
     when (action) {
         is Result.Empty -> {
-            mutableSaved.i(true)
+            mutableSaved.postValue(true)
         }
 
         is Result.Success -> {
-            mutableError.i(action.error)
+            mutableError.postValue(action.value)
         }
     }
 }

@@ -1,7 +1,7 @@
 package app.account.modify
 
-import ab.hide
-import ab.show
+import app.view.hide
+import app.view.show
 import jp.elrirel.wallet.presentation.view.account.modify.ModifyEmailFragment
 
 class EmailButtonVisibilityListener(private val fragment: ModifyEmailFragment) :
@@ -12,9 +12,9 @@ class EmailButtonVisibilityListener(private val fragment: ModifyEmailFragment) :
      */
     override fun invoke(visible: Boolean) {
         if (visible) {
-            fragment.binding.btnSendEmail.show()
+            fragment.binding.modifyButton.show()
         } else {
-            fragment.binding.btnSendEmail.hide()
+            fragment.binding.modifyButton.hide()
         }
     }
 }

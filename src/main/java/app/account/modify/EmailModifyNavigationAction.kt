@@ -1,13 +1,12 @@
 package app.account.modify
 
-import app.util.g
 import jp.elrirel.wallet.presentation.view.account.modify.ModifyEmailFragment
 
 class EmailModifyNavigationAction(private val fragment: ModifyEmailFragment) : Function0<Unit> {
     /**
-     * Called with no arguments; forwards to m on the result of g.
+     * Called with no arguments; returns to the previous screen of the modify flow.
      */
     override fun invoke() {
-        fragment.g().m()
+        fragment.parentFragmentManager.popBackStack()
     }
 }

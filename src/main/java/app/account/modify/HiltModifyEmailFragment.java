@@ -57,7 +57,7 @@ public abstract class HiltModifyEmailFragment
 		// The wrapper is created once and reused across re-attaches to the same activity.
 		if (contextWrapper == null) {
 			contextWrapper =
-					new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+					(ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
 		}
 		// The flag guards against injecting twice when both onAttach overloads run for one attach.
 		if (!injected) {
@@ -73,7 +73,7 @@ public abstract class HiltModifyEmailFragment
 		super.onAttach(context);
 		if (contextWrapper == null) {
 			contextWrapper =
-					new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+					(ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
 		}
 		if (!injected) {
 			injected = true;
@@ -88,7 +88,7 @@ public abstract class HiltModifyEmailFragment
 		// fragment's component.
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		return LayoutInflater.from(
-				new ViewComponentManager.FragmentContextWrapper(inflater, this));
+				(ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@Override
@@ -121,7 +121,7 @@ public abstract class HiltModifyEmailFragment
 		// Lazily wraps the base context when getContext is called before onAttach has set it.
 		if (contextWrapper == null) {
 			contextWrapper =
-					new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+					(ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
 		}
 		return contextWrapper;
 	}

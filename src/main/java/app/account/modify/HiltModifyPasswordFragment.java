@@ -52,7 +52,7 @@ public abstract class HiltModifyPasswordFragment
 						+ "Hilt Fragments should not be retained.");
 		if (contextWrapper == null) {
 			contextWrapper =
-					new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+					(ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
 		}
 		// Injection through the component runs once per instance even if both onAttach overloads
 		// fire.
@@ -69,7 +69,7 @@ public abstract class HiltModifyPasswordFragment
 		super.onAttach(context);
 		if (contextWrapper == null) {
 			contextWrapper =
-					new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+					(ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
 		}
 		if (!injected) {
 			injected = true;
@@ -83,7 +83,7 @@ public abstract class HiltModifyPasswordFragment
 		// A new wrapper per call keeps inflated views tied to this fragment's component.
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		return LayoutInflater.from(
-				new ViewComponentManager.FragmentContextWrapper(inflater, this));
+				(ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@Override
@@ -114,7 +114,7 @@ public abstract class HiltModifyPasswordFragment
 		// Creates the wrapper lazily if getContext runs before onAttach.
 		if (contextWrapper == null) {
 			contextWrapper =
-					new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+					(ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
 		}
 		return contextWrapper;
 	}

@@ -53,7 +53,7 @@ public abstract class HiltUserAccountModifyFragment
 		// The wrapper is kept for the fragment's lifetime and reused on re-attach.
 		if (contextWrapper == null) {
 			contextWrapper =
-					new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+					(ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
 		}
 		// Both onAttach overloads can run for one attach; the flag makes injection happen once.
 		if (!injected) {
@@ -69,7 +69,7 @@ public abstract class HiltUserAccountModifyFragment
 		super.onAttach(context);
 		if (contextWrapper == null) {
 			contextWrapper =
-					new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+					(ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
 		}
 		if (!injected) {
 			injected = true;
@@ -83,7 +83,7 @@ public abstract class HiltUserAccountModifyFragment
 		// Wrapping the inflater lets inflated views reach this fragment's component.
 		LayoutInflater inflater = super.onGetLayoutInflater(savedInstanceState);
 		return LayoutInflater.from(
-				new ViewComponentManager.FragmentContextWrapper(inflater, this));
+				(ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(inflater, this));
 	}
 
 	@Override
@@ -115,7 +115,7 @@ public abstract class HiltUserAccountModifyFragment
 		// Wraps lazily if getContext is called before onAttach.
 		if (contextWrapper == null) {
 			contextWrapper =
-					new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+					(ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
 		}
 		return contextWrapper;
 	}

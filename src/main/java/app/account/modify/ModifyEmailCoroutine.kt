@@ -11,17 +11,17 @@ suspend fun UserAccountModifyViewModel.modifyEmail(emailInput: Email) {
     val settings = userRepository.settings
     val action = settings.execWithComplete(
         "メールアドレス登録",
-        SaveEmailContinuation(emailInput, settings, null)
+        SaveEmailContinuation(emailInput, settings)
     )
     // Result.Empty sets saving to true; the Success branch carries an error that is passed to
     // mutableError.
     when (action) {
         is Result.Empty -> {
-            mutableSaving.i(true)
+            mutableSaving.postValue(true)
         }
 
         is Result.Success -> {
-            mutableError.i(action.error)
+            mutableError.postValue(action.value)
         }
     }
 }

@@ -2,8 +2,8 @@ package app.account.modify;
 
 import app.databinding.PasswordFormBinding;
 import app.platform.PasswordCheckResult;
-import app.text.TextChangeEvent;
-import app.viewutil.Exceptions;
+import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent;
+import app.util.Exceptions;
 
 import java.util.regex.Pattern;
 
@@ -31,7 +31,7 @@ public final class NewPasswordValidator implements bd.i_2 {
         switch (mode) {
             case 0:
                 ModifyPasswordFragment fragment = this.fragment;
-                TextChangeEvent textChangeEvent = (TextChangeEvent) obj;
+                TextViewTextChangeEvent textChangeEvent = (TextViewTextChangeEvent) obj;
                 int defaultCode = ModifyPasswordFragment.DEFAULT_CODE;
                 sg.i_2.e("this$0", fragment);
                 sg.i_2.e("it", textChangeEvent);

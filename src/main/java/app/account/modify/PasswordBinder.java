@@ -6,12 +6,13 @@ import android.widget.Button;
 import app.click.ActionClickListener;
 import app.core.EditTextFlows;
 import app.core.PasswordValidator;
+import app.rx.FilteredObservable;
 import app.databinding.PasswordFormBinding;
 import app.listeners2.ViewClickHandler;
 import app.model.User;
 import app.platform.PasswordCheckResult;
-import app.text.TextChangeEvent;
-import app.viewutil.Exceptions;
+import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent;
+import app.util.Exceptions;
 
 import java.util.regex.Pattern;
 
@@ -61,15 +62,15 @@ public final class PasswordBinder implements androidx.lifecycle.Observer, bd.i_2
         // Current password: text changes are first checked by PasswordCheckHandler mode 2, and the
         // result then goes to NewPasswordValidator mode 1, which shows errors and yields a
         // Boolean.
-        gd.g_2 test = new gd.g_2<>(
-                EditTextFlows.textChanges(editPassword),
+        FilteredObservable test = new FilteredObservable<>(
+                EditTextFlows.textChangeEvents(editPassword),
                 new PasswordCheckHandler(fragment, 2));
         // Wrapped once more so this stream can be combined with the other two below.
-        final gd.c_2 oldPassword =
-                new gd.c_2<>(new gd.g_2<>(
+        final io.reactivex.Observable oldPassword =
+                io.reactivex.Observable.wrap(new FilteredObservable<>(
                                 test,
                                 new NewPasswordValidator(fragment, 1)
-                        ));
+                        )).distinctUntilChanged();
         PasswordFormBinding newPasswordBinding = fragment.binding;
         if (newPasswordBinding == null) {
             sg.i_2.k("binding");
@@ -79,9 +80,9 @@ public final class PasswordBinder implements androidx.lifecycle.Observer, bd.i_2
         sg.i_2.d("binding.editPasswordNew", editPasswordNew);
         // New password: this binder in mode 2 checks the text, then PasswordCheckHandler mode 3
         // shows the result and yields a Boolean.
-        final gd.g_2 newPassword = new gd.g_2<>(
-                        new gd.g_2<>(
-                                EditTextFlows.textChanges(editPasswordNew),
+        final FilteredObservable newPassword = new FilteredObservable<>(
+                        new FilteredObservable<>(
+                                EditTextFlows.textChangeEvents(editPasswordNew),
                                 new PasswordBinder(fragment, 2)
                         ),
                         new PasswordCheckHandler(fragment, 3)
@@ -95,9 +96,9 @@ public final class PasswordBinder implements androidx.lifecycle.Observer, bd.i_2
         sg.i_2.d("binding.editPasswordNewConfirm", editPasswordNewConfirm);
         // Confirmation: NewPasswordValidator mode 0 checks the text, then this binder in mode 1
         // shows the result and yields a Boolean.
-        final gd.g_2 confirmPassword = new gd.g_2<>(
-                        new gd.g_2<>(
-                                EditTextFlows.textChanges(editPasswordNewConfirm),
+        final FilteredObservable confirmPassword = new FilteredObservable<>(
+                        new FilteredObservable<>(
+                                EditTextFlows.textChangeEvents(editPasswordNewConfirm),
                                 new NewPasswordValidator(fragment, 0)),
                         new PasswordBinder(fragment, 1)
                         );
@@ -105,18 +106,18 @@ public final class PasswordBinder implements androidx.lifecycle.Observer, bd.i_2
         PasswordValidator passwordValidator = new PasswordValidator();
         // Combines the latest value of all three streams, in the order current, new, confirmation,
         // through PasswordValidator, so nothing is emitted until each field has emitted once.
-        final ac.k_2 passwordValid = ac.k_2.w(
-                new dd.a_2.b_2<>(passwordValidator),
-                xc.a_2.a, oldPassword, newPassword, confirmPassword);
+        final io.reactivex.Observable passwordValid = io.reactivex.Observable.combineLatest(
+                oldPassword, newPassword, confirmPassword,
+                (io.reactivex.functions.Function3<Object, Object, Object, Boolean>) passwordValidator::test);
         // The combined result also passes PasswordCheckHandler mode 1, the match check, before it
         // reaches the button listener; the subscription is added to fragment.disposables so it
         // ends with them.
-        d3.k_2.c(
-                ld.a_2.a(new gd.g_2<>(
+        final PasswordButtonVisibilityListener buttonVisibility = new PasswordButtonVisibilityListener(fragment);
+        fragment.disposables.add(
+                new FilteredObservable<>(
                                 passwordValid,
-                                new PasswordCheckHandler(fragment, 1)),
-                        new PasswordButtonVisibilityListener(fragment)),
-                fragment.disposables);
+                                new PasswordCheckHandler(fragment, 1))
+                        .subscribe(valid -> buttonVisibility.invoke((Boolean) valid)));
 
         PasswordFormBinding passwordFormBinding2 = fragment.binding;
         if (passwordFormBinding2 == null) {
@@ -125,9 +126,9 @@ public final class PasswordBinder implements androidx.lifecycle.Observer, bd.i_2
         }
         Button button = passwordFormBinding2.btnPasswordReset;
         sg.i_2.d("binding.btnPasswordReset", button);
-        // The reset button has its state set before its click listener is attached; the listener
+        // The reset button is drawn as a link before its click listener is attached; the listener
         // gets the observed user.
-        Exceptions.setEnabledState(button);
+        app.util.TextInputsKt.underline(button);
         PasswordFormBinding passwordFormBinding3 = fragment.binding;
         if (passwordFormBinding3 != null) {
             passwordFormBinding3.btnPasswordReset.setOnClickListener(new ActionClickListener(1, fragment, user));
@@ -181,7 +182,7 @@ public final class PasswordBinder implements androidx.lifecycle.Observer, bd.i_2
                 return false;
             default:
                 ModifyPasswordFragment fragment2 = this.fragment;
-                TextChangeEvent textChangeEvent = (TextChangeEvent) obj;
+                TextViewTextChangeEvent textChangeEvent = (TextViewTextChangeEvent) obj;
                 int defaultCode2 = ModifyPasswordFragment.DEFAULT_CODE;
                 sg.i_2.e("this$0", fragment2);
                 sg.i_2.e("it", textChangeEvent);

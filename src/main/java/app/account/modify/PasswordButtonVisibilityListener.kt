@@ -1,7 +1,7 @@
 package app.account.modify
 
-import ab.hide
-import ab.show
+import app.view.hide
+import app.view.show
 import jp.elrirel.wallet.presentation.view.account.modify.ModifyPasswordFragment
 
 class PasswordButtonVisibilityListener(private val fragment: ModifyPasswordFragment) : Function1<Boolean, Unit> {

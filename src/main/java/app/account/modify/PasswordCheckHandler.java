@@ -4,8 +4,8 @@ import app.databinding.PasswordFormBinding;
 import app.dialog.ErrorDialog;
 import app.listeners.LoadingDialog;
 import app.platform.PasswordCheckResult;
-import app.text.TextChangeEvent;
-import app.viewutil.Exceptions;
+import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent;
+import app.util.Exceptions;
 
 import java.util.regex.Pattern;
 
@@ -100,7 +100,7 @@ public final class PasswordCheckHandler implements androidx.lifecycle.Observer, 
                 return valid;
             case 2:
                 final ModifyPasswordFragment fragment2 = this.fragment;
-                final TextChangeEvent it2 = (TextChangeEvent) obj;
+                final TextViewTextChangeEvent it2 = (TextViewTextChangeEvent) obj;
                 final int j = ModifyPasswordFragment.DEFAULT_CODE;
                 sg.i_2.e("this$0", fragment2);
                 sg.i_2.e("it", it2);

@@ -3,7 +3,7 @@ package app.account.password
 import androidx.lifecycle.MutableLiveData as r_2
 import app.util.Logger2
 import app.model.Result2
-import app.repository.RefreshTokenContinuation
+import app.repository.TokenRefreshCoroutine
 import jp.elrirel.wallet.presentation.view.account.password.PasswordSettingViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.launch
@@ -21,18 +21,18 @@ internal fun CoroutineScope.login(viewModel: PasswordSettingViewModel) {
 internal suspend fun PasswordSettingViewModel.tokenRefreshCoroutine() {
     val sessionRepository = session.sessionRepository
 
-    when (val result = sessionRepository.execWithComplete(
-        "トークンリフレッシュ", RefreshTokenContinuation(sessionRepository, null)
+    when (val result = sessionRepository.execWithResult(
+        "トークンリフレッシュ", TokenRefreshCoroutine(sessionRepository)::tokenRefresh
     )) {
         is Result2.Success -> {
             // Cast needed to post the refreshed value into the login result holder.
             @Suppress("UNCHECKED_CAST")
-            (loginResult as r_2<Any?>).setValue(result.value)
+            (loginResult as r_2<Any?>).postValue(result.value)
         }
 
         is Result2.Failure -> {
             // Failures go to the shared error stream instead of the login result.
-            mutableError.i(result.error)
+            mutableError.postValue(result.error)
         }
     }
 }

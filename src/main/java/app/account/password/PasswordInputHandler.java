@@ -7,7 +7,7 @@ import app.dialog.ErrorDialog.ErrorDialogBuilder;
 import app.function.UnaryFunction;
 import app.model.ApiErrorHandler;
 import app.platform.PasswordCheckResult;
-import app.text.TextChangeEvent;
+import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent;
 import app.util.Exceptions;
 
 import java.util.regex.Pattern;
@@ -39,7 +39,7 @@ public final class PasswordInputHandler implements Observer, UnaryFunction {
             // default runs for every mode except 1, including 0.
             default:
                 ReSettingPasswordActivity reSettingPasswordActivity = this.activity;
-                TextChangeEvent textChangeEvent = (TextChangeEvent) obj;
+                TextViewTextChangeEvent textChangeEvent = (TextViewTextChangeEvent) obj;
                 int classInit = ReSettingPasswordActivity.INIT_FLAG;
                 i_2.e("this$0", reSettingPasswordActivity);
                 i_2.e("it", textChangeEvent);

@@ -2,7 +2,7 @@ package app.account.password
 
 import app.model.Result
 import app.platform.ClientInfo
-import app.repository.ResetPasswordContext
+import app.repository.ResetPasswordContinuation
 import jp.elrirel.wallet.presentation.view.account.password.ReSettingPasswordViewModel
 
 /**
@@ -10,11 +10,11 @@ import jp.elrirel.wallet.presentation.view.account.password.ReSettingPasswordVie
  * mutableSuccess untouched so observers see no completion.
  */
 suspend fun ReSettingPasswordViewModel.settingPassword(newPassword: String, request: ClientInfo) {
-    when (val result = session.accountApi.execWithComplete(
+    when (val result = session.settings.execWithComplete(
         "パスワードリセット実行",
-        ResetPasswordContext(request, session.accountApi, newPassword, null)
+        ResetPasswordContinuation(request, session.settings, newPassword)
     )) {
-        is Result.Empty -> mutableSuccess.value = true
-        is Result.Failure -> mutableUser.value = result.error
+        is Result.Empty -> mutableSuccess.postValue(true)
+        is Result.Success -> mutableUser.postValue(result.value)
     }
 }

@@ -5,16 +5,16 @@ import jp.elrirel.wallet.presentation.view.account.password.ReSettingPasswordVie
 
 internal suspend fun ReSettingPasswordViewModel.reSettingUserCoroutine() {
 
-    when (val result = session.userRepository.getUser()) {
+    when (val result = session.settings.find()) {
         is Result2.Success -> {
             // The user is stored before the result is posted, so observers can read it.
             user2 = result.value
-            mutableResult.i(true)
+            mutableResult.postValue(true)
         }
 
 
         is Result2.Failure -> {
-            mutableError.i(result.error)
+            mutableError.postValue(result.error)
         }
     }
 }

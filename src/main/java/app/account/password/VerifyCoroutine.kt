@@ -12,33 +12,33 @@ internal suspend fun PasswordSettingViewModel.verifyCoroutine(
     val emailVerify = "メールアドレス認証"
 
     // The password reset only runs after email verification did not fail.
-    when (val verifyResult = session.userRepository.execWithComplete(
-        effect = emailVerify,
-        requesting = VerifyEmailCoroutine(verify, session.userRepository, null)
+    when (val verifyResult = session.settings.execWithComplete(
+        emailVerify,
+        VerifyEmailCoroutine(verify, session.settings)::verifyEmail
     )) {
 
-        is Result.Failure -> {
-            mutableError.i(verifyResult.error)
+        is Result.Success -> {
+            mutableError.postValue(verifyResult.value)
         }
 
 
         else -> {
             val passwordVerify = "パスワードリセット実行"
 
-            when (val passwordResult = session.userRepository.execWithComplete(
-                effect = passwordVerify,
-                requesting = ResetPasswordContinuation(
-                    request, session.userRepository, newPassword, null
+            when (val passwordResult = session.settings.execWithComplete(
+                passwordVerify,
+                ResetPasswordContinuation(
+                    request, session.settings, newPassword
                 )
             )) {
-                is Result.Success -> {
+                is Result.Empty -> {
                     // Success is signalled only after both verification and the reset succeed.
-                    mutableSuccess.i(true)
+                    mutableSuccess.postValue(true)
                 }
 
-                is Result.Failure -> {
+                is Result.Success -> {
                     // A reset failure is reported the same way as a verification failure.
-                    mutableError.i(passwordResult.error)
+                    mutableError.postValue(passwordResult.value)
                 }
             }
         }

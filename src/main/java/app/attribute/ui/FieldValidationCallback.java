@@ -1,6 +1,6 @@
 package app.attribute.ui;
 
-import app.view.EditTextExtensions;
+import app.util.Exceptions;
 
 import jp.elrirel.toyamakankou.R;
 import jp.elrirel.wallet.presentation.view.account.attribute.UserAttributeRegisterActivity;
@@ -32,20 +32,20 @@ public final class FieldValidationCallback implements bd.i_2 {
                 // warning and uses the error focus.
                 if (predicate) {
                     host.binding.nameLayout.setError(null);
-                    EditTextExtensions.focusView(host.binding.phoneInput);
+                    Exceptions.markValid(host.binding.phoneInput);
                 } else {
                     host.binding.nameLayout.setError(host.getString(R.string.nickname_attention_empty));
-                    EditTextExtensions.focusErrorView(host.binding.phoneInput);
+                    Exceptions.markInvalid(host.binding.phoneInput);
                 }
                 return predicate;
             // Every kind other than 0, not just 1, is treated as the postal code.
             default:
                 if (predicate) {
-                    host.binding.postalCodeLayout.setError(null);
-                    EditTextExtensions.focusView(host.binding.codeInput);
+                    host.binding.phoneLayout.setError(null);
+                    Exceptions.markValid(host.binding.codeInput);
                 } else {
-                    host.binding.postalCodeLayout.setError(host.getString(R.string.postal_code_attention_length));
-                    EditTextExtensions.focusErrorView(host.binding.codeInput);
+                    host.binding.phoneLayout.setError(host.getString(R.string.postal_code_attention_length));
+                    Exceptions.markInvalid(host.binding.codeInput);
                 }
                 // The input is returned unchanged so the stream can filter on it.
                 return predicate;

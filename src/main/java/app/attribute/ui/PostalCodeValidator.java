@@ -6,7 +6,7 @@ import app.dialog.ErrorDialog;
 
 import app.listeners.LoadingDialog;
 
-import app.model.ApiError;
+import app.model.ApiErrorHandler;
 
 import jp.elrirel.toyamakankou.R;
 import jp.elrirel.wallet.presentation.view.account.attribute.UserAttributeRegisterActivity;
@@ -37,11 +37,11 @@ public final class PostalCodeValidator implements Observer, bd.i_2 {
     // Hides the loading dialog and shows the error
     @Override
     public final void onChanged(Object o) {
-        // The cast assumes only ApiError values arrive here.
-        ApiError error = (ApiError) o;
-        ((LoadingDialog) host.helper.getValue()).dismiss();
+        // The cast assumes only API errors arrive here.
+        ApiErrorHandler error = (ApiErrorHandler) o;
+        host.getHelper().dismiss();
         ErrorDialog.Builder builder = new ErrorDialog.Builder(host);
-        builder.setError(error);
+        builder.setErrorMessage(error);
         builder.show();
     }
 }

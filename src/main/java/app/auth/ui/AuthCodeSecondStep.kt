@@ -5,6 +5,8 @@ import app.model.Result
 import app.model.Result2
 import app.repository.LoginContinuation
 import jp.elrirel.wallet.presentation.view.account.login.LoginViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun LoginViewModel.authCodeAuthenticateSecondStep(
     authResult: LoginAuthentication,
@@ -45,4 +47,17 @@ suspend fun LoginViewModel.authCodeAuthenticateSecondStep(
             mutableDialog.postValue(accountResult.error)
         }
     }
+}
+
+/**
+ * The second login step as the coroutine the auth-code screen's next button launches.
+ */
+class AuthCodeSecondStep(
+    private val viewModel: LoginViewModel,
+    private val authResult: LoginAuthentication,
+    private val email: String,
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) =
+        viewModel.authCodeAuthenticateSecondStep(authResult, email)
 }

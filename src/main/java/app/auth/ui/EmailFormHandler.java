@@ -2,7 +2,7 @@ package app.auth.ui;
 
 import androidx.lifecycle.Observer;
 
-import app.databinding.LoginFormBinding;
+import app.databinding.RegistrationFormBinding2;
 
 import app.dialog.ErrorDialog;
 
@@ -44,23 +44,23 @@ public final class EmailFormHandler
                 sg.i_2.e("this$0", fragment);
                 if (it != null) {
                     fragment.getLazyHelper().dismiss();
-                    ErrorDialog.ErrorDialogBuilder errorDialogBuilder = new ErrorDialog.ErrorDialogBuilder(fragment.g0());
+                    ErrorDialog.ErrorDialogBuilder errorDialogBuilder = new ErrorDialog.ErrorDialogBuilder(fragment.requireActivity());
                     errorDialogBuilder.setErrorMessage(it);
                     errorDialogBuilder.show();
-                    LoginFormBinding binding = fragment.binding;
+                    RegistrationFormBinding2 binding = fragment.binding;
                     if (binding == null) {
                         sg.i_2.k("binding");
                         throw null;
                     }
                     // After a failed login the password is cleared and refocused, while the email
                     // is kept.
-                    binding.editPassword.setText("");
-                    LoginFormBinding binding2 = fragment.binding;
+                    binding.confirmInput.setText("");
+                    RegistrationFormBinding2 binding2 = fragment.binding;
                     if (binding2 == null) {
                         sg.i_2.k("binding");
                         throw null;
                     }
-                    binding2.editPassword.requestFocus();
+                    binding2.confirmInput.requestFocus();
                 }
             }
         }
@@ -73,12 +73,12 @@ public final class EmailFormHandler
         int i = LoginFragment.defaultFlag;
         sg.i_2.e("this$0", fragment);
         sg.i_2.e("it", it);
-        LoginFormBinding binding = fragment.binding;
+        RegistrationFormBinding2 binding = fragment.binding;
         if (binding == null) {
             sg.i_2.k("binding");
             throw null;
         }
-        String text = String.valueOf(binding.editMail.getText());
+        String text = String.valueOf(binding.passwordInput.getText());
         EmailValidationResult result;
         // An empty field gives ERROR_NOT_INPUT before the format check.
         if (text.length() == 0 ? true : false) {

@@ -49,7 +49,7 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment, so view-scoped injection can find
         // it.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return LayoutInflater.from((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
@@ -87,7 +87,7 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
         // The flag guards against the two onAttach overloads injecting twice.
         if (!injected) {
             injected = true;
-            FragmentInjector injector = (FragmentInjector) c();
+            FragmentInjector injector = (FragmentInjector) generatedComponent();
             // The cast asserts the concrete fragment type; the injector takes no argument.
             LoginAuthenticationFragment fragment = (LoginAuthenticationFragment) this;
             injector.inject();
@@ -97,7 +97,7 @@ public abstract class InjectableFragment extends Fragment implements dagger.hilt
     private void initializeContextWrapper() {
         if (contextWrapper == null) {
             // The base context is captured once; later calls keep the first wrapper.
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 }

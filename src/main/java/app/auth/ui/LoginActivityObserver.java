@@ -70,7 +70,7 @@ public final class LoginActivityObserver
             transaction.replace(R.id.container, new LoginFragment());
             transaction.commit();
         } else if (it instanceof LoginViewModel.LoginEvent.LoginAuthEvent) {
-            LoginAuthentication loginAuth = ((LoginViewModel.LoginEvent.LoginAuthEvent) it).loginAuth;
+            LoginAuthentication loginAuth = ((LoginViewModel.LoginEvent.LoginAuthEvent) it).getLoginAuth();
             FragmentManager fragmentManager = activity.getSupportFragmentManager();
             sg.i_2.d("supportFragmentManager", fragmentManager);
             androidx.fragment.app.FragmentTransaction transaction = fragmentManager.beginTransaction();

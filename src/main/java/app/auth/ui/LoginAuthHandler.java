@@ -2,13 +2,12 @@ package app.auth.ui;
 
 import androidx.lifecycle.Observer;
 
-import app.databinding.LoginFormBinding;
+import app.databinding.RegistrationFormBinding2;
 
 import app.model.LoginAuthentication;
 
 import app.platform.PasswordCheckResult;
 
-import app.widget.EditTextHelper;
 
 import jp.elrirel.toyamakankou.R;
 import jp.elrirel.wallet.presentation.component.ExAppCompatEditText;
@@ -53,14 +52,14 @@ public final class LoginAuthHandler
         if (ordinal != 1) {
             if (ordinal != 2) {
                 if (ordinal != 3) {
-                    LoginFormBinding binding = fragment.binding;
+                    RegistrationFormBinding2 binding = fragment.binding;
                     if (binding != null) {
-                        binding.passwordLayout.setError(null);
-                        LoginFormBinding binding2 = fragment.binding;
+                        binding.confirmLayout.setError(null);
+                        RegistrationFormBinding2 binding2 = fragment.binding;
                         if (binding2 != null) {
-                            ExAppCompatEditText exAppCompatEditText = binding2.editPassword;
+                            ExAppCompatEditText exAppCompatEditText = binding2.confirmInput;
                             sg.i_2.d("binding.editPassword", exAppCompatEditText);
-                            EditTextHelper.clearError(exAppCompatEditText);
+                            exAppCompatEditText.showClearButton();
                         } else {
                             sg.i_2.k("binding");
                             throw null;

@@ -2,13 +2,12 @@ package app.auth.ui;
 
 import androidx.lifecycle.Observer;
 
-import app.databinding.LoginFormBinding;
+import app.databinding.RegistrationFormBinding2;
 
 import app.platform.EmailValidationResult;
 
 import app.platform.PasswordCheckResult;
 
-import app.widget.EditTextHelper;
 
 import java.util.regex.Pattern;
 
@@ -55,12 +54,12 @@ public final class PasswordFormHandler
                 int i = LoginFragment.defaultFlag;
                 sg.i_2.e("this$0", fragment);
                 sg.i_2.e("it", it);
-                LoginFormBinding binding = fragment.binding;
+                RegistrationFormBinding2 binding = fragment.binding;
                 if (binding == null) {
                     sg.i_2.k("binding");
                     throw null;
                 }
-                String text = String.valueOf(binding.editPassword.getText());
+                String text = String.valueOf(binding.confirmInput.getText());
                 PasswordCheckResult result;
                 if (text.length() == 0 ? true : false) {
                     result = PasswordCheckResult.ERROR_NOT_INPUT;
@@ -90,14 +89,14 @@ public final class PasswordFormHandler
                 int ordinal = it.ordinal();
                 if (ordinal != 1) {
                     if (ordinal != 2) {
-                        LoginFormBinding binding = fragment.binding;
+                        RegistrationFormBinding2 binding = fragment.binding;
                         if (binding != null) {
-                            binding.mailLayout.setError(null);
-                            LoginFormBinding binding2 = fragment.binding;
+                            binding.passwordLayout.setError(null);
+                            RegistrationFormBinding2 binding2 = fragment.binding;
                             if (binding2 != null) {
-                                ExAppCompatEditText exAppCompatEditText = binding2.editMail;
-                                sg.i_2.d("binding.editMail", exAppCompatEditText);
-                                EditTextHelper.clearError(exAppCompatEditText);
+                                ExAppCompatEditText exAppCompatEditText = binding2.passwordInput;
+                                sg.i_2.d("binding.passwordInput", exAppCompatEditText);
+                                exAppCompatEditText.showClearButton();
                             } else {
                                 sg.i_2.k("binding");
                                 throw null;

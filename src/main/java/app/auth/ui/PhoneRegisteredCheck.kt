@@ -5,6 +5,8 @@ import app.platform.ClientInfo
 import app.platform.Email
 import app.repository.FindLoginPhoneRegisteredContinuation
 import jp.elrirel.wallet.presentation.view.account.login.LoginViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Checks whether the phone number trying to log in is already registered, and either reports
@@ -14,8 +16,9 @@ class PhoneRegisteredCheck(
     private val viewModel: LoginViewModel,
     private val phoneNumberInput: Email,
     private val loginParams: ClientInfo,
-) {
-    suspend operator fun invoke() {
+    completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         val execResult = viewModel.authRepository.sessionRepository.execWithResult(
             "ログイン試行ユーザーの電話番号登録状態を取得",
             FindLoginPhoneRegisteredContinuation(

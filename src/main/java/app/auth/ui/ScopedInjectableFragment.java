@@ -49,7 +49,7 @@ public abstract class ScopedInjectableFragment extends Fragment implements dagge
         LayoutInflater result = super.onGetLayoutInflater(savedInstanceState);
         // Inflated views get a context tied to this fragment, so view-scoped injection can find
         // it.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(result, this));
+        return LayoutInflater.from((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(result, this));
     }
 
     @Override
@@ -87,7 +87,7 @@ public abstract class ScopedInjectableFragment extends Fragment implements dagge
         // The flag guards against the two onAttach overloads injecting twice.
         if (!injected) {
             injected = true;
-            ScreenInjector injector = (ScreenInjector) c();
+            ScreenInjector injector = (ScreenInjector) generatedComponent();
             // The cast asserts the concrete fragment type; the injector takes no argument.
             LoginFragment fragment = (LoginFragment) this;
             injector.inject();
@@ -96,7 +96,7 @@ public abstract class ScopedInjectableFragment extends Fragment implements dagge
 
     private void initializeContextWrapper() {
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
     }
 }

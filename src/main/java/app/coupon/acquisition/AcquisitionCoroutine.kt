@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import app.model.ProductItem
 import app.model.PurchaseCoupon
 import app.model.Result2
+import app.repository.CouponAcquisition
 import jp.elrirel.wallet.presentation.view.coupon.acquisition.CouponAcquisitionViewModel
 
 class AcquisitionCoroutine(
@@ -19,7 +20,8 @@ class AcquisitionCoroutine(
             detail.id, couponViewModel.amount.value!!, couponViewModel.selectedCoupon!!
         )
 
-        when (val result = couponViewModel.couponRepository.purchaseCoupon(purchaseCoupon)) {
+        val service = couponViewModel.couponRepository.balanceService
+        when (val result = service.execWithResultArgWalletNo("クーポン購入") { CouponAcquisition(it, purchaseCoupon, service).load() }) {
             is Result2.Success -> {
                 (couponViewModel.detailLiveData as MutableLiveData<Any?>).value = result.value
             }

@@ -8,14 +8,14 @@ import app.databinding.ProgressListBinding;
 
 import app.model.PaymentAmounts;
 
-import errors.ErrorTypeMapper;
+import app.mapper.ErrorTypeMapper;
 
 import java.util.List;
 
 import jp.elrirel.toyamakankou.R;
 import jp.elrirel.wallet.presentation.view.coupon.acquisition.CouponAcquisitionBalanceDetailFragment;
 
-import tuple.Pair2;
+import kotlin.Pair;
 
 /**
  * One observer for two roles, chosen by type: non-zero takes a Boolean that enables Next, zero
@@ -38,13 +38,13 @@ public final class BalanceObserver implements Observer {
             final CouponAcquisitionBalanceDetailFragment fragment = this.fragment;
             // Unboxing at the if below throws on a null value.
             final Boolean enabled = (Boolean) o;
-            PaymentAmounts amounts = fragment.getViewModel().amounts;
+            PaymentAmounts amounts = fragment.getViewModel().selectedCoupon;
             int status;
             if (amounts == null) {
                 status = 0;
             }
             else {
-                status = amounts.getAmountStatus();
+                status = amounts.getStatus();
             }
             // No status set falls back to the default one
             if (status == 0) {
@@ -52,7 +52,7 @@ public final class BalanceObserver implements Observer {
             }
             // Ordinals that map to 2..5 show an amount message. Any other value clears the error
             // text and hides it.
-            switch (ErrorTypeMapper.ordinal(status) - 1) {
+            switch (ErrorTypeMapper.INSTANCE.ordinalOf(status) - 1) {
                 case 4: {
                     fragment.showMessage(R.string.payment_specify_over_hold_amount);
                     break;
@@ -71,32 +71,32 @@ public final class BalanceObserver implements Observer {
                 }
                 default: {
                     final ProgressListBinding binding = fragment.binding;
-                    binding.errorMessage.setText("");
+                    binding.hintText.setText("");
                     // 4 is View.INVISIBLE, which hides the text but keeps its layout space.
-                    binding.errorMessage.setVisibility(4);
+                    binding.hintText.setVisibility(4);
                     break;
                 }
             }
             if (enabled) {
                 final ProgressListBinding binding = fragment.binding;
-                final View view = binding.btnNext;
+                final View view = binding.actionButton;
                 view.setEnabled(true);
             }
             else {
                 final ProgressListBinding binding = fragment.binding;
-                final View view = binding.btnNext;
+                final View view = binding.actionButton;
                 view.setEnabled(false);
             }
         }
         else {
             final CouponAcquisitionBalanceDetailFragment fragment = this.fragment;
-            final Pair2 pair = (Pair2) o;
+            final Pair pair = (Pair) o;
             // The list is applied only when the second element is true; otherwise the update is
             // ignored.
-            if (!(boolean) pair.second) {
+            if (!(boolean) pair.getSecond()) {
                 return;
             }
-            fragment.setupBalanceList((List) pair.first);
+            fragment.bindBalanceItems((List) pair.getFirst());
         }
     }
 }

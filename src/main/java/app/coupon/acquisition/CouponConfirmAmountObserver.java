@@ -31,13 +31,13 @@ public final class CouponConfirmAmountObserver implements Observer<Object> {
                 int defaultValue = CouponAcquisitionConfirmFragment.DEFAULT_VALUE;
                 if (count != null) {
                     long longValue = count.longValue();
-                    ProductItem.Detail detail = fragment.getViewModel().selectedCouponLiveData.d();
+                    ProductItem.Detail detail = fragment.getViewModel().selectedCouponLiveData.getValue();
                     // Without a selected coupon the unit price is zero, so the shown total is 0
                     // whatever the count.
-                    long unitPrice = detail == null ? 0L : detail.unitPrice;
+                    long unitPrice = detail == null ? 0L : detail.getPrice();
                     // The total is unit price times count, for example 500 × 3 = 1500; the long
                     // product is not checked for overflow.
-                    fragment.binding.balanceText.setText(ab.a_2.h(unitPrice * longValue));
+                    fragment.binding.noteText.setText(app.format.AmountFormatter.format(unitPrice * longValue));
                 }
                 return;
             }
@@ -47,7 +47,7 @@ public final class CouponConfirmAmountObserver implements Observer<Object> {
                 int defaultValue = CouponAcquisitionConfirmFragment.DEFAULT_VALUE;
                 fragment.getPresenter().dismiss();
                 if (apiErrorHandler != null) {
-                    ErrorDialog.ErrorDialogBuilder errorDialogBuilder = new ErrorDialog.ErrorDialogBuilder(fragment.e0());
+                    ErrorDialog.ErrorDialogBuilder errorDialogBuilder = new ErrorDialog.ErrorDialogBuilder(fragment.requireActivity());
                     errorDialogBuilder.setErrorMessage(apiErrorHandler);
                     // Unlike the payment error path, this shows the close-style dialog instead of
                     // the transaction dialog.

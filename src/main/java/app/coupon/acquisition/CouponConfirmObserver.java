@@ -5,7 +5,7 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import app.databinding.PaymentFormBinding;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import app.model.ApiErrorHandler;
 import app.model.PaymentAmounts;
@@ -22,7 +22,6 @@ import app.click.ActionClickListener;
 import java.util.ArrayList;
 
 import jp.elrirel.toyamakankou.R;
-import jp.elrirel.wallet.presentation.common.TransactionType;
 import jp.elrirel.wallet.presentation.component.ExAppCompatEditText;
 import jp.elrirel.wallet.presentation.component.PaymentSound;
 import jp.elrirel.wallet.presentation.view.coupon.acquisition.CouponAcquisitionConfirmFragment;
@@ -49,35 +48,35 @@ public final class CouponConfirmObserver implements Observer<Object> {
                 CouponAcquisitionConfirmFragment fragment = this.fragment;
                 // Expects a pair of wallet and coupon detail; a value of any other type fails the
                 // cast with ClassCastException.
-                hg.f_2 pair = (hg.f_2) value;
+                kotlin.Pair pair = (kotlin.Pair) value;
                 int defaultValue = CouponAcquisitionConfirmFragment.DEFAULT_VALUE;
-                Wallet wallet = (Wallet) pair.a;
-                ProductItem.Detail coupon = (ProductItem.Detail) pair.b;
+                Wallet wallet = (Wallet) pair.getFirst();
+                ProductItem.Detail coupon = (ProductItem.Detail) pair.getSecond();
                 fragment.binding.setPayment(coupon);
-                fragment.binding.totalText.setText(fragment.w(R.string.coupon_detail_price_format, ab.a_2.h(coupon.getPrice()), fragment.u(R.string.coin)));
+                fragment.binding.totalText.setText(fragment.getString(R.string.coupon_detail_price_format, app.format.AmountFormatter.format(coupon.getPrice()), fragment.getString(R.string.coin)));
                 TextView textView = fragment.binding.amountText;
                 CouponAcquisitionViewModel viewModel = fragment.getViewModel();
                 String text = "";
                 // With no balances the amount text is set to the empty string rather than left
                 // unchanged.
-                if (wallet.balances != null) {
+                if (wallet.getBalances() != null) {
                     // Only balances that cover part of the payment are listed.
-                    ArrayList<Object> usedBalances = new ArrayList<>();
-                    for (Object balance : wallet.balances) {
-                        long id = ((ScheduledItem) balance).getId();
+                    ArrayList<ScheduledItem> usedBalances = new ArrayList<>();
+                    for (ScheduledItem balance : wallet.getBalances()) {
+                        long id = balance.getId();
                         PaymentAmounts amounts = viewModel.selectedCoupon;
                         // A balance with no selected amount, or any balance before selectedCoupon
                         // is set, counts as zero and is left out.
-                        if ((amounts == null ? 0L : amounts.amountOf(id)) > 0L) {
+                        if ((amounts == null ? 0L : amounts.sumAmountByKey(id)) > 0L) {
                             usedBalances.add(balance);
                         }
                     }
-                    text = ig.r_2.d0(usedBalances, "\n", null, null, new CouponLabelFormatter(viewModel, fragment), 30);
+                    text = kotlin.collections.CollectionsKt.joinToString(usedBalances, "\n", "", "", -1, "...", new CouponLabelFormatter(viewModel, fragment));
                 }
                 textView.setText(text);
                 // The slide listener is rebuilt on every update so it always submits the latest
                 // coupon detail.
-                fragment.binding.sliderButton.setListener(new CouponSlideListener(fragment, coupon));
+                fragment.binding.sliderButton.setListener(new SliderConfirmListener(fragment, coupon));
                 return;
             }
             case 1: {
@@ -93,26 +92,24 @@ public final class CouponConfirmObserver implements Observer<Object> {
                 if (paymentSound != null) {
                     paymentSound.play();
                 }
-                View slideSubmit = fragment.binding.slideSubmit;
+                View slideSubmit = fragment.binding.rightColumn;
                 // 8 is View.GONE and 0 is View.VISIBLE: the submit slider, back link and detail
                 // card are hidden and the completion slider shown.
                 slideSubmit.setVisibility(8);
-                View slideComplete = fragment.binding.slideComplete;
+                View slideComplete = fragment.binding.leftColumn;
                 slideComplete.setVisibility(0);
-                View backToInput = fragment.binding.backToInput;
+                View backToInput = fragment.binding.submitButton;
                 backToInput.setVisibility(8);
-                View paymentDetailCardView = fragment.binding.paymentDetailCardView;
+                View paymentDetailCardView = fragment.binding.summaryCard;
                 paymentDetailCardView.setVisibility(8);
-                if (fragment.t().getBoolean(R.bool.show_payment_comment_area)) {
-                    View supportCommentLayout = fragment.binding.supportCommentLayout;
+                if (fragment.getResources().getBoolean(R.bool.show_payment_comment_area)) {
+                    View supportCommentLayout = fragment.binding.confirmCard;
                     supportCommentLayout.setVisibility(0);
-                    ExAppCompatEditText supportComment = fragment.binding.supportComment;
-                    ac.k_2 textChanges = e5.z_2.v(supportComment);
-                    i0.b_2 filter = new i0.b_2(5);
-                    gd.g_2 filtered = new gd.g_2<>(textChanges, filter);
+                    ExAppCompatEditText supportComment = fragment.binding.amountInput;
+                    SendButtonVisibilityAction sendButtonVisibility = new SendButtonVisibilityAction(fragment);
                     // The subscription is added to the fragment's disposables so it is released
                     // along with them.
-                    d3.k_2.c(ld.a_2.a(new gd.c_2<>(filtered), new SupportCommentChangeHandler(fragment)), fragment.disposables);
+                    fragment.disposables.add(RxTextView.textChanges(supportComment).map(text -> text.length() > 0).distinctUntilChanged().subscribe(sendButtonVisibility::invoke));
                     // The confirm button is wired only when the comment area is enabled.
                     fragment.binding.confirmButton.setOnClickListener(new ActionClickListener(2, fragment, event));
                 }
@@ -126,9 +123,9 @@ public final class CouponConfirmObserver implements Observer<Object> {
                 fragment.getPresenter().dismiss();
                 // A null error only dismisses the presenter and shows no dialog.
                 if (apiErrorHandler != null) {
-                    ErrorDialog.ErrorDialogBuilder errorDialogBuilder = new ErrorDialog.ErrorDialogBuilder(fragment.e0());
+                    ErrorDialog.ErrorDialogBuilder errorDialogBuilder = new ErrorDialog.ErrorDialogBuilder(fragment.requireActivity());
                     errorDialogBuilder.setErrorMessage(apiErrorHandler);
-                    errorDialogBuilder.showForTransaction(TransactionType.PAYMENT);
+                    errorDialogBuilder.show();
                 }
                 return;
             }

@@ -41,12 +41,12 @@ public final class CouponConfirmSupportObserver implements Observer<Object> {
                 fragment.getPresenter().dismiss();
                 // A null value throws on unboxing; false only dismisses the presenter.
                 if (sent.booleanValue()) {
-                    ExAppCompatEditText supportComment = fragment.binding.supportComment;
-                    b7.i_2.k(supportComment);
+                    ExAppCompatEditText supportComment = fragment.binding.amountInput;
+                    com.google.android.material.internal.ViewUtils.hideKeyboard(supportComment);
                     // Disabling confirm after a successful send stops the same comment being sent
                     // again.
                     fragment.binding.confirmButton.setEnabled(false);
-                    View view = fragment.binding.supportCommentSendSuccessLabel;
+                    View view = fragment.binding.balanceText;
                     view.setVisibility(0);
                 }
                 return;

@@ -4,7 +4,7 @@ import androidx.lifecycle.viewModelScope
 import app.model.ProductItem
 import app.model.Result2
 import app.model.User
-import app.model.Wallet2
+import app.model.User.Companion.withUsePoint
 import jp.elrirel.wallet.presentation.view.coupon.acquisition.CouponAcquisitionViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -16,7 +16,7 @@ import kotlinx.coroutines.launch
 suspend fun CoroutineScope.initializeCoupon(viewModel: CouponAcquisitionViewModel, state: ProductItem.Detail) {
     // Both requests start before either is awaited, so the wallet and point-usage fetches run
     // concurrently.
-    val walletDef = async { viewModel.couponRepository.getWallet() }
+    val walletDef = async { viewModel.couponRepository.walletRepository.findWallet() }
     val usePointDef = async { viewModel.userRepository.getPointUsageSetting() }
     val wallet = when (val r = walletDef.await()) {
         is Result2.Success -> r.value
@@ -32,10 +32,10 @@ suspend fun CoroutineScope.initializeCoupon(viewModel: CouponAcquisitionViewMode
             // Launched in viewModelScope, so completion handling is not tied to this caller's
             // scope and outlives it.
             viewModel.viewModelScope.launch {
-                onInitializeCompleted(viewModel) }
+                OperationTimeoutCoroutine(viewModel)() }
             viewModel.selectedCouponLiveData.value = state
             // The wallet's identity is rebuilt with the fetched point setting before publishing.
-            viewModel.couponLiveData.value = User.withUsePoint(wallet.identity, r.value).let { Wallet2.withIdentity( wallet, it) }
+            viewModel.couponLiveData.value = wallet.copy(identity = (wallet.identity as User).withUsePoint(r.value))
             viewModel.isAvailableLiveData.value = r.value
         }
         is Result2.Failure -> {

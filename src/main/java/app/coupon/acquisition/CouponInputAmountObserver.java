@@ -33,12 +33,12 @@ public final class CouponInputAmountObserver implements Observer<Object> {
                 int defaultValue = CouponAcquisitionInputFragment.DEFAULT_VALUE;
                 if (count != null) {
                     long longValue = count.longValue();
-                    ProductItem.Detail detail = fragment.getViewModel().selectedCouponLiveData.d();
-                    long unitPrice = detail == null ? 0L : detail.unitPrice;
+                    ProductItem.Detail detail = fragment.getViewModel().selectedCouponLiveData.getValue();
+                    long unitPrice = detail == null ? 0L : detail.getPrice();
                     // Shows the count itself and the total, which is unit price × count, for
                     // example 200 × 4 = 800.
                     fragment.binding.titleLabel.setText(String.valueOf(longValue));
-                    fragment.binding.statusLabel.setText(ab.a_2.h(unitPrice * longValue));
+                    fragment.binding.statusLabel.setText(app.format.AmountFormatter.format(unitPrice * longValue));
                 }
                 return;
             }
@@ -49,7 +49,7 @@ public final class CouponInputAmountObserver implements Observer<Object> {
                 ((LoadingDialog) fragment.presenter.getValue()).dismiss();
                 // Unlike the confirm fragment, the dialog is shown even when the error value is
                 // null.
-                ErrorDialog.ErrorDialogBuilder errorDialogBuilder = new ErrorDialog.ErrorDialogBuilder(fragment.e0());
+                ErrorDialog.ErrorDialogBuilder errorDialogBuilder = new ErrorDialog.ErrorDialogBuilder(fragment.requireActivity());
                 errorDialogBuilder.setErrorMessage(apiErrorHandler);
                 errorDialogBuilder.show();
                 return;

@@ -5,7 +5,10 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import app.model.Balance;
+import app.mapper.ErrorTypeMapper;
+import app.model.Balance2;
+import com.xwray.groupie.ExpandableGroup;
+import com.xwray.groupie.GroupAdapter;
 import app.model.PaymentAmounts;
 
 import paymentbalance.PaymentBalanceDetailRow;
@@ -35,41 +38,34 @@ public final class CouponInputBalanceObserver implements Observer<Object> {
         switch (this.kind) {
             case 0: {
                 CouponAcquisitionInputFragment fragment = this.fragment;
-                hg.f_2 pair = (hg.f_2) value;
+                kotlin.Pair pair = (kotlin.Pair) value;
                 int defaultValue = CouponAcquisitionInputFragment.DEFAULT_VALUE;
                 // The list is rebuilt only when the pair's flag is true; otherwise the shown list
                 // stays.
-                if ((Boolean) pair.b) {
-                    List balances = (List) pair.a;
-                    ec.b_2 previousGroup = fragment.balanceGroup;
-                    boolean expanded = previousGroup == null ? false : previousGroup.b;
-                    ec.b_2 paymentBalanceSection = new ec.b_2(new PaymentBalanceHeaderRow());
-                    ArrayList rows = new ArrayList<>(ig.l_2.L(balances, 10));
-                    for (Balance balance : (List<Balance>) balances) {
-                        rows.add(new PaymentBalanceDetailRow(fragment.g0(), balance, null));
+                if ((Boolean) pair.getSecond()) {
+                    List balances = (List) pair.getFirst();
+                    ExpandableGroup previousGroup = fragment.balanceGroup;
+                    boolean expanded = previousGroup == null ? false : previousGroup.isExpanded();
+                    ExpandableGroup paymentBalanceSection = new ExpandableGroup(new PaymentBalanceHeaderRow());
+                    ArrayList rows = new ArrayList<>(balances.size());
+                    for (Balance2 balance : (List<Balance2>) balances) {
+                        rows.add(new PaymentBalanceDetailRow(fragment.requireContext(), balance, null));
                     }
-                    paymentBalanceSection.l(rows);
+                    paymentBalanceSection.addAll(rows);
                     // A summary row that navigates to the detail is added only when there is more
                     // than one balance.
                     if (balances.size() > 1) {
-                        paymentBalanceSection.k(new PaymentBalanceDetailRow(fragment.g0(), null, fragment.navigateToDetail));
+                        paymentBalanceSection.add(new PaymentBalanceDetailRow(fragment.requireContext(), null, fragment.navigateToDetail));
                     }
                     // Carry over the expanded state of the previous list.
-                    if (paymentBalanceSection.b != expanded) {
-                        int oldCount = paymentBalanceSection.b();
-                        paymentBalanceSection.b = !paymentBalanceSection.b;
-                        int newCount = paymentBalanceSection.b();
-                        if (oldCount > newCount) {
-                            paymentBalanceSection.a.b(paymentBalanceSection, newCount, oldCount - newCount);
-                        } else {
-                            paymentBalanceSection.j(oldCount, newCount - oldCount);
-                        }
+                    if (paymentBalanceSection.isExpanded() != expanded) {
+                        paymentBalanceSection.onToggleExpanded();
                     }
-                    ec.e_2 adapter = new ec.e_2<>();
-                    fragment.binding.balanceDetailList.setAdapter(adapter);
-                    View view = fragment.binding.balanceDetailList;
+                    GroupAdapter adapter = new GroupAdapter<>();
+                    fragment.binding.itemList.setAdapter(adapter);
+                    View view = fragment.binding.itemList;
                     view.setVisibility(0);
-                    adapter.q(paymentBalanceSection);
+                    adapter.add(paymentBalanceSection);
                     // Stored so the next rebuild can read the expanded state.
                     fragment.balanceGroup = paymentBalanceSection;
                 }
@@ -89,7 +85,7 @@ public final class CouponInputBalanceObserver implements Observer<Object> {
                     status = paymentAmounts.getStatus();
                 }
                 // Shows the shortage message matching the payment status.
-                int ordinal = p.g_2.b(status == 0 ? 2 : status);
+                int ordinal = ErrorTypeMapper.INSTANCE.ordinalOf(status == 0 ? 2 : status);
                 if (ordinal != 2) {
                     if (ordinal != 3) {
                         TextView textView = fragment.binding.noteLabel;
@@ -99,19 +95,19 @@ public final class CouponInputBalanceObserver implements Observer<Object> {
                         textView.setVisibility(4);
                     } else {
                         TextView textView2 = fragment.binding.noteLabel;
-                        textView2.setText(fragment.u(R.string.payment_lack_amount));
+                        textView2.setText(fragment.getString(R.string.payment_lack_amount));
                         textView2.setVisibility(0);
                     }
                 } else {
                     TextView textView3 = fragment.binding.noteLabel;
-                    textView3.setText(fragment.u(R.string.payment_lack_coin));
+                    textView3.setText(fragment.getString(R.string.payment_lack_coin));
                     textView3.setVisibility(0);
                 }
                 if (enabled.booleanValue()) {
-                    View view2 = fragment.binding.btnNext;
+                    View view2 = fragment.binding.fixButton;
                     view2.setEnabled(true);
                 } else {
-                    View view3 = fragment.binding.btnNext;
+                    View view3 = fragment.binding.fixButton;
                     view3.setEnabled(false);
                 }
                 return;

@@ -44,21 +44,21 @@ public final class CouponInputDetailObserver implements Observer<Object> {
         switch (this.kind) {
             case 0: {
                 CouponAcquisitionInputFragment fragment = this.fragment;
-                hg.f_2 pair = (hg.f_2) value;
+                kotlin.Pair pair = (kotlin.Pair) value;
                 int defaultValue = CouponAcquisitionInputFragment.DEFAULT_VALUE;
-                Wallet wallet = (Wallet) pair.a;
-                ProductItem.Detail detail = (ProductItem.Detail) pair.b;
+                Wallet wallet = (Wallet) pair.getFirst();
+                ProductItem.Detail detail = (ProductItem.Detail) pair.getSecond();
                 fragment.binding.setViewModel(detail);
                 TextView textView = fragment.binding.feeLabel;
-                textView.setText(fragment.w(R.string.coupon_detail_price_format, ab.a_2.h(detail.getPrice()), fragment.u(R.string.coin)));
+                textView.setText(fragment.getString(R.string.coupon_detail_price_format, app.format.AmountFormatter.format(detail.getPrice()), fragment.getString(R.string.coin)));
                 if (detail.isFree()) {
-                    fragment.binding.subtitleLabel.setText(fragment.u(R.string.coupon_acquisition_num_label_free_coupon));
+                    fragment.binding.subtitleLabel.setText(fragment.getString(R.string.coupon_acquisition_num_label_free_coupon));
                 }
-                List<ScheduledItem> list = detail.items;
+                List<ScheduledItem> list = detail.getAvailableCoins();
                 // With no items to pay from, only the error dialog is shown and the rest of the
                 // setup, including the button listener and presenter dismissal, is skipped.
                 if (list.isEmpty()) {
-                    ErrorDialog.ErrorDialogBuilder errorDialogBuilder = new ErrorDialog.ErrorDialogBuilder(fragment.e0());
+                    ErrorDialog.ErrorDialogBuilder errorDialogBuilder = new ErrorDialog.ErrorDialogBuilder(fragment.requireActivity());
                     errorDialogBuilder.setFormattedMessage(R.string.coupon_acquisition_not_balance_merchant);
                     errorDialogBuilder.show();
                     return;
@@ -79,22 +79,22 @@ public final class CouponInputDetailObserver implements Observer<Object> {
                 // Without any point balance the switch is disabled and a notice explains why.
                 if (noPoints) {
                     fragment.binding.enableSwitch.setEnabled(false);
-                    View view = fragment.binding.availableBalanceAttention;
+                    View view = fragment.binding.detailLabel;
                     view.setVisibility(0);
-                    fragment.binding.availableBalanceAttention.setText(fragment.u(R.string.payment_not_available_point));
+                    fragment.binding.detailLabel.setText(fragment.getString(R.string.payment_not_available_point));
                 }
-                List<ScheduledItem> usable = wallet.filterBalances(list);
-                boolean usePoint = ((User) wallet.identity).usePoint;
+                List<ScheduledItem> usable = wallet.mergeBalances(list);
+                boolean usePoint = ((User) wallet.getIdentity()).getUsePoint();
                 CouponAcquisitionViewModel viewModel = fragment.getViewModel();
                 // Payment amounts are built only once, so later detail emissions keep the user's
                 // earlier selection.
                 if (viewModel.selectedCoupon == null) {
-                    PaymentAmounts paymentAmounts = new PaymentAmounts(detail.lowerLimit, detail.unitPrice);
+                    PaymentAmounts paymentAmounts = new PaymentAmounts(detail.getWalletNo(), detail.getPrice());
                     paymentAmounts.setItems(usable, usePoint, null, null);
                     // Publishing payable and amount info before storing selectedCoupon lets
                     // observers see the new values at once.
-                    viewModel.payableLiveData.i(new hg.f_2<>(paymentAmounts.getPoints(), Boolean.TRUE));
-                    viewModel.amountInfoLiveData.i(new hg.f_2<>(paymentAmounts.sumAmounts(), paymentAmounts.getPercent()));
+                    viewModel.payableLiveData.setValue(new kotlin.Pair<>(paymentAmounts.getPoints(), Boolean.TRUE));
+                    viewModel.amountInfoLiveData.setValue(new kotlin.Pair<>(paymentAmounts.sumAmounts(), paymentAmounts.getPercent()));
                     viewModel.selectedCoupon = paymentAmounts;
                 }
                 TextView textView2 = fragment.binding.hintLabel;
@@ -104,9 +104,9 @@ public final class CouponInputDetailObserver implements Observer<Object> {
                 // The hint shows the sum of all usable balances; the amount label shows the sum of
                 // points only, for example 300 coin plus 200 point gives 500 and 200.
                 while (iterator.hasNext()) {
-                    total += iterator.next().getAmount();
+                    total += iterator.next().getStartTime();
                 }
-                textView2.setText(ab.a_2.h(total));
+                textView2.setText(app.format.AmountFormatter.format(total));
                 TextView textView3 = fragment.binding.amountLabel;
                 List<Point> points = new ArrayList<>();
                 for (ScheduledItem item : usable) {
@@ -117,13 +117,13 @@ public final class CouponInputDetailObserver implements Observer<Object> {
                 for (Point point : points) {
                     pointTotal += point.getAmount();
                 }
-                textView3.setText(ab.a_2.h(pointTotal));
+                textView3.setText(app.format.AmountFormatter.format(pointTotal));
                 // Count defaults to 1 only when none has been set, so a count kept from before is
                 // not reset.
-                if (fragment.getViewModel().amount.d() == null) {
+                if (fragment.getViewModel().getAmount().getValue() == null) {
                     fragment.getViewModel().applyCoupon(detail, 1L);
                 }
-                fragment.binding.primaryButton.setOnClickListener(new ClickDispatcher(6, fragment, detail));
+                fragment.binding.contactButton.setOnClickListener(new ClickDispatcher(6, fragment, detail));
                 ((LoadingDialog) fragment.presenter.getValue()).dismiss();
                 return;
             }

@@ -19,7 +19,7 @@ class CouponLabelFormatter(
             // text.
             append(item.name).append('：')
             append(AmountFormatter.format(sumAmount))
-            append(fragment.u(item.count))
+            append(fragment.getString(item.count))
         }.toString()
     }
 }

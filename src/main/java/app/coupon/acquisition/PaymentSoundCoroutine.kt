@@ -7,7 +7,7 @@ import jp.elrirel.wallet.presentation.view.coupon.acquisition.CouponAcquisitionV
 
 suspend fun prepareForPaymentSound(viewModel: CouponAcquisitionViewModel) {
     // Both branches set qrCodeDataLiveData, so observers always get a value, null meaning failure.
-    when (val r = viewModel.couponRepository.getCards()) {
+    when (val r = viewModel.couponRepository.cardRepository.findPaymentSound()) {
         is Result2.Success -> {
             viewModel.qrCodeDataLiveData.value = r.value
             return

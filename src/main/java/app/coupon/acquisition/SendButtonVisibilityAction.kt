@@ -11,9 +11,9 @@ class SendButtonVisibilityAction(
      */
     override operator fun invoke(isVisible: Boolean) {
         if (isVisible) {
-            AmountFormatter.show(fragment.binding.supportCommentSendButton)
+            AmountFormatter.show(fragment.binding.confirmButton)
         } else {
-            AmountFormatter.hide(fragment.binding.supportCommentSendButton)
+            AmountFormatter.hide(fragment.binding.confirmButton)
         }
     }
 }

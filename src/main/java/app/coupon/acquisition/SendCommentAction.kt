@@ -12,15 +12,15 @@ class SendCommentAction(
         // A null text returns before onPressed, so nothing is sent and the presenter is not
         // notified.
         val comment = fragment.binding.amountInput.text?.toString() ?: return
-        fragment.presenter.onPressed()
+        fragment.presenter.show()
 
         val viewModel = fragment.viewModel
         // Sending runs in a coroutine off the click handler; the transaction id identifies the
         // completed payment.
         CoroutineLauncher.launchDefault(viewModel) {
-            SupportCommentCoroutine(
+            sendCommentCoroutine(
                 viewModel, transactionId, comment
-            ).invoke()
+            )
         }
     }
 }

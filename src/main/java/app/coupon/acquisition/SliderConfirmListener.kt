@@ -9,10 +9,10 @@ class SliderConfirmListener(
     private val fragment: CouponAcquisitionConfirmFragment,
     private val detail: ProductItem.Detail
 ) : SliderButton.OnSliderCompleteListener {
-    override fun onSliderComplete() {
+    override fun onComplete() {
         // Guards against repeated slider completions starting a second payment.
         if (fragment.paymentStarted) return
-        fragment.presenter.onPressed()
+        fragment.presenter.show()
         fragment.paymentStarted = true
 
         val viewModel = fragment.viewModel

@@ -2,6 +2,7 @@ package app.coupon.acquisition
 
 import app.model.Result
 import app.platform.PaymentCompleteEvent
+import app.repository.sendSupportComment
 import jp.elrirel.wallet.presentation.view.coupon.acquisition.CouponAcquisitionViewModel
 
 /**
@@ -13,8 +14,8 @@ suspend fun sendCommentCoroutine(
     message: String,
 ) {
     // The label names the operation sent with the wallet-number call.
-    val r = viewModel.couponRepository.execWithCompleteArgWalletNo("加盟店へメッセージ送付") {
-        applySupportComment(supportComment, message)
+    val r = viewModel.couponRepository.balanceService.execWithCompleteArgWalletNo("加盟店へメッセージ送付") {
+        sendSupportComment(it, supportComment, message, viewModel.couponRepository.balanceService)
     }
     when (r) {
         is Result.Empty -> {

@@ -12,12 +12,12 @@ class UnusePointCoroutine(
      */
     suspend operator fun invoke() {
         when (val result = acquisitionViewModel.userRepository.updatePointUsageSetting(false)) {
-            is Result.Success -> {
+            is Result.Empty -> {
                 // The flag changes only after the save succeeds; on failure it keeps its previous
                 // value.
                 acquisitionViewModel.isAvailableLiveData.value = false
             }
-            is Result.Failure -> {
+            is Result.Success -> {
                 Logger2.log("ポイントの保存に失敗")
             }
         }

@@ -3,8 +3,16 @@ package app.history.simple
 import app.model.Result2
 import jp.elrirel.wallet.model.History
 import jp.elrirel.wallet.presentation.view.history.simple.SimpleTransactionHistoryViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-class TransferHistoryLoader(private val viewModel: SimpleTransactionHistoryViewModel) {
+class TransferHistoryLoader(
+    private val viewModel: SimpleTransactionHistoryViewModel,
+    completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
 
     suspend fun load() {
         when (val histories = viewModel.repository.fetchTransactionHistory()) {

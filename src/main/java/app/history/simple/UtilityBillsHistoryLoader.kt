@@ -4,8 +4,16 @@ import app.model.Result2
 import app.repository.FindAllHistoryContinuation
 import jp.elrirel.wallet.model.History
 import jp.elrirel.wallet.presentation.view.history.simple.SimpleTransactionHistoryViewModel
+import kotlinx.coroutines.CoroutineScope
+import kotlin.coroutines.Continuation
 
-class UtilityBillsHistoryLoader(private val viewModel: SimpleTransactionHistoryViewModel) {
+class UtilityBillsHistoryLoader(
+    private val viewModel: SimpleTransactionHistoryViewModel,
+    completion: Continuation<*>? = null
+) : suspend (CoroutineScope) -> Unit {
+
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
 
     suspend fun load() {
         // Fetches through walletApi with FindAllHistoryContinuation rather than

@@ -4,7 +4,6 @@ import android.location.Location;
 
 import androidx.fragment.app.Fragment;
 
-import coroutines.CoroutineLauncher;
 import app.model.GeoPoint;
 
 import jp.elrirel.toyamakankou.R;
@@ -12,14 +11,14 @@ import jp.elrirel.wallet.presentation.view.merchant.search.MerchantAreaSearchFra
 import jp.elrirel.wallet.presentation.view.merchant.search.MerchantSearchResultFragment;
 import jp.elrirel.wallet.presentation.view.merchant.search.MerchantSearchViewModel;
 
-import tasks.TaskCompleteListener;
-import tasks.TaskHandle;
+import com.google.android.gms.tasks.OnCompleteListener;
+import com.google.android.gms.tasks.Task;
 
 /**
  * One listener class serves two fragments; the branch chosen at construction decides which
  * fragment type the field is cast to.
  */
-public final class AreaSearchCompleteListener implements TaskCompleteListener {
+public final class AreaSearchCompleteListener implements OnCompleteListener {
 
     public final int branch;
 
@@ -32,7 +31,7 @@ public final class AreaSearchCompleteListener implements TaskCompleteListener {
 
     // Branch 0 serves the area search, any other branch the search result screen.
     @Override
-    public final void onComplete(final TaskHandle task) {
+    public final void onComplete(final Task task) {
         switch (branch) {
             case 0:
                 {
@@ -51,9 +50,7 @@ public final class AreaSearchCompleteListener implements TaskCompleteListener {
                         final double longitude = ((Location) m2).getLongitude();
                         final float radius = fragment.requireContext().getResources().getInteger(R.integer.default_radius_nearby_meter);
                         final GeoPoint point = new GeoPoint(latitude, longitude, radius);
-                        // The trailing 3 is passed straight through to CoroutineLauncher.launch
-                        // alongside the null second argument.
-                        CoroutineLauncher.launch(searchViewModel, null, new LoadNearbyAreasJob(searchViewModel, fromMyLocationRadius, areaLocationRadius, point, null), 3);
+                        searchViewModel.loadNearbyAreas(fromMyLocationRadius, areaLocationRadius, point);
                     }
                     return;
                 }
@@ -63,7 +60,7 @@ public final class AreaSearchCompleteListener implements TaskCompleteListener {
                     // Only a null result is reported; whether the task succeeded is not checked in
                     // this branch.
                     if (task.getResult() == null) {
-                        fragment.onLocationUnavailable();
+                        fragment.showLocationFailureSnackbar();
                     }
                     return;
                 }

@@ -1,16 +1,16 @@
 package app.merchant.search
 
-import app.callback.Callback
+import permissions.dispatcher.PermissionRequest as Callback
 import kotlin.jvm.internal.Lambda
 
 /**
- * Adapts a SearchCallback to a no-argument function.
+ * Adapts the search result screen's permission request to a no-argument function.
  */
-class CallbackRunner(searchCallback: SearchCallback) : Lambda<Unit>(0), () -> Unit {
+class CallbackRunner(searchCallback: WeakTargetCallback) : Lambda<Unit>(0), () -> Unit {
     val callback: Callback = searchCallback
 
     /**
      * Each call runs the callback again.
      */
-    override fun invoke() = callback.execute()
+    override fun invoke() = callback.proceed()
 }

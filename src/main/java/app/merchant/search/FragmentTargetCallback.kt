@@ -1,13 +1,14 @@
 package app.merchant.search
 
-import app.core.ListUtils
+import androidx.core.app.ActivityCompat
+import requests.LocationPermissions
 import java.lang.ref.WeakReference
 import jp.elrirel.wallet.presentation.view.merchant.search.MerchantAreaSearchFragment
 import jp.elrirel.wallet.presentation.view.qr.QrReaderActivity
 import jp.elrirel.wallet.presentation.view.ticket.hold.UseTicketQrFragment
 import permissions.dispatcher.PermissionRequest
-import qr.QrReaderPermissions
-import ticket.UseTicketQrPermissions
+import app.reader.ReaderPermissions as QrReaderPermissions
+import app.reader.ReaderPermissions as UseTicketQrPermissions
 
 /**
  * The screen is held weakly so a pending permission prompt never keeps a destroyed fragment or
@@ -32,9 +33,9 @@ class FragmentTargetCallback private constructor(
     override fun proceed() {
         // A target already collected, or of another type, makes proceed do nothing.
         when (val target = target.get()) {
-            is MerchantAreaSearchFragment -> target.d0(0, ListUtils.EMPTY)
-            is QrReaderActivity -> y.b_2.b(4, target, QrReaderPermissions.PERMISSIONS)
-            is UseTicketQrFragment -> target.d0(8, UseTicketQrPermissions.PERMISSIONS)
+            is MerchantAreaSearchFragment -> target.requestPermissions(LocationPermissions.permissions, 0)
+            is QrReaderActivity -> ActivityCompat.requestPermissions(target, QrReaderPermissions.permissions, 4)
+            is UseTicketQrFragment -> target.requestPermissions(UseTicketQrPermissions.permissions, 8)
         }
 
     }
@@ -45,7 +46,7 @@ class FragmentTargetCallback private constructor(
         when (val target = target.get()) {
             is MerchantAreaSearchFragment -> Unit
             is QrReaderActivity -> target.finish()
-            is UseTicketQrFragment -> target.n0().onBackPressed()
+            is UseTicketQrFragment -> target.requireActivity().onBackPressed()
         }
     }
 }

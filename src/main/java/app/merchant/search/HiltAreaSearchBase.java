@@ -63,7 +63,7 @@ public abstract class HiltAreaSearchBase extends Fragment implements ComponentMa
         AmountFormatter.checkState(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.componentContextWrapper == null) {
             final Context p = super.getContext();
-            this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(p, this);
+            this.componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(p, this);
         }
         // The component is obtained only through generatedComponent, which builds it lazily.
         if (!this.injected) {
@@ -79,7 +79,7 @@ public abstract class HiltAreaSearchBase extends Fragment implements ComponentMa
         super.onAttach(context);
         if (this.componentContextWrapper == null) {
             final Context p = super.getContext();
-            this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(p, this);
+            this.componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(p, this);
         }
         if (!this.injected) {
             this.injected = true;
@@ -94,7 +94,7 @@ public abstract class HiltAreaSearchBase extends Fragment implements ComponentMa
         final LayoutInflater m = super.onGetLayoutInflater(bundle);
         // The inflater gets its own wrapper so that inflated views resolve Hilt bindings through
         // this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(m, this));
+        return LayoutInflater.from((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(m, this));
     }
 
     @Override
@@ -125,7 +125,7 @@ public abstract class HiltAreaSearchBase extends Fragment implements ComponentMa
         }
         if (this.componentContextWrapper == null) {
             final Context p = super.getContext();
-            this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(p, this);
+            this.componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(p, this);
         }
         return this.componentContextWrapper;
     }

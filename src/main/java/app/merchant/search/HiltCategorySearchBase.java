@@ -60,7 +60,7 @@ public abstract class HiltCategorySearchBase extends Fragment implements Compone
         AmountFormatter.checkState(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.componentContextWrapper == null) {
             final Context p = super.getContext();
-            this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(p, this);
+            this.componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(p, this);
         }
         // The injected flag is shared by both onAttach overloads, so onComplete runs at most once
         // per instance.
@@ -77,7 +77,7 @@ public abstract class HiltCategorySearchBase extends Fragment implements Compone
         super.onAttach(context);
         if (this.componentContextWrapper == null) {
             final Context p = super.getContext();
-            this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(p, this);
+            this.componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(p, this);
         }
         if (!this.injected) {
             this.injected = true;
@@ -91,7 +91,7 @@ public abstract class HiltCategorySearchBase extends Fragment implements Compone
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater m = super.onGetLayoutInflater(bundle);
         // Views inflated by this fragment see the Hilt wrapper context rather than the plain one.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(m, this));
+        return LayoutInflater.from((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(m, this));
     }
 
     @Override
@@ -121,7 +121,7 @@ public abstract class HiltCategorySearchBase extends Fragment implements Compone
         }
         if (this.componentContextWrapper == null) {
             final Context p = super.getContext();
-            this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(p, this);
+            this.componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(p, this);
         }
         return this.componentContextWrapper;
     }

@@ -53,7 +53,7 @@ public abstract class HiltInjectableFragment extends Fragment implements Compone
         AmountFormatter.checkState(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.componentContextWrapper == null) {
             final Context p = super.getContext();
-            this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(p, this);
+            this.componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(p, this);
         }
         // The flag is set before the call, so the component handles this fragment once even though
         // both onAttach overloads run this block.
@@ -68,7 +68,7 @@ public abstract class HiltInjectableFragment extends Fragment implements Compone
         super.onAttach(context);
         if (this.componentContextWrapper == null) {
             final Context p2 = super.getContext();
-            this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(p2, this);
+            this.componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(p2, this);
         }
         if (!this.injected) {
             this.injected = true;
@@ -81,7 +81,7 @@ public abstract class HiltInjectableFragment extends Fragment implements Compone
         final LayoutInflater m = super.onGetLayoutInflater(bundle);
         // A fresh wrapper around the inflater's context routes view lookups through this
         // fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(m, this));
+        return LayoutInflater.from((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(m, this));
     }
 
     @Override
@@ -110,7 +110,7 @@ public abstract class HiltInjectableFragment extends Fragment implements Compone
         }
         if (this.componentContextWrapper == null) {
             final Context p = super.getContext();
-            this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(p, this);
+            this.componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(p, this);
         }
         return this.componentContextWrapper;
     }

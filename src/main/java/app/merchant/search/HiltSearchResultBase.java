@@ -61,7 +61,7 @@ public abstract class HiltSearchResultBase extends Fragment implements Component
         AmountFormatter.checkState(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.componentContextWrapper == null) {
             final Context p = super.getContext();
-            this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(p, this);
+            this.componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(p, this);
         }
         // injected is set before refresh, so the other onAttach overload will not refresh a second
         // time.
@@ -78,7 +78,7 @@ public abstract class HiltSearchResultBase extends Fragment implements Component
         super.onAttach(context);
         if (this.componentContextWrapper == null) {
             final Context p = super.getContext();
-            this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(p, this);
+            this.componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(p, this);
         }
         if (!this.injected) {
             this.injected = true;
@@ -92,7 +92,7 @@ public abstract class HiltSearchResultBase extends Fragment implements Component
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater m = super.onGetLayoutInflater(bundle);
         // Inflated views get a wrapper context tied to this fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(m, this));
+        return LayoutInflater.from((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(m, this));
     }
 
     @Override
@@ -121,7 +121,7 @@ public abstract class HiltSearchResultBase extends Fragment implements Component
         }
         if (this.componentContextWrapper == null) {
             final Context p = super.getContext();
-            this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(p, this);
+            this.componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(p, this);
         }
         return this.componentContextWrapper;
     }

@@ -61,7 +61,7 @@ public abstract class HiltSearchTopBase extends Fragment implements ComponentMan
         AmountFormatter.checkState(b, "onAttach called multiple times with different Context! Hilt Fragments should not be retained.");
         if (this.componentContextWrapper == null) {
             final Context p = super.getContext();
-            this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(p, this);
+            this.componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(p, this);
         }
         // The flag is set first, so injection runs once across both onAttach overloads.
         if (!this.injected) {
@@ -77,7 +77,7 @@ public abstract class HiltSearchTopBase extends Fragment implements ComponentMan
         super.onAttach(context);
         if (this.componentContextWrapper == null) {
             final Context p = super.getContext();
-            this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(p, this);
+            this.componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(p, this);
         }
         if (!this.injected) {
             this.injected = true;
@@ -91,7 +91,7 @@ public abstract class HiltSearchTopBase extends Fragment implements ComponentMan
     public final LayoutInflater onGetLayoutInflater(final Bundle bundle) {
         final LayoutInflater m = super.onGetLayoutInflater(bundle);
         // Inflated views resolve through a wrapper bound to this fragment.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(m, this));
+        return LayoutInflater.from((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(m, this));
     }
 
     @Override
@@ -121,7 +121,7 @@ public abstract class HiltSearchTopBase extends Fragment implements ComponentMan
         }
         if (this.componentContextWrapper == null) {
             final Context p = super.getContext();
-            this.componentContextWrapper = new ViewComponentManager.FragmentContextWrapper(p, this);
+            this.componentContextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(p, this);
         }
         return this.componentContextWrapper;
     }

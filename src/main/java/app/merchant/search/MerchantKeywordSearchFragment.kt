@@ -11,9 +11,9 @@ import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.NavHostFragment
 import androidx.navigation.ui.AppBarConfiguration
 import androidx.navigation.ui.setupWithNavController
-import app.adapter.BaseItem
+import com.xwray.groupie.databinding.BindableItem
 import app.adapter.ItemAdapter
-import app.adapter.ItemViewHolder
+import com.xwray.groupie.GroupieViewHolder as ItemViewHolder
 import app.databinding.AbstractTitleBinding
 import app.databinding.SearchListBinding
 import app.listeners.MainScreenCallbacks
@@ -21,6 +21,7 @@ import app.listeners.TaggedCallback
 import app.model.MerchantNameQuery
 import jp.elrirel.toyamakankou.R
 import jp.elrirel.wallet.presentation.view.MainActivity
+import jp.elrirel.wallet.presentation.view.merchant.detail.MerchantDetailActivity
 import jp.elrirel.wallet.presentation.view.merchant.search.MerchantSearchViewModel
 
 /**
@@ -28,7 +29,7 @@ import jp.elrirel.wallet.presentation.view.merchant.search.MerchantSearchViewMod
  * queries and results survive leaving this fragment.
  */
 class MerchantKeywordSearchFragment : HiltInjectableFragment() {
-    private lateinit var binding: SearchListBinding
+    lateinit var binding: SearchListBinding
 
     /**
      * The cast throws if this fragment is ever hosted outside MainActivity.
@@ -69,7 +70,7 @@ class MerchantKeywordSearchFragment : HiltInjectableFragment() {
             // clear it.
             setIconifiedByDefault(false)
             queryHint = getString(R.string.merchant_search_keyword_hint)
-            val searchPlate = findViewById<View>(R.id.search_plate)
+            val searchPlate = requireViewById<View>(R.id.search_plate)
             // A transparent plate removes the default underline drawn behind the query text.
             searchPlate.setBackgroundColor(ContextCompat.getColor(requireContext(), R.color.trans))
             setOnQueryTextFocusChangeListener(SearchFocusListener(this@MerchantKeywordSearchFragment))
@@ -78,8 +79,10 @@ class MerchantKeywordSearchFragment : HiltInjectableFragment() {
         }
         // Observers use viewLifecycleOwner so they detach with the view and are not stacked when
         // the view is recreated.
-        viewModel.merchants.observe(viewLifecycleOwner, TaggedCallback(21, this))
-        viewModel.selectedMerchant.observe(viewLifecycleOwner, ConfirmHelpAction(0, this))
+        viewModel.keywordInputEvent.observe(viewLifecycleOwner, TaggedCallback(21, this))
+        viewModel.selectedMerchant.observe(viewLifecycleOwner) {
+            MerchantDetailActivity.MerchantDetailLauncher.start(requireContext(), it.id)
+        }
     }
 
     /**
@@ -94,16 +97,21 @@ class MerchantKeywordSearchFragment : HiltInjectableFragment() {
      */
     class SearchWordHistoryItem(
         val merchantSearchWord: MerchantNameQuery, val onWordClick: () -> Unit
-    ) : BaseItem() {
-        override fun getLayoutId(): Int {
+    ) : BindableItem<ViewDataBinding>() {
+        override fun getLayout(): Int {
             return R.layout.row_merchant_search_word_history
         }
 
-        override fun bindItem(binding: ViewDataBinding, position: Int) {
+        override fun bind(binding: ViewDataBinding, position: Int) {
             (binding as AbstractTitleBinding).apply {
                 titleLabel.text = merchantSearchWord.keyword
-                rowLayout.setOnClickListener { onWordClick() }
+                root.setOnClickListener { onWordClick() }
             }
         }
+    }
+
+    companion object {
+        const val CLASS_INIT = 0
+        const val START_INDEX = 0
     }
 }

@@ -3,7 +3,7 @@ package app.merchant.search;
 import android.view.View;
 
 import app.databinding.SearchListBinding;
-import kotlin.jvm.internal.Intrinsics;
+import sg.Intrinsics;
 
 public final class SearchFocusListener implements View.OnFocusChangeListener {
 
@@ -31,8 +31,8 @@ public final class SearchFocusListener implements View.OnFocusChangeListener {
             throw null;
         }
 
-        View view = binding.searchHistoriesRecyclerView;
-        Intrinsics.checkNotNullExpressionValue("binding.searchHistoriesRecyclerView", view);
+        View view = binding.listView;
+        Intrinsics.checkNotNullExpressionValue("binding.listView", view);
         // 0 is VISIBLE and 8 is GONE, so the history list takes no space when hidden.
         view.setVisibility(hasFocus ? 0 : 8);
     }

@@ -6,11 +6,11 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
-import app.list.BindingItem
+import com.xwray.groupie.databinding.BindableItem as BindingItem
 import app.model.ProductItem
 import jp.elrirel.toyamakankou.R
-import jp.elrirel.toyamakankou.databinding.FragmentMerchantDetailCouponBinding
-import jp.elrirel.toyamakankou.databinding.RowCouponOfMerchantDetailBinding
+import app.databinding.ListTitleBinding as FragmentMerchantDetailCouponBinding
+import app.databinding.CardItemBinding as RowCouponOfMerchantDetailBinding
 import jp.elrirel.wallet.presentation.view.merchant.detail.MerchantDetailViewModel
 
 /**
@@ -19,7 +19,7 @@ import jp.elrirel.wallet.presentation.view.merchant.detail.MerchantDetailViewMod
 class CouponFragment : HiltBaseFragment() {
 
     private val viewModel by activityViewModels<MerchantDetailViewModel>()
-    private lateinit var binding: FragmentMerchantDetailCouponBinding
+    lateinit var binding: FragmentMerchantDetailCouponBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -46,12 +46,12 @@ class CouponFragment : HiltBaseFragment() {
          * The layout id doubles as the view type, so rows that share a layout share recycled
          * views.
          */
-        override fun getViewType(): Int = R.layout.row_coupon_of_merchant_detail
+        override fun getLayout(): Int = R.layout.row_coupon_of_merchant_detail
 
         override fun bind(viewBinding: ViewDataBinding, position: Int) {
             (viewBinding as RowCouponOfMerchantDetailBinding).apply {
-                cardItem = coupon
-                couponCard.setOnClickListener {
+                setCardItem(coupon)
+                rootLayout.setOnClickListener {
                 }
             }
         }

@@ -19,7 +19,7 @@ public abstract class HiltActivity extends BaseActivity implements ComponentMana
 
     public HiltActivity() {
         // Injection is deferred to the registered callback and guarded so it runs only once.
-        x(() -> {
+        addOnContextAvailableListener(context -> {
             if (!injected) {
                 injected = true;
                 ((MerchantDetailInjector) generatedComponent()).injectActivity((MerchantDetailActivity) this);
@@ -37,7 +37,7 @@ public abstract class HiltActivity extends BaseActivity implements ComponentMana
                 }
             }
         }
-        return activityComponentManager.c();
+        return activityComponentManager.generatedComponent();
     }
 
     @Override

@@ -37,7 +37,7 @@ public abstract class HiltFragment extends Fragment implements ComponentManagerO
 				"onAttach called multiple times with different Context! Hilt Fragments should not "
 						+ "be retained.");
 		if (this.contextWrapper == null) {
-			this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+			this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
 		}
 		// Injection runs once per instance, even if both onAttach overloads are called.
 		if (!injected) {
@@ -53,7 +53,7 @@ public abstract class HiltFragment extends Fragment implements ComponentManagerO
 	public final void onAttach(Context context) {
 		super.onAttach(context);
 		if (contextWrapper == null) {
-			contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+			contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
 		}
 		if (!injected) {
 			injected = true;
@@ -68,7 +68,7 @@ public abstract class HiltFragment extends Fragment implements ComponentManagerO
 		LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
 		// Each inflater is rebuilt over a fresh wrapper so inflated views can reach this
 		// fragment's component.
-		return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+		return LayoutInflater.from((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
 	}
 
 	@Override
@@ -97,7 +97,7 @@ public abstract class HiltFragment extends Fragment implements ComponentManagerO
 			return null;
 		} else {
 			if (contextWrapper == null) {
-				contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+				contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
 			}
 			return contextWrapper;
 		}

@@ -1,21 +1,23 @@
 package app.merchant.ui
 
+import android.content.Intent
+import android.net.Uri
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
-import app.core.CameraUpdates
+import com.google.android.gms.maps.CameraUpdateFactory as CameraUpdates
 import app.listeners.MapClusterMarker
 import app.util.Logger2 as Logger
-import app.map.GoogleMapWrapper
-import app.map.MapReadyCallback
-import app.map.MarkerOptionsBuilder
-import app.map.cluster.MarkerClusterManager
+import com.google.android.gms.maps.GoogleMap as GoogleMapWrapper
+import com.google.android.gms.maps.OnMapReadyCallback as MapReadyCallback
+import com.google.android.gms.maps.model.MapStyleOptions as MarkerOptionsBuilder
+import com.google.maps.android.clustering.ClusterManager
 import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
-import jp.elrirel.toyamakankou.databinding.FragmentMerchantDetailAccessBinding
+import app.databinding.MerchantMapBinding2 as FragmentMerchantDetailAccessBinding
 import jp.elrirel.wallet.presentation.view.merchant.detail.MerchantDetailViewModel
 
 /**
@@ -26,12 +28,12 @@ class MerchantMapFragment : HiltFragment(), MapReadyCallback {
 
     private val viewModel by activityViewModels<MerchantDetailViewModel>()
     private lateinit var googleMap: GoogleMapWrapper
-    private lateinit var binding: FragmentMerchantDetailAccessBinding
+    lateinit var binding: FragmentMerchantDetailAccessBinding
     /**
      * Created only in onMapReady, so it stays null if the view is destroyed before the map is
      * ready.
      */
-    private var mapHelper: MarkerClusterManager? = null
+    private var mapHelper: ClusterManager<MapClusterMarker>? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -50,7 +52,7 @@ class MerchantMapFragment : HiltFragment(), MapReadyCallback {
         super.onDestroyView()
         // Safe-call because the map may never have become ready, leaving no cluster manager to
         // release.
-        mapHelper?.destroy()
+        mapHelper?.clearItems()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -62,39 +64,45 @@ class MerchantMapFragment : HiltFragment(), MapReadyCallback {
         // Both coordinates are forced non-null, so a detail missing latitude or longitude throws
         // here instead of showing a map.
         val position = LatLng(
-            viewModel.detail.value?.latitude!!,
-            viewModel.detail.value?.longitude!!,
+            viewModel.detail.value?.lat!!,
+            viewModel.detail.value?.lng!!,
         )
 
-        binding.mapFragmentContainer.isVisible = true
+        binding.mapContainer.isVisible = true
         binding.actionButton.isVisible = true
         binding.actionButton.setOnClickListener { openMap(position) }
 
         // A null or empty error message adds no marker options.
         viewModel.errorMessage.value?.let { message ->
             if (message.isNotEmpty()) {
-                googleMap.applyOptions(MarkerOptionsBuilder(message))
+                googleMap.setMapStyle(MarkerOptionsBuilder(message))
             }
         }
 
         this.googleMap = googleMap
-        this.googleMap.setup()
+        this.googleMap.clear()
         // Losing location permission only removes the my-location layer; the map itself still
         // renders, so the exception is logged and ignored.
         try {
-            this.googleMap.enableMyLocation()
+            this.googleMap.isMyLocationEnabled = true
         } catch (e: SecurityException) {
             Logger.log("地図の位置情報権限がありません。ただ、権限はユーザーの意図できっている可能性もあり、権限がなくても地図は表示されるのでこのエラーは無視します。")
         }
         // Zoom 15 with zero tilt and bearing centres a flat view on the merchant.
-        googleMap.moveCamera(CameraUpdates.fromPosition(CameraPosition(position, 15F, 0F, 0F)))
+        googleMap.moveCamera(CameraUpdates.newCameraPosition(CameraPosition(position, 15F, 0F, 0F)))
 
-        mapHelper = MarkerClusterManager(
+        mapHelper = ClusterManager<MapClusterMarker>(
             requireContext(),
             googleMap,
         ).apply {
             // The marker has an empty link, so it carries only the merchant position.
-            markerCollection?.addMarker(MapClusterMarker(position = position, link = ""))
+            addItem(MapClusterMarker(position, ""))
         }
+    }
+
+    /** Opens the merchant's position in the device's map app. */
+    private fun openMap(position: LatLng) {
+        val uri = Uri.parse("geo:${position.latitude},${position.longitude}?q=${position.latitude},${position.longitude}")
+        startActivity(Intent(Intent.ACTION_VIEW, uri))
     }
 }

@@ -39,7 +39,7 @@ public final class MerchantTabCallbacks implements Observer, TabLayoutMediator.T
             case 2 -> activity.getString(R.string.merchant_detail_tab_coupon);
             default -> activity.getString(R.string.merchant_detail_tab_top);
         };
-        tab.b(tabText);
+        tab.setText(tabText);
     }
 
     @Override
@@ -79,6 +79,6 @@ public final class MerchantTabCallbacks implements Observer, TabLayoutMediator.T
         TabLayoutMediator.TabConfigurationStrategy function = new MerchantTabCallbacks(activity);
         TabLayoutMediator tabLayoutMediator  = new TabLayoutMediator(tabLayout, viewPager2, function);
         // Attaches the mediator after the adapter is set, so tabs match the new page count.
-        tabLayoutMediator.a();
+        tabLayoutMediator.attach();
     }
 }

@@ -12,11 +12,11 @@ import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
 import app.dialog.ErrorDialog
 import app.util.Logger2 as Logger
-import app.permission.PermissionChecks
+import permissions.dispatcher.PermissionUtils as PermissionChecks
 import app.platform.SnsLink
 import jp.elrirel.toyamakankou.R
-import jp.elrirel.toyamakankou.databinding.FragmentMerchantDetailTopBinding
-import jp.elrirel.toyamakankou.databinding.RowMerchantThumbnailItemBinding
+import app.databinding.PagerListBinding as FragmentMerchantDetailTopBinding
+import app.databinding.ThumbnailBinding as RowMerchantThumbnailItemBinding
 import jp.elrirel.wallet.presentation.view.merchant.detail.MerchantDetailViewModel
 
 /**
@@ -45,12 +45,12 @@ class MerchantTopFragment : ScopedHiltFragment() {
         when (requestCode) {
             CallPhonePermission.REQUEST_CODE -> {
                 when {
-                    PermissionChecks.allGranted(*grantResults) ->
+                    PermissionChecks.verifyPermissions(*grantResults) ->
                         CallPhonePermission.pendingCallback?.showErrorMessage()
 
                     // Denial without a rationale means the user chose not to be asked again, so an
                     // error dialog is prepared instead of re-requesting.
-                    !PermissionChecks.shouldShowRationale(
+                    !PermissionChecks.shouldShowRequestPermissionRationale(
                         this,
                         *CallPhonePermission.PERMISSIONS,
                     ) ->
@@ -101,10 +101,10 @@ class MerchantTopFragment : ScopedHiltFragment() {
 
         override fun instantiateItem(container: ViewGroup, position: Int): Any {
             val binding = RowMerchantThumbnailItemBinding.inflate(LayoutInflater.from(context))
-            binding.imageUrl = when (position) {
+            binding.setImageUrl(when (position) {
                 0 -> firstTitle
                 else -> items?.get(position - 1)
-            }
+            })
             container.addView(binding.root)
             return binding.root
         }
@@ -118,8 +118,8 @@ class MerchantTopFragment : ScopedHiltFragment() {
     data class SNSFlexboxListItem(val snsLink: SnsLink)
 
     class SnsViewHolder(view: View): RecyclerView.ViewHolder(view) {
-        val container: View = view.findViewById(R.id.sns_layout)
-        val iconView: ImageView = view.findViewById(R.id.sns_icon)
+        val container: View = view.requireViewById(R.id.sns_layout)
+        val iconView: ImageView = view.requireViewById(R.id.sns_icon)
     }
 
     inner class SnsLinkAdapter: RecyclerView.Adapter<RecyclerView.ViewHolder> () {

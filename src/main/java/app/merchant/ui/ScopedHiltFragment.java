@@ -36,7 +36,7 @@ public abstract class ScopedHiltFragment extends Fragment implements ComponentMa
                 "onAttach called multiple times with different Context! Hilt Fragments should not "
                         + "be retained.");
         if (this.contextWrapper == null) {
-            this.contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            this.contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         // Shared flag means injection happens once whichever onAttach overload runs first.
         if (!injected) {
@@ -52,7 +52,7 @@ public abstract class ScopedHiltFragment extends Fragment implements ComponentMa
     public final void onAttach(Context context) {
         super.onAttach(context);
         if (contextWrapper == null) {
-            contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+            contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
         }
         if (!injected) {
             injected = true;
@@ -66,7 +66,7 @@ public abstract class ScopedHiltFragment extends Fragment implements ComponentMa
     public final LayoutInflater onGetLayoutInflater(Bundle savedInstanceState) {
         LayoutInflater layoutInflater = super.onGetLayoutInflater(savedInstanceState);
         // Wrapping each inflater lets views inflated here resolve this fragment's component.
-        return LayoutInflater.from(new ViewComponentManager.FragmentContextWrapper(layoutInflater, this));
+        return LayoutInflater.from((ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(layoutInflater, this));
     }
 
     @Override
@@ -95,7 +95,7 @@ public abstract class ScopedHiltFragment extends Fragment implements ComponentMa
             return null;
         } else {
             if (contextWrapper == null) {
-                contextWrapper = new ViewComponentManager.FragmentContextWrapper(super.getContext(), this);
+                contextWrapper = (ViewComponentManager.FragmentContextWrapper) FragmentComponentManager.createContextWrapper(super.getContext(), this);
             }
             return contextWrapper;
         }

@@ -17,6 +17,6 @@ class TopPageChangeListener(
 
     override fun onPageSelected(position: Int) {
         // Assumes the fragment's binding is initialised; it is set in onCreateView.
-        fragment.binding.pageIndicator.setSelection(position)
+        fragment.binding.indicator.setSelection(position)
     }
 }

@@ -35,16 +35,16 @@ public abstract class BalanceDetailFragmentBase extends Fragment implements Comp
     }
 
     @Override
-    public final LayoutInflater M(Bundle bundle) {
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
         // Inflating through the wrapped context lets views created here resolve the fragment's
         // component.
-        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.M(bundle), (Fragment) this));
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), (Fragment) this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         boolean sameActivity = true;
-        this.M = true;
+        super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
         // A fragment reattached to a different activity would keep a wrapper holding the old one,
         // so that case fails the state check.

@@ -35,14 +35,14 @@ public abstract class ConfirmFragmentBase extends Fragment implements ComponentM
     }
 
     @Override
-    public final LayoutInflater M(Bundle bundle) {
-        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.M(bundle), (Fragment) this));
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), (Fragment) this));
     }
 
     @Override
     public final void onAttach(Activity activity) {
         boolean sameActivity = true;
-        this.M = true;
+        super.onAttach(activity);
         ContextWrapper wrapper = this.contextWrapper;
         // Reattaching to a different activity than the wrapper holds fails the state check instead
         // of keeping a stale context.

@@ -7,7 +7,7 @@ import coroutines.CoroutineLauncher
 class ConfirmSliderListener(
     private val fragment: ActPayUtilityBillsConfirmFragment
 ) : SliderButton.OnSliderCompleteListener {
-    override fun onSlideCompleted() {
+    override fun onComplete() {
         // isConfirmed is set before any launch, so repeated slide completions start at most one
         // payment. If amount or the check result is null, the dialog stays shown and nothing is
         // sent.

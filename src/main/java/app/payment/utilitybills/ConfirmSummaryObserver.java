@@ -11,13 +11,12 @@ import app.listeners.LoadingDialog;
 import app.model.ApiErrorHandler;
 import app.model.PaymentAmounts;
 import app.model.ScheduledItem;
-import app.model.Wallet2;
+import app.model.Wallet;
 
-import collections.CollectionExt;
+import kotlin.collections.CollectionsKt;
 
 import java.util.ArrayList;
 
-import jp.elrirel.wallet.presentation.common.TransactionType;
 import jp.elrirel.wallet.presentation.view.payment.utilitybills.ActPayUtilityBillsConfirmFragment;
 import jp.elrirel.wallet.presentation.view.payment.utilitybills.ActPayUtilityBillsViewModel;
 
@@ -39,10 +38,10 @@ public final class ConfirmSummaryObserver implements Observer {
         switch (this.kind) {
             case 0: {
                 ActPayUtilityBillsConfirmFragment fragment = this.fragment;
-                Wallet2 wallet = (Wallet2) o;
+                Wallet wallet = (Wallet) o;
                 TextView view = fragment.binding.billItemsText;
                 ActPayUtilityBillsViewModel model = fragment.getViewModel();
-                Iterable items = wallet.items;
+                Iterable items = wallet.getBalances();
                 String text;
                 // A wallet with no item list shows an empty text rather than failing.
                 if (items == null) {
@@ -52,15 +51,15 @@ public final class ConfirmSummaryObserver implements Observer {
                     ArrayList list = new ArrayList<>();
                     for (Object item : items) {
                         long id = ((ScheduledItem) item).getId();
-                        PaymentAmounts amounts = model.paymentAmounts;
+                        PaymentAmounts amounts = model.payabilityCheck;
                         // With no payment amounts every item counts as 0 and is dropped, so the
                         // text becomes empty.
-                        if ((amounts == null ? 0L : amounts.amountFor(id)) > 0L) {
+                        if ((amounts == null ? 0L : amounts.sumAmountByKey(id)) > 0L) {
                             list.add(item);
                         }
                     }
                     // Items are joined one per line; an empty filtered list gives an empty string.
-                    text = CollectionExt.joinToString(list, "\n", null, null, new BillItemLabelFormatter(model, fragment), 30);
+                    text = CollectionsKt.joinToString(list, "\n", "", "", -1, "...", new PaymentSummaryFormatter(model, fragment));
                 }
                 view.setText(text);
                 return;
@@ -69,9 +68,9 @@ public final class ConfirmSummaryObserver implements Observer {
                 ActPayUtilityBillsConfirmFragment fragment = this.fragment;
                 ApiErrorHandler error = (ApiErrorHandler) o;
                 ((LoadingDialog) fragment.loadingDialog.getValue()).dismiss();
-                ErrorDialog dialog = new ErrorDialog(fragment.e0());
-                dialog.setError(error);
-                dialog.show(TransactionType.PAYMENT_ACT_UTILITY_BILLS);
+                ErrorDialog.ErrorDialogBuilder dialog = new ErrorDialog.ErrorDialogBuilder(fragment.requireActivity());
+                dialog.setErrorMessage(error);
+                dialog.show();
                 return;
             }
         }

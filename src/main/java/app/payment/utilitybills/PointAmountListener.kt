@@ -15,7 +15,7 @@ class PointAmountListener(
 
         // 検証済みの残高IDと金額を指定したもので上書き
         val paymentAmounts = detailViewModel.payabilityCheck
-        val instantPointId = pointSource.id
+        val instantPointId = pointSource.getBalanceId()
         Logger.debug("    指定したコイン・ポイントID: ${instantPointId} 指定金額: ${amount}")
         // Without a verified check result, the amount is only logged. Nothing is stored, and
         // neither the points display nor the payable state is refreshed.

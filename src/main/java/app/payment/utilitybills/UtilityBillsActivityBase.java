@@ -22,7 +22,7 @@ public abstract class UtilityBillsActivityBase extends BaseActivity implements C
     public UtilityBillsActivityBase() {
         // Registered in the constructor so injection happens before any later lifecycle code uses
         // injected fields.
-        x(new ActivityInjectionListener(this));
+        addOnContextAvailableListener(new ActivityInjectionListener(this));
     }
 
     @Override

@@ -26,11 +26,11 @@ import qr.transfer.TransferSelectFragment;
  */
 public final class FavoriteClickListener implements View.OnClickListener {
     public final int kind;
-    public final fc.a_2 item;
+    public final com.xwray.groupie.Item item;
     public final Object owner;
     public final Object data;
 
-    public FavoriteClickListener(fc.a_2 item, Object owner, Object data, int kind) {
+    public FavoriteClickListener(com.xwray.groupie.Item item, Object owner, Object data, int kind) {
         this.kind = kind;
         this.item = item;
         this.owner = owner;

@@ -42,7 +42,7 @@ public abstract class RefundFragmentBase extends Fragment implements component.C
         this.injected = true;
         RefundFragmentEntryPoint entryPoint = (RefundFragmentEntryPoint) generatedComponent();
         // fails fast unless this base is the concrete fragment
-        RefundFragment refundFragment = (RefundFragment) this;
+        app.refund.RefundApplyFormFragment refundFragment = (app.refund.RefundApplyFormFragment) this;
         entryPoint.injectFragment();
     }
 
@@ -59,7 +59,7 @@ public abstract class RefundFragmentBase extends Fragment implements component.C
         this.injected = true;
         RefundFragmentEntryPoint entryPoint = (RefundFragmentEntryPoint) generatedComponent();
         // fails fast unless this base is the concrete fragment
-        RefundFragment refundFragment = (RefundFragment) this;
+        app.refund.RefundApplyFormFragment refundFragment = (app.refund.RefundApplyFormFragment) this;
         entryPoint.injectFragment();
     }
 

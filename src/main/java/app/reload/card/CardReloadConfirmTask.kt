@@ -2,7 +2,7 @@ package app.reload.card
 
 import app.model.PaymentCode
 import app.model.Result2
-import app.repository.ReloadConfirmContext
+import app.repository.confirmFromCard
 import jp.elrirel.wallet.presentation.view.reload.card.CardReloadViewModel
 
 /**
@@ -11,8 +11,8 @@ import jp.elrirel.wallet.presentation.view.reload.card.CardReloadViewModel
  */
 suspend fun CardReloadViewModel.confirmCardReload(cardInfo: PaymentCode.PrepaidCardCode) {
     when (val result =
-        repository.reloadApi.execWithResult("プリペイドカードの番号確認",
-            ReloadConfirmContext(cardInfo.cardNo, repository.reloadApi, null))) {
+        repository.reloadApi.execWithResultArgWalletNo("プリペイドカードの番号確認") {
+            repository.reloadApi.confirmFromCard(it, cardInfo.cardNo) }) {
         is Result2.Success -> mutableCardList.value = result.value
         is Result2.Failure -> mutableResult.value = result.error
     }

@@ -1,8 +1,8 @@
 package app.reload.card
 
 import jp.elrirel.wallet.presentation.view.reload.card.CardReloadActivity
-import views.gone
-import views.visible
+import app.view.hide as gone
+import app.view.show as visible
 
 /**
  * Callback that shows the reload button on true and removes it from layout on false.

@@ -17,13 +17,13 @@ fun TicketAcquisitionViewModel.acquireFreeTicketCoroutine(
         val ticket = PurchaseTicket(sale.code, friendId, null)
         couponUseCase.acquire(
             ticket,
-            saleForMerchantId = sale.paymentMerchant.merchantId
+            saleForMerchantId = sale.paymentMerchant.walletNo
         ).let {
             // An empty result sets only the flag; a success publishes the acquired ticket instead.
             if (it is Result.Empty) {
-                freeTicketAcquiredFlag.i(true)
+                freeTicketAcquiredFlag.value = true
             } else if (it is Result.Success) {
-                freeTicketAcquiredTicket.i(it.value)
+                freeTicketAcquiredTicket.value = it.value
             }
         }
     }

@@ -19,14 +19,14 @@ fun TicketAcquisitionViewModel.acquisitionCoroutine(
         )
         couponUseCase.acquire(
             ticket,
-            saleForMerchantId = sale.paymentMerchant.merchantId
+            saleForMerchantId = sale.paymentMerchant.walletNo
         ).let {
             // An empty result sets only acquiredFlag; a success publishes the acquired ticket
             // instead.
             if (it is Result.Empty) {
-                acquiredFlag.i(true)
+                acquiredFlag.value = true
             } else if (it is Result.Success) {
-                acquiredTicket.i(it.value)
+                acquiredTicket.value = it.value
             }
         }
 

@@ -8,6 +8,6 @@ fun TicketAcquisitionViewModel.checkOperationStartTimeCoroutine(operationStartTi
     viewModelScope.launch {
         // Runs in viewModelScope, so the check stops when the view model is cleared.
         val result = timeOperationUseCase.checkOperationTimeout(operationStartTime)
-        operationTimeout.i(result)
+        operationTimeout.value = result
     }
 }

@@ -16,8 +16,8 @@ internal class DetailFragmentUseAction(
             fragment.acquisitionActivity().showAcquisitionNumDialog(ticket)
         } else {
             val viewModel = fragment.viewModel()
-            viewModel.acquisitionState.reset()
-            viewModel.notAcquirable.i(true)
+            viewModel.resetInput()
+            viewModel.notAcquirable.value = true
         }
     }
 }

@@ -1,6 +1,8 @@
 package app.ticket.acquisition;
 
 import android.content.Context;
+
+import org.threeten.bp.ZonedDateTime;
 import android.view.View;
 import android.widget.TextView;
 
@@ -56,14 +58,14 @@ public final class DetailObserver implements Observer<Object> {
                     sg.i_2.k("binding");
                     throw null;
                 }
-                binding2.totalAmountView.setText(fragment.getString(R.string.ticket_price_label_format, new Object[] { ticket.times }));
+                binding2.totalAmountView.setText(fragment.getString(R.string.ticket_price_label_format, new Object[] { ticket.getTimes() }));
                 final PaymentInputBaseBinding binding3 = fragment.binding;
                 if (binding3 == null) {
                     sg.i_2.k("binding");
                     throw null;
                 }
-                binding3.totalLabel.setText(ticket.getPriceLabel(fragment.requireContext()));
-                final Long userLimit = ticket.userLimit;
+                binding3.totalLabel.setText(ticket.priceLabel(fragment.requireContext()));
+                final Long userLimit = ticket.getUserLimit();
                 long v3;
                 // With no per-user limit, the set count falls back to the
                 // R.integer.ticket_one_time_max_set_count resource.
@@ -91,24 +93,24 @@ public final class DetailObserver implements Observer<Object> {
                 // The merchant format takes four arguments in a fixed order: name, address, phone
                 // and hours. A null address or phone becomes an empty string, but the hours value
                 // is passed as it is.
-                array[0] = ticket.paymentMerchant.getNameOrEmpty();
+                array[0] = ticket.getPaymentMerchant().getNameOrEmpty();
                 String address;
-                if ((address = ticket.paymentMerchant.address) == null) {
+                if ((address = ticket.getPaymentMerchant().getAddress()) == null) {
                     address = "";
                 }
                 array[1] = address;
                 String tel;
-                if ((tel = ticket.paymentMerchant.tel) == null) {
+                if ((tel = ticket.getPaymentMerchant().tel) == null) {
                     tel = "";
                 }
                 array[2] = tel;
-                array[3] = ticket.paymentMerchant.businessHours;
+                array[3] = ticket.getPaymentMerchant().businessHours;
                 boarderView.setText(ticketAcquisitionDetailFragment.getString(n, array));
-                final ak.t_2 sellEndAt = ticket.sellEndAt;
+                final ZonedDateTime sellEndAt = ticket.getSellEndAt();
                 String format = null;
                 // With no sell end time, the text falls back to the "no expire date" string.
                 if (sellEndAt != null) {
-                    format = Ticket.DATE_UNTIL_NEWLINE_FORMATTER.a(sellEndAt);
+                    format = Ticket.Companion.getDATE_UNTIL_NEWLINE_FORMATTER().format(sellEndAt);
                 }
                 String string;
                 if ((string = format) == null) {
@@ -125,30 +127,30 @@ public final class DetailObserver implements Observer<Object> {
                 // A validity period is shown only when it starts in the future
                 boolean b = true;
                 String s = null;
-                if (ticket.expireStartAt != null && ticket.expireStartAt.A(ak.t_2.W())) {
+                if (ticket.getExpireStartAt() != null && ticket.getExpireStartAt().isAfter(ZonedDateTime.now())) {
                     b = false;
                 }
                 // In this branch only the end date is used, formatted as "until"; with no end
                 // date, s stays null.
                 if (b) {
-                    final ak.t_2 expireAt = ticket.getExpireAt();
+                    final ZonedDateTime expireAt = ticket.getExpireAt();
                     if (expireAt != null) {
-                        s = Ticket.DATE_UNTIL_FORMATTER.a(expireAt);
+                        s = Ticket.Companion.getDATE_UNTIL_FORMATTER().format(expireAt);
                     }
                 }
                 else {
-                    final ak.t_2 expireAt2 = ticket.getExpireAt();
+                    final ZonedDateTime expireAt2 = ticket.getExpireAt();
                     String format2 = null;
                     if (expireAt2 != null) {
-                        format2 = Ticket.DATE_TIME_FORMATTER.a(expireAt2);
+                        format2 = Ticket.Companion.getDATE_TIME_FORMATTER().format(expireAt2);
                     }
                     // When there is both a start and an end, both are shown as a period; with only
                     // a start, a "from" date is shown.
                     if (format2 != null) {
-                        s = string2.getString(R.string.ticket_detail_period_format, new Object[] { Ticket.DATE_TIME_FORMATTER.a(ticket.expireStartAt), format2 });
+                        s = string2.getString(R.string.ticket_detail_period_format, new Object[] { Ticket.Companion.getDATE_TIME_FORMATTER().format(ticket.getExpireStartAt()), format2 });
                     }
                     else {
-                        s = Ticket.DATE_FROM_FORMATTER.a(ticket.expireStartAt);
+                        s = Ticket.Companion.getDATE_FROM_FORMATTER().format(ticket.getExpireStartAt());
                     }
                 }
                 String string3;
@@ -165,8 +167,8 @@ public final class DetailObserver implements Observer<Object> {
                 binding7.payUnitView.setText(string3);
                 // This repeats the test above; when it holds, a notice with the start date is
                 // shown. The notice is only made visible here and never hidden in this method.
-                if (ticket.expireStartAt != null && ticket.expireStartAt.A(ak.t_2.W())) {
-                    final String format3 = Ticket.DATE_FORMATTER.a(ticket.expireStartAt);
+                if (ticket.getExpireStartAt() != null && ticket.getExpireStartAt().isAfter(ZonedDateTime.now())) {
+                    final String format3 = Ticket.Companion.getDATE_FORMATTER().format(ticket.getExpireStartAt());
                     sg.i_2.d("ymdFormatter.format(expireStartAt!!)", format3);
                     final PaymentInputBaseBinding binding8 = fragment.binding;
                     if (binding8 == null) {
@@ -183,7 +185,7 @@ public final class DetailObserver implements Observer<Object> {
                     }
                     binding9.attentionView.setText(fragment.getString(R.string.ticket_acquisition_expire_future_date_attention, new Object[] { format3 }));
                 }
-                final String useCondition = ticket.useCondition;
+                final String useCondition = ticket.getUseCondition();
                 int n2;
                 // A null or empty condition shows the shared placeholder message; the caution
                 // field below is handled the same way.
@@ -207,9 +209,9 @@ public final class DetailObserver implements Observer<Object> {
                         sg.i_2.k("binding");
                         throw null;
                     }
-                    binding11.layoutView.setText(ticket.useCondition);
+                    binding11.layoutView.setText(ticket.getUseCondition());
                 }
-                final String caution = ticket.caution;
+                final String caution = ticket.getCaution();
                 int n3;
                 if (caution != null && caution.length() != 0) {
                     n3 = 0;
@@ -231,11 +233,11 @@ public final class DetailObserver implements Observer<Object> {
                         sg.i_2.k("binding");
                         throw null;
                     }
-                    binding13.inputLabel.setText(ticket.caution);
+                    binding13.inputLabel.setText(ticket.getCaution());
                 }
                 // The usable merchants button is shown only when that list is non-null; an empty
                 // list still shows it.
-                if (ticket.usableMerchants != null) {
+                if (ticket.getUsableMerchants() != null) {
                     final PaymentInputBaseBinding binding14 = fragment.binding;
                     if (binding14 == null) {
                         sg.i_2.k("binding");
@@ -252,7 +254,7 @@ public final class DetailObserver implements Observer<Object> {
                     binding15.backButton.setOnClickListener(new ScreenClickListener(27, fragment));
                 }
                 final TicketAcquisitionActivity ticketActivity = fragment.getTicketActivity();
-                final AcquisitionFabAction acquisitionFabAction = new AcquisitionFabAction(ticket, fragment);
+                final DetailFragmentUseAction acquisitionFabAction = new DetailFragmentUseAction(ticket, fragment);
                 // The activity-level FAB is made visible, and its label depends on whether the
                 // ticket is free. Its click runs AcquisitionFabAction for this ticket.
                 final boolean free = ticket.isFree();

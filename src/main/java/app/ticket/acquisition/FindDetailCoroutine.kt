@@ -13,9 +13,9 @@ fun TicketAcquisitionViewModel.findDetailCoroutine(ticketId: Long){
             if (it is Result2.Success) {
                 // The cast lets the value be posted through the MutableLiveData type.
                 @Suppress("UNCHECKED_CAST")
-                (ticketDetail as MutableLiveData<Any?>).i(it.value)
+                (ticketDetail as MutableLiveData<Any?>).value = it.value
             } else if (it is Result2.Failure) {
-                errorLiveData.i(it.error)
+                errorLiveData.value = it.error
             }
         }
     }

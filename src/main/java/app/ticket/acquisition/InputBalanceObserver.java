@@ -15,7 +15,8 @@ import app.model.Point;
 import app.model.ScheduledItem;
 import app.model.Ticket;
 import app.model.User;
-import app.model.Wallet2;
+import app.model.Wallet;
+import kotlin.Pair;
 
 import java.util.Iterator;
 import java.util.List;
@@ -45,19 +46,19 @@ public final class InputBalanceObserver implements Observer<Object> {
                 final TicketAcquisitionInputFragment fragment = this.fragment;
                 // The pair itself must be non-null, since pair.a is read without a check; a null
                 // wallet in it is silently ignored.
-                final hg.f_2 pair = (hg.f_2) value;
+                final Pair pair = (Pair) value;
                 final int fragment_ID = TicketAcquisitionInputFragment.FRAGMENT_ID;
                 sg.i_2.e("this$0", fragment);
-                final Wallet2 wallet2 = (Wallet2) pair.a;
+                final Wallet wallet2 = (Wallet) pair.getFirst();
                 if (wallet2 != null) {
-                    final Ticket.Sale ticket = (Ticket.Sale) pair.b;
+                    final Ticket.Sale ticket = (Ticket.Sale) pair.getSecond();
                     final GroupedListBinding binding = fragment.binding;
                     if (binding == null) {
                         sg.i_2.k("binding");
                         throw null;
                     }
                     binding.setViewModel(ticket);
-                    final List<ScheduledItem> availableBalances = ticket.availableBalances;
+                    final List<ScheduledItem> availableBalances = ticket.getAvailableBalances();
                     // An empty balance list skips the setup below and shows the "no available
                     // balances" dialog instead.
                     if (!availableBalances.isEmpty()) {
@@ -82,16 +83,16 @@ public final class InputBalanceObserver implements Observer<Object> {
                         } while (!((ScheduledItem) point instanceof Point));
                         usePointViews.setVisibility(point != null ? 0 : 8);
                         final List<ScheduledItem> mergeBalances = wallet2.mergeBalances(availableBalances);
-                        final boolean usePoint = ((User) wallet2.identity).usePoint;
+                        final boolean usePoint = ((User) wallet2.getIdentity()).getUsePoint();
                         final TicketAcquisitionViewModel viewModel = fragment.getViewModel();
                         // Amounts are built only once, so later emissions keep the values the user
                         // has already changed. The summary is posted before amounts is assigned.
-                        if (viewModel.amounts == null) {
-                            final PaymentAmounts v = new PaymentAmounts(ticket.paymentMerchant.availableBalances, ticket.getPrice());
+                        if (viewModel.paymentAmounts == null) {
+                            final PaymentAmounts v = new PaymentAmounts(ticket.getPaymentMerchant().getWalletNo(), ticket.getPrice());
                             v.setItems(mergeBalances, usePoint, null, null);
                             v.setInputPayAmount(ticket.getPrice());
-                            viewModel.amountsSummary.i(new hg.f_2<>(v.sumAmounts(), v.getPercent()));
-                            viewModel.amounts = v;
+                            viewModel.amountsSummary.setValue(new Pair<>(v.sumAmounts(), v.getPercent()));
+                            viewModel.paymentAmounts = v;
                             viewModel.updateAmounts();
                         }
                         final GroupedListBinding binding4 = fragment.binding;
@@ -99,10 +100,10 @@ public final class InputBalanceObserver implements Observer<Object> {
                             sg.i_2.k("binding");
                             throw null;
                         }
-                        binding4.countView.setText(AmountFormatter.formatAmount(ticket.getPrice().longValue()));
+                        binding4.countView.setText(AmountFormatter.formatAmount(ticket.getPrice()));
                         // The sale is set with a count of 1 only when no count exists yet, so a
                         // count that is already chosen is kept.
-                        if (fragment.getViewModel().count.d() == null) {
+                        if (fragment.getViewModel().getAcquisitionNum().getValue() == null) {
                             fragment.getViewModel().setSale(ticket, 1L);
                         }
                         final GroupedListBinding binding5 = fragment.binding;

@@ -1,6 +1,6 @@
 package app.ticket.acquisition
 
-import app.util.b_2
+import app.util.NavControllerProvider as b_2
 import jp.elrirel.wallet.presentation.view.ticket.acquisition.TicketAcquisitionInputFragment
 
 internal class InputFragmentNextAction(
@@ -9,6 +9,6 @@ internal class InputFragmentNextAction(
     override fun invoke() {
         // Input is cleared before navigating, so returning to this screen starts empty.
         fragment.viewModel().resetInput()
-        b_2.g(fragment).m()
+        b_2.findNavController(fragment).navigateUp()
     }
 }

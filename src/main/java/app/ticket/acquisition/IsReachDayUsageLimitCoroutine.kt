@@ -10,10 +10,10 @@ fun TicketAcquisitionViewModel.isReachDayUsageLimitCoroutine(){
         dailyLimitUseCase.getDailyRemainingBalance().let {
             if (it is Result2.Success) {
                 // True only when the remaining daily balance is exactly zero.
-                reachDayLimitLiveData.i(it.value == 0L)
+                reachDayLimitLiveData.value = it.value == 0L
             } else if (it is Result2.Failure) {
                 // A failed lookup reports the limit as not reached.
-                reachDayLimitLiveData.i(false)
+                reachDayLimitLiveData.value = false
             }
         }
     }

@@ -8,9 +8,9 @@ import jp.elrirel.wallet.presentation.view.ticket.acquisition.TicketAcquisitionV
  */
 internal suspend fun prepareForPaymentSound(viewModel: TicketAcquisitionViewModel) {
 
-    val paySoundResult = viewModel.stores.couponStore.getPaySound()
+    val paySoundResult = viewModel.stores.getPaySound()
     when (paySoundResult) {
-        is Result2.Success -> viewModel.paySound.i(paySoundResult.value)
-        is Result2.Failure -> viewModel.paySound.i(null)
+        is Result2.Success -> viewModel.paySound.value = paySoundResult.value
+        is Result2.Failure -> viewModel.paySound.value = null
     }
 }

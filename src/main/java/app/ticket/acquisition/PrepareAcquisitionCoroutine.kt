@@ -2,7 +2,8 @@ package app.ticket.acquisition
 
 import app.model.Result2
 import app.model.User
-import app.core.v0_2
+import app.model.User.Companion.withUsePoint
+import kotlinx.coroutines.delay
 import jp.elrirel.wallet.presentation.view.ticket.acquisition.TicketAcquisitionViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
@@ -18,14 +19,14 @@ internal suspend fun CoroutineScope.prepareAcquisition(
 ) {
     // Both loads start at once. If the wallet fails, the function returns early and the point load
     // keeps running in this scope, but its result is ignored.
-    val walletDeferred = async { viewModel.stores.sessionStore.getWallet() }
+    val walletDeferred = async { viewModel.stores.getWallet() }
     val isPointUseDeferred = async { viewModel.pointUsageStore.getPointUsageSetting() }
 
     val wallet = when (val result = walletDeferred.await()) {
         is Result2.Success -> result.value
         is Result2.Failure -> {
             // エラー
-            viewModel.error.i(result.error)
+            viewModel.error.value = result.error
             return
         }
     }
@@ -33,23 +34,23 @@ internal suspend fun CoroutineScope.prepareAcquisition(
     val isPointUse = isPointUseDeferred.await()
     when (isPointUse) {
         is Result2.Success -> {
-            val user = User.withUsePoint(wallet.identity, isPointUse.value)
+            val user = (wallet.identity as User).withUsePoint(isPointUse.value)
             // The timer runs in the view model's scope, not this one, so it outlives this call. It
             // starts only after both loads succeed.
             viewModel.launch {
                 // Converts minutes to milliseconds, for example 5 becomes 300000.
-                v0_2.f(acquisitionTimeoutMinutes * 60 * 1000)
-                Logger2.a("購入画面に入ってから一定時間経過しました。")
-                viewModel.timedOut.i(true)
+                delay(acquisitionTimeoutMinutes * 60 * 1000)
+                Logger2.log("購入画面に入ってから一定時間経過しました。")
+                viewModel.timedOut.value = true
             }
-            viewModel.pointUsage.i(isPointUse.value)
+            viewModel.pointUsage.value = isPointUse.value
             // The wallet is published after the point setting, with its identity replaced by the
             // point-aware user.
-            viewModel.wallet.i(wallet.withIdentity(user))
+            viewModel.wallet.value = wallet.copy(identity = user)
         }
         is Result2.Failure -> {
             // エラー
-            viewModel.error.i(isPointUse.error)
+            viewModel.error.value = isPointUse.error
         }
     }
 }

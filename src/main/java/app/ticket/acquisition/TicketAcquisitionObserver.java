@@ -4,7 +4,8 @@ import androidx.lifecycle.Observer;
 import jp.elrirel.toyamakankou.R;
 import jp.elrirel.wallet.presentation.component.PaymentSound;
 import jp.elrirel.wallet.presentation.view.ticket.acquisition.TicketAcquisitionActivity;
-import app.dialog.ErrorDialogBuilder;
+import app.dialog.ErrorDialog.ErrorDialogBuilder;
+import app.util.Logger2;
 
 /**
  * One observer class serves two observations, chosen by kind: 0 takes a byte array, and any other
@@ -41,7 +42,7 @@ public final class TicketAcquisitionObserver implements Observer {
                 // Null and false are both ignored; only true shows the timeout dialog, whose
                 // positive action finishes the activity.
                 if (it != null && it) {
-                    mk.a_2.a("一定時間経過したのでチケット一覧画面に戻ります。");
+                    Logger2.log("一定時間経過したのでチケット一覧画面に戻ります。");
                     ErrorDialogBuilder builder = new ErrorDialogBuilder(self);
                     builder.setFormattedMessage(R.string.ticket_acquisition_operation_time_out);
                     builder.positiveAction = new FinishActivityAction(self);

@@ -3,6 +3,7 @@ package app.ticket.acquisition
 import android.app.Dialog
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
+import app.ticket.acquisition.TicketDialogBaseFragment as BaseFragment
 import jp.elrirel.toyamakankou.R
 import jp.elrirel.wallet.presentation.view.ticket.TicketActivity
 import jp.elrirel.wallet.presentation.view.ticket.TicketViewModel

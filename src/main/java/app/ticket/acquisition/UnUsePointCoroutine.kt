@@ -10,7 +10,7 @@ import app.util.Logger2
  */
 internal suspend fun unUsePoint(viewModel: TicketAcquisitionViewModel) {
     when (viewModel.pointUsageStore.updatePointUsageSetting(false)) {
-        is Result.Empty -> viewModel.pointUsage.i(false)
-        is Result.Success -> Logger2.a("ポイントの保存に失敗")
+        is Result.Empty -> viewModel.pointUsage.value = false
+        is Result.Success -> Logger2.log("ポイントの保存に失敗")
     }
 }

@@ -9,7 +9,10 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.databinding.ImageListBinding
 import merchant.MerchantDetailScreen
-import ec.e_2
+import com.xwray.groupie.GroupAdapter as e_2
+import com.xwray.groupie.GroupieViewHolder
+import androidx.databinding.DataBindingUtil
+import jp.elrirel.toyamakankou.R
 import jp.elrirel.wallet.presentation.view.ticket.acquisition.TicketAcquisitionViewModel
 
 /**
@@ -32,9 +35,10 @@ class UsableMerchantsDialog :
 
         // Inflates with the activity's inflater. This throws if the fragment has no activity when
         // the dialog is created.
-        binding = ImageListBinding.inflate(
+        binding = DataBindingUtil.inflate(
             activity?.getSystemService<LayoutInflater>()
-                ?: throw Exception("LayoutInflaterの取得に失敗")
+                ?: throw Exception("LayoutInflaterの取得に失敗"),
+            R.layout.bottom_sheet_usable_merchants, null, false
         )
         dialog.setContentView(binding.root)
 
@@ -60,13 +64,13 @@ class UsableMerchantsDialog :
                     binding.recyclerView.addItemDecoration(divider)
                 }
 
-                val adapter = e_2()
+                val adapter = e_2<GroupieViewHolder>()
                 binding.recyclerView.adapter = adapter
                 // Each row gets the sale and a context, so the fragment must be attached here.
                 val list = it.map { merchant ->
                     MerchantDetailScreen(merchant, sale, requireContext())
                 }
-                adapter.r(list)
+                adapter.update(list)
             }
         }
 

@@ -9,7 +9,7 @@ import app.util.Logger2
  */
 internal suspend fun usePoint(viewModel: TicketAcquisitionViewModel) {
     when (viewModel.pointUsageStore.updatePointUsageSetting(true)) {
-        is Result.Empty -> viewModel.pointUsage.i(true)
-        is Result.Success -> Logger2.a("ポイントの保存に失敗")
+        is Result.Empty -> viewModel.pointUsage.value = true
+        is Result.Success -> Logger2.log("ポイントの保存に失敗")
     }
 }

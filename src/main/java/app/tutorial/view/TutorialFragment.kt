@@ -6,7 +6,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.databinding.ButtonImageBaseBinding
-import app.model.ActPayUtilityBillsRepository
+import model.ActPayUtilityBillsRepository
 import app.model.AppTutorialPage
 import app.observers.ClickDispatcher
 import jp.elrirel.wallet.presentation.view.tutorial.TutorialViewModel
@@ -19,7 +19,7 @@ class TutorialFragment : BaseTutorialFragment() {
 
     private lateinit var binding: ButtonImageBaseBinding
 
-    private val viewModel: TutorialViewModel by activityViewModels()
+    val viewModel: TutorialViewModel by activityViewModels()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?
@@ -35,7 +35,7 @@ class TutorialFragment : BaseTutorialFragment() {
 
         // One page per flag; the index is the flag's position, so a page's identity does not
         // depend on which pages are hidden.
-        val pages = ActPayUtilityBillsRepository.loadBillFlags(requireContext())
+        val pages = ActPayUtilityBillsRepository.tutorialPageFlags(requireContext())
             .mapIndexed{index, isShow ->
                 AppTutorialPage(index, isShow)
             }

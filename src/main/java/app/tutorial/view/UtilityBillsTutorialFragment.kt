@@ -18,7 +18,7 @@ class UtilityBillsTutorialFragment : BaseFragment() {
 
     private lateinit var binding: ButtonImageBinding
 
-    private val viewModel: TutorialViewModel by activityViewModels()
+    val viewModel: TutorialViewModel by activityViewModels()
 
     /**
      * Lazy, so arguments are read on first use in onViewCreated; a missing argument falls back to

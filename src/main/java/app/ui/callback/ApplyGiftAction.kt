@@ -29,7 +29,7 @@ class ApplyGiftAction(
                     is Result2.Success -> {
                         // Definitions are published together with the apply result, and the wallet
                         // is reloaded only after a successful apply.
-                        mutableDefines.value = Pair(defines, result.value)
+                        mutableDefines.value = Pair(this@ApplyGiftAction.defines, result.value)
                         findWallet()
                     }
                     is Result2.Failure -> {

@@ -9,9 +9,7 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.v;
 import androidx.lifecycle.Observer;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -37,10 +35,9 @@ import app.model.Ticket;
 import app.model.TicketCodeGenerator;
 import app.model.Transfer;
 import app.model.User;
-import app.model.Wallet2;
+import app.model.Wallet;
 
 import app.core.EditTextFlows;
-import app.core.ListUtils;
 
 import app.listeners.BundleUtils;
 import app.listeners.LoadingDialog;
@@ -82,13 +79,10 @@ import subscription.FlowCombiner;
 import adapter.ItemAdapter;
 import app.util.Logger2;
 import qrcode.QrCodeEncoder;
-import tuples.Pair;
-import common.Companion;
+import kotlin.Pair;
 import app.secure.AppConfig;
-import collections.CollectionUtils;
-import collections.CollectionExt;
+import app.collections.CollectionUtils;
 import app.lang.Intrinsics;
-import text.StringUtils;
 
 import com.google.android.material.tabs.TabLayout;
 import com.google.android.material.tabs.TabLayoutMediator;
@@ -174,8 +168,8 @@ public final class DispatchCallback implements Observer, TabLayoutMediator.TabCo
                 Pair pair = (Pair) obj;
                 int i = GiftResultActivity.REQUEST_CODE;
                 Intrinsics.checkNotNullParameter("this$0", giftResultActivity);
-                GiftResultDefines giftResultDefines = (GiftResultDefines) pair.first;
-                GiftResult giftResult = (GiftResult) pair.second;
+                GiftResultDefines giftResultDefines = (GiftResultDefines) pair.getFirst();
+                GiftResult giftResult = (GiftResult) pair.getSecond();
                 GiftResultBinding giftResultBinding = giftResultActivity.binding;
                 if (giftResultBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -210,33 +204,33 @@ public final class DispatchCallback implements Observer, TabLayoutMediator.TabCo
                 btnTop.setVisibility(0);
                 // A win needs a result, a balance and a milage above zero; a zero or negative
                 // milage, a missing balance or a null result all fall through to the loss message.
-                boolean hasBalance = giftResult != null && giftResult.balance != null && giftResult.balance.milage() > 0L;
+                boolean hasBalance = giftResult != null && giftResult.getBalance() != null && giftResult.getBalance().milage() > 0L;
                 if (hasBalance) {
-                    GiftResultDefine.Win win = giftResultDefines.hasWon;
+                    GiftResultDefine.Win win = giftResultDefines.getWin();
                     Intrinsics.checkNotNull(giftResult);
-                    ScheduledItem balance = giftResult.balance;
+                    ScheduledItem balance = giftResult.getBalance();
                     Intrinsics.checkNotNull(balance);
                     GiftResultBinding giftResultBinding5 = giftResultActivity.binding;
                     if (giftResultBinding5 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    String winImageUrl = win.imageUrl;
+                    String winImageUrl = win.getImageUrl();
                     // Fills the win template in two passes, %amount first and then %unit, so a
                     // message such as "You won %amount%unit" becomes the formatted milage followed
                     // by the unit label.
-                    String amountMessage = StringUtils.replaceTemplate(win.message, "%amount", AmountFormatter.format(balance.milage()));
+                    String amountMessage = win.getMessage().replace("%amount", AmountFormatter.format(balance.milage()));
                     String unit = giftResultActivity.getString(balance.unitTypeResId());
                     Intrinsics.checkNotNullExpressionValue("getString(balance.unitTypeResId())", unit);
-                    String winMessage = StringUtils.replaceTemplate(amountMessage, "%unit", unit);
+                    String winMessage = amountMessage.replace("%unit", unit);
                     giftResultBinding5.setGift(new GiftResultDefine.Win(winImageUrl, winMessage));
                     return;
                 }
-                GiftResultDefine.Loss loss = giftResultDefines.hasLost;
+                GiftResultDefine.Loss loss = giftResultDefines.getLoss();
                 String responseMessage;
                 // A null result or a null response message both leave an empty string, so %message
                 // in the loss template is replaced with nothing rather than the text "null".
-                if (giftResult == null || (responseMessage = giftResult.responseMessage) == null) {
+                if (giftResult == null || (responseMessage = giftResult.getResponseMessage()) == null) {
                     responseMessage = "";
                 }
                 GiftResultBinding giftResultBinding6 = giftResultActivity.binding;
@@ -244,8 +238,8 @@ public final class DispatchCallback implements Observer, TabLayoutMediator.TabCo
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                String lossImageUrl = loss.imageUrl;
-                String lossMessage = StringUtils.replaceTemplate(loss.message, "%message", responseMessage);
+                String lossImageUrl = loss.getImageUrl();
+                String lossMessage = loss.getMessage().replace("%message", responseMessage);
                 giftResultBinding6.setGift(new GiftResultDefine.Loss(lossImageUrl, lossMessage));
                 return;
             case 1:
@@ -272,18 +266,18 @@ public final class DispatchCallback implements Observer, TabLayoutMediator.TabCo
                     Intrinsics.checkNotNullExpressionValue("it", imageView);
                     imageView.setVisibility(0);
                     String[] strArr = new String[3];
-                    strArr[0] = reloadMachineQrCode.serviceCode;
-                    strArr[1] = reloadMachineQrCode.accountNo;
+                    strArr[0] = reloadMachineQrCode.getServiceCode();
+                    strArr[1] = reloadMachineQrCode.getAccountNo();
                     // The format string is the balance text itself and there are no arguments, so
                     // a '%' in it would be read as a format specifier; with a coin balance of 1200
                     // the field is "Balance:1200".
-                    String balanceText = String.format(Intrinsics.stringPlus("Balance:", Long.valueOf(reloadMachineQrCode.coinBalance)), Arrays.copyOf(new Object[0], 0));
+                    String balanceText = String.format("Balance:" + reloadMachineQrCode.getCoinBalance(), Arrays.copyOf(new Object[0], 0));
                     Intrinsics.checkNotNullExpressionValue("format(format, *args)", balanceText);
                     strArr[2] = balanceText;
                     // The QR payload is the three fields joined with commas, for example
                     // "serviceCode,accountNo,Balance:1200"; a comma inside any field would shift
                     // the fields for whoever parses the code.
-                    String joined = CollectionExt.joinToString(ListUtils.asList(strArr), ",", null, null, null, 62);
+                    String joined = String.join(",", strArr);
                     Bitmap bitmap;
                     try {
                         // This branch never runs; it only lets the catch below name
@@ -304,7 +298,6 @@ public final class DispatchCallback implements Observer, TabLayoutMediator.TabCo
             case 2:
                 MinaBankingReloadBranchFragment branchFragment = (MinaBankingReloadBranchFragment) this.target;
                 BankingMaintenance bankingMaintenance = (BankingMaintenance) obj;
-                int i3 = MinaBankingReloadBranchFragment.REQUEST_TAG;
                 Intrinsics.checkNotNullParameter("this$0", branchFragment);
                 if (bankingMaintenance != null) {
                     // Maintenance blocks the screen only when the flag is set and a message is
@@ -321,7 +314,7 @@ public final class DispatchCallback implements Observer, TabLayoutMediator.TabCo
                     }
                     // The fragment's host activity backs the dialog, and its button ends the
                     // branch screen.
-                    v hostActivity = branchFragment.e0();
+                    androidx.fragment.app.FragmentActivity hostActivity = branchFragment.requireActivity();
                     ErrorDialog.ErrorDialogBuilder errorDialogBuilder = new ErrorDialog.ErrorDialogBuilder(hostActivity);
                     errorDialogBuilder.setMessage(bankingMaintenance.message);
                     ReloadBranchFinishAction reloadBranchFinishAction = new ReloadBranchFinishAction(branchFragment);
@@ -334,7 +327,6 @@ public final class DispatchCallback implements Observer, TabLayoutMediator.TabCo
             case 3:
                 SevenBankCompanyCodeActivity companyCodeActivity = (SevenBankCompanyCodeActivity) this.target;
                 Boolean bool = (Boolean) obj;
-                Companion companion = SevenBankCompanyCodeActivity.Companion;
                 Intrinsics.checkNotNullParameter("this$0", companyCodeActivity);
                 // Only a non-null true shows the timeout dialog; false and null do nothing.
                 if (bool != null && bool.booleanValue()) {
@@ -347,7 +339,6 @@ public final class DispatchCallback implements Observer, TabLayoutMediator.TabCo
             case 4:
                 SevenBankOperationActivity operationActivity = (SevenBankOperationActivity) this.target;
                 ApiErrorHandler apiErrorHandler = (ApiErrorHandler) obj;
-                int i4 = SevenBankOperationActivity.DEFAULT_STATE;
                 Intrinsics.checkNotNullParameter("this$0", operationActivity);
                 if (apiErrorHandler != null) {
                     // Any API error reopens the tutorial; the error itself is not shown.
@@ -358,7 +349,6 @@ public final class DispatchCallback implements Observer, TabLayoutMediator.TabCo
             case 5:
                 ReceiveRequestFragment receiveFragment = (ReceiveRequestFragment) this.target;
                 ApiErrorHandler apiErrorHandler2 = (ApiErrorHandler) obj;
-                int i5 = ReceiveRequestFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter("this$0", receiveFragment);
                 if (apiErrorHandler2 != null) {
                     ((LoadingDialog) receiveFragment.keyboardHelper.getValue()).dismiss();
@@ -376,7 +366,6 @@ public final class DispatchCallback implements Observer, TabLayoutMediator.TabCo
             case 6:
                 TransferInputFragment inputFragment = (TransferInputFragment) this.target;
                 Boolean bool2 = (Boolean) obj;
-                int i6 = TransferInputFragment.INITIAL_STATE;
                 Intrinsics.checkNotNullParameter("this$0", inputFragment);
                 // A null emission throws here, before the flag is read.
                 Intrinsics.checkNotNullExpressionValue("it", bool2);
@@ -385,7 +374,7 @@ public final class DispatchCallback implements Observer, TabLayoutMediator.TabCo
                     // balance are present; the input wiring below runs either way.
                     Transfer transfer = (Transfer) inputFragment.getViewModel().transferLiveData.d();
                     if (transfer != null) {
-                        ScheduledItem holdBalance = transfer.holdBalance;
+                        ScheduledItem holdBalance = transfer.getHoldBalance();
                         if (holdBalance != null) {
                             AmountInputBinding2 amountInputBinding2 = inputFragment.binding;
                             if (amountInputBinding2 == null) {
@@ -424,7 +413,6 @@ public final class DispatchCallback implements Observer, TabLayoutMediator.TabCo
             case 7:
                 TransferQrFragment qrFragment = (TransferQrFragment) this.target;
                 ApiErrorHandler apiErrorHandler3 = (ApiErrorHandler) obj;
-                int i7 = TransferQrFragment.DEFAULT_REQUEST_CODE;
                 Intrinsics.checkNotNullParameter("this$0", qrFragment);
                 if (apiErrorHandler3 != null) {
                     TransferSelectActivity qrActivity = qrFragment.activity;
@@ -451,7 +439,6 @@ public final class DispatchCallback implements Observer, TabLayoutMediator.TabCo
             case 8:
                 TransferSelectActivity transferSelectActivity = (TransferSelectActivity) this.target;
                 Boolean bool3 = (Boolean) obj;
-                int i8 = TransferSelectActivity.DEFAULT_FLAGS;
                 Intrinsics.checkNotNullParameter("this$0", transferSelectActivity);
                 Intrinsics.checkNotNullExpressionValue("it", bool3);
                 // True means the daily usage limit is hit, so only the dialog is shown; false goes
@@ -470,7 +457,6 @@ public final class DispatchCallback implements Observer, TabLayoutMediator.TabCo
             case 9:
                 TransferSelectFragment selectFragment = (TransferSelectFragment) this.target;
                 ApiErrorHandler apiErrorHandler4 = (ApiErrorHandler) obj;
-                Companion companion2 = TransferSelectFragment.Companion;
                 Intrinsics.checkNotNullParameter("this$0", selectFragment);
                 if (apiErrorHandler4 != null) {
                     TransferSelectActivity selectActivity = selectFragment.activity;
@@ -487,7 +473,6 @@ public final class DispatchCallback implements Observer, TabLayoutMediator.TabCo
             case 10:
                 StartActivity start = (StartActivity) this.target;
                 Boolean bool4 = (Boolean) obj;
-                int i9 = StartActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter("this$0", start);
                 Object setting = start.getViewModel().getLoginState().getValue();
                 // Assumes the setting state and its app setting are already loaded; either one
@@ -519,7 +504,7 @@ public final class DispatchCallback implements Observer, TabLayoutMediator.TabCo
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View recyclerView = checkableListBinding.ticketsRecyclerView;
+                    View recyclerView = checkableListBinding.recyclerView;
                     Intrinsics.checkNotNullExpressionValue("binding.ticketsRecyclerView", recyclerView);
                     recyclerView.setVisibility(8);
                     TabFabBinding tabFabBinding = holdFragment.getTicketActivity().binding;
@@ -551,7 +536,7 @@ public final class DispatchCallback implements Observer, TabLayoutMediator.TabCo
                 }
                 // The adapter is set before the saved layout state is restored, so the restored
                 // scroll position applies to the new list.
-                checkableListBinding2.ticketsRecyclerView.setAdapter(itemAdapter);
+                checkableListBinding2.recyclerView.setAdapter(itemAdapter);
                 Parcelable holdSavedState = holdFragment.savedState;
                 if (holdSavedState != null) {
                     CheckableListBinding checkableListBinding3 = holdFragment.binding;
@@ -559,7 +544,7 @@ public final class DispatchCallback implements Observer, TabLayoutMediator.TabCo
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    RecyclerView.LayoutManager layoutManager = checkableListBinding3.ticketsRecyclerView.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager = checkableListBinding3.recyclerView.getLayoutManager();
                     if (layoutManager != null) {
                         layoutManager.onRestoreInstanceState(holdSavedState);
                     }
@@ -569,7 +554,7 @@ public final class DispatchCallback implements Observer, TabLayoutMediator.TabCo
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View recyclerView2 = checkableListBinding4.ticketsRecyclerView;
+                View recyclerView2 = checkableListBinding4.recyclerView;
                 Intrinsics.checkNotNullExpressionValue("binding.ticketsRecyclerView", recyclerView2);
                 recyclerView2.setVisibility(0);
                 // Presizes the list to the input size, with 10 as the fallback when the size is
@@ -594,7 +579,7 @@ public final class DispatchCallback implements Observer, TabLayoutMediator.TabCo
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View recyclerView3 = chipListBinding.ticketsRecyclerView;
+                    View recyclerView3 = chipListBinding.recyclerView;
                     Intrinsics.checkNotNullExpressionValue("binding.ticketsRecyclerView", recyclerView3);
                     recyclerView3.setVisibility(8);
                     ChipListBinding chipListBinding2 = saleFragment.binding;
@@ -623,7 +608,7 @@ public final class DispatchCallback implements Observer, TabLayoutMediator.TabCo
                 }
                 // The adapter is set before the saved layout state is restored, so the restored
                 // scroll position applies to the new list.
-                chipListBinding4.ticketsRecyclerView.setAdapter(itemAdapter2);
+                chipListBinding4.recyclerView.setAdapter(itemAdapter2);
                 Parcelable saleSavedState = saleFragment.savedState;
                 if (saleSavedState != null) {
                     ChipListBinding chipListBinding5 = saleFragment.binding;
@@ -631,7 +616,7 @@ public final class DispatchCallback implements Observer, TabLayoutMediator.TabCo
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    RecyclerView.LayoutManager layoutManager2 = chipListBinding5.ticketsRecyclerView.getLayoutManager();
+                    RecyclerView.LayoutManager layoutManager2 = chipListBinding5.recyclerView.getLayoutManager();
                     if (layoutManager2 != null) {
                         layoutManager2.onRestoreInstanceState(saleSavedState);
                     }
@@ -641,7 +626,7 @@ public final class DispatchCallback implements Observer, TabLayoutMediator.TabCo
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View recyclerView4 = chipListBinding6.ticketsRecyclerView;
+                View recyclerView4 = chipListBinding6.recyclerView;
                 Intrinsics.checkNotNullExpressionValue("binding.ticketsRecyclerView", recyclerView4);
                 recyclerView4.setVisibility(0);
                 ArrayList saleItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list2, 10));
@@ -653,14 +638,13 @@ public final class DispatchCallback implements Observer, TabLayoutMediator.TabCo
             case 14:
                 TicketAcquisitionDetailFragment acquisitionFragment = (TicketAcquisitionDetailFragment) this.target;
                 Boolean bool5 = (Boolean) obj;
-                int i12 = TicketAcquisitionDetailFragment.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter("this$0", acquisitionFragment);
                 Intrinsics.checkNotNullExpressionValue("it", bool5);
                 if (bool5.booleanValue()) {
                     // The ticket is marked acquired before the dialog opens, so the state changes
                     // even if the user dismisses the dialog.
                     acquisitionFragment.getViewModel().markAcquired();
-                    Context context = acquisitionFragment.g0();
+                    Context context = acquisitionFragment.requireContext();
                     ErrorDialog.ErrorDialogBuilder errorDialogBuilder7 = new ErrorDialog.ErrorDialogBuilder(context);
                     errorDialogBuilder7.setFormattedMessage(R.string.ticket_acquisition_free_ticket_success_message);
                     DetailFragmentBackAction detailFragmentBackAction = new DetailFragmentBackAction(acquisitionFragment);
@@ -679,43 +663,39 @@ public final class DispatchCallback implements Observer, TabLayoutMediator.TabCo
                         dialogMessage = errorDialogBuilder7.context.getString(R.string.error_unknown);
                         Intrinsics.checkNotNullExpressionValue("context.getString(R.string.error_unknown)", dialogMessage);
                     }
-                    AlertController.AlertParams alertParams = alertBuilder.a;
-                    alertParams.f = dialogMessage;
+                    alertBuilder.setMessage(dialogMessage);
                     // The dialog cannot be cancelled, so the user must pick one of its buttons.
-                    alertParams.m = false;
+                    alertBuilder.setCancelable(false);
                     String dialogTitle = errorDialogBuilder7.title;
                     if (dialogTitle != null) {
-                        alertParams.d = dialogTitle;
+                        alertBuilder.setTitle(dialogTitle);
                     }
                     Integer positiveRes = errorDialogBuilder7.positiveButtonRes;
                     // When no positive label is set, the platform OK text is used.
                     int positiveTextRes = positiveRes == null ? android.R.string.ok : positiveRes.intValue();
-                    alertBuilder.c(errorDialogBuilder7.context.getText(positiveTextRes), new PrimaryButtonListener(errorDialogBuilder7, 1));
+                    alertBuilder.setPositiveButton(errorDialogBuilder7.context.getText(positiveTextRes), new PrimaryButtonListener(errorDialogBuilder7, 1));
                     if (errorDialogBuilder7.hasNegativeButton) {
                         Integer negativeRes = errorDialogBuilder7.negativeButtonRes;
                         int negativeTextRes = negativeRes == null ? R.string.dialog_cancel : negativeRes.intValue();
-                        alertBuilder.b(errorDialogBuilder7.context.getString(negativeTextRes), new SecondaryButtonListener(errorDialogBuilder7, 1));
+                        alertBuilder.setNegativeButton(errorDialogBuilder7.context.getString(negativeTextRes), new SecondaryButtonListener(errorDialogBuilder7, 1));
                     }
                     Integer neutralRes = errorDialogBuilder7.neutralButtonRes;
                     if (neutralRes != null) {
                         int intValue = neutralRes;
                         DialogButtonClickListener dialogButtonClickListener = new DialogButtonClickListener(errorDialogBuilder7, 1);
-                        AlertController.AlertParams neutralParams = alertBuilder.a;
-                        neutralParams.k = neutralParams.a.getText(intValue);
-                        alertBuilder.a.l = dialogButtonClickListener;
+                        alertBuilder.setNeutralButton(intValue, dialogButtonClickListener);
                     }
-                    AlertDialog alertDialog = alertBuilder.a();
+                    AlertDialog alertDialog = alertBuilder.create();
                     alertDialog.show();
                     // The button can only be fetched after show, so this call has to stay after
                     // show; it keeps the neutral label's case as written.
-                    alertDialog.c(-3).setAllCaps(false);
+                    alertDialog.getButton(-3).setAllCaps(false);
                     return;
                 }
                 return;
             case 15:
                 HoldTicketActivity holdTicketActivity = (HoldTicketActivity) this.target;
                 Boolean bool6 = (Boolean) obj;
-                int i13 = HoldTicketActivity.DEFAULT_TAG;
                 Intrinsics.checkNotNullParameter("this$0", holdTicketActivity);
                 // A null value leaves the FAB as it is.
                 if (bool6 != null) {
@@ -738,7 +718,7 @@ public final class DispatchCallback implements Observer, TabLayoutMediator.TabCo
                 // The pair is published only when both the list and the merchant exist; a list
                 // that arrives before the merchant is dropped and is not replayed.
                 if (list3 != null) {
-                    Merchant merchant = holdViewModel.merchant.d();
+                    Merchant merchant = holdViewModel.merchant.getValue();
                     if (merchant != null) {
                         holdViewModel.pairLiveData.i(new Pair<>(list3, merchant));
                     }
@@ -747,7 +727,6 @@ public final class DispatchCallback implements Observer, TabLayoutMediator.TabCo
             case 17:
                 TutorialActivity tutorialActivity = (TutorialActivity) this.target;
                 Boolean bool7 = (Boolean) obj;
-                int i14 = TutorialActivity.DEFAULT_TAG;
                 Intrinsics.checkNotNullParameter("this$0", tutorialActivity);
                 Intrinsics.checkNotNullExpressionValue("it", bool7);
                 if (bool7.booleanValue()) {
@@ -761,10 +740,10 @@ public final class DispatchCallback implements Observer, TabLayoutMediator.TabCo
                                 Intrinsics.throwUninitializedPropertyAccessException("analytics");
                                 throw null;
                             }
-                            Bundle bundle = BundleUtils.create("Firebase analytics \u30a4\u30d9\u30f3\u30c8\u9001\u4fe1 tutorial_end \u521d\u56de\u8d77\u52d5\u51e6\u7406_\u521d\u56de\u30c1\u30e5\u30fc\u30c8\u30ea\u30a2\u30eb\u7d42\u4e86",
+                            Bundle bundle = BundleUtils.createBundle("Firebase analytics \u30a4\u30d9\u30f3\u30c8\u9001\u4fe1 tutorial_end \u521d\u56de\u8d77\u52d5\u51e6\u7406_\u521d\u56de\u30c1\u30e5\u30fc\u30c8\u30ea\u30a2\u30eb\u7d42\u4e86",
                                     new Object[0], "screen_name",
                                     "\u521d\u56de\u8d77\u52d5\u51e6\u7406_\u521d\u56de\u30c1\u30e5\u30fc\u30c8\u30ea\u30a2\u30eb\u7d42\u4e86");
-                            analyticsLogger.firebaseAnalytics.a.f(null, "tutorial_end", bundle, false);
+                            analyticsLogger.log("tutorial_end", bundle);
                             break;
                         }
                         default:
@@ -779,7 +758,6 @@ public final class DispatchCallback implements Observer, TabLayoutMediator.TabCo
             case 18:
                 VerifyApplySupportEmailFragment emailFragment = (VerifyApplySupportEmailFragment) this.target;
                 DetailModel detailModel = (DetailModel) obj;
-                int i15 = VerifyApplySupportEmailFragment.REQUEST_TAG;
                 Intrinsics.checkNotNullParameter("this$0", emailFragment);
                 Intrinsics.checkNotNullExpressionValue("it", detailModel);
                 EmailBindingBase emailBindingBase = emailFragment.binding;
@@ -787,7 +765,7 @@ public final class DispatchCallback implements Observer, TabLayoutMediator.TabCo
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                emailBindingBase.mailToText.setText(emailFragment.u(R.string.account_certificate_mail_to_address));
+                emailBindingBase.mailToText.setText(emailFragment.getString(R.string.account_certificate_mail_to_address));
                 EmailBindingBase emailBindingBase2 = emailFragment.binding;
                 if (emailBindingBase2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -801,7 +779,7 @@ public final class DispatchCallback implements Observer, TabLayoutMediator.TabCo
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                emailBindingBase3.subjectText.setText(emailFragment.u(R.string.account_certificate_mail_subject));
+                emailBindingBase3.subjectText.setText(emailFragment.getString(R.string.account_certificate_mail_subject));
                 EmailBindingBase emailBindingBase4 = emailFragment.binding;
                 if (emailBindingBase4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -813,7 +791,7 @@ public final class DispatchCallback implements Observer, TabLayoutMediator.TabCo
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                emailBindingBase5.detailText.setText(((VerifyViewModel) emailFragment.viewModelLazy.getValue()).buildDetailText(emailFragment.g0(), detailModel));
+                emailBindingBase5.detailText.setText(((VerifyViewModel) emailFragment.viewModelLazy.getValue()).buildDetailText(emailFragment.requireContext(), detailModel));
                 EmailBindingBase emailBindingBase6 = emailFragment.binding;
                 if (emailBindingBase6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -823,8 +801,7 @@ public final class DispatchCallback implements Observer, TabLayoutMediator.TabCo
                 return;
             default:
                 VerifyCompleteActivity completeActivity = (VerifyCompleteActivity) this.target;
-                Wallet2 wallet = (Wallet2) obj;
-                int i16 = VerifyCompleteActivity.DEFAULT_FLAG;
+                Wallet wallet = (Wallet) obj;
                 Intrinsics.checkNotNullParameter("this$0", completeActivity);
                 Intrinsics.checkNotNullExpressionValue("it", wallet);
                 VerifyCompleteViewModel completeViewModel = completeActivity.getViewModel();
@@ -832,7 +809,7 @@ public final class DispatchCallback implements Observer, TabLayoutMediator.TabCo
                 AppConfig appConfig = completeViewModel.stateHolder.session.appConfig;
                 // Runs before the branch on transaction type, so it happens for every destination,
                 // including the splash fallback.
-                appConfig.prefs.apply(0, appConfig.pendingId);
+                appConfig.getPrefs().apply(0, appConfig.pendingId);
                 // A null type maps to -1, which has no case and so opens the splash screen.
                 switch (transactionType != null
                         ? VerifyCompleteActivity.WhenMappings.$SwitchMap$jp$elrirel$wallet$presentation$common$TransactionType[transactionType.ordinal()]
@@ -877,7 +854,6 @@ public final class DispatchCallback implements Observer, TabLayoutMediator.TabCo
                         break;
                     }
                     case 6: {
-                        Companion companion3 = RefundHistoryActivity.Companion;
                         completeActivity.startActivity(new Intent(completeActivity, RefundHistoryActivity.class));
                         break;
                     }

@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import app.util.collections.CollectionExt;
+import kotlin.collections.CollectionsKt;
 
 import app.databinding.GiftResultBinding;
 
@@ -17,7 +17,7 @@ import jp.elrirel.wallet.presentation.view.reload.gift.GiftResultActivity;
 
 import app.model.ScheduledItem;
 import app.model.User;
-import app.model.Wallet2;
+import app.model.Wallet;
 
 /**
  * Observer whose argument type depends on mode: 0 expects a User, any other value expects a
@@ -41,7 +41,7 @@ public final class GiftResultModeObserver implements Observer {
                 int requestCode = GiftResultActivity.REQUEST_CODE;
                 // A null user does nothing; a user with an email continues to the intent URI.
                 if (user != null) {
-                    if (user.hasEmail()) {
+                    if (user.getHasEmail()) {
                         activity.handleIntentUri();
                         return;
                     }
@@ -53,11 +53,11 @@ public final class GiftResultModeObserver implements Observer {
                 return;
             default:
                 GiftResultActivity activity2 = this.activity;
-                Wallet2 wallet2 = (Wallet2) obj;
+                Wallet wallet2 = (Wallet) obj;
                 int requestCode2 = GiftResultActivity.REQUEST_CODE;
                 // Null balances give an empty title, but the card is still made visible.
-                List<ScheduledItem> balances = wallet2.balances;
-                String balanceText = balances == null ? "" : CollectionExt.joinToString(balances, "\n", null, null, new GiftBalanceFormatter(activity2), 30);
+                List<ScheduledItem> balances = wallet2.getBalances();
+                String balanceText = balances == null ? "" : CollectionsKt.joinToString(balances, "\n", "", "", -1, "...", new GiftBalanceFormatter(activity2));
                 GiftResultBinding giftResultBinding = activity2.binding;
                 giftResultBinding.title.setText(balanceText);
                 GiftResultBinding giftResultBinding2 = activity2.binding;

@@ -16,9 +16,8 @@ import jp.elrirel.wallet.presentation.view.reload.gift.GiftResultActivity;
 import app.model.ApiErrorHandler;
 import app.model.ConfirmResult;
 
-import text.StringExt;
 
-import tuple.Pair2;
+import kotlin.Pair;
 
 /**
  * Observer whose argument type depends on mode: 0 expects a Pair2 of GiftResultDefines and
@@ -38,19 +37,19 @@ public final class GiftResultStateObserver implements Observer {
         switch (this.mode) {
             case 0:
                 GiftResultActivity activity = this.activity;
-                Pair2 pair2 = (Pair2) obj;
+                Pair pair2 = (Pair) obj;
                 int requestCode = GiftResultActivity.REQUEST_CODE;
-                GiftResultDefines giftResultDefines = (GiftResultDefines) pair2.first;
-                ConfirmResult confirmResult = (ConfirmResult) pair2.second;
+                GiftResultDefines giftResultDefines = (GiftResultDefines) pair2.getFirst();
+                ConfirmResult confirmResult = (ConfirmResult) pair2.getSecond();
                 // When the result can still be applied, the user chooses in a dialog: the positive
                 // button applies the gift and the negative button finishes the activity.
-                if (confirmResult.toApply) {
+                if (confirmResult.getToApply()) {
                     GiftResultBinding giftResultBinding = activity.binding;
                     View view = giftResultBinding.progressBar;
                     view.setVisibility(8);
                     ErrorDialog.ErrorDialogBuilder builder = new ErrorDialog.ErrorDialogBuilder(activity);
-                    builder.setMessage(confirmResult.message);
-                    builder.positiveButtonListener = new ApplyGiftAction(activity, confirmResult, giftResultDefines);
+                    builder.setMessage(confirmResult.getMessage());
+                    builder.positiveAction = new ApplyGiftAction(activity, confirmResult, giftResultDefines);
                     builder.setNegativeButton(new FinishAction(activity));
                     builder.show();
                     return;
@@ -68,18 +67,18 @@ public final class GiftResultStateObserver implements Observer {
                 GiftResultBinding giftResultBinding5 = activity.binding;
                 View view5 = giftResultBinding5.actionButton;
                 view5.setVisibility(0);
-                GiftResultDefine.Loss loss = giftResultDefines.loss;
-                String confirmMessage = confirmResult.message;
+                GiftResultDefine.Loss loss = giftResultDefines.getLoss();
+                String confirmMessage = confirmResult.getMessage();
                 GiftResultBinding giftResultBinding6 = activity.binding;
                 // The "%message" placeholder in the loss text is replaced with the confirm
                 // message. For example, "Sorry: %message" with "expired" becomes "Sorry: expired".
-                giftResultBinding6.setGift(new GiftResultDefine.Loss(loss.imageUrl, StringExt.replace(loss.message, "%message", confirmMessage)));
+                giftResultBinding6.setGift(new GiftResultDefine.Loss(loss.getImageUrl(), loss.getMessage().replace("%message", confirmMessage)));
                 return;
             default:
                 GiftResultActivity activity2 = this.activity;
                 ApiErrorHandler apiErrorHandler = (ApiErrorHandler) obj;
                 int requestCode2 = GiftResultActivity.REQUEST_CODE;
-                String errorMessage = apiErrorHandler.message;
+                String errorMessage = apiErrorHandler.getMessage();
                 // A null API message falls back to the generic unknown-error string, so showError
                 // always receives text.
                 if (errorMessage == null) {

@@ -40,4 +40,14 @@ class AnalyticsLogger(context: Context) {
         analytics.logEvent(name, bundle)
     }
 
+    /** [logEvent] with the screen name first, as the tutorial screen calls it. */
+    fun sendManuallyEvent(screenName: String, name: String) = logEvent(name, screenName)
+
+    fun logHistoryDetail() = logEvent("history_detail", "取引履歴_取引詳細画面表示")
+
+    /** Sends an event with the screen it happened on. */
+    fun logEvent(name: String, screenName: String) {
+        log(name, BundleUtils.createBundle("Firebase analytics イベント送信 $name $screenName", arrayOf<Any>(), "screen_name", screenName))
+    }
+
 }

@@ -160,6 +160,7 @@ import app.databinding.ReloadCodeBinding;
 import app.databinding.ReloadConfirmBinding2;
 import app.databinding.ReloadConfirmInputBinding;
 import app.databinding.ReloadInputBinding;
+import app.databinding.ReloadConfirmBindingImpl;
 import app.databinding.ReloadInputBinding2;
 import app.databinding.ReloadInputBinding3;
 import app.databinding.ReloadInputBinding4;
@@ -2199,7 +2200,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_FRAGMENTBANKINGRELOADCONFIRM: {
             if ("layout/fragment_banking_reload_confirm_0".equals(tag)) {
-              return new ReloadInputBinding(view, component);
+              return new ReloadConfirmBindingImpl(view, component);
             }
             throw new IllegalArgumentException("The tag for fragment_banking_reload_confirm is invalid. Received: " + tag);
           }

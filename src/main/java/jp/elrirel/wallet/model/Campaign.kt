@@ -18,4 +18,17 @@ data class Campaign(
     val needVerified: Boolean,
     @Json(name = "queries")
     val queries: List<Map<String, String>>,
-)
+) {
+    // The values under the names the campaign handlers read: the command picks the handler, the
+    // queries carry its parameters.
+    val type: String?
+        get() = command
+    val kind: String?
+        get() = command
+    val attributes: List<Map<String, String>>
+        get() = queries
+    val urlParameters: List<Map<String, String>>
+        get() = queries
+    val isIdentityVerificationRequired: Boolean
+        get() = needVerified
+}

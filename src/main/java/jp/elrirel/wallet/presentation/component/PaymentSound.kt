@@ -85,7 +85,7 @@ class PaymentSound : DefaultLifecycleObserver {
     fun play() {
         audioManager?.also {
             if (it.isVolumeFixed) {
-                Logger.tree.warn("この機種はisVolumeFixedが有効なので音量を変更できません。")
+                Logger.warn("この機種はisVolumeFixedが有効なので音量を変更できません。")
             } else {
                 val alarmStream = AudioManager.STREAM_ALARM
                 // The target is 70% of the maximum, rounded. For example, a maximum of 7 gives

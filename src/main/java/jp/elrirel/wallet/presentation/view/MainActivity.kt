@@ -49,7 +49,7 @@ import app.wallet.integration.PushNotificationSetting as PushNotification
 
 class MainActivity : MainActivityBase() {
     val mainViewModel by viewModels<MainViewModel>()
-    private val merchantSearchViewModel by viewModels<MerchantSearchViewModel>()
+    val merchantSearchViewModel by viewModels<MerchantSearchViewModel>()
 
     @Inject
     lateinit var pushNotification: PushNotification
@@ -114,8 +114,8 @@ class MainActivity : MainActivityBase() {
     @JvmField var emailVerifyToken: String? = null
     var navController: MutableLiveData<NavController>? = null
 
-    @Inject
-    lateinit var appLock: AppLock
+    /** The store tab's keyword search, created when the store tab is first selected. */
+    var appLock: AppLock? = null
 
     override fun onSupportNavigateUp(): Boolean {
         return navController?.value?.navigateUp() ?: false
@@ -162,6 +162,10 @@ class MainActivity : MainActivityBase() {
         // A null user counts as active, so no error dialog is shown before the user is loaded.
         return user?.isActive() ?: true
     }
+
+    /** [isActiveUser] under the name the home screen's click handlers check before acting. */
+    val isRestricted: Boolean
+        get() = isActiveUser()
 
     fun isApplyingQuitUser(): Boolean {
         val user = mainViewModel.user.value
@@ -221,7 +225,7 @@ class MainActivity : MainActivityBase() {
             mainViewModel.balance.value?.appSetting,
             pincodeResultObserver
         ) {
-            QrReaderActivity.start(
+            QrReaderActivity.Launcher.start(
                 this,
                 TransactionType.PAYMENT_ACT_UTILITY_BILLS
             )
@@ -235,7 +239,7 @@ class MainActivity : MainActivityBase() {
             mainViewModel.balance.value?.appSetting,
             pincodeResultObserver
         ) {
-            QrReaderActivity.start(
+            QrReaderActivity.Launcher.start(
                 this,
                 TransactionType.PAYMENT
             )
@@ -290,6 +294,27 @@ class MainActivity : MainActivityBase() {
         }.show()
     }
 
+    /** Shows or hides the toolbar's up button; the store tab's root screens hide it. */
+    fun showBackButton(show: Boolean) {
+        supportActionBar?.setDisplayHomeAsUpEnabled(show)
+    }
+
+    /** Shows or hides the app bar with the toolbar. */
+    fun setToolbarVisible(visible: Boolean) {
+        binding.appBar.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /** Shows or hides the bottom navigation. */
+    fun showNavigation(show: Boolean) {
+        binding.bottomNavigation.visibility = if (show) View.VISIBLE else View.GONE
+    }
+
+    /** A user without an email account has not logged in; before the user is loaded this is true. */
+    fun isLoggedIn(): Boolean = mainViewModel.user.value?.hasEmail ?: true
+
+    /** Asks a user who has not logged in to do so. */
+    fun requestLogin() = showNotLoginDialog()
+
     fun showNotLoginDialog() {
         ErrorDialog.Builder(this).apply {
             setMessageRes(R.string.main_confirm_not_login)
@@ -334,7 +359,7 @@ class MainActivity : MainActivityBase() {
         ErrorDialog.Builder(this).apply {
             setMessageRes(R.string.main_confirm_not_verified)
             positiveAction = {
-                VerifyActivity.start(this@MainActivity, tranType)
+                VerifyActivity.VerifyNavigator.start(this@MainActivity, tranType)
             }
             hasNegativeButton = true
         }.show()
@@ -473,6 +498,8 @@ class MainActivity : MainActivityBase() {
 
         // Publishes the stored push-registration state so observers see it on the first frame.
         mainViewModel.pushAvailable.postValue(mainViewModel.isPushRegistered)
+        mainViewModel.isReady.observe(this, MainActivityObservers(this, 1))
+        mainViewModel.isEmailVerified.observe(this, MainActivityObservers(this, 3))
         mainViewModel.notice.observe(this, MainActivityListeners(this, 2))
         mainViewModel.account.observe(this, MainActivityObservers(this, 2))
         mainViewModel.balance.observe(this, MainActivityCallbacks(this, 3))

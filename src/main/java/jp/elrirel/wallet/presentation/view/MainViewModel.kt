@@ -12,6 +12,7 @@ import app.click.ManualLoader
 import app.click.NoticeLoader
 import app.click.SubCampaignLoader
 import app.click.UserRefresher
+import app.click.TokenRefreshAction
 import jp.elrirel.wallet.model.Campaign
 import jp.elrirel.wallet.model.LatestNotice
 import jp.elrirel.wallet.model.Manual
@@ -21,9 +22,11 @@ import app.model.ApiErrorHandler
 import model.ListItem
 import app.model.OverallSetting
 import app.model.ProductItem
+import app.model.Result
 import app.model.Result2
+import app.repository.AuthVoucherCode
 import app.model.User
-import app.model.Wallet2
+import app.model.Wallet as Wallet2
 import app.usecase.AccountInfoUseCase
 import app.usecase.BalanceDependencies
 import app.usecase.DailyLimitUseCase
@@ -90,8 +93,18 @@ class MainViewModel(
     /** The step counts last saved from the home screen (see SaveStepCountAction). */
     var steps: List<app.model.HealthCareData>? = null
 
+    /** Set when the account page is opened from the wallet button (see ActionClickListener). */
+    @JvmField
+    var noBalanceFlag = false
+
     /** True once today's remaining daily amount is zero (see DayBalanceLoader). */
     var tutorialShown = false
+
+    /** Stores whether the manual area is shown on the home screen (ReloadLatestLambda hides it). */
+    fun subscribeNotice(visible: Boolean) {
+        val preferences = appComponent.accountRepository.preferences
+        preferences.sharedPrefsDataSource.setBoolean(preferences.visibleManualAreaOnTopKey, visible)
+    }
 
     val mutableLoading = MutableLiveData<Boolean>()
     val loading: LiveData<Boolean> get() = mutableLoading
@@ -139,14 +152,12 @@ class MainViewModel(
         statusMediator.addSource(balance) {
             statusMediator.value = Pair(account.value, it)
         }
-        // canProceed is true only when terms are accepted and the mapped points are below 1000,
-        // e.g. 999 gives true and 1000 gives false. A null coupon, null points or unset terms give
+        // canProceed (phone authentication needed) is true only when the environment uses phone
+        // authentication and the user's phone is not verified. A null user or unset flag gives
         // false.
         canProceed.addSource(coupon) {
             val a = termsAccepted.value
-            val result = it.mappedIdeaPoints?.let { mappedPoint ->
-                a?.not() == false && mappedPoint < 1000
-            } ?: false
+            val result = it?.isPhoneVerified == false
             canProceed.value = a?.not() == false && result
 
         }
@@ -154,10 +165,8 @@ class MainViewModel(
         // whichever input arrived last.
         canProceed.addSource(termsAccepted) {
             val a = coupon.value
-            val result =  a?.mappedIdeaPoints?.let { mappedPoint ->
-                it.not() && mappedPoint < 1000
-            } ?: false
-            canProceed.value = it.not() && result
+            val result = a?.isPhoneVerified == false
+            canProceed.value = it && result
 
         }
     }
@@ -187,6 +196,7 @@ class MainViewModel(
      */
     override fun onCreate(owner: LifecycleOwner) {
         super.onCreate(owner)
+        isReady.value = appComponent.walletRepository.loadingState.getWalletNo() != null
         refresh()
     }
 
@@ -236,22 +246,63 @@ class MainViewModel(
 
     fun refresh() {
         Logger2.log("リフレッシュを実行します。")
-        // Returns unless refreshing has been set to true, so an unset value also skips the
-        // refresh.
-        if (refreshing.value != true) {
+        // Returns while a refresh is marked as running.
+        if (refreshing.value == true) {
             return
         }
         if (refreshed) return
-        val preferences = appComponent.walletRepository.appConfig
-        // A stored flag, read with false as its default, picks whether coupons or the user are
-        // loaded; balance and day balance load in both cases.
-        if (preferences.storage.get(
-                preferences.flagKey, false)) {
+        val preferences = appComponent.walletRepository.loadingState
+        // The stored "refresh wallet needed" flag, read with false as its default, picks whether
+        // the wallet or the user is loaded; balance and day balance load in both cases.
+        if (preferences.isRefreshWalletNeeded) {
             launch(block = CouponLoader(this))
         } else {
             launch { UserRefresher(this@MainViewModel).refresh() }
         }
         launch { loadAccount() }
         launch { DayBalanceLoader(this@MainViewModel).load() }
+        // Later calls are skipped until a caller clears refreshed (see refreshHomeScreen).
+        refreshed = true
+    }
+
+    /** Loads the home screen data again (after the latest notice has been handled). */
+    fun refreshHomeScreen() {
+        refreshed = false
+        refresh()
+    }
+
+    /** Refreshes the login token, then the user (see TokenRefreshAction). */
+    fun tokenRefresh() {
+        launch { TokenRefreshAction(this@MainViewModel)() }
+    }
+
+    fun launchUserRefresh() {
+        launch { UserRefresher(this@MainViewModel).refresh() }
+    }
+
+    /** Set once the local data is removed after quitting the account; MainActivity then leaves. */
+    val mutableLocalDataRemoved: MutableLiveData<Boolean> get() = mutableMaintenance
+
+    /**
+     * True when a wallet is stored for this app; MainActivity then loads the wallet, push token and
+     * home data, and otherwise goes back to the splash screen.
+     */
+    val isReady = MutableLiveData<Boolean>()
+
+    /** True once the email address of the launch link's token is verified (see VerifyEmailTokenAction). */
+    val isEmailVerified = MutableLiveData<Boolean>()
+
+    /**
+     * Checks a premium coupon voucher code: when accepted, cashback turns true (MainActivity opens
+     * the reload selection); otherwise the error is published.
+     */
+    fun submitCode(code: String) {
+        launch {
+            val repository = settingsUseCase.profileApi
+            when (val result = repository.execWithCompleteArgWalletNo("バウチャーコード認証", AuthVoucherCode(code, repository))) {
+                is Result.Empty -> mutableCashback.value = true
+                is Result.Success -> mutableError.value = result.value
+            }
+        }
     }
 }

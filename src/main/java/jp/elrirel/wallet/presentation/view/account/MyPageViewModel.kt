@@ -73,12 +73,12 @@ class MyPageViewModel(
     fun navigate(event: NavigationEvent) {
         if (event is NavigationEvent.AccountEvent) {
             launch {
-                when (val result = walletUseCase.settings.getUser()) {
+                when (val result = walletUseCase.settings.find()) {
                     is Result2.Success -> {
-                        navigationEvent.value = NavigationEvent.AccountEvent(result.value)
+                        navigationEvent.postValue(NavigationEvent.AccountEvent(result.value))
                     }
                     is Result2.Failure -> {
-                        errorEvent.value = result.error
+                        errorEvent.postValue(result.error)
                     }
                 }
             }

@@ -1,25 +1,23 @@
 package jp.elrirel.wallet.presentation.view.health
 
-import adapter.BindingAdapter
-import adapter.BindingListAdapter
+import adapter.ItemAdapter
+import item.BaseItem as BindingAdapter
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.appcompat.app.AppCompatActivity
+import androidx.databinding.DataBindingUtil
 import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import app.format.AmountFormatter
 import healthcare.HealthCareFragmentBase
 import jp.elrirel.toyamakankou.R
-import jp.elrirel.toyamakankou.databinding.FragmentHealthCareAchievementHistoryBinding
-import jp.elrirel.toyamakankou.databinding.RowHealthCareAchievementHistoryBinding
-import model.HealthCareAchievedDetailCondition
+import app.databinding.ListWithProgressBinding2 as FragmentHealthCareAchievementHistoryBinding
+import app.databinding.CardInfoBinding as RowHealthCareAchievementHistoryBinding
 import app.model.HealthCareHistory
 import org.threeten.bp.format.DateTimeFormatter
-import org.threeten.bp.format.TextStyle
-import java.util.Locale
 
 class HealthCareAchievementHistoryFragment : HealthCareFragmentBase() {
 
@@ -36,7 +34,7 @@ class HealthCareAchievementHistoryFragment : HealthCareFragmentBase() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentHealthCareAchievementHistoryBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_health_care_achievement_history, container, false)
         return binding.root
     }
 
@@ -52,20 +50,20 @@ class HealthCareAchievementHistoryFragment : HealthCareFragmentBase() {
         // Loading starts before the observer is attached. The LiveData then delivers the current
         // value to the new observer, so a result that arrives first is not lost.
         viewModel.loadAchievedHistories()
-        viewModel.achievedHistories.observe(viewLifecycleOwner) {
+        viewModel.ageOptions.observe(viewLifecycleOwner) {
             val context = requireContext()
-            // Each emission replaces the whole adapter and rebuilds one row per history.
-            binding.list.adapter = BindingListAdapter(
-                it.map { history -> AchievementHistoryAdapter(context, history) }
-            )
-        }
-        viewModel.progress.observe(viewLifecycleOwner) {
-            (requireActivity() as ProgressIndicator).setProgress(it)
+            binding.progressBar.visibility = View.GONE
+            // An empty list shows the no-data label; otherwise each emission replaces the whole
+            // adapter and rebuilds one row per history.
+            binding.title.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
+            binding.list.adapter = ItemAdapter<BindingAdapter>().apply {
+                setItems(it.map { history -> AchievementHistoryAdapter(context, history) })
+            }
         }
     }
 
     class AchievementHistoryAdapter(
-        private val context: Context,
+        val context: Context,
         private val history: HealthCareHistory
     ) : BindingAdapter() {
         companion object {
@@ -76,11 +74,9 @@ class HealthCareAchievementHistoryFragment : HealthCareFragmentBase() {
             private val DATE_FORMAT = DateTimeFormatter.ofPattern("yyyy年MM月dd日")
         }
 
-        override fun getLayoutId(): Int {
-            return R.layout.row_health_care_achievement_history
-        }
+        override val layoutId: Int = R.layout.row_health_care_achievement_history
 
-        override fun bindItem(binding: ViewDataBinding, position: Int) {
+        override fun bind(binding: ViewDataBinding, position: Int) {
             binding as RowHealthCareAchievementHistoryBinding
 
             // The !! throws if achievedHistory is null. Past this line Kotlin smart-casts it, so
@@ -99,28 +95,18 @@ class HealthCareAchievementHistoryFragment : HealthCareFragmentBase() {
             val point = history.achievedHistory.details.sumBy { detail -> detail.point }
             val pointName = context.getString(R.string.point)
             binding.pointText.text = String.format("%s%s", point.toString(), pointName)
-            // One line per detail. The when is an expression, so it must cover every condition
-            // value, and a new enum value will not compile until handled here.
-            binding.detailsText.text = history.achievedHistory.details.joinToString("\n") {
-                when (it.condition) {
-                    HealthCareAchievedDetailCondition.ONCE_WEEK -> context.getString(
-                        R.string.achievement_once_week_text,
-                        it.dayOfWeek.getDisplayName(
-                            TextStyle.FULL,
-                            Locale.getDefault()
-                        )
-                    )
-                    // Shows how many used days there are, not the days themselves.
-                    HealthCareAchievedDetailCondition.EXCEPT_ONCE_MONTH -> context.getString(
-                        R.string.achievement_except_once_month_text,
-                        it.usedDays.size.toString()
-                    )
-                    HealthCareAchievedDetailCondition.REACHED_GOAL_STEP_COUNT -> context.getString(
-                        R.string.achievement_reached_goal_step_count_text,
-                        AmountFormatter.format(it.stepCount.toLong())
-                    )
-                }
-            }
+            // One line per detail: its condition name and point.
+            binding.detailsText.text = history.achievedHistory.details.joinToString(
+                "\n",
+                transform = AchievementRowMessageMapper(this)
+            )
         }
     }
 }
+
+// The views of the history row (AchievementItemBinding).
+private val RowHealthCareAchievementHistoryBinding.date get() = balanceText
+private val RowHealthCareAchievementHistoryBinding.stepCount get() = titleText
+private val RowHealthCareAchievementHistoryBinding.newAchievementBadge get() = divider
+private val RowHealthCareAchievementHistoryBinding.pointText get() = valueText
+private val RowHealthCareAchievementHistoryBinding.detailsText get() = subtitleText

@@ -7,7 +7,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import healthcare.HealthCareActivityBase
 import jp.elrirel.toyamakankou.R
-import jp.elrirel.toyamakankou.databinding.ActivityHealthCareBinding
+import app.databinding.ToolbarBinding2 as ActivityHealthCareBinding
 import jp.elrirel.wallet.service.GoogleFit
 import app.util.Logger2 as Logger
 
@@ -63,3 +63,7 @@ class HealthCareActivity : HealthCareActivityBase() {
         const val DEFAULT_VALUE = 0
     }
 }
+
+/** The close button and the title of the screen's toolbar (its fragments set them too). */
+val ActivityHealthCareBinding.btnClose get() = backButton
+val ActivityHealthCareBinding.title get() = titleText

@@ -4,32 +4,31 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
+import androidx.navigation.fragment.findNavController
 import app.healthcare.BranchFragmentBase
-import jp.elrirel.toyamakankou.databinding.FragmentHealthCareBranchBinding
+import app.databinding.ConstraintContainerBinding as FragmentHealthCareBranchBinding
+import jp.elrirel.toyamakankou.R
 
 class HealthCareBranchFragment : BranchFragmentBase() {
     private val viewModel: HealthCareViewModel by activityViewModels()
-    private lateinit var binding: FragmentHealthCareBranchBinding
+    lateinit var binding: FragmentHealthCareBranchBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View {
-        binding = FragmentHealthCareBranchBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_health_care_branch, container, false)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        // When the feature is disabled, this navigates to the top screen; otherwise it goes on to
-        // check the Google or OAuth registration.
-        viewModel.enabled.observe(viewLifecycleOwner) {
-            if (!it) this@HealthCareBranchFragment.navigateToTopWithActivateHealthCare()
-            else viewModel.isRegisterGoogleOrOauth()
-        }
-        viewModel.progress.observe(viewLifecycleOwner) {
-            (requireActivity() as ProgressIndicator).setProgress(it)
+        // A user already registered for health care goes to the dashboard; others first see the
+        // description.
+        viewModel.enabled.observe(viewLifecycleOwner) { registered ->
+            findNavController().navigate(if (registered) R.id.action_to_dashboard else R.id.action_to_description)
         }
         // Called after the observers are attached, so the enabled result it produces reaches the
         // observer above.

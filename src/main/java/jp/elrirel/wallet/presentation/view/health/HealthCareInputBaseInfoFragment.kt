@@ -1,6 +1,6 @@
 package jp.elrirel.wallet.presentation.view.health
 
-import account.formatDisplayName
+import android.content.Context
 import android.os.Bundle
 import android.text.Editable
 import android.text.TextWatcher
@@ -9,15 +9,16 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.ArrayAdapter
 import android.widget.DatePicker
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
 import app.listeners.CallbackDispatcher
 import app.listeners.LoadingDialog
 import coroutines.CoroutineLauncher
-import databinding.InputFormBinding
+import app.databinding.InputFormBinding2 as InputFormBinding
 import app.dialog.DatePickerDialog
 import app.listeners2.ViewClickHandler
-import app.healthcare.FindHealthCareUserInfoCoroutine
+import app.healthcare.findHealthCareUserInfoCoroutine
 import app.healthcare.HealthCareBaseInfoClickListener
 import app.healthcare.HealthCareBaseInfoObserver
 import app.healthcare.HealthCareInputBaseInfoFragmentArgs
@@ -25,11 +26,10 @@ import app.healthcare.HealthCareNicknameObserver
 import app.healthcare.InputBaseInfoFragmentBase
 import app.healthcare.InputTextWatcher
 import jp.elrirel.toyamakankou.R
-import model.getGenderString
-import support.ErrorTypeMapper
+import app.mapper.ErrorTypeMapper
 import org.threeten.bp.ZonedDateTime as DateTime
-import ui.disable
-import ui.enable
+import app.util.disable
+import app.util.enable
 
 /**
  * Form for health-care base info: gender, birth year and month, height and weight. Next is enabled
@@ -39,30 +39,31 @@ class HealthCareInputBaseInfoFragment : InputBaseInfoFragmentBase() {
     companion object {
         const val DEFAULT_VALUE = 0
     }
-    private val viewModel: HealthCareViewModel by activityViewModels()
-    private val inputHelper by lazy {
+    val viewModel: HealthCareViewModel by activityViewModels()
+    val inputHelper by lazy {
         LoadingDialog(
             requireActivity()
         )
     }
 
-    private lateinit var binding: InputFormBinding
+    lateinit var binding: InputFormBinding
 
     // -1 while no birth month has been chosen
-    private var selectedYear: Int = -1
+    var selectedYear: Int = -1
     /**
      * Year and month are set and cleared together, but every check tests both, so a half-set pair
      * still counts as unselected.
      */
-    private var selectedMonth: Int = -1
+    var selectedMonth: Int = -1
 
     private val args by navArgs<HealthCareInputBaseInfoFragmentArgs>()
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
-    ): View = InputFormBinding.inflate(
+    ): View = DataBindingUtil.inflate<InputFormBinding>(
         inflater,
+        R.layout.fragment_health_care_input_base_info,
         container,
         false
     ).apply {
@@ -87,19 +88,17 @@ class HealthCareInputBaseInfoFragment : InputBaseInfoFragmentBase() {
             inputHelper.show()
             // The display name is posted to birthText in both branches, so its observer gets a
             // value whether or not the user is registered.
-            val userProfile = viewModel.repository.profileStore.profile
-            viewModel.mutableBirthText.i(formatDisplayName(userProfile.primaryName, userProfile.secondaryName))
-            CoroutineLauncher.launch(viewModel, null, FindHealthCareUserInfoCoroutine(viewModel, null), 3)
+            viewModel.mutableBirthText.value = viewModel.repository.healthRepository.preferences.nickname
+            CoroutineLauncher.launch(viewModel) { findHealthCareUserInfoCoroutine(viewModel, this) }
         } else {
-            (requireActivity() as HealthCareActivity).binding.tvTitle.text =
+            (requireActivity() as HealthCareActivity).binding.title.text =
                 getString(R.string.health_care_base_info_title)
 
-            val userProfile = viewModel.repository.profileStore.profile
-            viewModel.mutableBirthText.i(formatDisplayName(userProfile.primaryName, userProfile.secondaryName))
+            viewModel.mutableBirthText.value = viewModel.repository.healthRepository.preferences.nickname
 
             setupDropdownAdapter()
 
-            binding.suggestionInput.setOnClickListener(HealthCareBaseInfoClickListener(this, 0))
+            binding.birthText.setOnClickListener(HealthCareBaseInfoClickListener(this, 0))
 
             // Each typing change in height or weight goes through InputTextWatcher, so the Next
             // button is re-evaluated as the user types.
@@ -129,7 +128,7 @@ class HealthCareInputBaseInfoFragment : InputBaseInfoFragmentBase() {
                 override fun onDateSet(view: DatePicker, year: Int, month: Int, dayOfMonth: Int) {
                     selectedYear = year
                     selectedMonth = month
-                    binding.suggestionInput.text = formatBirthText()
+                    binding.birthText.setText(formatBirthText())
                     updateNextButton()
                 }
 
@@ -138,7 +137,7 @@ class HealthCareInputBaseInfoFragment : InputBaseInfoFragmentBase() {
                 override fun onDateCleared(view: DatePicker) {
                     selectedYear = -1
                     selectedMonth = -1
-                    binding.suggestionInput.text = formatBirthText()
+                    binding.birthText.setText(formatBirthText())
                     updateNextButton()
                 }
             },
@@ -150,15 +149,15 @@ class HealthCareInputBaseInfoFragment : InputBaseInfoFragmentBase() {
         datePickerDialog.show()
     }
 
-    private fun setupDropdownAdapter() {
+    fun setupDropdownAdapter() {
         val adapter = ArrayAdapter(
             requireContext(),
             android.R.layout.simple_spinner_dropdown_item,
-            ErrorTypeMapper.values(3).map { requireContext().getGenderString(it) }
+            ErrorTypeMapper.valuesOf(3).map { requireContext().getGenderString(it) }
         )
-        binding.autocomplete.setAdapter(adapter)
+        binding.suggestionInput.setAdapter(adapter)
 
-        binding.autocomplete.addTextChangedListener(object : TextWatcher {
+        binding.suggestionInput.addTextChangedListener(object : TextWatcher {
             override fun beforeTextChanged(s: CharSequence?, start: Int, count: Int, after: Int) {}
             override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {}
             override fun afterTextChanged(s: Editable?) {
@@ -172,7 +171,7 @@ class HealthCareInputBaseInfoFragment : InputBaseInfoFragmentBase() {
      * range-checked here.
      */
     fun updateNextButton() {
-        val isAutocompleteFilled = !binding.autocomplete.text.isNullOrEmpty()
+        val isAutocompleteFilled = !binding.suggestionInput.text.isNullOrEmpty()
         val isDateSelected = selectedYear != -1 && selectedMonth != -1
         val isHeightFilled = !binding.heightEditText.text.isNullOrEmpty()
         val isWeightFilled = !binding.weightEditText.text.isNullOrEmpty()
@@ -197,3 +196,19 @@ class HealthCareInputBaseInfoFragment : InputBaseInfoFragmentBase() {
         getString(R.string.health_care_base_info_birth_un_select_text)
     }
 }
+
+/** Display text of a gender value (1 male, 2 female, anything else other). */
+private fun Context.getGenderString(gender: Int): String = getString(
+    when (gender) {
+        1 -> R.string.gender_male
+        2 -> R.string.gender_female
+        else -> R.string.gender_other
+    }
+)
+
+// The views of the form (ProfileFormBinding): birth, height and weight fields and the next button;
+// its gender dropdown is suggestionInput.
+val InputFormBinding.birthText get() = nameInput
+val InputFormBinding.heightEditText get() = passwordInput
+val InputFormBinding.weightEditText get() = confirmInput
+val InputFormBinding.btnNext get() = confirmButton

@@ -10,6 +10,9 @@ import app.model.HealthCareData
 import app.model.HealthCareHistory
 import app.model.HealthCareUserInfo
 import app.usecase.HealthScoreUseCase
+import app.healthcare.AchievedHistoriesLoader
+import app.healthcare.isRegisterHealthCareCoroutine
+import kotlinx.coroutines.launch
 
 /**
  * Shared at activity scope, so every health-care fragment using activityViewModels() sees the same
@@ -32,36 +35,46 @@ class HealthCareViewModel(
      * result. MutableLiveData fields hold state that a newly attached observer should receive
      * again.
      */
-    private val mutableEnabled = SingleEventLiveData<Boolean>()
+    val mutableEnabled = SingleEventLiveData<Boolean>()
     val enabled: SingleEventLiveData<Boolean> = mutableEnabled
 
-    private val mutableNavigation = SingleEventLiveData<HealthCareChartData>()
+    val mutableNavigation = SingleEventLiveData<HealthCareChartData>()
     val navigation: SingleEventLiveData<HealthCareChartData> = mutableNavigation
 
-    private val mutableSelectedItem = MutableLiveData<HealthCareData>()
+    val mutableSelectedItem = MutableLiveData<HealthCareData>()
     val selectedItem: MutableLiveData<HealthCareData> = mutableSelectedItem
 
-    private val mutableSelectedOption = SingleEventLiveData<HealthCareData>()
+    val mutableSelectedOption = SingleEventLiveData<HealthCareData>()
     val selectedOption: SingleEventLiveData<HealthCareData> = mutableSelectedOption
 
-    private val mutableBanners = MutableLiveData<List<HealthCareBanner>>()
+    val mutableBanners = MutableLiveData<List<HealthCareBanner>>()
     val banners: MutableLiveData<List<HealthCareBanner>> = mutableBanners
 
-    private val mutableAgeOptions = SingleEventLiveData<List<HealthCareHistory>>()
+    val mutableAgeOptions = SingleEventLiveData<List<HealthCareHistory>>()
     val ageOptions: SingleEventLiveData<List<HealthCareHistory>> = mutableAgeOptions
 
-    private val mutableLoading = MutableLiveData<Boolean>()
+    val mutableLoading = MutableLiveData<Boolean>()
     val loading: MutableLiveData<Boolean> = mutableLoading
 
     /**
      * Despite its name, this holds a HealthCareUserInfo value.
      */
-    private val mutableError = MutableLiveData<HealthCareUserInfo>()
+    val mutableError = MutableLiveData<HealthCareUserInfo>()
     val error: MutableLiveData<HealthCareUserInfo> = mutableError
 
-    private val mutableConfirmed = SingleEventLiveData<Boolean>()
+    val mutableConfirmed = SingleEventLiveData<Boolean>()
     val confirmed: SingleEventLiveData<Boolean> = mutableConfirmed
 
-    private val mutableResult = SingleEventLiveData<ApiErrorHandler>()
+    val mutableResult = SingleEventLiveData<ApiErrorHandler>()
     val result: SingleEventLiveData<ApiErrorHandler> = mutableResult
+
+    /** Loads the achievement history of the last thirty days into ageOptions (or result on failure). */
+    fun loadAchievedHistories() {
+        launch { AchievedHistoriesLoader(this@HealthCareViewModel).load(this) }
+    }
+
+    /** Checks whether the user has a health care id; the answer goes to enabled (or result on failure). */
+    fun isRegisterHealthCare() {
+        launch { isRegisterHealthCareCoroutine(this@HealthCareViewModel) }
+    }
 }

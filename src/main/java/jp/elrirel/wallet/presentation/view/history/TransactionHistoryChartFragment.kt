@@ -11,7 +11,8 @@ import androidx.navigation.fragment.navArgs
 import app.databinding.ChartScreenBinding
 import app.databinding.DetailBinding2
 import app.databinding.LinearTextBinding
-import fc.a_2
+import androidx.databinding.DataBindingUtil
+import com.xwray.groupie.databinding.BindableItem
 import formatting.formatAmount
 import jp.elrirel.toyamakankou.R
 import jp.elrirel.wallet.model.Label
@@ -28,17 +29,17 @@ import app.history.TransactionHistoryChartFragmentArgs
  */
 class TransactionHistoryChartFragment : ChartFragmentBase() {
 
-    private lateinit var binding: ChartScreenBinding
+    lateinit var binding: ChartScreenBinding
 
     /**
      * Scoped to the activity so histories and errors loaded elsewhere in the history flow are seen
      * here without a reload.
      */
     private val viewModel: TransactionHistoryViewModel by activityViewModels()
-    private val args: TransactionHistoryChartFragmentArgs by navArgs()
+    val args: TransactionHistoryChartFragmentArgs by navArgs()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = ChartScreenBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_transaction_history_chart, container, false)
         return binding.root
     }
 
@@ -50,15 +51,15 @@ class TransactionHistoryChartFragment : ChartFragmentBase() {
             args.yearMonth,
             getString(args.type.title)
         )
-        (e0() as? MainActivity)?.apply {
+        (activity as? MainActivity)?.apply {
             hideToolbarButtons()
 
             binding.appBar.setVisibility(View.VISIBLE)
-            binding.titleText.setBackground(null)
-            binding.titleText.setText(title)
-            E()?.m(true)
+            binding.titleView.setBackground(null)
+            binding.titleView.setText(title)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
             // The bottom navigation is hidden while the chart is shown.
-            binding.bottomNavigationView.setVisibility(View.GONE)
+            binding.bottomNavigation.setVisibility(View.GONE)
         }
 
         binding.refreshLayout.apply {
@@ -72,18 +73,18 @@ class TransactionHistoryChartFragment : ChartFragmentBase() {
 
         // Observers are tied to x(), so they stop with the view and are registered again on each
         // onViewCreated.
-        viewModel.histories.e(x(), DispatchListener(22, this@TransactionHistoryChartFragment))
-        viewModel.error.e(x(), ChartRefreshObserver(this@TransactionHistoryChartFragment))
+        viewModel.histories.observe(viewLifecycleOwner, DispatchListener(22, this@TransactionHistoryChartFragment))
+        viewModel.error.observe(viewLifecycleOwner, ChartRefreshObserver(this@TransactionHistoryChartFragment))
     }
 
     class HeaderItem(
         private val context: Context
 
-    ) : a_2() {
+    ) : BindableItem<ViewDataBinding>() {
 
-        override fun f(): Int = R.layout.row_header
+        override fun getLayout(): Int = R.layout.row_header
 
-        override fun g(viewBinding: ViewDataBinding, position: Int) {
+        override fun bind(viewBinding: ViewDataBinding, position: Int) {
             viewBinding as LinearTextBinding
             viewBinding.label.setText(context.getString(R.string.history_breakdown))
         }
@@ -97,14 +98,14 @@ class TransactionHistoryChartFragment : ChartFragmentBase() {
         private val isLast: Boolean,
         val onClick: () -> Unit
 
-    ) : a_2() {
+    ) : BindableItem<ViewDataBinding>() {
 
-        override fun f(): Int = R.layout.row_transaction_history_label
+        override fun getLayout(): Int = R.layout.row_transaction_history_label
 
         /**
          * The percentage is shown with one decimal place, so 12.345 becomes "12.3".
          */
-        override fun g(viewBinding: ViewDataBinding, position: Int) {
+        override fun bind(viewBinding: ViewDataBinding, position: Int) {
             viewBinding as DetailBinding2
             viewBinding.iconImage.setImageResource(label.iconRes())
             viewBinding.primaryText.setText(label.name)

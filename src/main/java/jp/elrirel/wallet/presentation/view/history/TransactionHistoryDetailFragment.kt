@@ -9,14 +9,17 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.navArgs
 import androidx.recyclerview.widget.DividerItemDecoration
-import ck.b_2
+import org.threeten.bp.format.DateTimeFormatter
+import androidx.core.content.ContextCompat
+import androidx.databinding.DataBindingUtil
 import app.click.ActionClickListener
 import app.listeners.ViewClickListener
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.HistoryDetailBinding
 import app.databinding.TwoTextBinding
-import ec.e_2
-import fc.a_2
+import app.adapter.ItemAdapter
+import com.xwray.groupie.databinding.BindableItem
+import com.xwray.groupie.databinding.GroupieViewHolder
 import formatting.formatAmount
 import formatting.formatNumber
 import javax.inject.Inject
@@ -40,27 +43,27 @@ class TransactionHistoryDetailFragment : DetailFragmentBase() {
         /**
          * Date pattern for the service time, e.g. 2024年3月5日 14:07 is shown as "2024年3月5日 14:07".
          */
-        private val DATE_FORMAT = b_2.b("yyyy年M月d日 HH:mm")
+        private val DATE_FORMAT = DateTimeFormatter.ofPattern("yyyy年M月d日 HH:mm")
     }
 
-    private lateinit var activity: MainActivity
-    private lateinit var binding: HistoryDetailBinding
+    internal lateinit var activity: MainActivity
+    lateinit var binding: HistoryDetailBinding
 
     @Inject
     lateinit var analytics: AnalyticsLogger
 
-    private val viewModel: TransactionHistoryViewModel by activityViewModels()
+    val viewModel: TransactionHistoryViewModel by activityViewModels()
     private val args: TransactionHistoryDetailFragmentArgs by navArgs()
     /**
      * When set, this is used in place of the navigation argument, so a value assigned here
      * outlives the original args.
      */
-    private var history: History? = null
+    var history: History? = null
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
 
-        (e0() as? MainActivity)?.let {
+        (requireActivity() as? MainActivity)?.let {
             // activity stays uninitialised if the host is not MainActivity, and onViewCreated
             // would then throw on first use.
             activity = it
@@ -68,7 +71,7 @@ class TransactionHistoryDetailFragment : DetailFragmentBase() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = HistoryDetailBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_transaction_history_detail, container, false)
         return binding.root
     }
 
@@ -84,43 +87,43 @@ class TransactionHistoryDetailFragment : DetailFragmentBase() {
             hideToolbarButtons()
 
             binding.appBar.setVisibility(View.VISIBLE)
-            E()?.m(true)
-            binding.btnClose.setVisibility(View.GONE)
-            binding.titleText.setBackground(null)
-            binding.titleText.setText(title)
+            supportActionBar?.setDisplayHomeAsUpEnabled(true)
+            binding.backButton.setVisibility(View.GONE)
+            binding.titleView.setBackground(null)
+            binding.titleView.setText(title)
         }
 
         binding.let {
             it.history = history
-            it.amountText.setText(history.amount.formatAmount())
+            it.balanceText.setText(history.amount.formatAmount())
             it.serviceDateText.setText(
-                history.doneAt?.P(DATE_FORMAT) ?: getString(R.string.history_no_expired)
+                history.doneAt?.format(DATE_FORMAT) ?: getString(R.string.history_no_expired)
             )
             it.typeText.setText(
-                History.toStringTransaction(
-                    g0(),
+                History.typeLabel(
+                    requireContext(),
                     history.type
                 )
             )
             it.transactionNumberText.setText(history.id.toString())
 
             // 取引情報区切り線
-            z.a_2.b_2.b(g0(), android.R.drawable.divider_horizontal_bright)?.let { drawable ->
+            ContextCompat.getDrawable(requireContext(), android.R.drawable.divider_horizontal_bright)?.let { drawable ->
                 val divider =
                     DividerItemDecoration(
-                        g0(),
+                        requireContext(),
                         1
                     ).apply {
                         setDrawable(drawable)
                     }
-                it.receiptList.g(divider)
+                it.receiptList.addItemDecoration(divider)
             }
 
             // A new adapter is made on each view creation, so rows are never appended twice.
-            val adapter = e_2()
+            val adapter = ItemAdapter<GroupieViewHolder<ViewDataBinding>>()
             it.receiptList.setAdapter(adapter)
             history.dealDetails.forEach { dealDetail ->
-                adapter.q(
+                adapter.add(
                     DetailItem(
                         dealDetail.name,
                         abs(dealDetail.amount).formatNumber()
@@ -142,13 +145,13 @@ class TransactionHistoryDetailFragment : DetailFragmentBase() {
             it.dealerSearchPlacesButton.setOnClickListener(ViewClickListener(19, this@TransactionHistoryDetailFragment))
         }
 
-        viewModel.merchantDealer.e(x(), DetailChangeObserver(this@TransactionHistoryDetailFragment, 0))
-        viewModel.dealerWalletNo.e(x(), DetailActionObserver(this@TransactionHistoryDetailFragment, 0))
-        viewModel.labelsLoading.e(x(), DetailImageObserver(this@TransactionHistoryDetailFragment, 0))
+        viewModel.merchantDealer.observe(viewLifecycleOwner, DetailChangeObserver(this@TransactionHistoryDetailFragment, 0))
+        viewModel.dealerWalletNo.observe(viewLifecycleOwner, DetailActionObserver(this@TransactionHistoryDetailFragment, 0))
+        viewModel.labelsLoading.observe(viewLifecycleOwner, DetailImageObserver(this@TransactionHistoryDetailFragment, 0))
 
-        viewModel.candidatesLoading.e(x(), DetailChangeObserver(this@TransactionHistoryDetailFragment, 1))
-        viewModel.error.e(x(), DetailActionObserver(this@TransactionHistoryDetailFragment, 1))
-        viewModel.labelsError.e(x(), DetailImageObserver(this@TransactionHistoryDetailFragment, 1))
+        viewModel.candidatesLoading.observe(viewLifecycleOwner, DetailChangeObserver(this@TransactionHistoryDetailFragment, 1))
+        viewModel.error.observe(viewLifecycleOwner, DetailActionObserver(this@TransactionHistoryDetailFragment, 1))
+        viewModel.labelsError.observe(viewLifecycleOwner, DetailImageObserver(this@TransactionHistoryDetailFragment, 1))
 
         // Fetches the dealer image for this history's wallet number; results arrive through the
         // observers above, which must be registered first.
@@ -158,10 +161,10 @@ class TransactionHistoryDetailFragment : DetailFragmentBase() {
     class DetailItem(
         private val label: String,
         private val value: String?
-    ) : a_2() {
-        override fun f(): Int = R.layout.row_transaction_history_detail_item
+    ) : BindableItem<ViewDataBinding>() {
+        override fun getLayout(): Int = R.layout.row_transaction_history_detail_item
 
-        override fun g(viewBinding: ViewDataBinding, position: Int) {
+        override fun bind(viewBinding: ViewDataBinding, position: Int) {
             viewBinding as TwoTextBinding
             viewBinding.titleText.setText(label)
             viewBinding.subtitleText.setText(value)

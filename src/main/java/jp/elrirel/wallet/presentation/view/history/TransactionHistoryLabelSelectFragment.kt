@@ -13,7 +13,10 @@ import app.databinding.LabelItemBinding
 import app.databinding.RecyclerProgressBinding
 import app.history.LabelSelectFragmentBase
 import app.history.TransactionHistoryLabelSelectFragmentArgs
-import fc.DataBindingItem
+import androidx.databinding.DataBindingUtil
+import app.adapter.ItemAdapter
+import com.xwray.groupie.databinding.BindableItem
+import com.xwray.groupie.databinding.GroupieViewHolder
 import jp.elrirel.toyamakankou.R
 import jp.elrirel.wallet.model.Label
 import jp.elrirel.wallet.presentation.view.MainActivity
@@ -21,7 +24,7 @@ import java.io.Serializable
 
 class TransactionHistoryLabelSelectFragment : LabelSelectFragmentBase() {
 
-    private lateinit var binding: RecyclerProgressBinding
+    lateinit var binding: RecyclerProgressBinding
     /**
      * Shared with the activity, so the labels and errors observed here outlive this fragment's
      * view.
@@ -34,8 +37,9 @@ class TransactionHistoryLabelSelectFragment : LabelSelectFragmentBase() {
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        binding = RecyclerProgressBinding.inflate(
+        binding = DataBindingUtil.inflate(
             inflater,
+            R.layout.fragment_transaction_history_label_select,
             container,
             false
         )
@@ -64,10 +68,29 @@ class TransactionHistoryLabelSelectFragment : LabelSelectFragmentBase() {
     private fun reloadHistory() {
         // A positive amount loads the incoming-label candidates; zero or negative loads the
         // outgoing ones, so a zero amount is treated as outgoing.
-        if (args.transactionHistory.amount > 0) {
-            viewModel.findInLabelsAndCandidates(args.transactionHistory, args.label)
+        if (args.history.amount > 0) {
+            viewModel.findInLabelsAndCandidates(args.history, args.categoryId)
         } else {
-            viewModel.findOutLabelsAndCandidates(args.transactionHistory, args.label)
+            viewModel.findOutLabelsAndCandidates(args.history, args.categoryId)
+        }
+    }
+
+    /**
+     * Lists the candidate labels first, then the other labels; choosing one hands it to the
+     * caller's listener and closes this screen.
+     */
+    private fun onSetLabels(labels: Pair<List<Label>, List<Label>>) {
+        binding.progressbar.visibility = View.GONE
+        binding.errorArea.contents.visibility = View.GONE
+        val rows = (labels.second + labels.first).distinct()
+        val listener = object : OnSelectLabelListener {
+            override fun onSelectLabel(label: Label) {
+                args.onSelectLabelListener.onSelectLabel(label)
+                findNavController().popBackStack()
+            }
+        }
+        binding.labelList.adapter = ItemAdapter<GroupieViewHolder<ViewDataBinding>>().apply {
+            submitList(rows.mapIndexed { index, label -> LabelRowItem(label, index == rows.lastIndex, listener) })
         }
     }
 
@@ -86,7 +109,7 @@ class TransactionHistoryLabelSelectFragment : LabelSelectFragmentBase() {
         val label: Label,
         val hideDivider: Boolean,
         val onSelectLabelListener: OnSelectLabelListener
-    ) : DataBindingItem() {
+    ) : BindableItem<ViewDataBinding>() {
         override fun getLayout(): Int = R.layout.row_label
 
         override fun bind(viewBinding: ViewDataBinding, position: Int) {

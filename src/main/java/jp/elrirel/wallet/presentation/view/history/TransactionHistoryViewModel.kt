@@ -1,5 +1,6 @@
 package jp.elrirel.wallet.presentation.view.history
 
+import android.content.Context
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
 import common.endOfMonth
@@ -19,6 +20,7 @@ import app.model.User
 import org.threeten.bp.ZonedDateTime as DateTime
 import app.usecase.TransactionHistoryUseCase
 import app.history.loadBottomSheetLabels
+import app.history.loadDealerImage
 import app.history.storeHouseholdAccountant
 
 class TransactionHistoryViewModel(
@@ -70,7 +72,7 @@ class TransactionHistoryViewModel(
     internal val candidatesLoadingSource = SingleEventLiveData<Boolean>()
     val candidatesLoading: SingleEventLiveData<Boolean> = candidatesLoadingSource
     private val labels: SingleEventLiveData<List<Label>> = SingleEventLiveData()
-    private val candidates: SingleEventLiveData<List<Label>> = SingleEventLiveData()
+    internal val candidates: SingleEventLiveData<List<Label>> = SingleEventLiveData()
     val combinedLabels: MediatorLiveData<Pair<List<Label>, List<Label>>> =
         MediatorLiveData<Pair<List<Label>, List<Label>>>().apply {
             addSource(labels) { updateCombinedLabels(it) }
@@ -290,6 +292,11 @@ class TransactionHistoryViewModel(
         }
     }
 
+    /** Looks up the dealer of a history: a merchant, or a user wallet (no merchant to show). */
+    fun findDealerImage(dealerWalletNo: String) {
+        launch { loadDealerImage(dealerWalletNo) }
+    }
+
     /** Loads the labels for the history's amount and then opens the label sheet for it. */
     fun prepareForBottomSheet(history: History, categoryId: Long? = null) {
         launch { loadBottomSheetLabels(history, categoryId) }
@@ -297,10 +304,19 @@ class TransactionHistoryViewModel(
 
     fun showBottomSheet(history: History, categoryId: Long?) = prepareForBottomSheet(history, categoryId)
 
+    /** Gives the history the chosen label (one of the labels loaded for the sheet) and saves it. */
+    fun updateLabel(context: Context, labelId: String, history: History) {
+        val label = combinedLabels.value?.let { it.first + it.second }?.find { it.id == labelId }
+        saveHouseholdAccountant(history.copy(label = label))
+    }
+
     /** Saves the history's label and memo to the household account. */
     fun saveHouseholdAccountant(history: History) {
         launch { storeHouseholdAccountant(history) }
     }
+
+    /** Loads the month's histories again (the label screen's retry). */
+    fun loadLabels() = refresh()
 
     fun refresh() {
         val targetDate = targetDate

@@ -14,12 +14,14 @@ import app.databinding.TitleRowBinding
 import app.format.AmountFormatter
 import item.BaseItem
 import jp.elrirel.toyamakankou.R
-import app.model.Coin2
+import app.model.Coin as Coin2
+import app.model.Point
 import app.model.ExpirationInfo
 import app.model.ScheduledItem
-import jp.elrirel.wallet.model.Wallet
+import app.model.Wallet
 import org.threeten.bp.ZonedDateTime as DateTime
-import timeformat.DateTimePattern
+import org.threeten.bp.format.DateTimeFormatter as DateTimePattern
+import android.view.View
 import app.home.AvailableBalanceObserver
 import app.home.BalanceAmountObserver
 import app.home.HiltBaseActivity
@@ -32,7 +34,7 @@ class BalanceDetailActivity : HiltBaseActivity() {
         intent.getSerializableExtra("EXTRA_TAG") as Wallet
     }
     private val viewModel by viewModels<BalanceDetailViewModel>()
-    private lateinit var binding: ChartSummaryBinding
+    lateinit var binding: ChartSummaryBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -42,16 +44,15 @@ class BalanceDetailActivity : HiltBaseActivity() {
         )
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            m(true)
-            o()
+            setDisplayHomeAsUpEnabled(true)
+            show()
         }
-        // The total counts only what AmountFormatter.filterBalances keeps, while the list below
-        // filters by the hide-id resource instead, so the headline sum and the visible rows can
-        // disagree.
+        // The total counts only the balances AmountFormatter.applyLimits keeps (the hide-id
+        // resource), the same rule the list below filters by.
         val balances = walletExtra.balances
         var totalSum = 0L
         if (balances != null) {
-            for (item in AmountFormatter.filterBalances(this, balances)) {
+            for (item in AmountFormatter.applyLimits(this, balances)) {
                 totalSum += item.amount
             }
         }
@@ -63,10 +64,10 @@ class BalanceDetailActivity : HiltBaseActivity() {
         balances?.let { balanceList ->
             val hideIds = resources.getIntArray(R.array.balance_detail_hide_id)
             val adapter = ItemAdapter<BaseItem>().also {
-                binding.balanceDetailList.adapter = it
+                binding.listView.adapter = it
             }
-            binding.balanceDetailList.setHasFixedSize(true)
-            binding.balanceDetailList.isVisible = true
+            binding.listView.setHasFixedSize(true)
+            binding.listView.isVisible = true
             // An empty hide-id array shows every balance unchanged; otherwise each balance whose
             // id, narrowed to Int, appears in the array is dropped.
             if (hideIds.isEmpty()) {
@@ -172,10 +173,9 @@ class BalanceDetailActivity : HiltBaseActivity() {
                         )
                     })
 
-                    // The list follows the button's checked state after each click rather than
-                    // toggling its own visibility.
+                    // A click on the balance row opens or closes its expiry list.
                     binding.expandButton.setOnClickListener {
-                        val isOpen = binding.expandButton.isChecked
+                        val isOpen = !binding.expirationInfoList.isVisible
                         binding.expirationInfoList.isVisible = isOpen
                     }
                 }
@@ -220,6 +220,31 @@ class BalanceDetailActivity : HiltBaseActivity() {
     }
 
     companion object {
-        private val DATE_FORMAT = DateTimePattern.of("yyyy/MM/dd")
+        private val DATE_FORMAT = DateTimePattern.ofPattern("yyyy/MM/dd")
     }
 }
+
+/** The held amount of a balance. */
+private val ScheduledItem.amount: Long
+    get() = when (this) {
+        is Coin2 -> amount
+        is Point -> amount
+    }
+
+private fun Long.isNotNegative() = this >= 0
+
+// The limit blocks of the screen.
+private val ChartSummaryBinding.monthLayout: View get() = root.findViewById<View>(R.id.month_layout)!!
+private val ChartSummaryBinding.monthLimitText: android.widget.TextView get() = root.findViewById<android.widget.TextView>(R.id.month_limit_text)!!
+private val ChartSummaryBinding.tvLabelLimit1: android.widget.TextView get() = root.findViewById<android.widget.TextView>(R.id.tv_label_limit1)!!
+private val ChartSummaryBinding.dayLimitLayout: View get() = root.findViewById<View>(R.id.day_limit_layout)!!
+private val ChartSummaryBinding.dayLimitText: android.widget.TextView get() = root.findViewById<android.widget.TextView>(R.id.day_limit_text)!!
+private val ChartSummaryBinding.tvLabelLimit2: android.widget.TextView get() = root.findViewById<android.widget.TextView>(R.id.tv_label_limit2)!!
+
+// The views of a balance row (CoinExpirationBinding) and of an expiry row (DateAmountBinding).
+private val BalanceListBinding.nameText get() = headerText
+private val BalanceListBinding.amountText get() = emptyText
+private val BalanceListBinding.arrow get() = icon
+private val BalanceListBinding.expirationInfoList get() = recyclerView
+private val BalanceListBinding.expandButton get() = root
+private val TitleRowBinding.borderLine get() = divider

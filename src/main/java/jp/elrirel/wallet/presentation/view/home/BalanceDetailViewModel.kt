@@ -9,7 +9,7 @@ import app.model.Result2
 import app.model.UsageLimit2
 import jp.elrirel.wallet.presentation.view.BaseViewModel
 import app.util.Logger2
-import types.Pair2
+import kotlin.Pair as Pair2
 import app.usecase.DailyLimitUseCase
 import app.usecase.ProfileUseCase
 
@@ -53,7 +53,7 @@ class BalanceDetailViewModel constructor(
         // update never clears the balance already shown.
         combinedData.addSource(_monthLimitData) {
             if (it != null) {
-                combinedData.value = Pair2(combinedData.value?.first, it.remaining)
+                combinedData.value = Pair2(combinedData.value?.first, it.amount)
             }
         }
         // Keeps the current second element so the monthly remaining amount survives a balance
@@ -88,19 +88,19 @@ class BalanceDetailViewModel constructor(
 
                     // Each picks the first limit with the given usage unit; none matching
                     // publishes null, which the activity shows as the fallback text.
-                    _dayLimitData.i(limits.firstOrNull { it?.usageUnit == 1 })
-                    _monthLimitData.i(limits.firstOrNull { it?.usageUnit == 2 })
+                    _dayLimitData.value = limits.firstOrNull { it?.usageUnit == 1 }
+                    _monthLimitData.value = limits.firstOrNull { it?.usageUnit == 2 }
                 }
                 is Result2.Failure -> {
-                    _errorMessage.i(result.error)
+                    _errorMessage.value = result.error
                     // A limits failure skips the balance result, so only one error is published.
                     return@launch
                 }
             }
 
             when(val result = dayAvailableBalanceDeferred.await()) {
-                is Result2.Success -> { _availableBalanceData.i(result.value) }
-                is Result2.Failure -> { _errorMessage.i(result.error) }
+                is Result2.Success -> { _availableBalanceData.value = result.value }
+                is Result2.Failure -> { _errorMessage.value = result.error }
             }
         }
     }

@@ -13,7 +13,9 @@ import jp.elrirel.toyamakankou.R
 
 import app.util.Logger2
 
-import model.User
+import app.model.User
+import app.dialog.ErrorDialog
+import jp.elrirel.wallet.presentation.view.BaseViewModel
 
 import app.observers.ObserverDispatcher
 
@@ -32,8 +34,8 @@ class AppSettingPincodeActivity : BaseAppSettingPincodeActivity() {
         const val MODE_DEFAULT = 0x00
     }
 
-    private val viewModel: AppSettingPincodeViewModel by viewModels()
-    private lateinit var binding: SwitchListBinding
+    val viewModel: AppSettingPincodeViewModel by viewModels()
+    lateinit var binding: SwitchListBinding
     /**
      * Throws on first access if the intent has no User under "EXTRA_TAG" or holds another type. It
      * is first read in onCreate, which makes the extra a precondition for opening this screen.
@@ -161,4 +163,26 @@ class AppSettingPincodeActivity : BaseAppSettingPincodeActivity() {
         )
         handleErrors(viewModel)
     }
+
+    /**
+     * Ties the view model to this screen's lifecycle, so its onCreate loads the setting, and shows
+     * the errors handed to it.
+     */
+    private fun handleErrors(viewModel: BaseViewModel) {
+        lifecycle.addObserver(viewModel)
+        viewModel.generalError.observe(this) { error ->
+            ErrorDialog.ErrorDialogBuilder(this).apply {
+                setErrorMessage(error)
+                show()
+            }
+        }
+    }
 }
+
+// The binding's generic names for the rows of this screen, paired as SecuritySettingsBinding
+// writes them back into AppSetting.
+private val SwitchListBinding.switchUsingPincodeOnReload get() = switchSound
+private val SwitchListBinding.switchUsingPincodeOnTransfer get() = switchVibrate
+private val SwitchListBinding.switchUsingPincodeOnRefund get() = switchNews
+private val SwitchListBinding.switchUsingPincodeOnUtilityBills get() = switchSecret
+private val SwitchListBinding.cardViewFingerprint get() = cardContainer

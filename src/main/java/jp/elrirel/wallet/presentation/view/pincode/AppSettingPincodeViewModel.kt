@@ -38,7 +38,7 @@ class AppSettingPincodeViewModel(val repository: AccountInfoUseCase) : BaseViewM
         setting ?: return
 
         launch {
-            repository.accountRepository.saveAppSetting(setting)
+            repository.accountRepository.save(setting)
         }
     }
 }

@@ -94,6 +94,9 @@ class PincodeActivity : BasePincodeActivity() {
         lifecycle.addObserver(viewModel)
     }
 
+    /** Shows the message in a snackbar (BiometricResultHandler reports prompt outcomes through it). */
+    fun showSnackbar(resourceId: Int) = Launcher.showSnackbar(this, resourceId)
+
     override fun onDestroy() {
         super.onDestroy()
         // Clears subscriptions held in the bag after the base teardown so none outlive the

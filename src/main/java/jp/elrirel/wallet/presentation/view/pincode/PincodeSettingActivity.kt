@@ -25,17 +25,17 @@ import jp.elrirel.toyamakankou.R
 import jp.elrirel.wallet.presentation.common.TransactionType
 import app.util.Logger2
 import app.dialog.ValidationMapper
-import reactive.EventStream
+import io.reactivex.Observable as EventStream
 import app.rx.FilteredObservable
 import subscriptions.FlowCombiner
 import app.core.EditTextFlows
-import tracking.AnalyticsBundles
+import app.listeners.BundleUtils as AnalyticsBundles
 import validation.ConfirmValidationMapper
-import app.listeners.BundleUtils
+import app.util.Exceptions as BundleUtils
 
 class PincodeSettingActivity : BasePincodeSettingActivity() {
-    private val viewModel: PincodeSettingViewModel by viewModels()
-    private val transactionType: TransactionType by lazy {
+    val viewModel: PincodeSettingViewModel by viewModels()
+    val transactionType: TransactionType by lazy {
         // Throws if the intent lacks this extra; start always supplies it.
         intent.getSerializableExtra("EXTRA_TAG") as TransactionType
     }
@@ -47,6 +47,8 @@ class PincodeSettingActivity : BasePincodeSettingActivity() {
     lateinit var analytics: AnalyticsLogger
 
     companion object Launcher {
+        const val DEFAULT_VALUE = 0
+
         fun start(activity: Activity, transactionType: TransactionType, launcher: ActivityResultLauncher<Intent>) {
             val intent = Intent(activity, PincodeSettingActivity::class.java)
             intent.putExtra("EXTRA_TAG", transactionType)
@@ -96,26 +98,26 @@ class PincodeSettingActivity : BasePincodeSettingActivity() {
         setSupportActionBar(binding.toolbar)
 
         // Only PINCODE_ENABLE and PINCODE_SETTING_FROM_INITIALIZE offer biometrics; the initialize
-        // flow also passes false to m, unlike the other two branches.
+        // flow also passes false to setDisplayHomeAsUpEnabled, unlike the other two branches.
         when (transactionType) {
             TransactionType.PINCODE_ENABLE -> {
                 supportActionBar?.let {
-                    it.m(true)
-                    it.o()
+                    it.setDisplayHomeAsUpEnabled(true)
+                    it.show()
                 }
                 checkBiometricAvailability(this)
             }
             TransactionType.PINCODE_SETTING_FROM_INITIALIZE -> {
                 supportActionBar?.let {
-                    it.m(false)
-                    it.o()
+                    it.setDisplayHomeAsUpEnabled(false)
+                    it.show()
                 }
                 checkBiometricAvailability(this)
             }
             else -> {
                 supportActionBar?.let {
-                    it.m(true)
-                    it.o()
+                    it.setDisplayHomeAsUpEnabled(true)
+                    it.show()
                 }
             }
 
@@ -167,12 +169,12 @@ class PincodeSettingActivity : BasePincodeSettingActivity() {
 
         // GACイベント
         if(transactionType == TransactionType.PINCODE_SETTING_FROM_INITIALIZE) {
-            val bundle = AnalyticsBundles.buildEventBundle(
+            val bundle = AnalyticsBundles.createBundle(
                 "Firebase analytics イベント送信 first_flow_pincode_start 初回起動処理_PINコード設定画面表示",
                 arrayOf(),
                 FirebaseAnalytics.Param.SCREEN_NAME,
                 "初回起動処理_PINコード設定画面表示")
-            analytics.firebaseAnalytics.logEvent("first_flow_pincode_start", bundle)
+            analytics.analytics.logEvent("first_flow_pincode_start", bundle)
         }
 
 
@@ -183,7 +185,7 @@ class PincodeSettingActivity : BasePincodeSettingActivity() {
      */
     fun showPincodeError(resourceId: Int) {
         binding.passwordLayout.error = getString(resourceId)
-        BundleUtils.focusWithError(binding.editPincode)
+        BundleUtils.markInvalid(binding.editPincode)
     }
 
     /**
@@ -191,7 +193,7 @@ class PincodeSettingActivity : BasePincodeSettingActivity() {
      */
     fun showPincodeConfirmError(resourceId: Int) {
         binding.emailLayout.error = getString(resourceId)
-        BundleUtils.focusWithError(binding.editPincodeConfirm)
+        BundleUtils.markInvalid(binding.editPincodeConfirm)
     }
 
     override fun onDestroy() {

@@ -36,6 +36,12 @@ class PincodeViewModel(val cardUseCase: CardUseCase) : BaseViewModel() {
     private val _pincodeValid = MutableLiveData<Boolean>()
     val pincodeValid: LiveData<Boolean> get() = _pincodeValid
 
+    /** The use case under the name PincodeSaveContinuation reads. */
+    val repository: CardUseCase get() = cardUseCase
+
+    /** Set to true by PincodeSaveContinuation once a setting save has returned. */
+    val savedLiveData = MutableLiveData<Boolean>()
+
     override fun onCreate(owner: LifecycleOwner) {
         launch {
             // Only success is handled, so on failure pincode stays null and every later check is

@@ -11,6 +11,8 @@ import app.model.RallyReward
 import app.model.RallyStampAcquireStatus
 import app.model.StampSpot
 import app.repository.FindAllRallyStampsTask
+import app.rally.findForStampList
+import app.rally.refreshAfterAcquireStamp
 import app.repository.FindMerchantMapStyleContinuation
 import app.repository.ParticipateRallyContinuation
 import app.usecase.RallyUseCase
@@ -77,6 +79,7 @@ class RallyViewModel(val repository: RallyUseCase) : BaseViewModel() {
     val errorEventView: LiveData<ApiErrorHandler>
         get() = _errorEvent
 
+    @JvmField
     var mapCenter: LatLng? = null
 
     /** The writable streams, under the names the rally screens and refresh coroutines use. */
@@ -231,6 +234,30 @@ class RallyViewModel(val repository: RallyUseCase) : BaseViewModel() {
             /** ロードしたスタンプラリーを選択状態にする */
             _selectedRally.value = rally
         }
+    }
+
+    /** The user's last known position (set as the map centre), for acquiring stamps by location. */
+    val userLocation: LatLng? get() = mapCenter
+
+    /** Reloads the rally and the stamp after a stamp was acquired. */
+    fun loadStamp(rallyId: Long, stampId: Long) {
+        launch { refreshAfterAcquireStamp(this@RallyViewModel, rallyId, stampId) }
+    }
+
+    /** The selected rally, under the name the rally detail click handler reads it by. */
+    val rally: MutableLiveData<Rally> get() = _selectedRally
+
+    /** Loads the rally's detail and stamps and selects it. */
+    fun findRallyDetailAndStamps(rallyId: Long) = selectRally(rallyId)
+
+    /** Labels the rally's stamp spots for the stamp list. */
+    fun findForStampList(rally: Rally, stamps: List<RallyStamp>) {
+        launch { findForStampList(this, rally, stamps) }
+    }
+
+    /** A stamp picked on the map becomes the stamp the detail screen shows. */
+    fun acquireStamp(rallyId: Long, stamp: RallyStamp) {
+        _rallyStamp.value = stamp
     }
 
     /** スタンプスポットに取得済み状態とラベル(シーケンス番号 + A, B, ...)をセットする */

@@ -6,11 +6,12 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.ToolbarListBinding
 import app.dialog.ErrorDialog
 import jp.elrirel.toyamakankou.R
-import model.Wallet
-import refunds.BaseActivity
-import refunds.RefundApplyFragment
+import app.dispatch.CallbackDispatcher
+import app.model.Wallet
+import app.refund.RefundApplyFormFragment as RefundApplyFragment
+import app.refund.di.RefundApplyBaseActivity
 
-class RefundApplyActivity : BaseActivity() {
+class RefundApplyActivity : RefundApplyBaseActivity() {
 
     private lateinit var binding: ToolbarListBinding
     /**
@@ -20,7 +21,8 @@ class RefundApplyActivity : BaseActivity() {
     private val wallet: Wallet by lazy {
         intent.getSerializableExtra("EXTRA_TAG") as Wallet
     }
-    private val viewModel: RefundApplyViewModel by viewModels()
+    @JvmField
+    val viewModel: Lazy<RefundApplyViewModel> = viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -28,22 +30,19 @@ class RefundApplyActivity : BaseActivity() {
             this, R.layout.activity_refund_apply)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            o()
+            show()
         }
-        binding.submitButton.setOnClickListener { submitDetail(wallet) }
-        viewModel.submitted.observe(this) {
-            if (it) {
-                goAccountSecurity(this, wallet)
-            }
-        }
-        viewModel.registerForLifeCycle()
+        binding.backButton.setOnClickListener { onBackPressed() }
+        // Operation time out: back to the top screen.
+        viewModel.value.submitted.observe(this, CallbackDispatcher(9, this))
+        lifecycle.addObserver(viewModel.value)
         // Only on a fresh start: clears the detail and adds the fragment, so a restored activity
         // keeps its state and gets no second fragment.
         if (savedInstanceState == null) {
-            viewModel.mutableDetail.value = null
+            viewModel.value.mutableDetail.value = null
             supportFragmentManager.beginTransaction()
-                .e(R.id.container, RefundApplyFragment())
-                .g()
+                .replace(R.id.container, RefundApplyFragment())
+                .commit()
         }
     }
 
@@ -54,7 +53,7 @@ class RefundApplyActivity : BaseActivity() {
     override fun onBackPressed() {
         ErrorDialog.ErrorDialogBuilder(this).run {
             setFormattedMessage(R.string.dialog_return_top)
-            negativeButton = true
+            hasNegativeButton = true
             show()
         }
     }

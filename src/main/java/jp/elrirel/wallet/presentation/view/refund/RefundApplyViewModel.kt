@@ -19,9 +19,9 @@ import app.usecase.TimeOperationUseCase
  * also writes.
  */
 class RefundApplyViewModel(
-    private val context: Context,
-    private val repository: HistoryUseCase,
-    private val useCase: TimeOperationUseCase
+    val context: Context,
+    val repository: HistoryUseCase,
+    val useCase: TimeOperationUseCase
 ) : BaseViewModel() {
 
     private val mutableAmount = MutableLiveData<Long?>()
@@ -31,6 +31,10 @@ class RefundApplyViewModel(
 
     val mutableDetail = MutableLiveData<ReloadBankInfo?>()
 
+    /** The confirmed refund; cleared when a new form starts. */
+    @JvmField
+    val applyResult: MutableLiveData<ReloadBankInfo?> = mutableDetail
+
     val detail: LiveData<ReloadBankInfo?>
         get() = mutableDetail
 
@@ -39,7 +43,7 @@ class RefundApplyViewModel(
     val loading: LiveData<Boolean>
         get() = mutableLoading
 
-    private var selectedId: Long = 0
+    var selectedId: Long = 0
 
     /**
      * Error events are delivered once, so a rotation does not show the same error again.
@@ -49,7 +53,7 @@ class RefundApplyViewModel(
     val event: SingleEventLiveData<ApiErrorHandler?>
         get() = mutableEvent
 
-    private val mutableSubmitted = MutableLiveData<Boolean>()
+    val mutableSubmitted = MutableLiveData<Boolean>()
 
     val submitted: LiveData<Boolean>
         get() = mutableSubmitted
@@ -58,7 +62,7 @@ class RefundApplyViewModel(
      * Starts the amount load and the detail watch together each time this callback runs; both run
      * in this view model's scope.
      */
-    override fun b(owner: LifecycleOwner) {
+    override fun onCreate(owner: LifecycleOwner) {
         launch { loadAmount(this@RefundApplyViewModel) }
         launch { watchDetail(this@RefundApplyViewModel) }
     }

@@ -17,7 +17,7 @@ import app.listeners.LoadingDialog
 import app.model.RefundHistory
 import app.model.RefundStatus
 import org.threeten.bp.format.DateTimeFormatter
-import refunds.BaseListActivity
+import app.refund.di.RefundHistoryBaseActivity as BaseListActivity
 import refunds.loadHistory
 
 class RefundHistoryActivity : BaseListActivity() {
@@ -40,7 +40,7 @@ class RefundHistoryActivity : BaseListActivity() {
                 null -> getString(R.string.refund_history_search_type_no_select)
                 RefundStatus.REQUESTED -> getString(R.string.refund_history_status_requested)
                 RefundStatus.ACCEPTED -> getString(R.string.refund_history_status_accepted)
-                RefundStatus.CANCEL -> getString(R.string.refund_history_status_cancel)
+                RefundStatus.CANCELED -> getString(R.string.refund_history_status_cancel)
             }
         }.toTypedArray()
     }
@@ -58,8 +58,8 @@ class RefundHistoryActivity : BaseListActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_refund_history)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.apply {
-            m(true)
-            o()
+            setDisplayHomeAsUpEnabled(true)
+            show()
         }
         binding.filterLayoutBottomBoarder.visibility = View.INVISIBLE
         // The filter is rerun whenever the loaded items change, so filteredItems always reflects
@@ -138,7 +138,7 @@ class RefundHistoryActivity : BaseListActivity() {
                     viewBinding.refundHistoryItemStatus.text =
                         context.getString(R.string.refund_history_status_accepted)
                 }
-                RefundStatus.CANCEL -> {
+                RefundStatus.CANCELED -> {
                     viewBinding.refundHistoryItemStatus.setBackgroundResource(R.drawable.tag_canceled)
                     viewBinding.refundHistoryItemStatus.text =
                         context.getString(R.string.refund_history_status_cancel)

@@ -7,9 +7,9 @@ import app.model.ApiErrorHandler
 import app.model.RefundHistory
 import app.usecase.HistoryUseCase
 
-class RefundHistoryViewModel(private val repository: HistoryUseCase) : BaseViewModel() {
+class RefundHistoryViewModel(val repository: HistoryUseCase) : BaseViewModel() {
 
-    private val mutableItems = MutableLiveData<List<RefundHistory>>()
+    val mutableItems = MutableLiveData<List<RefundHistory>>()
     val items: LiveData<List<RefundHistory>>
         get() = mutableItems
 
@@ -25,7 +25,7 @@ class RefundHistoryViewModel(private val repository: HistoryUseCase) : BaseViewM
      */
     var allItems: List<RefundHistory>? = null
 
-    private val mutableMessage = MutableLiveData<ApiErrorHandler>()
+    val mutableMessage = MutableLiveData<ApiErrorHandler>()
     val message: LiveData<ApiErrorHandler>
         get() = mutableMessage
 

@@ -9,18 +9,23 @@ import app.databinding.ReloadFormBinding
 import app.handlers.ClickRouter
 import app.dispatch.CallbackDispatcher
 import app.merchant.search.MultiObserver
-import app.model.Coin2
+import app.model.Coin as Coin2
 import app.model.Point
 import app.format.AmountFormatter
 import app.wallet.integration.AnalyticsLogger
 import jp.elrirel.toyamakankou.R
-import fragments.BaseFragment
+import androidx.fragment.app.Fragment as BaseFragment
 
 /**
  * Shows the reload amount and the current balances held in the shared ReloadViewModel, and
  * forwards submit, data and message events to routed handlers.
  */
 class ReloadRequestFragment : BaseFragment() {
+
+    companion object {
+        const val CLASS_INIT = 0
+        const val DEFAULT_VALUE = 0
+    }
 
     lateinit var binding: ReloadFormBinding
     var callbacks: AnalyticsLogger? = null
@@ -47,7 +52,7 @@ class ReloadRequestFragment : BaseFragment() {
         binding.submitButton.setOnClickListener(ClickRouter(10, this))
 
         // Nothing in the info area is filled in when reloadItems has no value.
-        viewModel.reloadItems.d()?.let {
+        viewModel.reloadItems.value?.let {
             // Only the first Coin2 is shown; further Coin2 entries count only toward the total
             // below.
             it.filterIsInstance<Coin2>().firstOrNull()?.let { coin ->
@@ -55,7 +60,7 @@ class ReloadRequestFragment : BaseFragment() {
                 binding.reloadInfoArea.balanceLabel.text =
                     getString(R.string.reload_balance_label, coin.name)
                 binding.reloadInfoArea.balanceValue.text =
-                    AmountFormatter.format(coin.value)
+                    AmountFormatter.format(coin.amount)
             }
             // The point row stays in its layout visibility unless a Point is present, and only the
             // first one is shown.
@@ -65,7 +70,7 @@ class ReloadRequestFragment : BaseFragment() {
                 binding.reloadInfoArea.pointLabel.text =
                     getString(R.string.reload_balance_label, point.name)
                 binding.reloadInfoArea.pointValue.text =
-                    AmountFormatter.format(point.value)
+                    AmountFormatter.format(point.amount)
                 // A null description leaves the description view hidden rather than blank.
                 point.description?.let { desc ->
                     binding.reloadInfoArea.pointDescription.visibility = View.VISIBLE
@@ -76,8 +81,8 @@ class ReloadRequestFragment : BaseFragment() {
             binding.reloadInfoArea.totalAmount.apply {
                 // Sums every item in the list, not just the shown Coin2 and Point, so other item
                 // types add to the total.
-                text = AmountFormatter.format(it.sumOf { item -> item.value })
-            }.flash()
+                text = AmountFormatter.format(it.sumOf { item -> item.startTime })
+            }.startFlashing()
         }
 
         // Bound to the view lifecycle so callbacks stop when the view is destroyed and not only

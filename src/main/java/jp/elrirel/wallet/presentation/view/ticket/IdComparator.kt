@@ -1,6 +1,5 @@
 package jp.elrirel.wallet.presentation.view.ticket
 
-import app.core.PieChartHelper
 import app.model.Ticket
 
 /**
@@ -10,5 +9,5 @@ class IdComparator : Comparator<Ticket.SaleSummary> {
     /**
      * Ids are compared through compareNullable, so the ordering also covers absent ids.
      */
-    override fun compare(o1: Ticket.SaleSummary, o2: Ticket.SaleSummary): Int = PieChartHelper.compareNullable(o1.id, o2.id)
+    override fun compare(o1: Ticket.SaleSummary, o2: Ticket.SaleSummary): Int = compareValues(o1.id, o2.id)
 }

@@ -1,6 +1,5 @@
 package jp.elrirel.wallet.presentation.view.ticket
 
-import app.core.PieChartHelper
 import app.model.Ticket
 
 /**
@@ -10,5 +9,5 @@ class IdDescendingComparator : Comparator<Ticket.SaleSummary> {
     /**
      * The parameters are swapped, so the same ascending comparison yields descending id order.
      */
-    override fun compare(o2: Ticket.SaleSummary, o1: Ticket.SaleSummary): Int = PieChartHelper.compareNullable(o1.id, o2.id)
+    override fun compare(o2: Ticket.SaleSummary, o1: Ticket.SaleSummary): Int = compareValues(o1.id, o2.id)
 }

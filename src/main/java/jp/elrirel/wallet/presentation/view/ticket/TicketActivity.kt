@@ -3,6 +3,8 @@ package jp.elrirel.wallet.presentation.view.ticket
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import androidx.activity.result.ActivityResult
+import androidx.activity.result.ActivityResultCallback
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
@@ -19,6 +21,8 @@ import app.ticket.HiltTicketActivity
 import app.ticket.HoldTicketFragment
 import app.ticket.TicketAcquisitionTabFragment as SaleTicketFragment
 import app.ticket.TicketResultCallbacks
+import app.model.Ticket
+import jp.elrirel.wallet.presentation.view.ticket.acquisition.TicketAcquisitionActivity
 
 /**
  * チケット
@@ -27,6 +31,7 @@ class TicketActivity : HiltTicketActivity() {
 
     companion object {
         private const val DEFAULT_TAB = 0
+        const val TAB_INDEX_DEFAULT = DEFAULT_TAB
         private const val TRANSACTION_TYPE_TAG = "EXTRA_TRANSACTION_TYPE_TAG"
         private const val TAB_POSITION_TAG = "EXTRA_TAB_POSITION_TAG"
 
@@ -42,8 +47,12 @@ class TicketActivity : HiltTicketActivity() {
     }
 
     lateinit var binding: TabFabBinding
-    private val viewModel: TicketViewModel by viewModels()
-    private val loadingDialog by lazy { LoadingDialog(this) }
+    @JvmField
+    val viewModelLazy = viewModels<TicketViewModel>()
+    private val viewModel: TicketViewModel by viewModelLazy
+    @JvmField
+    val loadingDialogLazy = lazy { LoadingDialog(this) }
+    private val loadingDialog by loadingDialogLazy
     private val transactionType by lazy {
         // Throws if the extra is missing or not a TransactionType, so every launch must go through
         // start().
@@ -54,7 +63,7 @@ class TicketActivity : HiltTicketActivity() {
      * before the activity reaches STARTED.
      */
     private val resultLauncher = registerForActivityResult(ResultContract(), TicketResultCallbacks(this))
-    private val dispatchLauncher = registerForActivityResult(ResultContract(), CallbackDispatcher(24, this))
+    val buyTicketLauncher = registerForActivityResult(ResultContract(), CallbackDispatcher(24, this) as ActivityResultCallback<ActivityResult>)
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -96,6 +105,17 @@ class TicketActivity : HiltTicketActivity() {
     fun showLoading() {
         loadingDialog.show()
     }
+
+    /** Opens the acquisition screen of a ticket on sale; its result refreshes the lists. */
+    fun onTicketClicked(ticket: Ticket.SaleSummary) {
+        val intent = Intent(this, TicketAcquisitionActivity::class.java)
+        intent.putExtra("EXTRA_TICKET_ID", ticket.id)
+        intent.putExtra(TRANSACTION_TYPE_TAG, TransactionType.TICKET_ACQUISITION)
+        resultLauncher.launch(intent)
+    }
+
+    /** Covers the lists with the loading dialog while they are fetched again. */
+    fun refreshTickets() = showLoading()
 
     class TicketPagerAdapter(fa: androidx.fragment.app.FragmentActivity) : FragmentStateAdapter(fa) {
 

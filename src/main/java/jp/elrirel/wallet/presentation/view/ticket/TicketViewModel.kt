@@ -10,11 +10,11 @@ import app.usecase.CouponUseCase
 
 class TicketViewModel(private val couponUseCase: CouponUseCase) : BaseViewModel() {
 
-    private val _saleTickets = MutableLiveData<List<Ticket.SaleSummary>>()
+    val _saleTickets = MutableLiveData<List<Ticket.SaleSummary>>()
     val saleTickets: LiveData<List<Ticket.SaleSummary>> = _saleTickets
-    private val _holdTickets = MutableLiveData<List<Ticket.HoldSummary>>()
+    val _holdTickets = MutableLiveData<List<Ticket.HoldSummary>>()
     val holdTickets: LiveData<List<Ticket.HoldSummary>> = _holdTickets
-    private val _errors = MutableLiveData<ApiErrorHandler>()
+    val _errors = MutableLiveData<ApiErrorHandler>()
     val errors: LiveData<ApiErrorHandler> = _errors
 
     var saleTicketList: List<Ticket.SaleSummary>? = null
@@ -23,11 +23,11 @@ class TicketViewModel(private val couponUseCase: CouponUseCase) : BaseViewModel(
     fun sortSaleTickets(list: List<Ticket.SaleSummary>): List<Ticket.SaleSummary> {
         // Sorting runs first and the price filter second, so the filter keeps the sorted order.
         return when (sortFilter.first) {
-            SortOrder.SELL_END -> {
+            TicketStatus.SELL_END -> {
                 list.sortedWith(IdComparator())
                 list.sortedWith(SellEndAtComparator(ValueComparator()))
             }
-            SortOrder.NEW -> {
+            TicketStatus.NEW -> {
                 list.sortedWith(IdDescendingComparator())
             }
         }.let { sortedList ->
@@ -53,9 +53,14 @@ class TicketViewModel(private val couponUseCase: CouponUseCase) : BaseViewModel(
             else -> list
         }
 
-    enum class SortOrder(val value: Int) {
+    enum class TicketStatus(@JvmField val code: Int) {
         SELL_END(0),
         NEW(1);
+
+        companion object {
+            /** The order at the given position of the sort list; an unknown position falls back to the first. */
+            fun from(code: Int): TicketStatus = values().firstOrNull { it.code == code } ?: SELL_END
+        }
     }
 
     enum class PriceFilter { ALL, PAID, FREE }
@@ -63,7 +68,13 @@ class TicketViewModel(private val couponUseCase: CouponUseCase) : BaseViewModel(
     /**
      * Defaults to sale-end order with no price filtering.
      */
-    var sortFilter: Pair<SortOrder, PriceFilter> = Pair(SortOrder.SELL_END, PriceFilter.ALL)
+    var sortFilter: Pair<TicketStatus, PriceFilter> = Pair(TicketStatus.SELL_END, PriceFilter.ALL)
+
+    /** The sort order picked in the conditions dialog; the sale list re-sorts when it changes. */
+    val selectedStatus = MutableLiveData<TicketStatus>()
+
+    /** The use case the list loaders fetch through. */
+    val usecase: CouponUseCase get() = couponUseCase
 
     /**
      * Starts at 1, so hold tickets are filtered until this is changed.

@@ -27,7 +27,7 @@ class TutorialActivity : TutorialBaseActivity() {
 
     private val viewModel by viewModels<TutorialViewModel>()
 
-    private lateinit var binding: PagerIndicatorBinding
+    lateinit var binding: PagerIndicatorBinding
 
     @Inject
     lateinit var analytics: AnalyticsLogger
@@ -69,6 +69,15 @@ class TutorialActivity : TutorialBaseActivity() {
 
         viewModel.loading.observe(this) {
             CommonDialogs.updateLoading(supportFragmentManager, it)
+        }
+        // Either button ends the tutorial; the caller goes on with its next step on RESULT_OK.
+        viewModel.finishEvent.observe(this) {
+            setResult(RESULT_OK)
+            finish()
+        }
+        viewModel.closeRequested.observe(this) {
+            setResult(RESULT_OK)
+            finish()
         }
         // Registered after the loading observer, so loading changes that the view model's
         // lifecycle callbacks emit always reach the dialog.

@@ -8,14 +8,14 @@ import androidx.databinding.DataBindingUtil
 
 import app.click.BaseActivity
 import app.databinding.HeaderBarBinding
-import format.DateFormatter
+import org.threeten.bp.format.DateTimeFormatter as DateFormatter
 import app.verify.VerifyActivityBase
 
 import jp.elrirel.toyamakankou.R
 import jp.elrirel.wallet.presentation.common.TransactionType
 
 class VerifyActivity : VerifyActivityBase() {
-    private val viewModel by viewModels<VerifyViewModel>()
+    val viewModel by viewModels<VerifyViewModel>()
 
     private val transactionType by lazy {
         // A safe cast, unlike the tutorial screen, so a missing or wrong extra yields null and the
@@ -32,7 +32,7 @@ class VerifyActivity : VerifyActivityBase() {
 
         setSupportActionBar(binding.toolbar)
         supportActionBar?.let {
-            it.o()
+            it.setDisplayShowTitleEnabled(false)
         }
 
         binding.backButton.setOnClickListener { onBackPressed() }
@@ -48,6 +48,7 @@ class VerifyActivity : VerifyActivityBase() {
          * Shared across instances; the pattern writes the year, month and day with Japanese unit
          * characters.
          */
+        @JvmField
         val DATE_FORMAT = DateFormatter.ofPattern("yyyy年MM月dd日")
     }
 

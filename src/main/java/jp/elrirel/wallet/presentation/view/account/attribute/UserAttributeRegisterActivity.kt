@@ -30,7 +30,7 @@ class UserAttributeRegisterActivity : UserAttributeRegisterActivityBase() {
     lateinit var binding: InputFormBinding5
     private val disposables = CompositeDisposable()
 
-    private val helper by lazy { LoadingDialog(this) }
+    val helper by lazy { LoadingDialog(this) }
     /**
      * -1 means no birth date has been picked yet; both values must be set before the form can be
      * valid.

@@ -1,6 +1,5 @@
 package jp.elrirel.wallet.presentation.view.account.modify
 
-import ad.a_2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +9,7 @@ import app.account.modify.EmailInputBinder
 import app.account.modify.EmailValidationObserver
 import app.account.modify.HiltModifyEmailFragment
 import app.databinding.InputFieldBinding
-import b7.i_2
+import disposable.DisposableBag
 import dagger.hilt.android.AndroidEntryPoint
 import jp.elrirel.toyamakankou.R
 
@@ -21,20 +20,23 @@ class ModifyEmailFragment : HiltModifyEmailFragment() {
         const val DEFAULT_CODE = 0
     }
 
-    private lateinit var binding: InputFieldBinding
+    lateinit var binding: InputFieldBinding
 
     /**
      * Shared with the host activity, so the email entered here is saved by the same view model the
      * activity observes.
      */
     private val viewModel: UserAccountModifyViewModel by activityViewModels()
-    private val disposables = a_2(0)
+    @JvmField
+    val disposables = DisposableBag(0)
     /**
      * Casting fails if this fragment is hosted by any other activity.
      */
-    private val accountModifyActivity: UserAccountModifyActivity by lazy {
+    @JvmField
+    val parentActivity = lazy {
         requireActivity() as UserAccountModifyActivity
     }
+    private val accountModifyActivity: UserAccountModifyActivity by parentActivity
 
     /**
      * The binding is assigned here and so is only valid between view creation and destruction.
@@ -44,10 +46,10 @@ class ModifyEmailFragment : HiltModifyEmailFragment() {
                 binding = it
             }.root
 
-    override fun J() {
-        super.J()
+    override fun onDestroyView() {
+        super.onDestroyView()
         // Pending disposables are cleared here so their work does not outlive the fragment.
-        disposables.c()
+        disposables.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -58,8 +60,8 @@ class ModifyEmailFragment : HiltModifyEmailFragment() {
         viewModel.saving.observe(viewLifecycleOwner, EmailValidationObserver(this))
     }
 
-    fun showEmailError(message: Int) {
-        binding.emailLayout.error = u(message)
-        i_2.w(binding.editEmail)
+    fun showError(message: Int) {
+        binding.inputLayoutEmail.error = getString(message)
+        binding.editEmail.requestFocus()
     }
 }

@@ -1,6 +1,5 @@
 package jp.elrirel.wallet.presentation.view.account.modify
 
-import ad.a_2
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -10,7 +9,7 @@ import app.account.modify.HiltModifyPasswordFragment
 import app.account.modify.PasswordBinder
 import app.account.modify.PasswordCheckHandler
 import app.databinding.PasswordFormBinding
-import b7.i_2
+import disposable.DisposableBag
 import dagger.hilt.android.AndroidEntryPoint
 import jp.elrirel.toyamakankou.R
 
@@ -21,14 +20,15 @@ class ModifyPasswordFragment : HiltModifyPasswordFragment() {
         const val DEFAULT_CODE = 0
     }
 
-    private lateinit var binding: PasswordFormBinding
+    lateinit var binding: PasswordFormBinding
 
     /**
      * The activity-scoped view model holds the account and saved state shared with the other
      * modify screens.
      */
-    private val viewModel: UserAccountModifyViewModel by activityViewModels()
-    private val disposables = a_2(0)
+    val viewModel: UserAccountModifyViewModel by activityViewModels()
+    @JvmField
+    val disposables = DisposableBag(0)
     private val accountModifyActivity: UserAccountModifyActivity by lazy {
         requireActivity() as UserAccountModifyActivity
     }
@@ -42,9 +42,9 @@ class ModifyPasswordFragment : HiltModifyPasswordFragment() {
      * Disposables are cleared along with the view lifecycle to stop callbacks reaching a dead
      * binding.
      */
-    override fun J() {
-        super.J()
-        disposables.c()
+    override fun onDestroyView() {
+        super.onDestroyView()
+        disposables.clear()
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
@@ -56,16 +56,16 @@ class ModifyPasswordFragment : HiltModifyPasswordFragment() {
     }
 
     /**
-     * Each error goes to its own layout and the matching field is passed on to i_2.w.
+     * Each error goes to its own layout and the focus moves to the matching field.
      */
     fun showNewPasswordError(message: Int) {
-        binding.nameLayout.error = u(message)
-        i_2.w(binding.editPasswordNew)
+        binding.nameLayout.error = getString(message)
+        binding.editPasswordNew.requestFocus()
     }
 
     fun showConfirmPasswordError(message: Int) {
-        binding.codeLayout.error = u(message)
-        i_2.w(binding.editPasswordNewConfirm)
+        binding.codeLayout.error = getString(message)
+        binding.editPasswordNewConfirm.requestFocus()
     }
 
     /**
@@ -73,7 +73,7 @@ class ModifyPasswordFragment : HiltModifyPasswordFragment() {
      * editPassword.
      */
     fun showCurrentPasswordError(message: Int) {
-        binding.emailLayout.error = u(message)
-        i_2.w(binding.editPassword)
+        binding.emailLayout.error = getString(message)
+        binding.editPassword.requestFocus()
     }
 }

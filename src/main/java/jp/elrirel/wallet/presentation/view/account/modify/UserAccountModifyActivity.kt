@@ -9,7 +9,6 @@ import app.common.DispatchListener
 import app.databinding.FragmentHostBinding2
 import app.listeners.LoadingDialog
 import app.listeners.TaggedCallback
-import app.util.ViewModelBinder
 import dagger.hilt.android.AndroidEntryPoint
 import jp.elrirel.toyamakankou.R
 
@@ -43,14 +42,14 @@ class UserAccountModifyActivity : HiltUserAccountModifyActivity() {
         supportActionBar?.apply {
             // Up navigation is always shown on this screen, unlike the login screen where it
             // depends on the step.
-            m(true)
-            o()
+            setDisplayHomeAsUpEnabled(true)
+            show()
         }
 
         viewModel.account.observe(this, TaggedCallback(6, this))
         viewModel.error.observe(this, DispatchListener(8, this))
         // The view model is bound only after the observers above are registered, so early values
         // reach them.
-        ViewModelBinder.bind(viewModel)
+        lifecycle.addObserver(viewModel)
     }
 }

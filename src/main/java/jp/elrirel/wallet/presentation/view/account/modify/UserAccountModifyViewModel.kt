@@ -12,23 +12,24 @@ import app.model.User
 import app.usecase.PointUsageUseCase
 
 class UserAccountModifyViewModel(
-    private val repository: PointUsageUseCase
+    val userRepository: PointUsageUseCase
 ) : BaseViewModel() {
 
     private val mutableAccount = MutableLiveData<User>()
     val account: LiveData<User> = mutableAccount
+    val user: LiveData<User> get() = account
 
     /**
      * Single-event holders deliver each value once, so a rotation does not replay a save or error
      * to the new observer.
      */
-    private val mutableSaving = SingleEventLiveData<Boolean>()
+    val mutableSaving = SingleEventLiveData<Boolean>()
     val saving: SingleEventLiveData<Boolean> = mutableSaving
 
-    private val mutableSaved = SingleEventLiveData<Boolean>()
+    val mutableSaved = SingleEventLiveData<Boolean>()
     val saved: SingleEventLiveData<Boolean> = mutableSaved
 
-    private val mutableError = SingleEventLiveData<ApiErrorHandler>()
+    val mutableError = SingleEventLiveData<ApiErrorHandler>()
     val error: SingleEventLiveData<ApiErrorHandler> = mutableError
 
     /**
@@ -40,12 +41,12 @@ class UserAccountModifyViewModel(
         launch {
             // Exactly one of account or error is set per load; on failure the account keeps its
             // previous value, or stays empty on the first load.
-            when (val result = repository.settings.load()) {
+            when (val result = userRepository.settings.find()) {
                 is Result2.Success -> {
-                    mutableAccount.value = result.value
+                    mutableAccount.postValue(result.value)
                 }
                 is Result2.Failure -> {
-                    mutableError.value = result.error
+                    mutableError.postValue(result.error)
                 }
             }
         }

@@ -12,7 +12,8 @@ import app.account.password.PasswordSettingBase
 import app.account.password.PasswordSettingHandler
 import app.account.password.PasswordSettingResultHandler
 import app.account.password.PasswordSettingStepHandler
-import views.requestFocus
+import app.account.password.editPassword
+import app.account.password.editPasswordConfirm
 
 class PasswordSettingActivity : PasswordSettingBase() {
 
@@ -21,11 +22,12 @@ class PasswordSettingActivity : PasswordSettingBase() {
         const val DEFAULT_VALUE = 0
     }
 
-    private val viewModel: PasswordSettingViewModel by viewModels()
+    val viewModel: PasswordSettingViewModel by viewModels()
     lateinit var binding: AbstractToolbarFormBinding
 
-    private val disposables = DisposableBag(0)
-    private val helper by lazy { LoadingDialog(this) }
+    @JvmField
+    val disposables = DisposableBag(0)
+    val helper by lazy { LoadingDialog(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -51,11 +53,11 @@ class PasswordSettingActivity : PasswordSettingBase() {
     fun showPasswordError(@StringRes errorMessageRes: Int) {
         binding.layout2.error = getString(errorMessageRes)
         // Moves focus to the field whose layout shows the error.
-        requestFocus(binding.editPassword)
+        binding.editPassword.requestFocus()
     }
 
     fun showConfirmError(@StringRes errorMessageRes: Int) {
         binding.layout1.error = getString(errorMessageRes)
-        requestFocus(binding.editPasswordConfirm)
+        binding.editPasswordConfirm.requestFocus()
     }
 }

@@ -5,9 +5,9 @@ import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.elrirel.wallet.presentation.view.BaseViewModel
-import launcher.launchWithLoading
+import kotlinx.coroutines.launch
 import app.model.ApiErrorHandler
-import model.Result
+import app.model.Result2 as Result
 import app.usecase.PointUsageUseCase
 
 class PasswordSettingViewModel(
@@ -33,6 +33,11 @@ class PasswordSettingViewModel(
     private val _user = MutableLiveData<ApiErrorHandler>()
     val user: LiveData<ApiErrorHandler> = _user
 
+    // The names the password-setting steps post their results under.
+    val mutableSuccess: MutableLiveData<Boolean> get() = _success
+    val mutableError: MutableLiveData<ApiErrorHandler> get() = _user
+    val loginResult: MutableLiveData<Boolean> get() = _error
+
 
     override fun onCreate(owner: LifecycleOwner) {
 
@@ -44,18 +49,18 @@ class PasswordSettingViewModel(
             _result.value = LoginCheckResult.NOT_CREATED_ID
         } else {
             // Runs only when an ID exists; the result is posted after the fetch returns.
-            launchWithLoading(this) {
+            launch {
 /** @brief ユーザーを取得する */
-                when (val result  = session.settings.fetchUser()) {
+                when (val result  = session.settings.find()) {
 /** @brief 成功した場合 */
                     is Result.Success -> {
                         result.value.let { user ->
 /** @brief メールアドレスがすでに登録ずみのときはそのままログインする */
-                            if (user.hasEmail()) {
-                               _result.value =  LoginCheckResult.ALREADY_LOGGED_IN
+                            if (user.hasEmail) {
+                               _result.postValue(LoginCheckResult.ALREADY_LOGGED_IN)
 /** @brief メールアドレス未登録のときは次に進む */
                             } else {
-                               _result.value = LoginCheckResult.PROCEED
+                               _result.postValue(LoginCheckResult.PROCEED)
                             }
                         }
                     }
@@ -63,7 +68,7 @@ class PasswordSettingViewModel(
                     is Result.Failure -> {
                         // A failed fetch is treated like a user with no email, so the screen still
                         // proceeds instead of blocking.
-                        _result.value = LoginCheckResult.PROCEED
+                        _result.postValue(LoginCheckResult.PROCEED)
                     }
                 }
             }

@@ -12,7 +12,8 @@ import app.account.password.PasswordInputHandler
 import app.account.password.ReSettingPasswordBase
 import app.account.password.ReSettingPasswordHandler
 import app.account.password.ReSettingPasswordListener
-import views.requestFocus
+import app.account.password.editPassword
+import app.account.password.editPasswordConfirm
 
 class ReSettingPasswordActivity : ReSettingPasswordBase() {
 
@@ -21,11 +22,12 @@ class ReSettingPasswordActivity : ReSettingPasswordBase() {
         const val DEFAULT_VALUE = 0
     }
 
-    private val viewModel: ReSettingPasswordViewModel by viewModels()
+    val viewModel: ReSettingPasswordViewModel by viewModels()
     lateinit var binding: SearchToolbarBinding
 
-    private val disposables = DisposableBag(0)
-    private val helper by lazy { LoadingDialog(this) }
+    @JvmField
+    val disposables = DisposableBag(0)
+    val helper by lazy { LoadingDialog(this) }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -52,12 +54,12 @@ class ReSettingPasswordActivity : ReSettingPasswordBase() {
 
     fun showPasswordError(@StringRes errorMessageRes: Int) {
         binding.inputLayoutTwo.error = getString(errorMessageRes)
-        requestFocus(binding.editPassword)
+        binding.editPassword.requestFocus()
     }
 
     fun showConfirmError(@StringRes errorMessageRes: Int) {
         // The confirm error goes on inputLayoutOne, the password error on inputLayoutTwo.
         binding.inputLayoutOne.error = getString(errorMessageRes)
-        requestFocus(binding.editPasswordConfirm)
+        binding.editPasswordConfirm.requestFocus()
     }
 }

@@ -3,13 +3,12 @@ package jp.elrirel.wallet.presentation.view.account.password
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import auth.TokenStore
 import jp.quavalor.popinfo.sdk.Popinfo
 import jp.elrirel.wallet.presentation.view.BaseViewModel
-import launcher.launchWithLoading
+import kotlinx.coroutines.launch
 import app.util.Logger2
 import app.model.ApiErrorHandler
-import model.Result
+import app.model.Result2 as Result
 import app.model.User
 import app.usecase.PointUsageUseCase
 
@@ -31,6 +30,12 @@ class ReSettingPasswordViewModel(
      */
     var user2: User? = null
 
+    // The names the re-setting steps post their results under.
+    val mutableResult: MutableLiveData<Boolean> get() = _result
+    val mutableSuccess: MutableLiveData<Boolean> get() = _success
+    val mutableUser: MutableLiveData<ApiErrorHandler> get() = _user
+    val mutableError: MutableLiveData<ApiErrorHandler> get() = _user
+
     override fun onCreate(owner: LifecycleOwner) {
         Logger2.log("ViewModelです。")
 
@@ -45,32 +50,28 @@ class ReSettingPasswordViewModel(
             return
         }
 
-        val config = session.pointService.appConfig
-        val token = TokenStore.getToken(
-            config.apiBaseUrl,
-            config.tokenKey
-        )
+        val token = session.pointService.preferences.getAuthorization()
         /**
          * @brief すでにトークンが存在していたら、ユーザー情報を取得する。
          */
         if (token.orEmpty().isNotEmpty()) {
             Logger2.log("トークンが存在するのでユーザーを取得します")
-            launchWithLoading(this){
+            launch {
 
-                session.settings.fetchUser().let { fetched ->
+                session.settings.find().let { fetched ->
                     when(fetched) {
                         is Result.Success -> {
                            user2 = fetched.value
 
                             // A successful fetch is reported through user, not result, so
                             // observers of result see nothing here.
-                            _user.value = ApiErrorHandler(param = 0)
+                            _user.postValue(ApiErrorHandler("", "", null))
 
                         }
                         is Result.Failure -> {
                             // Fetch failure is signalled on success with true; the stream name
                             // does not mean the call worked.
-                            _success.value = true
+                            _success.postValue(true)
 
                         }
                     }

@@ -7,7 +7,8 @@ import androidx.databinding.DataBindingUtil
 import app.click.BaseActivity
 import app.databinding.FormToolbarBinding
 import app.listeners.LoadingDialog
-import app.util.Exceptions
+import app.util.underline
+import jp.elrirel.wallet.presentation.view.start.SplashActivity as LaunchActivity
 import jp.elrirel.toyamakankou.R
 
 class QuitAccountActivity : BaseActivity() {
@@ -33,7 +34,7 @@ class QuitAccountActivity : BaseActivity() {
             it.setDisplayHomeAsUpEnabled(true)
             it.show()
         }
-        Exceptions.styleAsLink(binding.helpLink)
+        binding.helpLink.underline()
         binding.helpLink.setOnClickListener {
         }
         binding.cancelButton.setOnClickListener {
@@ -62,7 +63,7 @@ class QuitAccountActivity : BaseActivity() {
         // true value restarts the app from the launch screen.
         viewModel.confirmed.observe(this) { confirmed ->
             setResult(RESULT_OK)
-            LoadingDialog.hide(contentLazy)
+            if (contentLazy.isInitialized()) contentLazy.value.dismiss()
             if (confirmed) createIntentFor<LaunchActivity>().run {
                 addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
                 addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
@@ -72,12 +73,12 @@ class QuitAccountActivity : BaseActivity() {
 
         // An error also reports RESULT_OK and, once the alert is acknowledged, restarts the app
         // from the launch screen in the same way as the success path.
-        viewModel.error.observe(this) { (tag, error) ->
+        viewModel.error.observe(this) { error ->
             setResult(RESULT_OK)
-            LoadingDialog.hide(contentLazy)
+            if (contentLazy.isInitialized()) contentLazy.value.dismiss()
             Alert(
                 title = getString(R.string.system_error),
-                message = error.message(this),
+                message = error.message ?: getString(R.string.error_unknown),
                 owner = this,
                 onOkClicked = { _, _ -> createIntentFor<LaunchActivity>().run {
                     addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)

@@ -6,6 +6,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.viewModelScope
 import app.model.ApiErrorHandler
 import app.model.Result2
+import app.repository.confirmQuitAccountContinuation as confirmQuitAccount
 import app.usecase.PointUsageUseCase
 import jp.elrirel.wallet.presentation.view.BaseViewModel
 import kotlinx.coroutines.launch
@@ -36,8 +37,8 @@ class QuitAccountViewModel(private val repository: PointUsageUseCase) : BaseView
             // Exactly one of message or error is posted per run: a success value goes to the
             // confirmation message, a failure to the error stream.
             when (val result = repository.pointService.execWithResult(
-                description = "退会申請確認",
-                request = {
+                "退会申請確認",
+                {
                     confirmQuitAccount(repository.pointService)
                 }
             )) {

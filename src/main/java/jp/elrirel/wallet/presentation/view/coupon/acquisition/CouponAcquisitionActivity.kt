@@ -3,13 +3,13 @@ package jp.elrirel.wallet.presentation.view.coupon.acquisition
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
-import acquisition.CouponBaseActivity
-import app.coupon.acquisition.CouponInitializeCoroutine
+import app.coupon.acquisition.InjectableActivity as CouponBaseActivity
+import app.coupon.acquisition.initializeCoupon
 import app.coupon.acquisition.OperationStartTimeCheckCoroutine
 import app.common.DispatchListener
 import app.databinding.AppBarImageBinding
 import jp.elrirel.toyamakankou.R
-import jp.elrirel.wallet.model.Coupon
+import app.model.ProductItem as Coupon
 import kotlinx.coroutines.launch
 import app.listeners.CallbackDispatcher
 
@@ -17,17 +17,17 @@ class CouponAcquisitionActivity : CouponBaseActivity() {
 
     private val viewModel by viewModels<CouponAcquisitionViewModel>()
 
-    private lateinit var binding: AppBarImageBinding
+    lateinit var binding: AppBarImageBinding
 
     public override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_coupon_acquisition)
 
-        setSupportActionBar(binding.toolbar)
+        setSupportActionBar(binding.topBackGround)
         supportActionBar?.apply {
-            o()
-            m(true)
+            show()
+            setDisplayHomeAsUpEnabled(true)
         }
 
         // The cast throws if the launching intent carries no Coupon.Detail under this key, so
@@ -36,7 +36,7 @@ class CouponAcquisitionActivity : CouponBaseActivity() {
         val model = viewModel
         // Loading starts on every onCreate, including after recreation, because the view model
         // scope outlives the activity only across configuration changes.
-        model.launch(block = CouponInitializeCoroutine(detail, model, null))
+        model.launch { initializeCoupon(model, detail) }
 
         viewModel.detail.observe(this, DispatchListener(13, this))
 
@@ -52,12 +52,12 @@ class CouponAcquisitionActivity : CouponBaseActivity() {
         val model = viewModel
         // Runs on every resume, so the operating-time check repeats whenever the user returns to
         // this screen.
-        model.launch(block = OperationStartTimeCheckCoroutine(model, null))
+        model.launch { OperationStartTimeCheckCoroutine(model)() }
     }
 
     companion object {
 
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 
 }

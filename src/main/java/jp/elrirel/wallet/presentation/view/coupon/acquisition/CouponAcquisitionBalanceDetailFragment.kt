@@ -5,16 +5,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.StringRes
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
-import acquisition.BalanceDetailObserver
-import acquisition.CouponBaseFragment
+import app.coupon.acquisition.BalanceObserver as BalanceDetailObserver
+import app.coupon.acquisition.BalanceDetailFragmentBase as CouponBaseFragment
 import app.coupon.acquisition.DismissClickListener
-import adapter.ItemAdapter
+import app.adapter.ItemAdapter
+import com.xwray.groupie.GroupieViewHolder
 import app.common.DispatchListener
 import app.databinding.ProgressListBinding
 import app.dialog.DispatchClickListener
 import jp.elrirel.toyamakankou.R
 import app.model.Balance2
+import app.model.balanceId
 import app.listeners.CallbackDispatcher
 import app.listeners.ViewClickListener2
 import app.util.Logger2
@@ -27,12 +30,12 @@ import paymentbalance.PaymentBalanceSpecifyRow
  */
 class CouponAcquisitionBalanceDetailFragment : CouponBaseFragment() {
 
-    private val viewModel by activityViewModels<CouponAcquisitionViewModel>()
+    val viewModel by activityViewModels<CouponAcquisitionViewModel>()
 
-    private lateinit var binding: ProgressListBinding
+    lateinit var binding: ProgressListBinding
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = ProgressListBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_coupon_acquisition_balance_detail, container, false)
         return binding.root
     }
 
@@ -41,7 +44,7 @@ class CouponAcquisitionBalanceDetailFragment : CouponBaseFragment() {
         // exists when the view is created; it is not re-attached later.
         viewModel.mediatorResult.value?.second?.apply {
 
-            binding.submitButton.setOnClickListener(DispatchClickListener(2, this@CouponAcquisitionBalanceDetailFragment, this))
+            binding.firstButton.setOnClickListener(DispatchClickListener(2, this@CouponAcquisitionBalanceDetailFragment, this))
         }
 
         // Rows are built once from the points present at view creation; a null selected coupon
@@ -50,8 +53,8 @@ class CouponAcquisitionBalanceDetailFragment : CouponBaseFragment() {
             bindBalanceItems(this)
         }
 
-        binding.closeButton.setOnClickListener(ViewClickListener2(21, this))
-        binding.dismissView.apply {
+        binding.secondButton.setOnClickListener(ViewClickListener2(21, this))
+        binding.actionButton.apply {
             // The dismiss area starts disabled, so a tap there does nothing until an observer
             // enables it.
             isEnabled = false
@@ -63,16 +66,16 @@ class CouponAcquisitionBalanceDetailFragment : CouponBaseFragment() {
         viewModel.canPay.observe(viewLifecycleOwner, BalanceDetailObserver(this, 1))
     }
 
-    private fun showMessage(@StringRes messageResId: Int) {
-        binding.messageText.apply {
+    fun showMessage(@StringRes messageResId: Int) {
+        binding.hintText.apply {
             text = getString(messageResId)
             visibility = View.VISIBLE
         }
     }
 
-    private fun bindBalanceItems(balances: List<Balance2>) {
-        val adapter = ItemAdapter()
-        binding.itemList.setAdapter(adapter)
+    fun bindBalanceItems(balances: List<Balance2>) {
+        val adapter = ItemAdapter<GroupieViewHolder>()
+        binding.list.setAdapter(adapter)
         val items = balances.map { balance ->
             PaymentBalanceSpecifyRow(requireContext(), balance, object : PaymentAmountListener {
                 // Each row reports its own balance ID, so payments are stored per balance rather
@@ -96,7 +99,7 @@ class CouponAcquisitionBalanceDetailFragment : CouponBaseFragment() {
 
     companion object {
 
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 
 }

@@ -6,11 +6,12 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.activity.addCallback
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.Navigation
 import acquisition.BackClickListener
 import app.coupon.acquisition.CouponConfirmAmountObserver
-import acquisition.CouponConfirmBaseFragment
+import app.coupon.acquisition.ConfirmFragmentBase as CouponConfirmBaseFragment
 import app.coupon.acquisition.CouponConfirmObserver
 import app.coupon.acquisition.CouponConfirmSupportObserver
 import app.databinding.PaymentFormBinding2
@@ -19,23 +20,25 @@ import jp.elrirel.toyamakankou.R
 import jp.elrirel.wallet.presentation.component.PaymentSound
 import app.listeners.LoadingDialog
 import app.listeners.ViewClickListener
-import util.Exceptions
+import util.selectStr
 
 class CouponAcquisitionConfirmFragment : CouponConfirmBaseFragment() {
 
-    private val viewModel by activityViewModels<CouponAcquisitionViewModel>()
+    val viewModel by activityViewModels<CouponAcquisitionViewModel>()
 
-    private lateinit var binding: PaymentFormBinding2
+    lateinit var binding: PaymentFormBinding2
 
-    private var paymentSound: PaymentSound? = null
+    @JvmField
+    var paymentSound: PaymentSound? = null
 
-    private val presenter by lazy {
+    val presenter by lazy {
         LoadingDialog(activity)
     }
 
-    private var paymentStarted = false
+    var paymentStarted = false
 
-    private val disposables = DisposableBag(0)
+    @JvmField
+    val disposables = DisposableBag(0)
 
     override fun onAttach(context: Context) {
         super.onAttach(context)
@@ -51,7 +54,7 @@ class CouponAcquisitionConfirmFragment : CouponConfirmBaseFragment() {
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = PaymentFormBinding2.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_coupon_acquisition_confirm, container, false)
         return binding.root
     }
 
@@ -66,13 +69,13 @@ class CouponAcquisitionConfirmFragment : CouponConfirmBaseFragment() {
         // Free coupons get a different link label because there is no amount to change.
         binding.payment?.let {
             if (it.isFree) {
-                binding.backToInput.text = getString(R.string.coupon_acquisition_change_amount_link_free_coupon)
+                binding.submitButton.text = getString(R.string.coupon_acquisition_change_amount_link_free_coupon)
             }
         }
 
-        Exceptions.decorate(binding.backToInput)
+        binding.submitButton.selectStr()
 
-        binding.backToInput.setOnClickListener(BackClickListener(0))
+        binding.submitButton.setOnClickListener(BackClickListener(0))
         binding.backButton.setOnClickListener(ViewClickListener(14, this))
 
         // Observers are tied to viewLifecycleOwner so they stop when the view is torn down and do
@@ -90,7 +93,7 @@ class CouponAcquisitionConfirmFragment : CouponConfirmBaseFragment() {
 
     companion object {
 
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 
 }

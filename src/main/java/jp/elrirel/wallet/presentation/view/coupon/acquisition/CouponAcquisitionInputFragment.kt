@@ -4,12 +4,13 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import app.coupon.acquisition.CouponInputAmountObserver
 import app.coupon.acquisition.CouponInputBalanceObserver
-import acquisition.CouponInputBaseFragment
+import app.coupon.acquisition.InputFragmentBase as CouponInputBaseFragment
 import app.coupon.acquisition.CouponInputDetailObserver
-import adapter.ItemBinder
+import com.xwray.groupie.ExpandableGroup as ItemBinder
 import app.common.KeyUtils
 import app.databinding.AbstractDetailBinding
 import app.listeners2.CheckedChangeHandler
@@ -20,27 +21,29 @@ import app.util.NavControllerProvider
 
 class CouponAcquisitionInputFragment : CouponInputBaseFragment() {
 
-    private lateinit var binding: AbstractDetailBinding
+    lateinit var binding: AbstractDetailBinding
 
-    private val viewModel by activityViewModels<CouponAcquisitionViewModel>()
+    val viewModel by activityViewModels<CouponAcquisitionViewModel>()
 
-    private var itemBinder: ItemBinder? = null
+    @JvmField
+    var balanceGroup: ItemBinder? = null
 
-    private val presenter: LoadingDialog by lazy {
+    @JvmField
+    val presenter: Lazy<LoadingDialog> = lazy {
         LoadingDialog(activity)
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
-        binding = AbstractDetailBinding.inflate(inflater, container, false)
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_coupon_acquisition_input, container, false)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The loading dialog is shown before the observers are attached; one of them must hide it
         // once data arrives.
-        presenter.show()
+        presenter.value.show()
 
-        binding.secondaryButton.apply {
+        binding.fixButton.apply {
             // Stays disabled until an observer reports that payment is possible.
             isEnabled = false
             setOnClickListener(ViewClickHandler(10, this@CouponAcquisitionInputFragment))
@@ -63,13 +66,14 @@ class CouponAcquisitionInputFragment : CouponInputBaseFragment() {
      * Navigates with empty arguments; the detail screen reads its data from the shared view model
      * instead.
      */
-    private val navigateToDetail: () -> Unit = {
+    @JvmField
+    val navigateToDetail: () -> Unit = {
         KeyUtils.navigateWithEmptyArgs(NavControllerProvider.findNavController(this), R.id.action_input_to_detail)
     }
 
     companion object {
 
-        private const val DEFAULT_VALUE = 0
+        const val DEFAULT_VALUE = 0
     }
 
 }

@@ -4,18 +4,21 @@ import android.app.Activity
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
-import androidx.databinding.d_2
-import androidx.lifecycle.e0_2
-import b.c_2
-import ck.b_2
+import androidx.activity.result.ActivityResultLauncher
+import androidx.activity.result.contract.ActivityResultContracts
+import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelLazy as e0_2
+import kotlinx.coroutines.launch
+import org.threeten.bp.format.DateTimeFormatter
 import app.coupondetail.CheckDayUsageLimitCoroutine
 import app.coupondetail.CouponDetailBaseActivity
 import app.coupondetail.CouponDetailObserver
+import app.coupondetail.CloseWithResultAction
 import app.coupondetail.CouponDetailResultHandler
 import coupondetail.CouponDetailSignalObserver
 import app.coupondetail.FindCouponByCodeCoroutine
 import app.coupondetail.FindCouponByIdCoroutine
-import databinding.ActivityCouponDetailBinding
+import app.databinding.ToolbarScreenBinding as ActivityCouponDetailBinding
 import app.dialog.ErrorDialog
 import jp.elrirel.toyamakankou.R
 import jp.elrirel.wallet.presentation.common.TransactionType
@@ -29,7 +32,7 @@ import app.model.ProductItem
  */
 class CouponDetailActivity : CouponDetailBaseActivity() {
 
-    private lateinit var binding: ActivityCouponDetailBinding
+    lateinit var binding: ActivityCouponDetailBinding
 
     val viewModel: CouponDetailViewModel by e0_2(
         CouponDetailViewModel::class,
@@ -49,34 +52,38 @@ class CouponDetailActivity : CouponDetailBaseActivity() {
         intent.getStringExtra(EXTRA_CODE_TAG)
     }
 
-    private val holdingCoupon by lazy {
+    @JvmField
+    val holdingCouponLazy = lazy {
         intent.getSerializableExtra(EXTRA_HOLDING_COUPON_TAG) as? ProductItem.Holding
     }
 
-    private val deepLinkCode by lazy {
+    val deepLinkCode by lazy {
         intent.data?.getQueryParameter(DEEP_LINK_CODE)
     }
 
-    private val transactionType by lazy {
+    @JvmField
+    val transactionTypeLazy = lazy {
         intent.getSerializableExtra(EXTRA_TRANSACTION_TYPE_TAG) as? TransactionType
     }
+    private val transactionType by transactionTypeLazy
 
     /**
      * This launcher is registered at construction, which the activity result API requires to
      * happen before the activity starts.
      */
-    private val launcher =
-        z(
-            CouponDetailResultHandler(this),
-            c_2()
+    @JvmField
+    val launcher: ActivityResultLauncher<Intent> =
+        registerForActivityResult(
+            ActivityResultContracts.StartActivityForResult(),
+            CouponDetailResultHandler(this)
         )
 
     /** 閉じる確認ダイアログを表示する */
     fun showCloseDialog() {
         // The free-coupon message is used only when a coupon has loaded and is free; before
         // loading, the general message is shown.
-        val messageId = if (viewModel.coupon.d() != null) {
-            if (viewModel.coupon.d()!!.isFree) {
+        val messageId = if (viewModel.coupon.value != null) {
+            if (viewModel.coupon.value!!.isFree) {
                 R.string.coupon_acquisition_close_dialog_message_free_coupon
             } else {
                 R.string.coupon_acquisition_close_dialog_message
@@ -86,7 +93,8 @@ class CouponDetailActivity : CouponDetailBaseActivity() {
         }
         val builder = ErrorDialog.ErrorDialogBuilder(this)
         builder.setMessage(messageId)
-        builder.cancelable = true
+        builder.hasNegativeButton = true
+        builder.positiveAction = CloseWithResultAction(this)
         builder.show()
     }
 
@@ -102,7 +110,7 @@ class CouponDetailActivity : CouponDetailBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
-        binding = d_2.d(
+        binding = DataBindingUtil.setContentView(
             this,
             R.layout.activity_coupon_detail
         )
@@ -111,10 +119,10 @@ class CouponDetailActivity : CouponDetailBaseActivity() {
         // starts.
         adapter.show()
 
-        G(binding.toolbar)
-        E()?.apply {
-            o()
-            m(false)
+        setSupportActionBar(binding.toolbar)
+        supportActionBar?.apply {
+            show()
+            setDisplayHomeAsUpEnabled(false)
         }
         // The close button and toolbar are set up before the lookup coroutine is launched.
         binding.closeButton.setOnClickListener(
@@ -123,71 +131,63 @@ class CouponDetailActivity : CouponDetailBaseActivity() {
 
         // Observers are registered before the lookup starts, so the lookup's results reach them.
         viewModel.isExpired
-            .e(
+            .observe(
                 this,
                 CouponDetailSignalObserver(this, 0)
             )
 
         // クーポンの処理
         viewModel.coupon
-            .e(
+            .observe(
                 this,
                 CouponDetailObserver(this, 0)
             )
 
         viewModel.isUsed
-            .e(
+            .observe(
                 this,
                 CouponDetailResultHandler(this)
             )
 
-        viewModel.isFree.e(
+        viewModel.isFree.observe(
             this,
             CouponDetailSignalObserver(this, 1)
         )
 
         viewModel.holdingCoupon
-            .e(
+            .observe(
                 this,
                 CouponDetailObserver(this, 1)
             )
 
-        c.a(viewModel)
+        lifecycle.addObserver(viewModel)
 
         // The order of these checks decides the entry path: an explicit coupon code wins over an
         // id, and an id wins over a deep link code.
         when {
             couponCode != null ->
-                aj.d_2.k(
-                    viewModel,
-                    null,
+                viewModel.launch {
                     FindCouponByCodeCoroutine(
                         viewModel,
-                        checkNotNull(couponCode),
-                        null
-                    ),
-                    3
-                )
+                        checkNotNull(couponCode)
+                    )
+                }
 
             // The value -1 is the default when no id extra was passed, so it means no id and the
             // id lookup is skipped.
             couponId != -1L ->
-                aj.d_2.k(
-                    viewModel,
-                    null,
+                viewModel.launch {
                     FindCouponByIdCoroutine(
                         viewModel,
-                        couponId,
-                        null
-                    ),
-                    3
-                )
+                        couponId
+                    )
+                }
 
             // An empty "cd" query parameter counts as absent, so it falls through to the error
             // dialog.
             deepLinkCode.isNullOrEmpty().not() -> {
                 Logger2.debug("DeepLinkからの起動処理に入ります。")
-                aj.d_2.k(viewModel, null, CheckDayUsageLimitCoroutine(viewModel, null), 3)
+                viewModel.launch { CheckDayUsageLimitCoroutine(viewModel) }
             }
 
             else -> {
@@ -204,6 +204,7 @@ class CouponDetailActivity : CouponDetailBaseActivity() {
      */
     object Launcher {
 
+        @JvmStatic
         fun start(context: Context, couponId: Long, transactionType: TransactionType) {
             val intent = Intent(
                 context,
@@ -223,12 +224,13 @@ class CouponDetailActivity : CouponDetailBaseActivity() {
             context.startActivity(intent)
         }
 
+        @JvmStatic
         fun startForResult(
             activity: Activity,
             couponId: Long,
             transactionType: TransactionType,
             holdingCoupon: ProductItem.Holding?,
-            launcher: androidx.activity.result.c_2
+            launcher: ActivityResultLauncher<Intent>
         ) {
             val intent = Intent(
                 activity,
@@ -250,13 +252,14 @@ class CouponDetailActivity : CouponDetailBaseActivity() {
                 holdingCoupon
             )
 
-            launcher.a(intent)
+            launcher.launch(intent)
         }
     }
 
     companion object {
         /** 日付の書式 */
-        val DATE_FORMAT = b_2.b("yyyy/MM/dd")
+        @JvmField
+        val DATE_FORMAT: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy/MM/dd")
     }
 }
 

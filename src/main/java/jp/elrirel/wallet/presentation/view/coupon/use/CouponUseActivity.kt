@@ -25,7 +25,7 @@ class CouponUseActivity : HiltCouponUseActivity()  {
      */
     private val holdingCoupon: Coupon.Holding by lazy { intent.getSerializableExtra("EXTRA_TAG") as Coupon.Holding }
     private lateinit var binding: FlashToolbarBinding
-    private val activityHelper by lazy { LoadingDialog(this) }
+    val activityHelper = lazy { LoadingDialog(this) }
 
     private fun showCloseDialog() {
         ErrorDialog.ErrorDialogBuilder(this).apply {
@@ -51,7 +51,7 @@ class CouponUseActivity : HiltCouponUseActivity()  {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_coupon_use)
         // Shown before the view model exists so the screen is covered from the start; the loading
         // observer dismisses it once useCoupon reports false.
-        activityHelper.show()
+        activityHelper.value.show()
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.backButton.setOnClickListener {
@@ -75,7 +75,7 @@ class CouponUseActivity : HiltCouponUseActivity()  {
             finish()
         }
         viewModel.loading.observe(this) {
-            if (it) activityHelper.show() else activityHelper.dismiss()
+            if (it) activityHelper.value.show() else activityHelper.value.dismiss()
         }
         viewModel.errorMessage.observe(this) {
             viewModel.generalErrorCallback.onChanged(it)
@@ -99,6 +99,7 @@ class CouponUseActivity : HiltCouponUseActivity()  {
     }
 
     companion object {
+        @JvmField
         val DATE_FORMAT: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy/MM/dd\nHH:mm")
     }
 }

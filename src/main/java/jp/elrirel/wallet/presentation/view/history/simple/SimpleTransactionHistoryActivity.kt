@@ -16,8 +16,11 @@ import app.history.simple.PaymentHistoryLoader
 import app.history.simple.SimpleTransactionHistoryBaseActivity
 import app.history.simple.TransferHistoryLoader
 import app.history.simple.UtilityBillsHistoryLoader
-import ck.PatternFormatter
-import fc.DataBindingItem
+import app.common.DispatchListener
+import app.listeners.CallbackDispatcher
+import app.model.ApiErrorHandler
+import com.xwray.groupie.databinding.BindableItem
+import org.threeten.bp.format.DateTimeFormatter as PatternFormatter
 import jp.elrirel.toyamakankou.R
 import jp.elrirel.wallet.model.History
 import jp.elrirel.wallet.presentation.common.TransactionType
@@ -25,6 +28,7 @@ import jp.elrirel.wallet.presentation.common.TransactionType
 class SimpleTransactionHistoryActivity : SimpleTransactionHistoryBaseActivity() {
     companion object Launcher {
         private const val EXTRA_HISTORY_TYPE_TAG = "EXTRA_HISTORY_TYPE_TAG"
+        const val CLASS_INIT = 0
 
         /**
          * The transaction type travels as a Serializable extra and decides which loader runs in
@@ -38,13 +42,13 @@ class SimpleTransactionHistoryActivity : SimpleTransactionHistoryBaseActivity() 
     }
 
     private val viewModel: SimpleTransactionHistoryViewModel by viewModels()
-    private lateinit var binding: ListToolbarBinding
+    lateinit var binding: ListToolbarBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_simple_transaction_history)
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.o()
+        supportActionBar?.setDisplayShowTitleEnabled(false)
         binding.backButton.setOnClickListener {
             finish()
         }
@@ -61,7 +65,7 @@ class SimpleTransactionHistoryActivity : SimpleTransactionHistoryBaseActivity() 
 
         // Setup runs after both observers are attached so the first posted histories or error
         // reach this screen.
-        ViewModelSetup.setUp(viewModel)
+        lifecycle.addObserver(viewModel)
 
 
         // The cast fails if the activity was not started through start(), since the extra would
@@ -97,10 +101,16 @@ class SimpleTransactionHistoryActivity : SimpleTransactionHistoryBaseActivity() 
         }
     }
 
-    class HistoryRowItem(
+    /** Shows the loaded histories (or the no-data label). */
+    private fun onSetHistories(histories: List<History>) = DispatchListener(25, this).onChanged(histories)
+
+    /** Shows the load error. */
+    private fun onSetError(error: ApiErrorHandler) = CallbackDispatcher(19, this).onChanged(error)
+
+    class HistoryItem(
         val context: Context,
         val history: History
-    ) : DataBindingItem() {
+    ) : BindableItem<ViewDataBinding>() {
         override fun getLayout(): Int = R.layout.row_simple_transaction_history
 
         override fun bind(viewBinding: ViewDataBinding, position: Int) {
@@ -109,7 +119,7 @@ class SimpleTransactionHistoryActivity : SimpleTransactionHistoryBaseActivity() 
             binding.labelC.text = history.doneAt?.format(DATE_FORMATTER) ?: ""
             binding.labelB.text = history.dealerName
             binding.labelA.text = AmountFormatter.format(history.amount)
-            binding.labelD.text = History.typeName(context, history.type)
+            binding.labelD.text = History.typeLabel(context, history.type)
         }
 
         companion object {

@@ -14,16 +14,15 @@ import javax.inject.Inject
 import kotlinx.coroutines.launch
 import timber.log.Timber
 
-import databinding.TabPagerBinding
+import app.databinding.TabPagerBinding5 as TabPagerBinding
 
 import app.merchant.ui.HiltActivity
 import app.merchant.ui.MerchantMapFragment
 import app.merchant.ui.CouponFragment
+import app.merchant.ui.MerchantTabCallbacks
 import app.merchant.ui.MerchantTopFragment
 
 import app.wallet.integration.AnalyticsLogger
-
-import ViewModelBinder
 
 import jp.elrirel.toyamakankou.R
 
@@ -31,7 +30,7 @@ import jp.elrirel.toyamakankou.R
 class MerchantDetailActivity : HiltActivity() {
 
     private val mDetailViewModel: MerchantDetailViewModel by viewModels()
-    private lateinit var binding: TabPagerBinding
+    lateinit var binding: TabPagerBinding
 
     @Inject
     lateinit var analytics: AnalyticsLogger
@@ -52,7 +51,12 @@ class MerchantDetailActivity : HiltActivity() {
         }
     }
 
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
     object MerchantDetailLauncher {
+        @JvmStatic
         fun start(context: Context, merchantId: Long) {
             val intent = Intent(context, MerchantDetailActivity::class.java)
             intent.putExtra("EXTRA_TAG", merchantId)
@@ -76,21 +80,19 @@ class MerchantDetailActivity : HiltActivity() {
         }
 
         // a third page is shown only when there are items for it
-        mDetailViewModel.merchants.observe(this) {
-            binding.viewPager.adapter = MerchantDetailPagerAdapter(this, it.isNotEmpty())
-        }
+        mDetailViewModel.merchants.observe(this, MerchantTabCallbacks(this))
         mDetailViewModel.showDialog.observe(this) {
             finish()
         }
         mDetailViewModel.location.observe(this) {
             finish()
         }
-        ViewModelBinder.bind(mDetailViewModel)
+        lifecycle.addObserver(mDetailViewModel)
 
         Timber.d("Firebase analytics イベント送信 merchant_detail 加盟店検索_詳細画面表示")
         val bundle = Bundle()
         bundle.putString("screen_name", "加盟店検索_詳細画面表示")
-        analytics.firebaseAnalytics.logEvent("merchant_detail", bundle)
+        analytics.analytics.logEvent("merchant_detail", bundle)
     }
 
 }

@@ -18,21 +18,23 @@ import app.databinding.ListContentBinding
 import app.databinding.SimpleLinearBinding
 import app.databinding.ThreeLabelBinding
 
-import model.MerchantArea
-import model.AreaHistoryItem as AreaHistory
+import app.model.Area2 as MerchantArea
+import app.model.AreaHistoryItem as AreaHistory
+import app.merchant.search.SearchType
+import com.google.android.gms.location.LocationServices
+import com.xwray.groupie.GroupieViewHolder
 
 import app.merchant.search.HiltAreaSearchBase
 
-import listitem.ItemBase
-import listadapter.ItemAdapter
+import com.xwray.groupie.databinding.BindableItem
+import app.adapter.ItemAdapter
 
-import dialog.AppDialog
+import app.dialog.ErrorDialog as AppDialog
 import app.format.AmountFormatter
-import util.DistanceFormatter
-import util.PermissionConstants
-import permission.PermissionHelper
-import location.LocationClient
-import navigation.NavigationUtils
+import app.core.EditTextFlows
+import requests.LocationPermissions
+import permissions.dispatcher.PermissionUtils as PermissionHelper
+import app.repository.NavigationUtils
 
 import jp.elrirel.toyamakankou.R
 import jp.elrirel.wallet.presentation.view.MainActivity
@@ -45,41 +47,42 @@ class MerchantAreaSearchFragment : HiltAreaSearchBase() {
     }
 
     private val mSearchViewModel : MerchantSearchViewModel by activityViewModels()
+    val searchViewModel: MerchantSearchViewModel get() = mSearchViewModel
     private val mMainActivity by lazy { requireActivity() as MainActivity }
-    private lateinit var binding : AbstractListBinding
+    lateinit var binding : AbstractListBinding
 
-    private inner class AreaHeaderItem(
+    inner class AreaHeaderItem(
         private val mTitle : String
-    ) : ItemBase() {
-        override fun getLayoutId(): Int = R.layout.row_merchant_area_search_header
+    ) : BindableItem<ViewDataBinding>() {
+        override fun getLayout(): Int = R.layout.row_merchant_area_search_header
         override fun bind(binding: ViewDataBinding, position: Int) {
-            (binding as SimpleLinearBinding).titleText.text = mTitle
+            (binding as SimpleLinearBinding).title.text = mTitle
         }
     }
 
-    private inner class AreaLocationItem(
+    inner class AreaLocationItem(
         private val mAreaLocation : MerchantArea.AreaLocation2,
         private val mWithDistance : Boolean
-    ) : ItemBase() {
-        override fun getLayoutId(): Int = R.layout.row_merchant_search_area_location
+    ) : BindableItem<ViewDataBinding>() {
+        override fun getLayout(): Int = R.layout.row_merchant_search_area_location
         override fun bind(binding: ViewDataBinding, position: Int) {
             (binding as ThreeLabelBinding).apply {
                 labelD.text = mAreaLocation.name
                 if (mWithDistance) {
-                    distance.visibility = View.VISIBLE
-                    distance.text = mAreaLocation.distanceFromStartPoint?.let {
+                    labelA.visibility = View.VISIBLE
+                    labelA.text = mAreaLocation.distanceFromStartPoint?.let {
                         if (it < 1000f) {
-                            val amount = DistanceFormatter.format(it)
+                            val amount = EditTextFlows.formatDistance(it)
                             String.format("${amount}m")
                         }else {
-                            val amount = DistanceFormatter.format(it / 1000f)
+                            val amount = EditTextFlows.formatDistance(it / 1000f)
                             String.format("${amount}km")
                         }
                     } ?: ""
                 }else {
-                    locationCount.visibility = View.VISIBLE
-                    locationCountLabel.visibility = View.VISIBLE
-                    locationCount.text = AmountFormatter.format(mAreaLocation.merchantCount)
+                    labelB.visibility = View.VISIBLE
+                    labelC.visibility = View.VISIBLE
+                    labelB.text = AmountFormatter.format(mAreaLocation.merchantCount)
                 }
 
                 rootLayout.setOnClickListener {
@@ -90,10 +93,10 @@ class MerchantAreaSearchFragment : HiltAreaSearchBase() {
         }
     }
 
-    private inner class AreaHistoryItem(
+    inner class AreaHistoryItem(
         private val mAreaHistory : AreaHistory
-    ) : ItemBase() {
-        override fun getLayoutId(): Int = R.layout.row_merchant_search_area_location
+    ) : BindableItem<ViewDataBinding>() {
+        override fun getLayout(): Int = R.layout.row_merchant_search_area_location
         override fun bind(binding: ViewDataBinding, position: Int) {
             (binding as ThreeLabelBinding).apply {
                 labelD.text = mAreaHistory.name
@@ -104,18 +107,18 @@ class MerchantAreaSearchFragment : HiltAreaSearchBase() {
         }
     }
 
-    private inner class AreaItem(
+    inner class AreaItem(
         private val mArea : MerchantArea.AreaGroup
-    ) : ItemBase() {
+    ) : BindableItem<ViewDataBinding>() {
 
-        override fun getLayoutId(): Int = R.layout.row_merchant_search_area_item
+        override fun getLayout(): Int = R.layout.row_merchant_search_area_item
 
         override fun bind(binding: ViewDataBinding, position: Int) {
             (binding as ListContentBinding).apply {
                 titleText.text = mArea.name
                 subtitleText.text = AmountFormatter.format(mArea.locations.fold(0L) { result, location -> result + location.merchantCount  }) // 地域の加盟店合計
 
-                val groupAdapter = ItemAdapter() // エリアの場所一覧
+                val groupAdapter = ItemAdapter<GroupieViewHolder>() // エリアの場所一覧
                 listView.adapter = groupAdapter
                 listView.setHasFixedSize(true)
                 groupAdapter.update(mArea.locations.map {
@@ -163,31 +166,31 @@ class MerchantAreaSearchFragment : HiltAreaSearchBase() {
         grantResults: IntArray
     ) {
         if (requestCode == REQUEST_CODE_LOCATION_PERMISSION) {
-            if (PermissionHelper.verifyGrantResults(*grantResults)) {
-                LocationClient(requireActivity()).lastLocation().onSuccess {
-                    mSearchViewModel.searchNearbyLocations(it)
+            if (PermissionHelper.verifyPermissions(*grantResults)) {
+                LocationServices.getFusedLocationProviderClient(requireActivity()).lastLocation.addOnSuccessListener {
+                    it?.let(mSearchViewModel::searchNearbyLocations)
                 }
-            } else if (!PermissionHelper.shouldShowRationale(this, *PermissionConstants.LOCATION_PERMISSIONS)) {
+            } else if (!PermissionHelper.shouldShowRequestPermissionRationale(this, *LocationPermissions.permissions)) {
                 // ユーザーが「今後表示しない」にチェックを入れたことを確認する
                 val distance = mSearchViewModel.searchSetting?.let { (it.radius / 1000).toInt() } ?: 1
 
                 val mDialogBuilder = AppDialog.Builder(requireActivity())
-                mDialogBuilder.setMessage(R.string.merchant_map_location_permission_denied_message, distance, getString(R.string.app_name)) // 加盟店検索マップ_位置情報許可無_ポップアップ_メッセージ
-                mDialogBuilder.showMessage(false)
+                mDialogBuilder.setFormattedMessage(R.string.merchant_map_location_permission_denied_message, distance, getString(R.string.app_name)) // 加盟店検索マップ_位置情報許可無_ポップアップ_メッセージ
+                mDialogBuilder.show()
             }
         }
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        val locationPermissions = PermissionConstants.LOCATION_PERMISSIONS
-        if (PermissionHelper.hasPermissions(
+        val locationPermissions = LocationPermissions.permissions
+        if (PermissionHelper.hasSelfPermissions(
                 requireActivity(),
                 *locationPermissions
         )) {
-            LocationClient(requireActivity()).lastLocation().onSuccess {
-                mSearchViewModel.searchNearbyLocations(it)
+            LocationServices.getFusedLocationProviderClient(requireActivity()).lastLocation.addOnSuccessListener {
+                it?.let(mSearchViewModel::searchNearbyLocations)
             }
-        } else if (PermissionHelper.shouldShowRationale(
+        } else if (PermissionHelper.shouldShowRequestPermissionRationale(
                 this,
                 *locationPermissions
         )) {
@@ -196,21 +199,19 @@ class MerchantAreaSearchFragment : HiltAreaSearchBase() {
             }
             val mDialogBuilder = AppDialog.Builder(requireContext())
             val distance = mSearchViewModel.searchSetting?.let { (it.radius / 1000).toInt() } ?: 1
-            mDialogBuilder.setMessage(R.string.merchant_map_location_permission_message, distance, getString(R.string.app_name)) // 加盟店検索マップ_位置情報許可必要_ポップアップ_メッセージ
-            mDialogBuilder.positiveListener = { requestPermission() }
-            mDialogBuilder.setNegativeListener { requestPermission() }
+            mDialogBuilder.setFormattedMessage(R.string.merchant_map_location_permission_message, distance, getString(R.string.app_name)) // 加盟店検索マップ_位置情報許可必要_ポップアップ_メッセージ
+            mDialogBuilder.positiveAction = { requestPermission() }
+            mDialogBuilder.setNegativeButton { requestPermission() }
             mDialogBuilder.show()
         } else {
             requestPermissions(locationPermissions, REQUEST_CODE_LOCATION_PERMISSION)
         }
 
         mMainActivity.setToolbarVisible(true)
-        binding.backButton.setOnClickListener {
-            findNavController().popBackStack()
-        }
+        mMainActivity.showBackButton(true)
 
-        mSearchViewModel.areas.observe(viewLifecycleOwner) { areas ->
-            binding.listView.adapter = ItemAdapter().apply {
+        mSearchViewModel.areaMerchantsLiveData.observe(viewLifecycleOwner) { areas ->
+            binding.itemList.adapter = ItemAdapter<GroupieViewHolder>().apply {
                 update(
                     listOf(AreaHeaderItem(mTitle = getString(R.string.merchant_area_search_area_list_title_1))) +
                         areas.map { AreaItem(mArea = it) }
@@ -218,8 +219,8 @@ class MerchantAreaSearchFragment : HiltAreaSearchBase() {
             }
         }
 
-        mSearchViewModel.searchHistories.observe(viewLifecycleOwner) { histories ->
-            binding.historyListView.adapter = ItemAdapter().apply {
+        mSearchViewModel.areaHistoryLiveData.observe(viewLifecycleOwner) { histories ->
+            binding.secondList.adapter = ItemAdapter<GroupieViewHolder>().apply {
                 update(
                     listOf(AreaHeaderItem(mTitle = getString(R.string.merchant_area_search_area_list_title_3))) +
                         histories.map { AreaHistoryItem(mAreaHistory = it) }
@@ -227,8 +228,8 @@ class MerchantAreaSearchFragment : HiltAreaSearchBase() {
             }
         }
 
-        mSearchViewModel.nearbyLocations.observe(viewLifecycleOwner) { locations ->
-            binding.nearbyListView.adapter = ItemAdapter().apply {
+        mSearchViewModel.nearAreaLocationsLiveData.observe(viewLifecycleOwner) { locations ->
+            binding.thirdList.adapter = ItemAdapter<GroupieViewHolder>().apply {
                 update(
                     listOf(AreaHeaderItem(mTitle = getString(R.string.merchant_area_search_area_list_title_2))) +
                         locations.map { AreaLocationItem(mAreaLocation = it, mWithDistance = true) }
@@ -248,4 +249,9 @@ class MerchantAreaSearchFragment : HiltAreaSearchBase() {
         )
     }
 
+    /** The search condition for this area location, as it is kept in the area history. */
+    private fun MerchantArea.AreaLocation2.toSearchConditionItem() = AreaHistory(id, name, SearchType.AREA_LOCATION)
+
+    /** The search condition for this area group, as it is kept in the area history. */
+    private fun MerchantArea.AreaGroup.toSearchConditionItem() = AreaHistory(id, name, SearchType.AREA_GROUP)
 }

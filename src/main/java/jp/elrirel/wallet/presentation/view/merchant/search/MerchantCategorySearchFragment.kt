@@ -13,18 +13,21 @@ import dagger.hilt.android.AndroidEntryPoint
 
 import app.databinding.ViewStateBinding
 import app.databinding.SimpleItemBinding
-import databinding.ProgressListBinding
+import app.databinding.ProgressListBinding2 as ProgressListBinding
 
 import app.model.Category3.MainCategory
 import app.model.Category3.SubCategory
+import app.model.Category3
+import app.merchant.search.SearchType
+import com.xwray.groupie.GroupieViewHolder
 
 import app.merchant.search.HiltCategorySearchBase
 
-import listitem.ItemBase
-import listadapter.ItemAdapter
+import com.xwray.groupie.databinding.BindableItem
+import app.adapter.ItemAdapter
 
 import app.format.AmountFormatter
-import navigation.NavigationUtils
+import app.repository.NavigationUtils
 
 import jp.elrirel.toyamakankou.R
 import jp.elrirel.wallet.presentation.view.MainActivity
@@ -33,16 +36,17 @@ import jp.elrirel.wallet.presentation.view.MainActivity
 class MerchantCategorySearchFragment : HiltCategorySearchBase() {
 
     private val mSearchViewModel by activityViewModels<MerchantSearchViewModel>()
+    val searchViewModel: MerchantSearchViewModel get() = mSearchViewModel
     private val mMainActivity by lazy { requireActivity() as MainActivity }
-    private lateinit var binding: ProgressListBinding
+    lateinit var binding: ProgressListBinding
 
-    private inner class MainCategoryItem(private val mCategory : MainCategory) : ItemBase() {
-        override fun getLayoutId(): Int = R.layout.row_merchant_search_main_category
+    inner class MainCategoryItem(private val mCategory : MainCategory) : BindableItem<ViewDataBinding>() {
+        override fun getLayout(): Int = R.layout.row_merchant_search_main_category
         override fun bind(binding: ViewDataBinding, position: Int) {
             (binding as ViewStateBinding).apply {
-                viewState = mCategory
-                countText.text = AmountFormatter.format(mCategory.getCount()).trim()
-                rootLayout.setOnClickListener {
+                setViewState(mCategory)
+                subtitleText.text = AmountFormatter.format(mCategory.count).trim()
+                containerLayout.setOnClickListener {
                     mSearchViewModel.addCategoryCondition(mCategory.toSearchConditionItem())
                     navigateToSearchResult()
                 }
@@ -50,12 +54,12 @@ class MerchantCategorySearchFragment : HiltCategorySearchBase() {
         }
     }
 
-    private inner class SubCategoryItem(private val mCategory : SubCategory) : ItemBase() {
-        override fun getLayoutId(): Int = R.layout.row_merchant_search_sub_category
+    inner class SubCategoryItem(private val mCategory : SubCategory) : BindableItem<ViewDataBinding>() {
+        override fun getLayout(): Int = R.layout.row_merchant_search_sub_category
         override fun bind(binding: ViewDataBinding, position: Int) {
             (binding as SimpleItemBinding).apply {
                 setViewModel(mCategory)
-                countText.text = AmountFormatter.format(mCategory.getCount()).trim()
+                countText.text = AmountFormatter.format(mCategory.count).trim()
                 rootLayout.setOnClickListener {
                     mSearchViewModel.addCategoryCondition(mCategory.toSearchConditionItem())
                     navigateToSearchResult()
@@ -77,7 +81,7 @@ class MerchantCategorySearchFragment : HiltCategorySearchBase() {
         mMainActivity.setToolbarVisible(true)
 
         mSearchViewModel.categories.observe(viewLifecycleOwner) { categories ->
-            binding.listView.adapter = ItemAdapter().apply {
+            binding.list.adapter = ItemAdapter<GroupieViewHolder>().apply {
                 update(
                     categories.mapNotNull { category ->
                         when (category) {
@@ -102,4 +106,6 @@ class MerchantCategorySearchFragment : HiltCategorySearchBase() {
         )
     }
 
+    /** The search condition for this category: a category search carrying the category. */
+    private fun Category3.toSearchConditionItem(): SearchType = SearchType.CATEGORY.also { it.extra = this }
 }

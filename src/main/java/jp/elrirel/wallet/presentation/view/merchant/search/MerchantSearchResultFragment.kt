@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView
 import app.databinding.CoordinatorListBinding
 import app.databinding.CouponDetailBinding2
 import app.databinding.PaymentItemBinding
-import camera.CameraUpdates
+import com.google.android.gms.maps.CameraUpdateFactory as CameraUpdates
 import app.click.ActionClickListener
 import clustering.MerchantClusterRenderer
 import com.google.android.gms.common.ConnectionResult
@@ -22,20 +22,21 @@ import com.google.android.gms.maps.model.CameraPosition
 import com.google.android.gms.maps.model.LatLng
 import com.google.android.material.bottomsheet.BottomSheetBehavior
 import com.google.android.material.snackbar.Snackbar
-import compat.ContextHelper
+import androidx.core.content.ContextCompat
 import dagger.hilt.android.AndroidEntryPoint
-import dialogs.AppDialog.ErrorDialogBuilder
+import app.dialog.ErrorDialog.ErrorDialogBuilder
 import app.listeners2.ViewClickHandler
-import items.BindableItem
+import com.xwray.groupie.databinding.BindableItem
 import jp.elrirel.toyamakankou.R
 import jp.elrirel.wallet.presentation.view.MainActivity
 import app.listeners.CallbackDispatcher
 import app.listeners.ClickDispatcher
 import app.listeners.TaggedCallback
-import location.LocationClient
-import maps.GoogleMapWrapper
-import maps.MapReadyListener
-import markers.MarkerOptionsBuilder
+import com.google.android.gms.location.FusedLocationProviderClient as LocationClient
+import com.google.android.gms.location.LocationServices
+import com.google.android.gms.maps.GoogleMap as GoogleMapWrapper
+import com.google.android.gms.maps.OnMapReadyCallback as MapReadyListener
+import com.google.android.gms.maps.model.MapStyleOptions as MarkerOptionsBuilder
 import app.merchant.search.CancelCallbackAction
 import app.merchant.search.LocationCompleteListener
 import app.merchant.search.ResultFragmentRefreshAction
@@ -45,8 +46,8 @@ import app.merchant.search.WeakTargetCallback
 import app.model.GeoPoint
 import app.model.Merchant2
 import app.model.MerchantNameQuery
-import permissions.PermissionChecker
-import playservices.PlayServices
+import permissions.dispatcher.PermissionUtils as PermissionChecker
+import com.google.android.gms.common.GoogleApiAvailability as PlayServices
 import requests.LocationPermissions
 
 @AndroidEntryPoint
@@ -61,14 +62,14 @@ class MerchantSearchResultFragment : Fragment(), MapReadyListener {
     private val mainActivity by lazy { requireActivity() as MainActivity }
 
     val bottomSheetBehavior: BottomSheetBehavior<View> by lazy { BottomSheetBehavior.from(binding.stateBinding.root) }
-    private val defaultZoom = 16f
-    private var snackbar: Snackbar? = null
+    val defaultZoom = 16f
+    var snackbar: Snackbar? = null
 
     var scrollListener: MerchantScrollListener? = null
 
-    private val locationCallback by lazy { MerchantSearchResultLocationCallback(this) }
+    val locationCallback by lazy { MerchantSearchResultLocationCallback(this) }
 
-    var locationClient: LocationClient? = null
+    @JvmField var locationClient: LocationClient? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View? {
         binding = CoordinatorListBinding.inflate(inflater, container, false)
@@ -89,17 +90,17 @@ class MerchantSearchResultFragment : Fragment(), MapReadyListener {
         when (requestCode) {
             // 2 matches the request code passed to requestPermissions in onMapReady.
             2 -> {
-                if (PermissionChecker.hasAllGranted(*grantResults)) {
+                if (PermissionChecker.verifyPermissions(*grantResults)) {
                     requestLocationUpdates()
-                } else if (!PermissionChecker.shouldShowRationale(this, *LocationPermissions.permissions)) {
+                } else if (!PermissionChecker.shouldShowRequestPermissionRationale(this, *LocationPermissions.permissions)) {
                     ErrorDialogBuilder(requireActivity()).apply {
-                        setMessage(
+                        setFormattedMessage(
                             R.string.merchant_map_location_permission_denied_message,
                             viewModel.locationQuery?.radius?.div(1000)?.toInt() ?: 1,
                             getString(R.string.app_name)
                         )
-                        positiveButton = ResultFragmentRefreshAction(this@MerchantSearchResultFragment)
-                    }.showCancelable(false)
+                        positiveAction = ResultFragmentRefreshAction(this@MerchantSearchResultFragment)
+                    }.show()
                 } else {
                     showLocationFailureSnackbar() // not ask thus use default
                 }
@@ -179,19 +180,19 @@ class MerchantSearchResultFragment : Fragment(), MapReadyListener {
         // The map content stays hidden behind the progress bar until the map and its observers are
         // set up.
         binding.progressBar.setVisibility(View.GONE)
-        binding.mapContentGroup.setVisibility(View.VISIBLE)
+        binding.contentGroup.setVisibility(View.VISIBLE)
 
         if (PermissionChecker.hasSelfPermissions(requireActivity(), *LocationPermissions.permissions)) {
             requestLocationUpdates()
-        } else if (PermissionChecker.shouldShowRationale(this@MerchantSearchResultFragment, *LocationPermissions.permissions)) {
+        } else if (PermissionChecker.shouldShowRequestPermissionRationale(this@MerchantSearchResultFragment, *LocationPermissions.permissions)) {
             val callback = WeakTargetCallback(this)
             ErrorDialogBuilder(requireContext()).apply {
-                setMessage(
+                setFormattedMessage(
                     R.string.merchant_map_location_permission_message,
                     viewModel.locationQuery?.radius?.div(1000)?.toInt() ?: 1,
                     getString(R.string.app_name)
                 )
-                positiveButton = RunCallbackAction(callback)
+                positiveAction = RunCallbackAction(callback)
                 setNegativeButton(CancelCallbackAction(callback))
             }.show()
         } else {
@@ -202,16 +203,16 @@ class MerchantSearchResultFragment : Fragment(), MapReadyListener {
     fun requestLocationUpdates() {
         // Called only after permission is confirmed, since showing the own-location layer needs
         // it.
-        map.enableMyLocation()
+        map.isMyLocationEnabled = true
 
         // Without Play Services no location can be fetched, so the default location search runs
         // instead.
-        if (PlayServices.instance.availability(mainActivity) != ConnectionResult.SUCCESS) {
+        if (PlayServices.getInstance().isGooglePlayServicesAvailable(mainActivity) != ConnectionResult.SUCCESS) {
             showLocationFailureSnackbar()
             return
         }
 
-        LocationClient(requireActivity()).lastLocation().addOnCompleteListener(
+        LocationServices.getFusedLocationProviderClient(requireActivity()).lastLocation.addOnCompleteListener(
             LocationCompleteListener(this@MerchantSearchResultFragment)
         )
     }
@@ -219,7 +220,7 @@ class MerchantSearchResultFragment : Fragment(), MapReadyListener {
     fun moveCamera(latLng: LatLng, zoom: Float?, animation: Boolean = true) {
         val zoomOut = zoom ?: map.getCameraPosition().zoom
 
-        val cameraUpdate = CameraUpdates.fromPosition(
+        val cameraUpdate = CameraUpdates.newCameraPosition(
             CameraPosition(
                 latLng, // target
                 zoomOut, // zoom
@@ -273,7 +274,7 @@ class MerchantSearchResultFragment : Fragment(), MapReadyListener {
             )
             snackbar?.apply {
                 setAction(android.R.string.ok, ViewClickHandler(22, this))
-                view.setBackground(ContextHelper.Drawables.get(requireContext(), R.drawable.shape_snackbar))
+                view.setBackground(ContextCompat.getDrawable(requireContext(), R.drawable.shape_snackbar))
                 show()
             }
         }
@@ -298,15 +299,15 @@ class MerchantSearchResultFragment : Fragment(), MapReadyListener {
     }
 
     class HorizontalMerchantItem(
-        private val merchant: Merchant2,
+        val merchant: Merchant2,
         private val fragment: MerchantSearchResultFragment
-    ) : BindableItem() {
+    ) : BindableItem<ViewDataBinding>() {
         override fun getLayout() = R.layout.row_horizontal_merchant_search_result
 
         override fun bind(viewBinding: ViewDataBinding, position: Int) {
             viewBinding as PaymentItemBinding
             viewBinding.setPayment(merchant)
-            viewBinding.container.setOnClickListener(ActionClickListener(12, fragment, this))
+            viewBinding.card.setOnClickListener(ActionClickListener(12, fragment, this))
         }
 
         companion object {
@@ -315,9 +316,9 @@ class MerchantSearchResultFragment : Fragment(), MapReadyListener {
     }
 
     class VerticalMerchantItem(
-        private val merchant: Merchant2,
+        val merchant: Merchant2,
         private val fragment: MerchantSearchResultFragment
-    ) : BindableItem() {
+    ) : BindableItem<ViewDataBinding>() {
         override fun getLayout() = R.layout.row_vertical_merchant_search_result
 
         override fun bind(viewBinding: ViewDataBinding, position: Int) {
@@ -326,17 +327,17 @@ class MerchantSearchResultFragment : Fragment(), MapReadyListener {
 
             // Distance is shown only when it has text and the query carries a real device
             // location; otherwise it is hidden.
-            if (merchant.getDistanceText().isNotEmpty() &&
+            if (merchant.distanceText.isNotEmpty() &&
                 fragment.viewModel.locationQuery?.enabled == true
             ) {
                 // do nothing
             } else {
-                viewBinding.distance.setVisibility(View.GONE)
+                viewBinding.statusText.setVisibility(View.GONE)
             }
 
             // A null business-hours value is treated like empty and hides the row.
             if ((merchant.businessHours ?: "").isEmpty()) {
-                viewBinding.businessHours.setVisibility(View.GONE)
+                viewBinding.amountText.setVisibility(View.GONE)
             }
 
             viewBinding.cardView.setOnClickListener(ClickDispatcher(15, fragment, this))

@@ -11,7 +11,7 @@ class MerchantSearchResultLocationCallback(private val fragment: MerchantSearchR
 
     override fun onLocationResult(result: LocationResult) {
         super.onLocationResult(result)
-        result.lastLocation.also {
+        result.lastLocation?.also {
             // The success message is shown only for nearby searches and only when a snackbar is
             // already on screen, which it replaces.
             if (fragment.viewModel.currentSearchType == SearchType.NEAR_BY) {

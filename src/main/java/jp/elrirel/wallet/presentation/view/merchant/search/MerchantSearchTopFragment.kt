@@ -11,20 +11,20 @@ import androidx.navigation.fragment.findNavController
 import androidx.viewpager.widget.PagerAdapter
 import com.xwray.groupie.databinding.BindableItem
 import dagger.hilt.android.AndroidEntryPoint
-import databinding.FragmentMerchantSearchTopBinding
-import databinding.ItemShortcutShopSearchBinding
-import databinding.RowNewMerchantBinding
+import app.databinding.CarouselBinding as FragmentMerchantSearchTopBinding
+import app.databinding.MerchantFilterBaseBinding as ItemShortcutShopSearchBinding
+import app.databinding.ListItemBinding as RowNewMerchantBinding
 import jp.elrirel.toyamakankou.R
 import jp.elrirel.wallet.model.MerchantSearchFilter
 import jp.elrirel.wallet.presentation.view.MainActivity
-import model.Merchant
-import navigation.navigateWithEmptyArgs
+import app.model.Merchant2 as Merchant
+import app.navigation.navigateWithEmptyArgs
 import app.merchant.search.HiltSearchTopBase
 
 @AndroidEntryPoint
 class MerchantSearchTopFragment : HiltSearchTopBase() {
 
-    private lateinit var binding: FragmentMerchantSearchTopBinding
+    lateinit var binding: FragmentMerchantSearchTopBinding
     /**
      * Scoped to the activity, so the filters, keywords and location set here are read by the
      * result screen that shares the same instance.
@@ -52,11 +52,11 @@ class MerchantSearchTopFragment : HiltSearchTopBase() {
         // off the view is removed from layout.
         val showPlaceSearch = resources.getBoolean(R.bool.show_place_merchant_search)
         if (showPlaceSearch) {
-            binding.searchByLocation.setOnClickListener {
+            binding.thirdButton.setOnClickListener {
                 navigateToSearchResult()
             }
         } else {
-            binding.searchByLocation.visibility = View.GONE
+            binding.thirdButton.visibility = View.GONE
         }
 
         binding.firstButton.setOnClickListener {
@@ -75,13 +75,13 @@ class MerchantSearchTopFragment : HiltSearchTopBase() {
         // The pager is rebuilt with a new adapter every time the corporation data emits, one page
         // per shop search filter.
         viewModel.corporation.observe(viewLifecycleOwner, Observer {
-            binding.shortcutPager.adapter = ShortcutPagerAdapter(requireContext(), it.shopSearchFilters)
+            binding.pager.adapter = ShortcutPagerAdapter(requireContext(), it.filters)
         })
 
         viewModel.filterSelectedEvent.observe(viewLifecycleOwner, Observer {
             // The selected filters must be stored before navigating because the result screen
             // reads them from the shared view model.
-            viewModel.filters = it.shopSearchFilters
+            viewModel.filters = it.filters
             navigateToSearchResult()
         })
 
@@ -90,15 +90,15 @@ class MerchantSearchTopFragment : HiltSearchTopBase() {
         })
 
         viewModel.scrollNewMerchantsEvent.observe(viewLifecycleOwner, Observer {
-            // Reuses the button's own click handling to scroll to the new merchants list.
-            binding.scrollNewsButton.callOnClick()
+            // Scrolls down to the new merchants card.
+            binding.scrollView.smoothScrollTo(0, binding.headerCard.top)
         })
         } else {
             mainActivity.requestLogin()
         }
     }
 
-    private fun navigateToSearchResult() {
+    fun navigateToSearchResult() {
         findNavController().navigateWithEmptyArgs(R.id.action_search_top_to_search_result)
     }
 
@@ -124,7 +124,7 @@ class MerchantSearchTopFragment : HiltSearchTopBase() {
             val filter = items[position]
             // Inflated without a parent; it is attached to the container explicitly below.
             val cardBinding = ItemShortcutShopSearchBinding.inflate(LayoutInflater.from(context))
-            cardBinding.filter = filter
+            cardBinding.setFilter(filter)
             cardBinding.cardView.setOnClickListener {
                 // Replaces any previous filters with just this one card's filter.
                 viewModel.filters = listOf(filter)
@@ -145,8 +145,8 @@ class MerchantSearchTopFragment : HiltSearchTopBase() {
         }
 
         override fun bind(viewBinding: RowNewMerchantBinding, position: Int) {
-            viewBinding.merchant = merchant
-            viewBinding.rowLayout.setOnClickListener {
+            viewBinding.setViewModel(merchant)
+            viewBinding.card.setOnClickListener {
                 viewModel.selectMerchant(merchant)
             }
         }

@@ -76,6 +76,7 @@ class ActPayUtilityBillsViewModel(
      * Set from outside this class. checkPayable reads it, and while it is null the payable state
      * is left unchanged.
      */
+    @JvmField
     var payabilityCheck: PaymentAmounts? = null
 
     val pointsData = MutableLiveData<Pair<Long, Int>>()

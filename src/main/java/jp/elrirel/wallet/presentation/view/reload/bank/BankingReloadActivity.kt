@@ -5,7 +5,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.commit
-import norrerex.BankingReloadFragment
+import app.norrerex.BankingReloadFragment
 import app.norrerex.BankingReloadFragment2
 import app.norrerex.BankingReloadLoginInfoFragment
 import app.norrerex.ContextAwareActivityBase
@@ -13,7 +13,7 @@ import app.databinding.ToolbarCloseBinding
 import app.dialog.ErrorDialog
 import app.handlers.ClickRouter
 import app.model.ScheduledItem
-import app.model.Wallet2
+import app.model.Wallet as Wallet2
 import jp.elrirel.toyamakankou.R
 import java.io.Serializable
 
@@ -37,7 +37,7 @@ class BankingReloadActivity : ContextAwareActivityBase() {
      * Read lazily because the intent is not ready at construction; the cast fails if the extra is
      * absent or of another type.
      */
-    private val walletLazy = lazy {
+    val walletLazy = lazy {
         intent.getSerializableExtra(EXTRA_MY_WALLET_TAG) as Wallet2
     }
 
@@ -46,9 +46,9 @@ class BankingReloadActivity : ContextAwareActivityBase() {
      * not pick up stale values.
      */
     fun resetContent() {
-        viewModel.walletsLiveData.i(null)
-        viewModel.balancesLiveData.i(null)
-        viewModel.errorLiveData.i(null)
+        viewModel.walletsLiveData.value = null
+        viewModel.balancesLiveData.value = null
+        viewModel.errorLiveData.value = null
 
         replaceFragment(BankingReloadFragment2())
     }
@@ -60,6 +60,8 @@ class BankingReloadActivity : ContextAwareActivityBase() {
             }
         })
     }
+
+    fun showScreen(balance: BalanceWithConfirm) = showCompleteFragment(balance)
 
     fun showCompleteFragment(balance: BalanceWithConfirm) {
         replaceFragment(BankingReloadLoginInfoFragment().apply {
@@ -94,11 +96,11 @@ class BankingReloadActivity : ContextAwareActivityBase() {
         )
 
         setSupportActionBar(binding.toolbar)
-        supportActionBar?.o()
+        supportActionBar?.setDisplayShowTitleEnabled(false)
 
         binding.closeButton.setOnClickListener(ClickRouter(11, this))
 
-        loadBalances(viewModel)
+        lifecycle.addObserver(viewModel)
 
         // Only on a fresh start; after recreation the fragment manager restores the current step
         // itself.

@@ -1,10 +1,9 @@
 package jp.elrirel.wallet.presentation.view.reload.card
 
-import ViewModelHelper
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
-import coroutines.launch
+import kotlinx.coroutines.launch
 import app.databinding.InputFormBinding
 import app.dialog.ErrorDialog
 import disposable.DisposableBag
@@ -14,9 +13,9 @@ import jp.elrirel.toyamakankou.R
 import app.listeners.LoadingDialog
 import app.merchant.search.MultiObserver
 import app.merchant.search.ScreenClickListener
-import model.QRCode
+import app.model.PaymentCode as QRCode
 import app.reload.card.CardReloadBaseActivity
-import app.reload.card.CardReloadConfirmTask
+import app.reload.card.confirmCardReload
 import app.reload.card.CardReloadObserver
 import app.reload.card.CardReloadResultObserver
 
@@ -27,18 +26,22 @@ class CardReloadActivity : CardReloadBaseActivity() {
 
     companion object {
         const val DEFAULT_FLAG: Int = 0x00
+        const val DEFAULT_VALUE: Int = 0x00
     }
 
     lateinit var binding: InputFormBinding
 
-    private val viewModel by viewModels<CardReloadViewModel>()
-    private val prepaidCard by lazy {
+    val viewModel by viewModels<CardReloadViewModel>()
+    @JvmField
+    val prepaidCard: Lazy<QRCode.PrepaidCardCode> = lazy {
         // The cast is unchecked, so a missing or differently typed "EXTRA_TAG" extra throws on
         // first access, which happens when onCreate builds the confirm task.
-        intent?.getSerializableExtra("EXTRA_TAG") as QRCode.PrepaidCard // 遷移時に必ずPrepaidCardクラスのデータが渡される前提
+        intent?.getSerializableExtra("EXTRA_TAG") as QRCode.PrepaidCardCode // 遷移時に必ずPrepaidCardクラスのデータが渡される前提
     }
-    private val helper by lazy { LoadingDialog(this) }
-    private val timer = DisposableBag(0)
+    @JvmField
+    val helper: Lazy<LoadingDialog> = lazy { LoadingDialog(this) }
+    @JvmField
+    val timer = DisposableBag(0)
 
     /**
      * Back is intercepted to ask for confirmation through a dialog instead of finishing the screen
@@ -47,7 +50,7 @@ class CardReloadActivity : CardReloadBaseActivity() {
     override fun onBackPressed() {
         ErrorDialog.ErrorDialogBuilder(this).apply{
             setFormattedMessage(R.string.dialog_return_top)
-            showNegativeButton = true
+            hasNegativeButton = true
         }.showCloseDialog()
     }
 
@@ -81,13 +84,12 @@ class CardReloadActivity : CardReloadBaseActivity() {
         viewModel.error.observe(this, CardReloadObserver(this, DEFAULT_FLAG + 1))
 
         //Bind
-        ViewModelHelper.bind(viewModel)
+        lifecycle.addObserver(viewModel)
 
         //Launch
-        launch(
-            viewModel,
-            task = CardReloadConfirmTask(viewModel, prepaidCard)
-        )
+        viewModel.launch {
+            viewModel.confirmCardReload(prepaidCard.value)
+        }
 
     }
 

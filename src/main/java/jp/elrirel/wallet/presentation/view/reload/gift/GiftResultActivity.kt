@@ -1,14 +1,13 @@
 package jp.elrirel.wallet.presentation.view.reload.gift
 
-import ViewModelHelper
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
-import callback.ConfirmHelpAction
+import app.ui.callback.GiftResultBaseActivity as ConfirmHelpAction
 import app.ui.callback.DispatchCallback
-import callback.ResultObserver
-import callback.StatusObserver
+import app.ui.callback.GiftResultStateObserver as ResultObserver
+import app.ui.callback.GiftResultModeObserver as StatusObserver
 import app.databinding.GiftResultBinding
 import app.dialog.ErrorDialog
 import app.handlers.ClickRouter
@@ -16,18 +15,23 @@ import jp.elrirel.toyamakankou.R
 import jp.elrirel.wallet.presentation.common.TransactionType
 import app.util.Logger2
 import app.merchant.search.ScreenClickListener
-import model.Gift
+import app.model.Gift
 
 class GiftResultActivity : ConfirmHelpAction() {
 
+    companion object {
+        const val REQUEST_CODE = 0
+    }
+
     lateinit var binding: GiftResultBinding
-    private val viewModel by viewModels<GiftResultViewModel>()
+    val viewModel by viewModels<GiftResultViewModel>()
 
     /**
      * Falls back to APPLY_CAMPAIGN_FROM_OUT_APP when the extra is absent or not a TransactionType,
      * which covers launches from a link.
      */
-    private val giftType by lazy {
+    @JvmField
+    val giftType: Lazy<TransactionType> = lazy {
         (intent?.getSerializableExtra("EXTRA_TYPE_TAG") as? TransactionType) ?: TransactionType.APPLY_CAMPAIGN_FROM_OUT_APP
     }
 
@@ -58,7 +62,7 @@ class GiftResultActivity : ConfirmHelpAction() {
         viewModel.error.observe(this, ResultObserver(this, 1))
 
         //Bind
-        ViewModelHelper.bind(viewModel)
+        lifecycle.addObserver(viewModel)
 
         (intent?.getSerializableExtra("EXTRA_GIFT_TAG") as? Gift)?.let{ gift ->
             viewModel.requestGift(gift = gift)
@@ -85,7 +89,7 @@ class GiftResultActivity : ConfirmHelpAction() {
             return
         }
 
-        val gift = Gift(campaignCode = campaignCode, serialNo = serialNo)
+        val gift = Gift(code = campaignCode, serialNo = serialNo)
         viewModel.requestGift(gift = gift)
     }
 

@@ -2,17 +2,17 @@ package jp.elrirel.wallet.presentation.view.reload.gift
 
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
-import app.ui.callback.ApplyAlreadyLotteryLossCoroutine
-import app.ui.callback.ConfirmCoroutine
-import coroutines.launch
+import app.ui.callback.applyAlreadyLotteryLossCoroutine
+import app.ui.callback.confirmCoroutine
+import kotlinx.coroutines.launch
 import jp.elrirel.wallet.model.GiftResultDefines
 import jp.elrirel.wallet.presentation.view.BaseViewModel
 import app.model.ApiErrorHandler
 import app.model.ConfirmResult
-import model.Gift
-import model.GiftResult
+import app.model.Gift
+import app.model.GiftResult
 import app.model.Result2
-import app.model.Wallet2
+import app.model.Wallet as Wallet2
 import app.usecase.WalletSyncDependencies
 
 /**
@@ -31,8 +31,8 @@ class GiftResultViewModel(val repository: WalletSyncDependencies) : BaseViewMode
     val mutableGiftResult = MutableLiveData<GiftResultEntry>()
     val giftResult: LiveData<GiftResultEntry> = mutableGiftResult
 
-    val mutableDefines = MutableLiveData<Pair<GiftResultDefines, GiftResult>>()
-    val defines: LiveData<Pair<GiftResultDefines, GiftResult>> = mutableDefines
+    val mutableDefines = MutableLiveData<Pair<GiftResultDefines, GiftResult?>>()
+    val defines: LiveData<Pair<GiftResultDefines, GiftResult?>> = mutableDefines
 
     val mutableCampaign = MutableLiveData<Wallet2>()
     val campaign: LiveData<Wallet2> = mutableCampaign
@@ -46,11 +46,11 @@ class GiftResultViewModel(val repository: WalletSyncDependencies) : BaseViewMode
          * ウォレットを取得し、結果を通知する。
          */
         suspend fun fetchCampaign(viewModel: GiftResultViewModel) =
-            when (val result = viewModel.repository.walletRepository.fetchWallet()) {
+            when (val result = viewModel.repository.walletRepository.findWallet()) {
                 is Result2.Success -> {
                     // The store is refreshed with force before the wallet is posted, so observers
                     // of campaign see refreshed data.
-                    viewModel.repository.syncService.reloadStore.refresh(force = true)
+                    viewModel.repository.syncService.preferences.setRefreshWalletNeeded(true)
                     viewModel.mutableCampaign.postValue(result.value)
                 }
                 is Result2.Failure -> {
@@ -60,13 +60,16 @@ class GiftResultViewModel(val repository: WalletSyncDependencies) : BaseViewMode
             }
     }
 
+    /** Reloads the wallet and posts it to campaign. */
+    suspend fun findWallet() = fetchCampaign(this)
+
     fun requestGift(gift: Gift) {
         // An empty serial number takes the ApplyAlreadyLotteryLoss path; any other value goes
         // through confirmation.
         if (gift.serialNo.isEmpty()) {
-            launch(viewModel = this, task = ApplyAlreadyLotteryLossCoroutine(viewModel = this, gift = gift))
+            launch { applyAlreadyLotteryLossCoroutine(viewModel = this@GiftResultViewModel, campaign = gift) }
         } else {
-            launch(viewModel = this, task = ConfirmCoroutine(viewModel = this, gift = gift))
+            launch { confirmCoroutine(viewModel = this@GiftResultViewModel, campaign = gift) }
         }
     }
 

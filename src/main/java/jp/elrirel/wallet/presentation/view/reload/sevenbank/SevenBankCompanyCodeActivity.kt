@@ -1,14 +1,13 @@
 package jp.elrirel.wallet.presentation.view.reload.sevenbank
 
-import ak.k_2
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import app.ui.callback.DispatchCallback
-import ck.b_2
+import org.threeten.bp.ZonedDateTime
+import org.threeten.bp.format.DateTimeFormatter as b_2
 import app.databinding.FlashTextBinding2
 import app.dialog.ErrorDialog
-import app.core.y0_2
 import app.handlers.ClickRouter
 import jp.elrirel.toyamakankou.R
 import app.observers.ClickDispatcher
@@ -20,7 +19,8 @@ class SevenBankCompanyCodeActivity : BaseCompanyCodeActivity() {
          * The pattern has minute precision, with no seconds, and the companion object shares one
          * formatter across all instances.
          */
-        val DATE_FORMAT: b_2 = b_2.b("yyyy/MM/dd HH:mm")
+        @JvmField
+        val DATE_FORMAT: b_2 = b_2.ofPattern("yyyy/MM/dd HH:mm")
     }
     private val viewModel: SevenBankCompanyCodeViewModel by viewModels()
     lateinit var binding: FlashTextBinding2
@@ -56,13 +56,10 @@ class SevenBankCompanyCodeActivity : BaseCompanyCodeActivity() {
         binding.titleText.text = viewModel.repository.shopApi.companyCode
 
         // Current time plus ten minutes
-        val startTime = k_2.x()
-        val startDate = startTime.a
-        val updateTime = startTime.C(startDate.S(startDate.a, 0L, 10L, 0L, 0L), startTime.b)
-        y0_2.z("formatter", DATE_FORMAT)
+        val updateTime = ZonedDateTime.now().plusMinutes(10L)
         // The shown time is computed only once in onCreate, so it does not change while the screen
         // stays open.
-        binding.dateText.text = DATE_FORMAT.a(updateTime)
+        binding.dateText.text = DATE_FORMAT.format(updateTime)
 
         viewModel.loading.observe(this, DispatchCallback(3, this))
         // Registering the view model as a lifecycle observer is what starts its onCreate and

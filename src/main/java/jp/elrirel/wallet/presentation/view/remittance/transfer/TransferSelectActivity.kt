@@ -50,6 +50,7 @@ class TransferSelectActivity : TransferSelectActivityBase(){
          * resource through showError and returns false. Own wallet identity must be a User, or the
          * cast throws.
          */
+        @JvmStatic
         fun canTransfer(myWallet: Wallet2, toWallet: Wallet2, showError: (Int) -> Unit): Boolean {
             val transferable = myWallet.balances?.find { it.transferable }
             if (transferable == null) {

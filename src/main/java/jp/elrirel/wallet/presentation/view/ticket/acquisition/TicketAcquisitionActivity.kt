@@ -23,7 +23,11 @@ import app.listeners.LoadingDialog
 import app.util.Logger2
 import app.model.Ticket
 import app.rx.FilteredObservable
-import subscription.FlowCombiner
+import subscriptions.FlowCombiner
+import app.dialog.num
+import app.ticket.acquisition.acquireFreeTicketCoroutine
+import app.ticket.acquisition.acquisitionCoroutine
+import app.ticket.acquisition.checkOperationStartTimeCoroutine
 import app.ticket.acquisition.TicketAcquisitionBaseActivity
 import app.ticket.acquisition.TicketAcquisitionObserver
 
@@ -45,11 +49,11 @@ class TicketAcquisitionActivity :
         intent.getSerializableExtra("EXTRA_TRANSACTION_TYPE_TAG") as TransactionType
     }
 
-    private val deepLinkId by lazy {
+    val deepLinkId by lazy {
         intent.data?.getQueryParameter("id")
     }
 
-    private val ticketId by lazy {
+    val ticketId by lazy {
         // -1 means no ticket id was passed in the intent.
         intent.getLongExtra("EXTRA_TICKET_ID", -1L)
     }
@@ -64,14 +68,14 @@ class TicketAcquisitionActivity :
 
         setupActionBar()
 
-        viewModel.ticketDetail.observe(this, TicketAcquisitionObserver(this, 0))
+        viewModel.paySound.observe(this, TicketAcquisitionObserver(this, 0))
         viewModel.navigationEvent.observe(this) {
             hideLoading()
         }
-        viewModel.tabConfigEvent.observe(this) {
+        viewModel.freeTicketAcquiredFlag.observe(this) {
             finishWithTabOne()
         }
-        viewModel.acquisitionEvent.observe(this, TicketAcquisitionObserver(this, 1))
+        viewModel.timedOut.observe(this, TicketAcquisitionObserver(this, 1))
 
         TicketAcquisitionLoader.load(viewModel)
     }
@@ -85,7 +89,7 @@ class TicketAcquisitionActivity :
         // The timeout check runs only when the view model already marks the operation as expired;
         // otherwise resuming does nothing.
         if (model.isOperationExpired.value == true) {
-            model.launch { model.checkOperationTimeOut(expireMinutes) }
+            model.checkOperationStartTimeCoroutine(expireMinutes)
         }
     }
 
@@ -138,24 +142,24 @@ class TicketAcquisitionActivity :
         // A deep link opens this screen with no parent screen to go back to, so a close button
         // replaces the up arrow.
         if (transactionType == TransactionType.DEEPLINK_TICKET_ACQUISITION) {
-            binding.btnClose.visibility = View.VISIBLE
-            binding.btnClose.setOnClickListener {
+            binding.backButton.visibility = View.VISIBLE
+            binding.backButton.setOnClickListener {
                 finish()
             }
             supportActionBar?.apply {
-                o()
-                m(false)
+                show()
+                setDisplayHomeAsUpEnabled(false)
             }
         } else {
             supportActionBar?.apply {
-                o()
-                m(true)
+                show()
+                setDisplayHomeAsUpEnabled(true)
             }
         }
     }
 
     fun hideAcquisitionFab() {
-        binding.acquisitionFab.visibility = View.GONE
+        binding.fab.visibility = View.GONE
     }
 
     fun setToolbarTitle(titleId: Int) {
@@ -164,7 +168,7 @@ class TicketAcquisitionActivity :
 
     fun showAcquisitionNumDialog(ticket: Ticket.Sale) {
         val currentNum: Long? =
-            if (ticket.isFree()) {
+            if (ticket.isFree) {
                 1
             } else {
                 viewModel.acquisitionNum.value
@@ -186,10 +190,10 @@ class TicketAcquisitionActivity :
         // Free tickets are acquired at once on confirm; paid tickets only update the chosen
         // quantity for a later confirmation.
         dialog.onCountChanged = { value ->
-            if (ticket.isFree()) {
+            if (ticket.isFree) {
                 loadingDialog.show()
                 val model = viewModel
-                model.launch { model.acquireFreeTicket(ticket, value) }
+                model.acquireFreeTicketCoroutine(ticket, value)
             } else {
                 viewModel.accumulateAcquisitionNum(ticket = ticket, targetValue = value)
             }
@@ -208,8 +212,8 @@ class TicketAcquisitionActivity :
             }
 
         // Null maxNum selects the "unlimited" wording; otherwise the cap is shown in the text.
-        dialog.binding.overview.text =
-            if (dialog.ticketInfo?.isFree() == true) {
+        dialog.binding.messageText.text =
+            if (dialog.ticketInfo?.isFree == true) {
                 dialog.maxNum?.let {
                     dialog.context.getString(R.string.ticket_acquisition_num_dialog_overview_free_ticket, it.toString())
                 } ?: dialog.context.getString(R.string.ticket_acquisition_num_un_limit_dialog_overview_free_ticket)
@@ -225,7 +229,7 @@ class TicketAcquisitionActivity :
             dialog.binding.num.setSelection(it.length)
         }
         val positiveButtonTextId =
-            if (dialog.ticketInfo?.isFree() == true) {
+            if (dialog.ticketInfo?.isFree == true) {
                 dialog.context.getString(R.string.ticket_acquisition_num_dialog_free_ticket_positive_button)
             } else {
                 dialog.context.getString(R.string.dialog_ok)
@@ -262,7 +266,8 @@ class TicketAcquisitionActivity :
         // Only non-empty text changes reach the listener, so clearing the field does not trigger
         // it.
         FlowCombiner.subscribe(
-            FilteredObservable(EditTextFlows.textChanges(dialog.binding.num)) { it.isNotEmpty() },
+            FilteredObservable(EditTextFlows.textChanges(dialog.binding.num)) { it.isNotEmpty() }
+                .map { it.toString().replace(",", "").toLongOrNull() ?: 0L },
             CouponNumChangeListener(dialog, alertDialog)
         )
         // Opens the soft keyboard together with the dialog so the number can be typed at once.
@@ -279,7 +284,7 @@ class TicketAcquisitionActivity :
             val sale = model.selectedSale
             val quantity = model.acquisitionNum.value
             if (sale != null && quantity != null) {
-                model.launch { model.acquireTicket(ticket) }
+                model.acquisitionCoroutine(ticket)
             }
         }
         builder.hasNegativeButton = true

@@ -1,0 +1,41 @@
+package jp.elrirel.wallet.presentation.view.ticket.hold
+
+import android.app.Activity
+import android.os.Bundle
+import androidx.databinding.DataBindingUtil
+import app.databinding.FabToolbarBinding
+import app.listeners.LoadingDialog
+import app.ticket.hold.HoldTicketHiltActivity
+import jp.elrirel.toyamakankou.R
+
+/**
+ * 保有チケットの利用画面。The use steps run in the fragments of its navigation host; the screen
+ * closes through [closeScreen] or [returnToList].
+ */
+class HoldTicketActivity : HoldTicketHiltActivity() {
+
+    companion object {
+        const val DEFAULT_TAG = 0
+    }
+
+    lateinit var binding: FabToolbarBinding
+
+    @JvmField
+    val loadingDialogLazy = lazy { LoadingDialog(this) }
+
+    override fun onCreate(savedInstanceState: Bundle?) {
+        super.onCreate(savedInstanceState)
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_hold_ticket)
+        setSupportActionBar(binding.toolbar)
+        binding.btnClose.setOnClickListener { closeScreen(false) }
+    }
+
+    /** Closes the screen; a used ticket reports RESULT_OK so the list is fetched again. */
+    fun closeScreen(used: Boolean) {
+        setResult(if (used) Activity.RESULT_OK else Activity.RESULT_CANCELED)
+        finish()
+    }
+
+    /** Goes back to the ticket list, asking it to refresh when [refresh] is set. */
+    fun returnToList(refresh: Boolean) = closeScreen(refresh)
+}
