@@ -28,7 +28,7 @@ import app.view.show
 class BankingReloadLoginInfoFragment : WrappedContextFragmentC() {
 
     private lateinit var binding: FragmentBankingReloadLoginInfoInputBinding
-    private lateinit var activity: BankingReloadActivity
+    internal lateinit var activity: BankingReloadActivity
     private val viewModel: BankingReloadViewModel by activityViewModels()
     /**
      * This is resolved on first use, when a question button is tapped, so activity is assigned by
@@ -313,6 +313,15 @@ class BankingReloadLoginInfoFragment : WrappedContextFragmentC() {
             binding.editSecretAnswer2.text.toString(),
             binding.checkSaveInfo.isChecked,
         )
+
+        // With the info held, the flow moves on: without a reload amount back to the amount
+        // input, otherwise to the confirm step (as the screen's compiled observer,
+        // SecretQuestionBinder, does).
+        if (viewModel.reloadAmount == 0L) {
+            activity.resetContent()
+        } else {
+            activity.showConfirmFragment(balanceWithConfirm)
+        }
     }
 
     private fun showLoginIdError(@StringRes messageRes: Int) {

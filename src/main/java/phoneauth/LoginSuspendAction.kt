@@ -3,6 +3,8 @@ package phoneauth
 import app.model.Result
 import app.repository.LoginContinuation2
 import jp.elrirel.wallet.presentation.view.account.phoneAuth.PhoneAuthViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun LoginSuspendAction(viewModel: PhoneAuthViewModel) {
     val repository = viewModel.useCase.envRepository
@@ -15,4 +17,12 @@ suspend fun LoginSuspendAction(viewModel: PhoneAuthViewModel) {
     } else if (result is Result.Success) {
         viewModel.errorMessage.postValue(result.value)
     }
+}
+
+/** The form the Java callers launch: `new LoginSuspendAction(..., null)`. */
+class LoginSuspendAction(
+    private val viewModel: PhoneAuthViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = LoginSuspendAction(viewModel)
 }

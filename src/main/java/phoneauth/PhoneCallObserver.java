@@ -41,13 +41,13 @@ public final class PhoneCallObserver implements Observer {
           NullChecks.checkParameter("this$0", fragment);
           // The loading dialog is dismissed on both paths, so a result or an error always ends the
           // wait.
-          fragment.loadingDialog().dismiss();
+          fragment.getLoadingDialog().dismiss();
           // A null number leaves the call and confirm buttons untouched and the text unchanged.
           if (phoneNumber != null) {
             // The call button is shown when the view model allows it or when the flow started from
             // login.
-            if (((PhoneCallViewModel) fragment.viewModel.getValue()).showCallButton
-                || fragment.activityViewModel().getTransactionType() == TransactionType.PHONE_AUTH_FROM_LOGIN) {
+            if (fragment.getNavArgs().isSamePhone()
+                || fragment.getSharedViewModel().getTransactionType() == TransactionType.PHONE_AUTH_FROM_LOGIN) {
               SummaryBinding binding = fragment.binding;
               if (binding == null) {
                 NullChecks.throwUninitialized("binding");
@@ -81,8 +81,8 @@ public final class PhoneCallObserver implements Observer {
           ApiErrorHandler error = (ApiErrorHandler) value;
           int marker = PhoneCallFragment.initMarker;
           NullChecks.checkParameter("this$0", fragment);
-          fragment.loadingDialog().dismiss();
-          ErrorDialog dialog = new ErrorDialog(fragment.g0());
+          fragment.getLoadingDialog().dismiss();
+          ErrorDialog dialog = new ErrorDialog(fragment.requireContext());
           // A null error fails here before the dialog is shown.
           NullChecks.checkExpression("it", error);
           dialog.setError(error);

@@ -19,9 +19,9 @@ import checks.NullChecks;
 
 import app.util.NavControllerProvider;
 
-import support.Exceptions;
+import extensions.KeyboardExtensionsKt;
 
-import validation.PhoneNumberValidationResult;
+import app.model.ValidationResult;
 
 /**
  * Validates the entered number through apply and navigates on the validity result through
@@ -37,7 +37,7 @@ public final class PhoneNumberRegisterObserver implements Observer, UnaryFunctio
   @Override
   public final Object apply(Object value) {
     PhoneNumberRegisterFragment fragment = this.fragment;
-    PhoneNumberValidationResult result = (PhoneNumberValidationResult) value;
+    ValidationResult result = (ValidationResult) value;
     int marker = PhoneNumberRegisterFragment.initMarker;
     NullChecks.checkParameter("this$0", fragment);
     NullChecks.checkParameter("it", result);
@@ -60,9 +60,9 @@ public final class PhoneNumberRegisterObserver implements Observer, UnaryFunctio
             inputFormBinding4.inputLayout.setError(null);
             InputFormBinding4 inputFormBinding42 = fragment.binding;
             if (inputFormBinding42 != null) {
-                ExAppCompatEditText editPhoneNumber = inputFormBinding42.editPhoneNumber;
+                ExAppCompatEditText editPhoneNumber = inputFormBinding42.inputText;
                 NullChecks.checkExpression("binding.editPhoneNumber", editPhoneNumber);
-                Exceptions.hideKeyboard(editPhoneNumber);
+                KeyboardExtensionsKt.hideKeyboard(editPhoneNumber);
                 return true;
             } else {
                 NullChecks.throwUninitialized("binding");
@@ -77,7 +77,7 @@ public final class PhoneNumberRegisterObserver implements Observer, UnaryFunctio
     Boolean valid = (Boolean) value;
     int marker = PhoneNumberRegisterFragment.initMarker;
     NullChecks.checkParameter("this$0", fragment);
-    ((LoadingDialog) fragment.loadingDialog.getValue()).dismiss();
+    fragment.getLoadingDialog().dismiss();
     // A null result fails here, after the loading dialog is already dismissed.
     NullChecks.checkExpression("it", valid);
     // False only dismisses the dialog and stays on this screen.
@@ -88,7 +88,7 @@ public final class PhoneNumberRegisterObserver implements Observer, UnaryFunctio
         NullChecks.throwUninitialized("binding");
         throw null;
       }
-      String phoneNumber = String.valueOf(binding.editPhoneNumber.getText());
+      String phoneNumber = String.valueOf(binding.inputText.getText());
       Bundle bundle = new Bundle();
       // The key phoneNumber must match what the destination reads.
       bundle.putString("phoneNumber", phoneNumber);

@@ -14,9 +14,9 @@ class RegisterButtonToggle(val fragment: PhoneNumberRegisterFragment) : (Boolean
      */
     override fun invoke(enabled: Boolean) {
         if (enabled) {
-            fragment.binding.btnRegister.show()
+            fragment.binding.submitButton.show()
         } else {
-            fragment.binding.btnRegister.hide()
+            fragment.binding.submitButton.hide()
         }
     }
 }

@@ -3,6 +3,8 @@ package phoneauth
 import app.model.Result
 import app.repository.RegisterPhoneNumberCont
 import jp.elrirel.wallet.presentation.view.account.phoneAuth.PhoneAuthViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun RegisterPhoneNumberAction(viewModel: PhoneAuthViewModel, phoneNumber: String) {
     val p = phoneNumber
@@ -16,4 +18,13 @@ suspend fun RegisterPhoneNumberAction(viewModel: PhoneAuthViewModel, phoneNumber
     } else if (result is Result.Success) {
         viewModel.errorMessage.postValue(result.value)
     }
+}
+
+/** The form the Java callers launch: `new RegisterPhoneNumberAction(..., null)`. */
+class RegisterPhoneNumberAction(
+    private val viewModel: PhoneAuthViewModel,
+    private val phoneNumber: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = RegisterPhoneNumberAction(viewModel, phoneNumber)
 }

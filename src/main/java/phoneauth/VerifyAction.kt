@@ -4,6 +4,8 @@ import app.model.Result2
 import app.repository.PhoneAuthVerifySuspendLambda
 import app.repository.VerifyPhoneAuthCont
 import jp.elrirel.wallet.presentation.view.account.phoneAuth.PhoneAuthViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 suspend fun VerifyAction(isSamePhone: Boolean, viewModel: PhoneAuthViewModel) {
     val repository = viewModel.useCase.envRepository
@@ -19,4 +21,13 @@ suspend fun VerifyAction(isSamePhone: Boolean, viewModel: PhoneAuthViewModel) {
     } else if (result is Result2.Failure) {
         viewModel.errorMessage.postValue(result.error)
     }
+}
+
+/** The form the Java callers launch: `new VerifyAction(..., null)`. */
+class VerifyAction(
+    private val isSamePhone: Boolean,
+    private val viewModel: PhoneAuthViewModel,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = VerifyAction(isSamePhone, viewModel)
 }

@@ -2,7 +2,7 @@ package phoneauth
 
 import app.merchant.ui.CallPhonePermission
 import app.merchant.ui.MerchantTopFragment
-import app.repository.PhoneCallPermissions
+import app.repository.PhonePermission as PhoneCallPermissions
 import permissions.dispatcher.PermissionRequest as a_2
 import java.lang.ref.WeakReference
 import jp.elrirel.wallet.presentation.view.account.phoneAuth.PhoneCallFragment
@@ -39,11 +39,11 @@ class WeakFragmentCallback : a_2 {
         when (kind) {
             0 -> {
                 val fragment = ref.get() as PhoneCallFragment?
-                fragment?.d0(3, PhoneCallPermissions.PERMISSIONS)
+                fragment?.requestPermissions(PhoneCallPermissions.PERMISSIONS, PhoneCallPermissions.REQUEST_CODE)
             }
             else -> {
                 val f = ref.get() as MerchantTopFragment?
-                f?.d0(1, CallPhonePermission.PERMISSIONS)
+                f?.requestPermissions(CallPhonePermission.PERMISSIONS, CallPhonePermission.REQUEST_CODE)
             }
         }
     }
@@ -55,7 +55,7 @@ class WeakFragmentCallback : a_2 {
         when(kind) {
             0 -> {
                 val fragment = ref.get() as PhoneCallFragment?
-                fragment?.dialPhone(phoneNumber)
+                fragment?.dialPhoneNumber(phoneNumber)
             }
             else -> {
                 val f = ref.get() as MerchantTopFragment?

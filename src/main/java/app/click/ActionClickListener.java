@@ -391,7 +391,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final SearchType categorySearch = SearchType.CATEGORY;
                 // The enum constant is shared, so its value is global; every CATEGORY search sees
                 // the last category set here.
-                categorySearch.value = category;
+                categorySearch.setExtra(category);
                 searchViewModel.searchType = categorySearch;
                 merchantCategorySearchFragment.navigateToSearchResult();
                 return;
@@ -433,7 +433,7 @@ public final class ActionClickListener implements View.OnClickListener {
                         // previous value, yet the results screen still opens.
                         if (tag != null) {
                             final SearchType tagSearch = SearchType.TAG;
-                            tagSearch.value = tag;
+                            tagSearch.setExtra(tag);
                             viewModel4.searchType = tagSearch;
                         }
                     }
@@ -675,7 +675,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final TicketUseDialog ticketUseDialog = new TicketUseDialog(requireContext4);
                 // The dialog opens with the current selected count, which is 0 on this path.
                 ticketUseDialog.quantity = selectedCount;
-                ticketUseDialog.onCountChanged = new TicketUseCountCallback(holdItem.fragment, holdTicketSummary, holdItem);
+                ticketUseDialog.setOnCountChanged(new TicketUseCountCallback(holdItem.fragment, holdTicketSummary, holdItem));
                 final long usableCount = holdTicketSummary.getUsableCount();
                 Long maxCount;
                 // The maximum is capped at 99, e.g. 150 usable gives 99 and 40 usable gives 40;
@@ -686,24 +686,24 @@ public final class ActionClickListener implements View.OnClickListener {
                 else {
                     maxCount = usableCount;
                 }
-                ticketUseDialog.maxCount = maxCount;
+                ticketUseDialog.setMaxCount(maxCount);
                 final String string = ((maxCount != null) ? requireContext4.getString(R.string.ticket_use_count_dialog_overview, new Object[] { String.valueOf(maxCount) }) : requireContext4.getString(R.string.ticket_use_count_un_limit_dialog_overview));
-                ticketUseDialog.binding.overview.setText(string);
-                ticketUseDialog.binding.num.setText(String.valueOf(ticketUseDialog.quantity));
-                final Editable text = ticketUseDialog.binding.num.getText();
+                ticketUseDialog.getBinding().messageText.setText(string);
+                ticketUseDialog.getBinding().inputField.setText(String.valueOf(ticketUseDialog.getQuantity()));
+                final Editable text = ticketUseDialog.getBinding().inputField.getText();
                 if (text != null) {
                     // Puts the cursor after the prefilled number so typing appends to it.
-                    ticketUseDialog.binding.num.setSelection(text.length());
+                    ticketUseDialog.getBinding().inputField.setSelection(text.length());
                 }
                 final String string2 = requireContext4.getString(R.string.dialog_ok);
                 final AlertDialog.Builder builder = new AlertDialog.Builder(requireContext4);
-                builder.setView(ticketUseDialog.binding.getRoot());
+                builder.setView(ticketUseDialog.getBinding().getRoot());
                 builder.setPositiveButton(string2, new DialogClickListener(2, ticketUseDialog));
                 builder.setNegativeButton(requireContext4.getString(R.string.dialog_cancel), new SoftInputClickListener(3, ticketUseDialog));
                 // Not cancelable, so the dialog closes only through OK or Cancel.
                 builder.setCancelable(false);
                 final AlertDialog create = builder.create();
-                final ExAppCompatEditText num = ticketUseDialog.binding.num;
+                final ExAppCompatEditText num = ticketUseDialog.getBinding().inputField;
                 final TextChangeFlow textChanges = EditTextFlows.textChanges(num);
                 // Skips the first emission, the prefilled text set above, so only the user's edits
                 // reach the listener.

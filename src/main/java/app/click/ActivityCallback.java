@@ -46,7 +46,6 @@ public final class ActivityCallback implements ActivityResultCallback<ActivityRe
             case 0: {
                 MainActivity mainActivity = this.activity;
                 ActivityResult result = (ActivityResult) obj;
-                int defaultIndex = MainActivity.DEFAULT_INDEX;
                 sg.i_2.e("this$0", mainActivity);
                 sg.i_2.d("it", result);
                 if (ActivityResultChecker.isOk(result)) {
@@ -85,7 +84,6 @@ public final class ActivityCallback implements ActivityResultCallback<ActivityRe
             default: {
                 MainActivity mainActivity = this.activity;
                 ActivityResult result = (ActivityResult) obj;
-                int defaultIndex = MainActivity.DEFAULT_INDEX;
                 sg.i_2.e("this$0", mainActivity);
                 sg.i_2.d("it", result);
                 if (ActivityResultChecker.isOk(result)) {
@@ -108,7 +106,6 @@ public final class ActivityCallback implements ActivityResultCallback<ActivityRe
             case 2: {
                 MainActivity mainActivity = this.activity;
                 Boolean showReload = (Boolean) obj;
-                int defaultIndex = MainActivity.DEFAULT_INDEX;
                 sg.i_2.e("this$0", mainActivity);
                 mainActivity.getHelper().hide();
                 // A null Boolean stops here before the unboxing below.
@@ -122,7 +119,6 @@ public final class ActivityCallback implements ActivityResultCallback<ActivityRe
             case 3: {
                 MainActivity mainActivity = this.activity;
                 OverallSetting overallSetting = (OverallSetting) obj;
-                int defaultIndex = MainActivity.DEFAULT_INDEX;
                 sg.i_2.e("this$0", mainActivity);
                 MainBinding mainBinding = mainActivity.binding;
                 if (mainBinding != null) {
@@ -140,7 +136,6 @@ public final class ActivityCallback implements ActivityResultCallback<ActivityRe
                 MainActivity mainActivity = this.activity;
                 // The emitted value is not read; any emission shows the logout message.
                 Boolean loggedOut = (Boolean) obj;
-                int defaultIndex = MainActivity.DEFAULT_INDEX;
                 sg.i_2.e("this$0", mainActivity);
                 mainActivity.getHelper().hide();
                 ErrorDialog.ErrorDialogBuilder errorDialogBuilder = new ErrorDialog.ErrorDialogBuilder(mainActivity);
@@ -153,7 +148,6 @@ public final class ActivityCallback implements ActivityResultCallback<ActivityRe
             default: {
                 MainActivity mainActivity = this.activity;
                 PremiumCouponReloadInfo premiumCouponReloadInfo = (PremiumCouponReloadInfo) obj;
-                int defaultIndex = MainActivity.DEFAULT_INDEX;
                 sg.i_2.e("this$0", mainActivity);
                 mainActivity.getHelper().hide();
                 // Touching the value throws on null, so a null emission never opens the sheet.
@@ -169,7 +163,6 @@ public final class ActivityCallback implements ActivityResultCallback<ActivityRe
         // Runs when the review flow task completes, whatever its result, and records the dialog
         // shown event.
         MainActivity mainActivity = this.activity;
-        int defaultIndex = MainActivity.DEFAULT_INDEX;
         sg.i_2.e("this$0", mainActivity);
         sg.i_2.e("$noName_0", task);
         Logger2.debug("レビュー終了");

@@ -53,7 +53,6 @@ public final class MainEventHandler implements ActivityResultCallback<ActivityRe
         // nothing.
         MainActivity mainActivity = this.activity;
         ActivityResult result = (ActivityResult) obj;
-        int defaultIndex = MainActivity.DEFAULT_INDEX;
         sg.i_2.e("this$0", mainActivity);
         sg.i_2.d("it", result);
         if (ActivityResultChecker.isOk(result)) {
@@ -69,7 +68,6 @@ public final class MainEventHandler implements ActivityResultCallback<ActivityRe
                 MainActivity mainActivity = this.activity;
                 // The error value is unused; this branch only hides the progress helper.
                 ApiErrorHandler apiErrorHandler = (ApiErrorHandler) obj;
-                int defaultIndex = MainActivity.DEFAULT_INDEX;
                 sg.i_2.e("this$0", mainActivity);
                 mainActivity.getHelper().hide();
                 return;
@@ -77,7 +75,6 @@ public final class MainEventHandler implements ActivityResultCallback<ActivityRe
             case 2: {
                 MainActivity mainActivity = this.activity;
                 LatestNotice latestNotice = (LatestNotice) obj;
-                int defaultIndex = MainActivity.DEFAULT_INDEX;
                 sg.i_2.e("this$0", mainActivity);
                 // A null notice means there is nothing to show, so loading moves on to the app
                 // review settings.
@@ -143,7 +140,6 @@ public final class MainEventHandler implements ActivityResultCallback<ActivityRe
                 MainActivity mainActivity = this.activity;
                 // The value is unused; any emission leaves this screen for StartActivity.
                 Boolean finished = (Boolean) obj;
-                int defaultIndex = MainActivity.DEFAULT_INDEX;
                 sg.i_2.e("this$0", mainActivity);
                 mainActivity.getHelper().hide();
                 mainActivity.startActivity(new Intent(mainActivity, StartActivity.class));
@@ -154,7 +150,6 @@ public final class MainEventHandler implements ActivityResultCallback<ActivityRe
             default: {
                 MainActivity mainActivity = this.activity;
                 Boolean showReload = (Boolean) obj;
-                int defaultIndex = MainActivity.DEFAULT_INDEX;
                 sg.i_2.e("this$0", mainActivity);
                 mainActivity.getHelper().hide();
                 sg.i_2.d("it", showReload);

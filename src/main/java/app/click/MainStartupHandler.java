@@ -47,7 +47,6 @@ public final class MainStartupHandler implements ActivityResultCallback<Activity
     public final void onActivityResult(ActivityResult obj) {
         MainActivity mainActivity = this.activity;
         ActivityResult result = (ActivityResult) obj;
-        int defaultIndex = MainActivity.DEFAULT_INDEX;
         sg.i_2.e("this$0", mainActivity);
         sg.i_2.d("it", result);
         // Utility bills payment starts only on an OK result; a cancel leaves the screen unchanged.
@@ -64,7 +63,6 @@ public final class MainStartupHandler implements ActivityResultCallback<Activity
             case 1: {
                 MainActivity mainActivity = this.activity;
                 Boolean isReady = (Boolean) obj;
-                int defaultIndex = MainActivity.DEFAULT_INDEX;
                 sg.i_2.e("this$0", mainActivity);
                 sg.i_2.d("isReady", isReady);
                 // Not ready sends the user back to the splash screen and ends this activity.
@@ -120,7 +118,6 @@ public final class MainStartupHandler implements ActivityResultCallback<Activity
             case 2: {
                 MainActivity mainActivity = this.activity;
                 Wallet wallet = (Wallet) obj;
-                int defaultIndex = MainActivity.DEFAULT_INDEX;
                 sg.i_2.e("this$0", mainActivity);
                 sg.i_2.d("wallet", wallet);
                 MainBinding mainBinding = mainActivity.binding;
@@ -144,7 +141,6 @@ public final class MainStartupHandler implements ActivityResultCallback<Activity
             case 3: {
                 MainActivity mainActivity = this.activity;
                 Boolean isVerify = (Boolean) obj;
-                int defaultIndex = MainActivity.DEFAULT_INDEX;
                 sg.i_2.e("this$0", mainActivity);
                 sg.i_2.d("isVerify", isVerify);
                 // Only a true value asks for email verification; false does nothing.
@@ -159,7 +155,6 @@ public final class MainStartupHandler implements ActivityResultCallback<Activity
             default: {
                 Context context = this.activity;
                 Boolean isReviewTarget = (Boolean) obj;
-                int defaultIndex = MainActivity.DEFAULT_INDEX;
                 sg.i_2.e("this$0", context);
                 Logger2.debug(sg.i_2.j("アプリレビュー依頼対象か: ", isReviewTarget));
                 // A null value counts as not a review target.

@@ -266,77 +266,78 @@ class DispatchListener(val kind: Int, val target: Any) : ActivityResultCallback<
                     val user = data.first
                     val setting = data.second
                     // A null nickname falls back to the placeholder string.
-                    self.binding.nickname.text = user.nickname ?: self.getString(R.string.my_page_no_nickname_label)
-                    self.binding.userType.text = if (user.isBankUser) self.getString(R.string.user_type_bank)
+                    self.binding.label5.text = user.nickname ?: self.getString(R.string.my_page_no_nickname_label)
+                    self.binding.label1.text = if (user.isVerified) self.getString(R.string.user_type_bank)
                     else self.getString(R.string.user_type_pay)
-                    self.binding.nicknameArea.setOnClickListener(MyPageClickListener(self, 1))
-                    self.binding.mailAddress.text = setting.mailAddress
-                    self.binding.mailAddressArea.setOnClickListener(DispatchClickListener(1, self, setting))
+                    self.binding.rootLayout.setOnClickListener(MyPageClickListener(self, 1))
+                    self.binding.subtitleLabel.text = setting.walletNo
+                    self.binding.closeButton.setOnClickListener(DispatchClickListener(1, self, setting))
                     // Users with an account get the modify entry and the quit-account row; users
                     // without one get the setup entry and no quit row.
-                    if (user.hasAccount()) {
-                        self.binding.accountMenu.text = self.getString(R.string.my_page_account_modify_label)
-                        self.binding.accountMenu.setOnClickListener(MyPageActionClickListener(self, 1))
+                    if (user.hasEmail) {
+                        self.binding.titleLabel.text = self.getString(R.string.my_page_account_modify_label)
+                        self.binding.titleLabel.setOnClickListener(MyPageMenuClickListener(self, 1))
                     } else {
-                        self.binding.accountMenu.text = self.getString(R.string.my_page_account_setting_label)
-                        self.binding.accountMenu.setOnClickListener(MyPageMenuClickListener(self, 1))
+                        self.binding.titleLabel.text = self.getString(R.string.my_page_account_setting_label)
+                        self.binding.titleLabel.setOnClickListener(MyPageActionClickListener(self, 1))
                     }
                     // The bank-apply row appears only when the resource flag is on and the user is
                     // not already a bank user.
-                    if (self.resources.getBoolean(R.bool.show_bank_apply_menu) && !user.isBankUser) {
-                        self.binding.toBankApplyArea.visibility = View.VISIBLE
-                        self.binding.toBankApplyArea.setOnClickListener(MyPageClickListener(self, 2))
+                    if (self.resources.getBoolean(R.bool.show_bank_apply_menu) && !user.isVerified) {
+                        self.binding.label9.visibility = View.VISIBLE
+                        self.binding.label9.setOnClickListener(MyPageClickListener(self, 2))
                     } else {
-                        self.binding.toBankApplyArea.visibility = View.GONE
+                        self.binding.label9.visibility = View.GONE
                     }
                     // A stored pincode, in any form including empty, counts as set; only null
                     // shows the enable option.
                     if (setting.pincode != null) {
-                        self.binding.pincodeMenu.text = self.getString(R.string.my_page_app_setting_pincode_set)
-                        self.binding.pincodeMenu.setOnClickListener(MyPageClickListener(self, 3))
+                        self.binding.label8.text = self.getString(R.string.my_page_app_setting_pincode_set)
+                        self.binding.label8.setOnClickListener(MyPageClickListener(self, 3))
                     } else {
-                        self.binding.pincodeMenu.text = self.getString(R.string.my_page_setting_pincode_use)
-                        self.binding.pincodeMenu.setOnClickListener(MyPageActionClickListener(self, 3))
+                        self.binding.label8.text = self.getString(R.string.my_page_setting_pincode_use)
+                        self.binding.label8.setOnClickListener(MyPageMenuClickListener(self, 3))
                     }
-                    self.binding.passwordArea.setOnClickListener(MyPageActionClickListener(self, 2))
-                    val notificationSwitch = self.binding.notificationSwitch
+                    self.binding.label2.setOnClickListener(MyPageActionClickListener(self, 2))
+                    val notificationSwitch = self.binding.switch3
                     // Each switch's checked state is set before its listener is attached, so
                     // filling in the stored value does not fire the listener.
-                    notificationSwitch.isChecked = user.notificationEnabled
+                    notificationSwitch.isChecked = setting.visibleManualAreaOnTop
                     notificationSwitch.setOnCheckedChangeListener(CheckedChangeHandler(0, self))
-                    val biometricsSwitch = self.binding.biometricsSwitch
-                    biometricsSwitch.isChecked = setting.biometricsEnabled
+                    val biometricsSwitch = self.binding.switch2
+                    biometricsSwitch.isChecked = user.usePoint
                     biometricsSwitch.setOnCheckedChangeListener(ActionCheckedListener(0, self))
-                    val autoLockSwitch = self.binding.autoLockSwitch
-                    autoLockSwitch.isChecked = setting.autoLockEnabled
+                    val autoLockSwitch = self.binding.switch1
+                    autoLockSwitch.isChecked = setting.isShowBalanceTop
                     autoLockSwitch.setOnCheckedChangeListener(ToggleCheckedListener(0, self))
-                    self.binding.helpArea.setOnClickListener(MyPageMenuClickListener(self, 2))
-                    self.binding.termsArea.setOnClickListener(MyPageActionClickListener(self, 0))
+                    self.binding.label7.setOnClickListener(MyPageMenuClickListener(self, 2))
+                    self.binding.label3.setOnClickListener(MyPageMenuClickListener(self, 0))
                     // Logout is always hidden on this screen.
-                    self.binding.logoutArea.visibility = View.GONE
-                    if (user.hasAccount()) {
-                        self.binding.quitAccountArea.visibility = View.VISIBLE
-                        self.binding.quitAccountArea.setOnClickListener(MyPageMenuClickListener(self, 0))
+                    self.binding.label4.visibility = View.GONE
+                    if (user.hasEmail) {
+                        self.binding.label6.visibility = View.VISIBLE
+                        self.binding.label6.setOnClickListener(MyPageActionClickListener(self, 0))
                     } else {
-                        self.binding.quitAccountArea.visibility = View.GONE
+                        self.binding.label6.visibility = View.GONE
                     }
                     // The progress bar is hidden and the content revealed only after every row is
                     // bound.
-                    self.binding.progressBar.visibility = View.GONE
-                    self.binding.defaultVisibleLayoutGroup.visibility = View.VISIBLE
+                    self.binding.loadingBar.visibility = View.GONE
+                    self.binding.contentGroup.visibility = View.VISIBLE
                 }
             }
             6 -> {
                 val self = target as MyPageViewModel
                 val setting = value as AppSetting?
                 val user = self.accountSource.value
-                if (user != null) {
+                // The pair is published only once both are loaded.
+                if (user != null && setting != null) {
                     self.combinedState.value = Pair(user, setting)
                 }
             }
             7 -> {
                 val self = target as LoginActivity
-                val settings = value as OverallSetting?
+                val settings = value as OverallSetting? ?: return
                 ErrorDialog.ErrorDialogBuilder(self).also {
                     it.setFormattedMessage(R.string.login_auth_success_message)
                     it.positiveAction = LoginResultHandler(self, settings)
@@ -347,7 +348,7 @@ class DispatchListener(val kind: Int, val target: Any) : ActivityResultCallback<
                 val error = value as ApiErrorHandler
                 // The loading dialog is dismissed before the error dialog is shown, so the two are
                 // never on screen together.
-                self.loadingDialog.dismiss()
+                self.presenter.dismiss()
                 ErrorDialog.ErrorDialogBuilder(self).also {
                     it.setErrorMessage(error)
                 }.show2()
@@ -372,12 +373,12 @@ class DispatchListener(val kind: Int, val target: Any) : ActivityResultCallback<
             12 -> {
                 val self = target as QuitAccountActivity
                 val message = value as String
-                self.loadingDialog.dismiss()
-                self.binding.progressbar.visibility = View.GONE
-                self.binding.scrollView.visibility = View.VISIBLE
-                self.binding.quitDescription.text = message
-                self.binding.backButton.setOnClickListener(ViewClickHandler(9, self))
-                self.binding.quitButton.setOnClickListener(QuitAccountClickListener(self, 1))
+                self.contentLazy.value.dismiss()
+                self.binding.progressBar.visibility = View.GONE
+                self.binding.contentScroll.visibility = View.VISIBLE
+                self.binding.messageText.text = message
+                self.binding.agreeCheck.setOnClickListener(ViewClickHandler(9, self))
+                self.binding.actionButton.setOnClickListener(QuitAccountClickListener(self, 1))
             }
             13 -> {
                 val self = target as CouponAcquisitionActivity

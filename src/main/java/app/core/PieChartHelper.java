@@ -121,12 +121,12 @@ public class PieChartHelper {
             ((List) group).add(history);
         }
         // Groups are ordered by a comparator built from the total.
-        ArrayList<Pair> entries = new ArrayList<>();
+        ArrayList<Pair<?, ?>> entries = new ArrayList<>();
         for (Object groupEntry : groups.entrySet()) {
             java.util.Map.Entry mapEntry = (java.util.Map.Entry) groupEntry;
             entries.add(new Pair(mapEntry.getKey(), mapEntry.getValue()));
         }
-        java.util.Collections.sort(entries, new DistanceComparator<>(value));
+        java.util.Collections.sort(entries, new DistanceComparator<Object>(value));
 
         ArrayList<PieEntry> sliceValues = new ArrayList<>();
         ArrayList<Integer> sliceColors = new ArrayList<>();

@@ -73,7 +73,7 @@ public final class AccountInfoBinding extends DetailInfoBinding {
             dirtyFlags = this.mDirtyFlags;
             this.mDirtyFlags = 0;
         }
-        DetailModel detailModel = this.detailModel;
+        DetailModel detailModel = this.mDetailModel;
 
         String totalPrice = null;
         String nameText = null;
@@ -125,7 +125,7 @@ public final class AccountInfoBinding extends DetailInfoBinding {
 
     @Override
     public final void setDetailModel(DetailModel detailModel) {
-        this.detailModel = detailModel;
+        this.mDetailModel = detailModel;
         synchronized (this) {
             mDirtyFlags |= 1L;
         }

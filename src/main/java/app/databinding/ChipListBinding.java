@@ -25,6 +25,12 @@ public abstract class ChipListBinding extends ViewDataBinding {
 
   public final TextView titleText;
 
+  /** Filled by bindings whose layout has a floating action button. */
+  public com.google.android.material.floatingactionbutton.FloatingActionButton fab;
+
+  /** Filled by bindings whose layout has an empty-list hint. */
+  public TextView noListHintText;
+
   static {
     LOCAL_FIELD_COUNT = 0;
   }

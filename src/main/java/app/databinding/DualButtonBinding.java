@@ -35,4 +35,9 @@ public abstract class DualButtonBinding extends ViewDataBinding {
         this.positiveButton = positiveButton;
         this.negativeButton = negativeButton;
     }
+
+    /** The two-button dialog layout (dialog_transfer_complete) bound to this class. */
+    public static DualButtonBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, jp.elrirel.toyamakankou.R.layout.dialog_transfer_complete, root, attachToRoot);
+    }
 }

@@ -26,6 +26,8 @@ public abstract class InputFormBinding4 extends ViewDataBinding {
   public final ConstraintLayout contentLayout;
 
   public final TextInputLayout inputLayout;
+  /** The input field again, under the name the registration error handler reads. */
+  public final ExAppCompatEditText phoneNumber;
 
   static {
     DEFAULT_VALUE = 0;
@@ -43,5 +45,6 @@ public abstract class InputFormBinding4 extends ViewDataBinding {
     this.messageText = messageText;
     this.contentLayout = contentLayout;
     this.inputLayout = inputLayout;
+    this.phoneNumber = inputText;
   }
 }

@@ -17,35 +17,36 @@ public abstract class ReloadFormBinding extends ViewDataBinding {
    */
   public static final int FIELD_ID = 0;
 
+  /** Slots as ReloadConfirmBinding2 passes them: merchant_name, nickname, onetime_pass1..4, reload_amount. */
+  @NonNull
+  public final TextView merchantNameText;
+
+  @NonNull
+  public final TextView walletNameText;
+
+  @NonNull
+  public final TextView firstDigit;
+
+  @NonNull
+  public final TextView secondDigit;
+
+  @NonNull
+  public final TextView thirdDigit;
+
+  @NonNull
+  public final TextView fourthDigit;
+
   @NonNull
   public final TextView amountText;
 
   @NonNull
-  public final TextView balanceText;
-
-  @NonNull
-  public final TextView hintText;
-
-  @NonNull
-  public final TextView merchantText;
-
-  @NonNull
-  public final TextView noteText;
-
-  @NonNull
   public final Button submitButton;
-
-  @NonNull
-  public final TextView titleText;
-
-  @NonNull
-  public final TextView unitText;
 
   /**
    * A nested binding held as a field despite its name.
    */
   @NonNull
-  public final FlashTextBinding reloadInfoArea;
+  public final FlashTextBinding viewModel;
 
   /**
    * The submit button is the last parameter though declared earlier; subclasses must pass it last.
@@ -55,15 +56,20 @@ public abstract class ReloadFormBinding extends ViewDataBinding {
       TextView noteText, TextView titleText, TextView unitText, FlashTextBinding viewModel,
       Button submitButton) {
     super(_bindingComponent, _root, 1);
-    this.amountText = amountText;
-    this.balanceText = balanceText;
-    this.hintText = hintText;
-    this.merchantText = merchantText;
-    this.noteText = noteText;
-    this.titleText = titleText;
-    this.unitText = unitText;
-    this.reloadInfoArea = viewModel;
+    this.merchantNameText = amountText;
+    this.walletNameText = balanceText;
+    this.firstDigit = hintText;
+    this.secondDigit = merchantText;
+    this.thirdDigit = noteText;
+    this.fourthDigit = titleText;
+    this.amountText = unitText;
+    this.viewModel = viewModel;
     this.submitButton = submitButton;
+  }
+
+  /** The nested binding under the name the reload request screen reads. */
+  public FlashTextBinding getReloadInfoArea() {
+    return viewModel;
   }
 
   public static ReloadFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -15,10 +15,10 @@ import androidx.databinding.ViewDataBinding;
 public abstract class SummaryBinding extends ViewDataBinding {
 
     @NonNull
-    public final Button leftButton;
+    public final Button callButton;
 
     @NonNull
-    public final Button rightButton;
+    public final Button confirmButton;
 
     @NonNull
     public final Group contentGroup;
@@ -39,7 +39,7 @@ public abstract class SummaryBinding extends ViewDataBinding {
     public final TextView statusText;
 
     @NonNull
-    public final TextView footerText;
+    public final TextView phoneNumberText;
 
     @NonNull
     public final ImageView logoImage;
@@ -68,8 +68,8 @@ public abstract class SummaryBinding extends ViewDataBinding {
         ) {
         // No observable fields tracked.
         super(0, _root, _bindingComponent);
-        this.leftButton = leftButton;
-        this.rightButton = rightButton;
+        this.callButton = leftButton;
+        this.confirmButton = rightButton;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.valueText = valueText;
@@ -77,7 +77,7 @@ public abstract class SummaryBinding extends ViewDataBinding {
         this.dateText = dateText;
         this.statusText = statusText;
         this.contentGroup = contentGroup;
-        this.footerText = footerText;
+        this.phoneNumberText = footerText;
         this.logoImage = logoImage;
     }
 

@@ -5,13 +5,14 @@ import app.account.modify.ModifyEmailFragmentInjector
 import app.account.modify.RefreshListener
 import app.account.modify.ResultListener
 import app.clubmember.ClubMemberActivityEntryPoint
-import app.drawing.ui.Injector
+import app.drawing.ui.Injector as UiInjector
 import app.healthcare.BranchFragmentInjector
 import app.healthcare.HealthCareActivityInjector
 import app.history.ChartFragmentInjector
 import app.history.HistoryFragmentInjector
 import app.history.Reloadable
 import app.history.Retryable
+import app.home.Injector as HomeInjector
 import app.payment.utilitybills.ActivityInjector
 import app.payment.utilitybills.BalanceDetailFragmentInjector
 import app.payment.utilitybills.ConfirmFragmentInjector
@@ -26,6 +27,7 @@ import app.rally.RallyRefreshable
 import app.rally.StampCodeQRComponent
 import app.startup.ForceNoticeComponent
 import app.ticket.hold.BalanceDetailFragmentComponent
+import app.ticket.hold.ConfirmHelpAction
 import app.ui.about.CustomWebViewEntryPoint
 import app.ui.about.RegisteredTrademarkEntryPoint
 import app.ui.mynumber.TutorialEntryPoint
@@ -45,6 +47,7 @@ val entryPointTypes: List<Class<*>> = listOf(
     ChartFragmentInjector::class.java,
     ClubMemberActivityEntryPoint::class.java,
     ConfirmFragmentInjector::class.java,
+    ConfirmHelpAction::class.java,
     ContextProvider::class.java,
     CustomWebViewEntryPoint::class.java,
     ForceNoticeComponent::class.java,
@@ -54,7 +57,7 @@ val entryPointTypes: List<Class<*>> = listOf(
     HiltStampDetailComponent::class.java,
     HiltViewPagerEntryPoint::class.java,
     HistoryFragmentInjector::class.java,
-    Injector::class.java,
+    HomeInjector::class.java,
     InputFragmentInjector::class.java,
     ModifyEmailFragmentInjector::class.java,
     RallyLoadListener::class.java,
@@ -66,5 +69,6 @@ val entryPointTypes: List<Class<*>> = listOf(
     Retryable::class.java,
     StampCodeQRComponent::class.java,
     TutorialEntryPoint::class.java,
+    UiInjector::class.java,
     VerifyActivityComponent::class.java,
 )

@@ -35,6 +35,7 @@ import jp.elrirel.wallet.presentation.view.pincode.SchemePincodeViewModel
 import jp.elrirel.wallet.presentation.view.qr.QrReaderViewModel
 import jp.elrirel.wallet.presentation.view.rally.RallyViewModel
 import jp.elrirel.wallet.presentation.view.rally.StampCodeQRReaderViewModel
+import jp.elrirel.wallet.presentation.view.refund.RefundApplyViewModel
 import jp.elrirel.wallet.presentation.view.refund.RefundHistoryViewModel
 import jp.elrirel.wallet.presentation.view.reload.bank.BankingReloadViewModel
 import jp.elrirel.wallet.presentation.view.reload.card.CardReloadViewModel
@@ -54,6 +55,7 @@ import jp.elrirel.wallet.presentation.view.start.TermViewModel
 import jp.elrirel.wallet.presentation.view.ticket.TicketViewModel
 import jp.elrirel.wallet.presentation.view.ticket.acquisition.TicketAcquisitionViewModel
 import jp.elrirel.wallet.presentation.view.tutorial.TutorialViewModel
+import jp.elrirel.wallet.presentation.view.verify.VerifyCompleteViewModel
 import jp.elrirel.wallet.presentation.view.verify.VerifyViewModel
 import jp.elrirel.wallet.service.GoogleFit
 
@@ -95,6 +97,7 @@ fun viewModelProviders(app: AppComponent): Map<Class<*>, Provider<ViewModel>> =
         RallyViewModel::class.java,
         ReSettingPasswordViewModel::class.java,
         ReceiveViewModel::class.java,
+        RefundApplyViewModel::class.java,
         RefundHistoryViewModel::class.java,
         ResetPasswordViewModel::class.java,
         SchemePincodeViewModel::class.java,
@@ -116,5 +119,6 @@ fun viewModelProviders(app: AppComponent): Map<Class<*>, Provider<ViewModel>> =
         UserAccountModifyViewModel::class.java,
         UserAccountViewModel::class.java,
         UserAttributeViewModel::class.java,
+        VerifyCompleteViewModel::class.java,
         VerifyViewModel::class.java,
     ).associateWith { type -> Provider { app.create(type) as ViewModel } }

@@ -27,8 +27,8 @@ public final class ClickHandler implements DialogInterface.OnClickListener {
             case 0:
                 AmountDialog amountDialog = (AmountDialog) this.target;
                 // The confirmed amount is parsed and passed on as its decimal string form.
-                long amount = AmountFormatter.parse(String.valueOf(amountDialog.binding.input.getText()));
-                amountDialog.onConfirm.invoke(String.valueOf(amount));
+                long amount = AmountFormatter.parse(String.valueOf(amountDialog.getBinding().amountInput.getText()));
+                amountDialog.getOnConfirm().invoke(String.valueOf(amount));
                 dialog.dismiss();
                 return;
             case 1:

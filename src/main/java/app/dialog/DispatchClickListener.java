@@ -290,7 +290,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     Intrinsics.k("binding");
                     throw null;
                 }
-                RecyclerView.LayoutManager layoutManager = titleListBinding.recyclerView.getLayoutManager();
+                RecyclerView.LayoutManager layoutManager = titleListBinding.list.getLayoutManager();
                 // The list scroll position is saved before navigating so it can be restored when
                 // the user comes back.
                 rallyListFragment.listState = layoutManager != null ? layoutManager.onSaveInstanceState() : null;
@@ -359,7 +359,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Intrinsics.e("$filterLayout", expandCollapseAnimator);
                 AbstractButtonsBinding abstractButtonsBinding = refundHistoryActivity.binding;
                 if (abstractButtonsBinding != null) {
-                    View filterLayout = abstractButtonsBinding.filterLayout;
+                    View filterLayout = abstractButtonsBinding.container;
                     Intrinsics.d("binding.filterLayout", filterLayout);
                     // 8 is View.GONE. A hidden filter layout is made visible and expanded; any
                     // other state collapses it.

@@ -38,7 +38,9 @@ public final class AppSettingSwitchClickListener implements View.OnClickListener
             default:
                 AppSettingPincodeActivity appSettingPincodeActivity3 = this.activity;
                 int i3 = AppSettingPincodeActivity.MODE_DEFAULT;
-                SwitchCompat switchNotify = appSettingPincodeActivity3.binding.switchNotify;
+                // The row is the fingerprint row, so it flips the fingerprint switch (switchAutoLogin,
+                // which SecuritySettingsBinding writes back to useFingerprintAuth).
+                SwitchCompat switchNotify = appSettingPincodeActivity3.binding.switchAutoLogin;
                 switchNotify.setChecked(!switchNotify.isChecked());
                 return;
         }

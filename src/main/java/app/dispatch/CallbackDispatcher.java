@@ -19,7 +19,7 @@ import androidx.lifecycle.Observer;
 import androidx.navigation.Navigation;
 import androidx.recyclerview.widget.RecyclerView;
 
-import app.actionbar.AppBar;
+import androidx.appcompat.app.ActionBar;
 import app.adapter.ItemAdapter;
 import app.norrerex.BankingReloadFinisher;
 import app.norrerex.BankingReloadFragment;
@@ -732,9 +732,9 @@ public final class CallbackDispatcher
                     if (paymentSound != null) {
                         paymentSound.play();
                     }
-                    AppBar appBar = activity.getAppBar();
+                    ActionBar appBar = activity.getSupportActionBar();
                     if (appBar != null) {
-                        appBar.setHomeEnabled(false);
+                        appBar.setHomeButtonEnabled(false);
                     }
                     Integer animation = R.raw.z_payment_complete_anim;
                     RequestBuilder requestBuilder = Glide.with(activity).asDrawable().load(animation);

@@ -23,7 +23,7 @@ import app.dialog.ErrorDialog;
 import app.dialog.ValidationMapper;
 import app.listeners.BiometricAuthCallback;
 import app.rx.FilteredObservable;
-import app.core.EditTextFlows;
+import widget.binding.TextChangeObservable;
 import app.util.Logger2;
 import coroutines.CoroutineLauncher;
 
@@ -76,7 +76,7 @@ public final class PincodeObserver implements Observer {
                 ExAppCompatEditText exAppCompatEditText = paymentInputBinding3.amountInput;
                 // Watch the PIN code input while the activity runs.
                 final PincodeButtonEnableAction enableAction = new PincodeButtonEnableAction(pincodeActivity);
-                pincodeActivity.disposables.add(new FilteredObservable<Boolean>(EditTextFlows.textChanges(exAppCompatEditText), new ValidationMapper(4)).subscribe(enableAction::invoke));
+                pincodeActivity.disposables.add(new FilteredObservable<Boolean>(new TextChangeObservable(exAppCompatEditText), new ValidationMapper(4)).subscribe(enableAction::invoke));
                 // Biometrics only when enabled and not changing app settings; otherwise the
                 // keyboard is shown.
                 if (appSetting.isUseFingerprintAuth() && pincodeActivity.getTransactionType() != TransactionType.PINCODE_APP_SETTING) {

@@ -21,8 +21,8 @@ import app.model.ApiErrorHandler;
 import app.model.HealthCareData;
 
 import app.usecase.HealthScoreUseCase;
+import app.healthcare.SaveStepCountCoroutineKt;
 
-import dashboard.Companion;
 
 import java.util.Iterator;
 import java.util.List;
@@ -56,7 +56,7 @@ public final class DashboardObserver implements Observer {
                 {
                     HealthCareDashboardFragment fragment = this.fragment;
                     Iterable dataList = (List) o;
-                    Companion companion = HealthCareDashboardFragment.Companion;
+                    HealthCareDashboardFragment.Companion companion = HealthCareDashboardFragment.Companion;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullExpressionValue(dataList, "it");
                     LocalDate today = LocalDate.now();
@@ -72,12 +72,12 @@ public final class DashboardObserver implements Observer {
                             break;
                         }
                         found = iterator.next();
-                    } while (!DateUtilsKt.isSameDay(((HealthCareData) found).date, today));
+                    } while (!DateUtilsKt.isSameDay(((HealthCareData) found).getDate(), today));
                     HealthCareData data = (HealthCareData) found;
                     if (data != null) {
                         // A matching day with a null stepCount also leaves the summary text
                         // unchanged, and the help link keeps its visibility.
-                        Number stepCount = data.stepCount;
+                        Number stepCount = data.getStepCount();
                         if (stepCount != null) {
                             int stepCountValue = stepCount.intValue();
                             MerchantFilterBinding binding = fragment.binding;
@@ -85,13 +85,13 @@ public final class DashboardObserver implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.summaryText.setText(AmountFormatter.format(stepCountValue));
+                            binding.titleTextview.setText(AmountFormatter.format(stepCountValue));
                             MerchantFilterBinding binding2 = fragment.binding;
                             if (binding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            View stepCountHelpLinkView = binding2.priceText;
+                            View stepCountHelpLinkView = binding2.messageText;
                             Intrinsics.checkNotNullExpressionValue(stepCountHelpLinkView, "binding.stepCountHelpLink");
                             // 4 is View.INVISIBLE: the help link keeps its layout space, so
                             // neighbouring views do not shift once a step count is shown.
@@ -104,40 +104,41 @@ public final class DashboardObserver implements Observer {
                         throw null;
                     }
                     // Reload the history for the currently selected period
-                    int checkedButtonId = binding.toggleGroup.getCheckedButtonId();
+                    int checkedButtonId = binding.chargeAmountToggleGroup.getCheckedButtonId();
                     if (checkedButtonId != R.id.month_toggle_button) {
                         if (checkedButtonId != R.id.weekly_toggle_button) {
                             if (checkedButtonId == R.id.year_toggle_button) {
                                 fragment.showLoading();
                                 HealthCareViewModel model = fragment.getHealthCareViewModel();
                                 // The trailing 3 is passed unchanged in all three launches.
-                                CoroutineLauncher.launch(model, null, new LoadYearHistory(model, null), 3);
+                                CoroutineLauncher.launch(model, null, new LoadYearHistory(model), 3);
                             }
                         } else {
                             fragment.showLoading();
                             HealthCareViewModel model = fragment.getHealthCareViewModel();
-                            CoroutineLauncher.launch(model, null, new WeeklyHistoryLoader(model, null), 3);
+                            CoroutineLauncher.launch(model, null, new WeeklyHistoryLoader(model), 3);
                         }
                     } else {
                         fragment.showLoading();
                         HealthCareViewModel model = fragment.getHealthCareViewModel();
-                        CoroutineLauncher.launch(model, null, new MonthHistoryLoader(model, null), 3);
+                        CoroutineLauncher.launch(model, null, new MonthHistoryLoader(model), 3);
                     }
                     // Runs whatever the period branch did; a null history value skips the save
                     // step entirely.
-                    List list = (List) fragment.getDashboardViewModel().historyLiveData.getValue();
+                    List list = (List) fragment.getDashboardViewModel().getSteps().getValue();
                     if (list != null) {
                         HealthCareViewModel model = fragment.getHealthCareViewModel();
-                        HealthScoreUseCase useCase = model.repository;
-                        List<HealthCareData> items = model.items;
+                        HealthScoreUseCase useCase = model.getRepository();
+                        List<HealthCareData> items = model.getItems();
                         useCase.getClass();
                         // When the stored items already match the history, the loading flag is set
                         // straight from isHealthScoreEnabled instead of launching a save.
-                        if (HealthScoreUseCase.isStepDataUnchanged(items, list)) {
-                            boolean enabled = model.repository.isHealthScoreEnabled();
-                            model.mutableLoading.setValue(enabled);
+                        if (HealthScoreUseCase.Companion.isStepDataUnchanged(items, list)) {
+                            boolean enabled = model.getRepository().isHealthScoreEnabled();
+                            model.getMutableLoading().setValue(enabled);
                         } else {
-                            CoroutineLauncher.launch(model, null, new SaveStepCountCoroutine(model, list, null), 3);
+                            final List steps = list;
+                            CoroutineLauncher.launch(model, null, (scope, continuation) -> SaveStepCountCoroutineKt.saveStepCountCoroutine(model, steps, continuation), 3);
                         }
                     }
                     return;
@@ -146,14 +147,14 @@ public final class DashboardObserver implements Observer {
                 {
                     HealthCareDashboardFragment fragment = this.fragment;
                     Boolean visible = (Boolean) o;
-                    Companion companion = HealthCareDashboardFragment.Companion;
+                    HealthCareDashboardFragment.Companion companion = HealthCareDashboardFragment.Companion;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     MerchantFilterBinding binding = fragment.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View dividerView = binding.dividerView;
+                    View dividerView = binding.divider;
                     Intrinsics.checkNotNullExpressionValue(dividerView, "binding.newAchievementBadge");
                     Intrinsics.checkNotNullExpressionValue(visible, "it");
                     // 0 is View.VISIBLE and 8 is View.GONE, so a false value removes the divider
@@ -164,7 +165,7 @@ public final class DashboardObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View summaryView = binding2.summaryText;
+                    View summaryView = binding2.titleTextview;
                     Intrinsics.checkNotNullExpressionValue(summaryView, "binding.stepCount");
                     // Showing the count, its unit and the refresh view while hiding the progress
                     // bar ends the loading state, whatever the Boolean was.
@@ -174,7 +175,7 @@ public final class DashboardObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View stepCountUnitView = binding3.stepCountUnit;
+                    View stepCountUnitView = binding3.errorText;
                     Intrinsics.checkNotNullExpressionValue(stepCountUnitView, "binding.stepCountUnit");
                     stepCountUnitView.setVisibility(0);
                     MerchantFilterBinding binding4 = fragment.binding;
@@ -182,7 +183,7 @@ public final class DashboardObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View thumbnailView = binding4.thumbnailView;
+                    View thumbnailView = binding4.iconView;
                     Intrinsics.checkNotNullExpressionValue(thumbnailView, "binding.stepCountRefresh");
                     thumbnailView.setVisibility(0);
                     MerchantFilterBinding binding5 = fragment.binding;
@@ -190,7 +191,7 @@ public final class DashboardObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View progressView = binding5.sendProgress;
+                    View progressView = binding5.balanceProgressBar;
                     Intrinsics.checkNotNullExpressionValue(progressView, "binding.stepCountProgressBar");
                     progressView.setVisibility(8);
                     return;
@@ -202,7 +203,7 @@ public final class DashboardObserver implements Observer {
                     // ApiErrorHandler. requireContext throws if the fragment is no longer attached
                     // when the error arrives.
                     ApiErrorHandler apiErrorHandler = (ApiErrorHandler) o;
-                    Companion companion = HealthCareDashboardFragment.Companion;
+                    HealthCareDashboardFragment.Companion companion = HealthCareDashboardFragment.Companion;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     ErrorDialog.ErrorDialogBuilder builder = new ErrorDialog.ErrorDialogBuilder(fragment.requireContext());
                     Intrinsics.checkNotNullExpressionValue(apiErrorHandler, "it");

@@ -8,8 +8,8 @@ import org.threeten.bp.LocalDate
 
 class LoadYearHistory(
     private val viewModel: HealthCareViewModel,
-) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) {
         // Covers January 1 of the current year through today, both taken from the same
         // LocalDate.now() call.
         LocalDate.now().let { healthCareDate ->

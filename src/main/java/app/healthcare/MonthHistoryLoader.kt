@@ -4,8 +4,13 @@ import org.threeten.bp.LocalDate as f_2
 import jp.elrirel.wallet.presentation.view.health.HealthCareViewModel
 import app.model.HealthCareChartData
 import app.model.Result2
+import kotlinx.coroutines.CoroutineScope
 
-class MonthHistoryLoader(private val viewModel: HealthCareViewModel) {
+class MonthHistoryLoader(private val viewModel: HealthCareViewModel) : suspend (CoroutineScope) -> Unit {
+
+    /** Runs [load]; the form the dashboard launches. */
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     
     suspend fun load() {
         val endAt = f_2.now()

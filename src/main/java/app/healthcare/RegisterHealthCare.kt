@@ -18,11 +18,11 @@ class RegisterHealthCare(
     private val data: Boolean,
     private val height: Int,
     private val age: Int,
-) {
+) : suspend (CoroutineScope) -> Unit {
     /**
      * Runs three steps in order and stops at the first one that returns Result.Success.
      */
-    suspend operator fun invoke(scope: CoroutineScope) {
+    override suspend fun invoke(scope: CoroutineScope) {
         val healthCareIdResult = viewModel.repository.healthRepository.let { healthRepository ->
             healthRepository.execWithComplete("ヘルスケアID登録", RegisterHealthCareAction(healthRepository))
         }

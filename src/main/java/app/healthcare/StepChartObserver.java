@@ -14,7 +14,6 @@ import app.model.HealthCareChartData;
 import app.model.HealthCareData;
 import app.model.HealthCareHistory;
 
-import app.core.ListUtils;
 
 import com.github.mikephil.charting.animation.Easing;
 import com.github.mikephil.charting.charts.BarChart;
@@ -26,11 +25,10 @@ import com.github.mikephil.charting.data.BarEntry;
 import com.github.mikephil.charting.formatter.IndexAxisValueFormatter;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 
-import collections.CollectionUtils;
+import kotlin.collections.CollectionsKt;
 
-import dashboard.Companion;
 
-import mapping.ErrorTypeMapper;
+import app.mapper.ErrorTypeMapper;
 
 import java.util.ArrayList;
 import java.util.Iterator;
@@ -62,7 +60,7 @@ public final class StepChartObserver implements Observer {
                 {
                     HealthCareDashboardFragment fragment = this.fragment;
                     HealthCareChartData chartData = (HealthCareChartData) o;
-                    Companion companion = HealthCareDashboardFragment.Companion;
+                    HealthCareDashboardFragment.Companion companion = HealthCareDashboardFragment.Companion;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullExpressionValue(chartData, "it");
                     boolean showPointLine = fragment.getResources().getBoolean(R.bool.show_health_care_condition_point_line);
@@ -72,14 +70,14 @@ public final class StepChartObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    BarChart chart = binding.chart;
+                    BarChart chart = binding.compareChart;
                     Intrinsics.checkNotNullExpressionValue(chart, "binding.barChart");
                     // The resource integer becomes a float threshold. A bar at or above it goes
                     // into the achieved set; the same value places the optional limit line.
                     float threshold = context.getResources().getInteger(R.integer.health_care_acquisition_point_step_count);
                     ArrayList<BarEntry> normalEntries = new ArrayList<>();
                     ArrayList<BarEntry> achievedEntries = new ArrayList<>();
-                    Iterator iterator = chartData.chartItems.iterator();
+                    Iterator iterator = chartData.getChartItems().iterator();
                     int index = 0;
                     while (iterator.hasNext()) {
                         Object o1 = iterator.next();
@@ -87,11 +85,11 @@ public final class StepChartObserver implements Observer {
                         // Guards the running index against int overflow on very long sequences
                         // before it is used as a bar's x position.
                         if (index < 0) {
-                            ListUtils.throwIndexOverflow();
+                            CollectionsKt.throwIndexOverflow();
                             throw null;
                         }
                         HealthCareHistory history = (HealthCareHistory) o1;
-                        List<HealthCareHistory> itemsForYear = history.itemsForYear;
+                        List<HealthCareHistory> itemsForYear = history.getItemsForYear();
                         // With sub-items, a bar counts as achieved when any of them reaches the threshold
                         Boolean achieved;
                         // A null itemsForYear means the record itself is compared with the
@@ -110,7 +108,7 @@ public final class StepChartObserver implements Observer {
                                             if (!iterator1.hasNext()) {
                                                 break scan;
                                             }
-                                        } while ((iterator1.next().data >= threshold ? 1 : 0) == 0);
+                                        } while ((iterator1.next().getData() >= threshold ? 1 : 0) == 0);
                                         anyAchieved = true;
                                         break found;
                                     }
@@ -119,14 +117,14 @@ public final class StepChartObserver implements Observer {
                             }
                             achieved = anyAchieved;
                         }
-                        if (achieved == null ? history.data >= threshold : achieved.booleanValue()) {
-                            float stepValue = history.data;
+                        if (achieved == null ? history.getData() >= threshold : achieved.booleanValue()) {
+                            float stepValue = history.getData();
                             // The x values are the positions in chartItems, shared across both
                             // sets, so bars keep their order even though they are split into two
                             // sets.
                             achievedEntries.add(new BarEntry(index, stepValue));
                         } else {
-                            float stepValue = history.data;
+                            float stepValue = history.getData();
                             normalEntries.add(new BarEntry(index, stepValue));
                         }
                         index = nextIndex;
@@ -153,43 +151,43 @@ public final class StepChartObserver implements Observer {
                     xAxis.setDrawGridLines(false);
                     xAxis.setDrawAxisLine(true);
                     // x-axis labels depend on the chart's period
-                    int filterIndex = ErrorTypeMapper.map(chartData.filterType);
+                    int filterIndex = ErrorTypeMapper.INSTANCE.ordinalOf(chartData.getFilterType());
                     ArrayList<String> labels;
                     if (filterIndex != 0) {
                         if (filterIndex != 1) {
                             if (filterIndex != 2) {
                                 throw new NoWhenBranchMatchedException();
                             }
-                            Iterable items = chartData.chartItems;
+                            Iterable items = chartData.getChartItems();
                             // Presizes the label list to the item count when it is known, and to
                             // 10 otherwise.
-                            int capacity = CollectionUtils.collectionSizeOrDefault(items, 10);
+                            int capacity = CollectionsKt.collectionSizeOrDefault(items, 10);
                             labels = new ArrayList<>(capacity);
                             Iterator labelIterator = items.iterator();
                             while (labelIterator.hasNext()) {
                                 String label = context.getString(R.string.health_care_dashboard_graph_x_axis_month,
-                                        Integer.valueOf(((HealthCareHistory) labelIterator.next()).date.month));
+                                        Integer.valueOf(((HealthCareHistory) labelIterator.next()).getDate().getMonthValue()));
                                 Intrinsics.checkNotNullExpressionValue(label, "context.getString(R.stri\u2026xis_month, it.getMonth())");
                                 labels.add(label);
                             }
                         } else {
-                            Iterable items = chartData.chartItems;
-                            int capacity = CollectionUtils.collectionSizeOrDefault(items, 10);
+                            Iterable items = chartData.getChartItems();
+                            int capacity = CollectionsKt.collectionSizeOrDefault(items, 10);
                             labels = new ArrayList<>(capacity);
                             Iterator labelIterator = items.iterator();
                             while (labelIterator.hasNext()) {
                                 String label = context.getString(R.string.health_care_dashboard_graph_x_axis_day,
-                                        Integer.valueOf(((HealthCareHistory) labelIterator.next()).date.day));
+                                        Integer.valueOf(((HealthCareHistory) labelIterator.next()).getDate().getDayOfMonth()));
                                 Intrinsics.checkNotNullExpressionValue(label, "context.getString(R.stri\u2026_x_axis_day, it.getDay())");
                                 labels.add(label);
                             }
                         }
                     } else {
-                        Iterable items = chartData.chartItems;
-                        int capacity = CollectionUtils.collectionSizeOrDefault(items, 10);
+                        Iterable items = chartData.getChartItems();
+                        int capacity = CollectionsKt.collectionSizeOrDefault(items, 10);
                         labels = new ArrayList<>(capacity);
                         for (HealthCareHistory history2 : (Iterable<HealthCareHistory>) items) {
-                            labels.add(history2.date.format(HealthCareChartData.DAY_OF_WEEK_FORMAT));
+                            labels.add(history2.getDate().format(HealthCareChartData.Companion.getDAY_OF_WEEK_FORMAT()));
                         }
                     }
                     // Labels are looked up by x index, so the label list must stay in the same
@@ -214,7 +212,7 @@ public final class StepChartObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View loadingBarView = binding2.loadingBar;
+                    View loadingBarView = binding2.compareProgressBar;
                     Intrinsics.checkNotNullExpressionValue(loadingBarView, "binding.barChartProgressBar");
                     // The progress bar is hidden and the chart shown only after the data has been
                     // set and animated.
@@ -224,7 +222,7 @@ public final class StepChartObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View chartView = binding3.chart;
+                    View chartView = binding3.compareChart;
                     Intrinsics.checkNotNullExpressionValue(chartView, "binding.barChart");
                     chartView.setVisibility(0);
                     return;
@@ -233,7 +231,7 @@ public final class StepChartObserver implements Observer {
                 {
                     HealthCareDashboardFragment fragment = this.fragment;
                     HealthCareData data = (HealthCareData) o;
-                    Companion companion = HealthCareDashboardFragment.Companion;
+                    HealthCareDashboardFragment.Companion companion = HealthCareDashboardFragment.Companion;
                     Intrinsics.checkNotNullParameter(fragment, "this$0");
                     Intrinsics.checkNotNullExpressionValue(data, "it");
                     fragment.showDayDetail(data);

@@ -5,8 +5,13 @@ import app.common.dayOfWeekIndex
 import jp.elrirel.wallet.presentation.view.health.HealthCareViewModel
 import app.model.HealthCareChartData
 import app.model.Result2
+import kotlinx.coroutines.CoroutineScope
 
-class WeeklyHistoryLoader(private val viewModel: HealthCareViewModel) {
+class WeeklyHistoryLoader(private val viewModel: HealthCareViewModel) : suspend (CoroutineScope) -> Unit {
+
+    /** Runs [load]; the form the dashboard launches. */
+    override suspend fun invoke(scope: CoroutineScope) = load()
+
     
     suspend fun load() {
         val endAt = f_2.now()

@@ -40,7 +40,7 @@ import app.model.Area2
 import app.model.AvailabilityStatus
 import jp.elrirel.wallet.model.ClubMember
 import app.model.Merchant2
-import jp.elrirel.wallet.model.MerchantCategory
+import app.model.Category3 as MerchantCategory
 import app.model.ProductItem
 import jp.elrirel.wallet.data.remote.models.Tag
 import app.model.User
@@ -96,7 +96,7 @@ class CallbackDispatcher(
             else -> {
                 val activity = target as HoldingCouponsActivity
                 if (ActivityResultChecker.isSuccess(result)) {
-                    val viewModel = activity.viewModel.value
+                    val viewModel = activity.viewModel
                     Logger2.log("保有クーポン（利用可能）を取得します。")
                     // Both available and used coupons are fetched again after a successful result
                     // so both lists reflect the change.
@@ -137,7 +137,7 @@ class CallbackDispatcher(
             3 -> {
                 val activity = target as UserAccountAttentionActivity
                 val isLoggedIn = value as Boolean
-                (activity.actionHandler.value as LoadingDialog).dismiss()
+                activity.actionHandler.dismiss()
                 if (isLoggedIn) {
                     activity.navigateToMainAfterSetup()
                 } else {
@@ -228,7 +228,7 @@ class CallbackDispatcher(
                     // With no selected product the unit price stays zero, so the total shows zero
                     // rather than failing.
                     var unitPrice = 0L
-                    val product = fragment.getViewModel().selectedProduct.value
+                    val product = fragment.viewModel.selectedProduct.value
                     if (product != null) {
                         unitPrice = product.unitPrice
                     }
@@ -400,12 +400,12 @@ class CallbackDispatcher(
             }
             24 -> {
                 val fragment = target as MerchantAreaSearchFragment
-                val locations = value as List<Area2.Location>?
+                val locations = value as List<Area2.AreaLocation2>?
                 if (locations != null) {
                     if (locations.isEmpty()) {
                         fragment.binding.nearLocationListView.visibility = View.GONE
                     } else {
-                        val order = fragment.getSearchViewModel().orderCode()
+                        val order = fragment.searchViewModel.orderCode()
                         // An order code of zero means no display order, which leaves the header
                         // title out; other codes are mapped to an index into the display order
                         // table.
@@ -512,7 +512,7 @@ class CallbackDispatcher(
                 if (targetMerchant != null) {
                     fragment.moveToMerchant(targetMerchant, true)
                 } else {
-                    fragment.getViewModel().currentLocation?.let { loc ->
+                    fragment.viewModel.currentLocation?.let { loc ->
                         fragment.moveCamera(
                             LatLng(loc.latitude, loc.longitude),
                             fragment.defaultZoom,
@@ -520,7 +520,7 @@ class CallbackDispatcher(
                         )
                     }
                 }
-                val behavior = fragment.getBottomSheetBehavior()
+                val behavior = fragment.bottomSheetBehavior
                 val sheetCallback = MerchantResultSheetCallback(targetMerchant, fragment)
                 // addBottomSheetCallback skips a callback the behavior already holds (an equal one),
                 // so repeated results do not pile up duplicate sheet callbacks.
@@ -537,7 +537,7 @@ class CallbackDispatcher(
                         .map { MerchantSearchResultFragment.VerticalMerchantItem(it, fragment) })
                 }
                 val merchantCount = merchants?.size ?: 0
-                val searchViewModel = fragment.getViewModel()
+                val searchViewModel = fragment.viewModel
                 // Ordinals of the selected search type: 2 region, 3 location, 4 category, 5 favorites, 6 tag
                 val labelText = when (searchViewModel.selectedType.ordinal) {
                     2 -> {
@@ -604,7 +604,7 @@ class CallbackDispatcher(
                 )
                 fragment.binding.bottomSheet.progressBar.visibility = View.GONE
                 fragment.binding.bottomSheetArea.visibility = View.VISIBLE
-                fragment.getBottomSheetBehavior().state = 6
+                fragment.bottomSheetBehavior.state = 6
                 // The previous scroll listener is removed before a new list is bound, so only the
                 // listener for the current merchants stays attached.
                 fragment.scrollListener?.let {

@@ -36,12 +36,12 @@ public final class CardReloadClickListener implements View.OnClickListener {
                 if (user != null) {
                     // Restriction is checked first and overrides all later branches.
                     if (!this.activity.isRestricted()) {
-                        ErrorDialog.showErrorDialog(this.activity, this.activity.isNetworkConnected(), false);
+                        ErrorDialog.showErrorDialog(this.activity, this.activity.isApplyingQuitUser(), false);
                     } else if (user.bankUser) {
                         ErrorDialog.ErrorDialogBuilder errorDialogBuilder = new ErrorDialog.ErrorDialogBuilder(this.activity);
                         errorDialogBuilder.setFormattedMessage(R.string.select_reload_bank_user_attention);
                         errorDialogBuilder.show2();
-                    } else if (user.isRegistered()) {
+                    } else if (user.getHasEmail()) {
                         TransactionType type = TransactionType.RELOAD_FROM_CARD;
                         Intent intent = new Intent(this.activity, QrReaderActivity.class);
                         // The extra key is "EXTRA_TAG" here; the QR reader reads the transaction
@@ -51,7 +51,7 @@ public final class CardReloadClickListener implements View.OnClickListener {
                     } else {
                         // Unregistered users register first; the action then opens the QR reader
                         // for the card.
-                        this.activity.requireRegistration(new OpenQrReaderAction(this.activity));
+                        this.activity.showNoLoginReloadDialog(new OpenQrReaderAction(this.activity));
                     }
                 }
                 this.owner.dismiss();
@@ -62,15 +62,15 @@ public final class CardReloadClickListener implements View.OnClickListener {
                 // When the user is not loaded yet, the click only closes the sheet.
                 if (user != null) {
                     if (!this.activity.isRestricted()) {
-                        ErrorDialog.showErrorDialog(this.activity, this.activity.isNetworkConnected(), false);
-                    } else if (user.isRegistered()) {
+                        ErrorDialog.showErrorDialog(this.activity, this.activity.isApplyingQuitUser(), false);
+                    } else if (user.getHasEmail()) {
                         // This path has no bank account check, unlike card reload.
                         TransactionType type = TransactionType.RELOAD;
                         Intent intent = new Intent(this.activity, QrReaderActivity.class);
                         intent.putExtra("EXTRA_TAG", type);
                         this.activity.startActivity(intent);
                     } else {
-                        this.activity.requireRegistration(new QrReaderLauncher(this.activity));
+                        this.activity.showNoLoginReloadDialog(new QrReaderLauncher(this.activity));
                     }
                 }
                 // Closing the sheet is unconditional, so each click acts once at most.

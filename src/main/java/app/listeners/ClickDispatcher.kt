@@ -25,6 +25,8 @@ import app.model.Ticket
 import app.navigation.NavigationHelper
 import permissions.dispatcher.PermissionUtils as PermissionHelper
 import app.platform.ClientInfo
+import app.account.password.verifyCoroutine
+import coroutines.CoroutineLauncher
 import app.receive.ReceiveMoneyFragment
 import app.rally.RallyDetailAction
 import app.rally.RallyListFragment
@@ -146,7 +148,7 @@ class ClickDispatcher(
                     val vm: PasswordSettingViewModel = activity.viewModel
                     val et0 = activity.binding.input1
                     // The progress helper is shown before verify and is not hidden here.
-                    vm.verify(email, pass, ClientInfo(et0.text.toString()))
+                    CoroutineLauncher.launch(vm) { vm.verifyCoroutine(email, pass, ClientInfo(et0.text.toString())) }
                 }
             }
             5 -> {
@@ -176,7 +178,7 @@ class ClickDispatcher(
                         }
                     } else {
                         // Request code 3 is what the permission result is matched against.
-                        fragment.requestPermission(3, permissions)
+                        fragment.requestPermissions(permissions, 3)
                     }
                 }
             }
@@ -329,7 +331,7 @@ class ClickDispatcher(
                 val item = payload as RallyListFragment.RallyItem
                 // The list scroll position is saved before navigating so it can be restored on
                 // return.
-                fragment.savedState = fragment.binding.rallyList.layoutManager?.onSaveInstanceState()
+                fragment.savedState = fragment.binding.list.layoutManager?.onSaveInstanceState()
                 fragment.viewModel.findRallyDetailAndStamps(item.rally.id)
                 NavigationHelper.navigateSafely(
                     NavControllerProvider.find(fragment),

@@ -35,7 +35,6 @@ public final class HistoryMenuClickListener implements View.OnClickListener {
             case 0: {
                 OtherSelectionBottomSheet sheet = this.owner;
                 MainActivity mainActivity = this.activity;
-                int defaultCode = OtherSelectionBottomSheet.DEFAULT_CODE;
                 sg.i_2.e("this$0", sheet);
                 sg.i_2.e("$activity", mainActivity);
                 User user = mainActivity.getMainViewModel().getUser().getValue();
@@ -65,7 +64,6 @@ public final class HistoryMenuClickListener implements View.OnClickListener {
             default: {
                 OtherSelectionBottomSheet sheet = owner;
                 Context context = this.activity;
-                int defaultCode = OtherSelectionBottomSheet.DEFAULT_CODE;
                 sg.i_2.e("this$0", sheet);
                 sg.i_2.e("$activity", context);
                 TransactionType type = TransactionType.TICKET_FEATURE_FROM_HOME_CONTENTS;

@@ -35,7 +35,6 @@ public final class HomeMenuClickListener implements View.OnClickListener {
             case 0: {
                 OtherSelectionBottomSheet sheet = this.owner;
                 MainActivity mainActivity = this.activity;
-                int defaultCode = OtherSelectionBottomSheet.DEFAULT_CODE;
                 sg.i_2.e("this$0", sheet);
                 sg.i_2.e("$activity", mainActivity);
                 User user = mainActivity.getMainViewModel().getUser().getValue();
@@ -70,7 +69,6 @@ public final class HomeMenuClickListener implements View.OnClickListener {
             default: {
                 OtherSelectionBottomSheet sheet = this.owner;
                 MainActivity mainActivity = this.activity;
-                int defaultCode = OtherSelectionBottomSheet.DEFAULT_CODE;
                 sg.i_2.e("this$0", sheet);
                 sg.i_2.e("$activity", mainActivity);
                 mainActivity.startApplyCampaign();

@@ -40,19 +40,17 @@ public final class MachineReloadClickListener implements View.OnClickListener {
                     // Restricted state is checked before registration, so an error dialog takes
                     // priority over every other path.
                     if (!this.activity.isRestricted()) {
-                        ErrorDialog.showErrorDialog(this.activity, this.activity.isNetworkConnected(), false);
-                    } else if (!user.isRegistered()) {
+                        ErrorDialog.showErrorDialog(this.activity, this.activity.isApplyingQuitUser(), false);
+                    } else if (!user.getHasEmail()) {
                         this.activity.showSaruboboBankingGuide();
                     } else if (!user.bankUser) {
                         this.activity.registerBank(TransactionType.RELOAD_FROM_SARUBOBO_INTERNET_BANKING);
                     } else {
-                        OverallSetting overallSetting = this.activity.getMainViewModel().overallSetting.getValue();
+                        OverallSetting overallSetting = this.activity.getMainViewModel().getBalance().getValue();
                         AppSetting appSetting = overallSetting == null ? null : overallSetting.getAppSetting();
-                        // The transaction is prepared before the PIN screen launches; the action
-                        // passed in runs once the PIN step finishes.
-                        this.activity.prepareTransaction();
-                        PincodeLauncherKt.launch(this.activity, TransactionType.RELOAD_FROM_SARUBOBO_INTERNET_BANKING, appSetting,
-                                this.activity.getTransactionLauncher(), new OpenBankingReloadAction(this.activity));
+                        // The action passed in runs once the PIN step finishes.
+                        PincodeLauncherKt.startPincodeActivity(this.activity, TransactionType.RELOAD_FROM_SARUBOBO_INTERNET_BANKING, appSetting,
+                                this.activity.getPincodeResultObserver(), new OpenBankingReloadAction(this.activity));
                     }
                 }
                 this.owner.dismiss();
@@ -62,13 +60,13 @@ public final class MachineReloadClickListener implements View.OnClickListener {
                 User user = this.activity.getMainViewModel().getUser().getValue();
                 if (user != null) {
                     if (!this.activity.isRestricted()) {
-                        ErrorDialog.showErrorDialog(this.activity, this.activity.isNetworkConnected(), false);
-                    } else if (user.isRegistered()) {
+                        ErrorDialog.showErrorDialog(this.activity, this.activity.isApplyingQuitUser(), false);
+                    } else if (user.getHasEmail()) {
                         this.activity.startActivity(new Intent(this.activity, MachineReloadActivity.class));
                     } else {
                         // An unregistered user is asked to register first; the launcher then
                         // resumes the machine reload.
-                        this.activity.requireRegistration(new MachineReloadLauncher(this.activity));
+                        this.activity.showNoLoginReloadDialog(new MachineReloadLauncher(this.activity));
                     }
                 }
                 this.owner.dismiss();

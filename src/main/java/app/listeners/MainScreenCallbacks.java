@@ -79,9 +79,7 @@ public final class MainScreenCallbacks implements BottomNavigationView.OnNavigat
         SparseArray graphIdToTagMap = (SparseArray) this.source;
         FragmentManager fragmentManager = (FragmentManager) this.owner;
         NavHostFragment navHostFragment = (NavHostFragment) fragmentManager.findFragmentByTag((String) graphIdToTagMap.get(item.getItemId()));
-        if (navHostFragment != null) {
-            NavController navController = navHostFragment.getNavController();
-            navController.popBackStack(navController.getGraph().getStartDestinationId(), false);
-        }
+        NavController navController = navHostFragment.getNavController();
+        navController.popBackStack(navController.getGraph().getStartDestinationId(), false);
     }
 }

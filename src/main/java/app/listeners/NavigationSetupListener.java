@@ -60,17 +60,16 @@ public final class NavigationSetupListener implements BottomNavigationView.OnNav
         }
         fragmentManager.popBackStack(firstFragmentTag, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         NavHostFragment selectedFragment = (NavHostFragment) fragmentManager.findFragmentByTag(selectedTag);
-        if (selectedFragment == null) {
-            return false;
-        }
         if (!sg.i_2.a(firstFragmentTag, selectedTag)) {
             FragmentTransaction transaction = fragmentManager.beginTransaction()
                     .attach(selectedFragment)
                     .setPrimaryNavigationFragment(selectedFragment);
+            // The other tabs were taken off by the pop above; the first tab, which stays at the
+            // bottom of the back stack, is detached under the selected one.
             for (int i = 0; i < navControllerIds.size(); i++) {
                 String tag = navControllerIds.valueAt(i);
-                if (!sg.i_2.a(tag, selectedTag) && fragmentManager.findFragmentByTag(tag) != null) {
-                    transaction.detach(fragmentManager.findFragmentByTag(tag));
+                if (!sg.i_2.a(tag, selectedTag)) {
+                    transaction.detach(fragmentManager.findFragmentByTag(firstFragmentTag));
                 }
             }
             transaction.addToBackStack(firstFragmentTag).setReorderingAllowed(true).commit();

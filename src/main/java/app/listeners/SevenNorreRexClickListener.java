@@ -40,19 +40,17 @@ public final class SevenNorreRexClickListener implements View.OnClickListener {
                     // The restriction check comes first, so its error dialog masks the
                     // registration checks.
                     if (!this.activity.isRestricted()) {
-                        ErrorDialog.showErrorDialog(this.activity, this.activity.isNetworkConnected(), false);
-                    } else if (!user.isRegistered()) {
+                        ErrorDialog.showErrorDialog(this.activity, this.activity.isApplyingQuitUser(), false);
+                    } else if (!user.getHasEmail()) {
                         // Unregistered users get the banking guide instead of the PIN flow; no
                         // bank account check is made on this path.
                         this.activity.showMinaBankingGuide();
                     } else {
-                        OverallSetting overallSetting = this.activity.getMainViewModel().overallSetting.getValue();
+                        OverallSetting overallSetting = this.activity.getMainViewModel().getBalance().getValue();
                         AppSetting appSetting = overallSetting == null ? null : overallSetting.getAppSetting();
-                        // Prepares the transaction before the PIN screen, which then runs the
-                        // reload action on success.
-                        this.activity.prepareTransaction();
-                        PincodeLauncherKt.launch(this.activity, TransactionType.RELOAD_FROM_MINA_INTERNET_BANKING, appSetting,
-                                this.activity.getTransactionLauncher(), new OpenMinaBankingReloadAction(this.activity));
+                        // The PIN screen runs the reload action on success.
+                        PincodeLauncherKt.startPincodeActivity(this.activity, TransactionType.RELOAD_FROM_MINA_INTERNET_BANKING, appSetting,
+                                this.activity.getPincodeResultObserver(), new OpenMinaBankingReloadAction(this.activity));
                     }
                 }
                 this.owner.dismiss();
@@ -62,13 +60,13 @@ public final class SevenNorreRexClickListener implements View.OnClickListener {
                 User user = this.activity.getMainViewModel().getUser().getValue();
                 if (user != null) {
                     if (!this.activity.isRestricted()) {
-                        ErrorDialog.showErrorDialog(this.activity, this.activity.isNetworkConnected(), false);
-                    } else if (user.isRegistered()) {
+                        ErrorDialog.showErrorDialog(this.activity, this.activity.isApplyingQuitUser(), false);
+                    } else if (user.getHasEmail()) {
                         this.activity.startActivity(new Intent(this.activity, SevenBankOperationActivity.class));
                     } else {
                         // After registration, this action opens the bank operation screen that
                         // registered users reach directly.
-                        this.activity.requireRegistration(new OpenSevenBankOperationAction(this.activity));
+                        this.activity.showNoLoginReloadDialog(new OpenSevenBankOperationAction(this.activity));
                     }
                 }
                 // The sheet closes in every case, including when a dialog was shown.

@@ -1,4 +1,5 @@
 package app.listeners;
+import app.util.Logger2;
 import app.format.AmountFormatter;
 import androidx.core.content.ContextCompat;
 
@@ -49,7 +50,6 @@ import app.model.UsageLimit2;
 import app.model.User;
 import app.model.Wallet;
 import app.observers.CommentButtonVisibilityAction;
-import paymentbalance.PaymentBalanceSpecifyRow;
 import app.payment.TaggedFilter;
 import app.platform.PaymentCompleteEvent;
 import coupon.ui.HoldingCouponsFragment;
@@ -128,7 +128,6 @@ public final class TaggedCallback implements Observer, FocusPredicate {
                 ApiErrorHandler apiErrorHandler = (ApiErrorHandler) obj;
                 // The static read only touches the owning class, likely to make sure it is
                 // initialised; the value itself is never used.
-                int classInit = LabelSelectionBottomSheet.CLASS_INIT;
                 sg.i_2.e("this$0", labelSelectionBottomSheet);
                 androidx.fragment.app.FragmentActivity activity = labelSelectionBottomSheet.l();
                 if (activity instanceof MainActivity) {
@@ -157,31 +156,28 @@ public final class TaggedCallback implements Observer, FocusPredicate {
             case 4: {
                 UserAccountAttentionActivity userAccountAttentionActivity = (UserAccountAttentionActivity) this.target;
                 ApiErrorHandler apiErrorHandler = (ApiErrorHandler) obj;
-                int classInit = UserAccountAttentionActivity.CLASS_INIT;
                 sg.i_2.e("this$0", userAccountAttentionActivity);
-                ((LoadingDialog) userAccountAttentionActivity.loadingDialog.getValue()).dismiss();
+                userAccountAttentionActivity.getActionHandler().dismiss();
                 ErrorDialog.Builder builder = new ErrorDialog.Builder(userAccountAttentionActivity);
                 sg.i_2.d("it", apiErrorHandler);
-                builder.setApiError(apiErrorHandler);
+                builder.setErrorMessage(apiErrorHandler);
                 builder.show();
                 return;
             }
             case 5: {
                 UserAccountSettingActivity userAccountSettingActivity = (UserAccountSettingActivity) this.target;
                 ApiErrorHandler apiErrorHandler = (ApiErrorHandler) obj;
-                int classInit = UserAccountSettingActivity.CLASS_INIT;
                 sg.i_2.e("this$0", userAccountSettingActivity);
-                ((LoadingDialog) userAccountSettingActivity.loadingDialog.getValue()).dismiss();
+                userAccountSettingActivity.getHelper().dismiss();
                 ErrorDialog.Builder builder = new ErrorDialog.Builder(userAccountSettingActivity);
                 sg.i_2.d("it", apiErrorHandler);
-                builder.setApiError(apiErrorHandler);
+                builder.setErrorMessage(apiErrorHandler);
                 builder.show();
                 return;
             }
             case 6: {
                 UserAccountModifyActivity userAccountModifyActivity = (UserAccountModifyActivity) this.target;
                 User user = (User) obj;
-                int classInit = UserAccountModifyActivity.CLASS_INIT;
                 sg.i_2.e("this$0", userAccountModifyActivity);
                 FragmentHostBinding2 fragmentHostBinding2 = userAccountModifyActivity.binding;
                 // The binding is checked before every use; reaching the throw means the callback
@@ -200,7 +196,7 @@ public final class TaggedCallback implements Observer, FocusPredicate {
                     sg.i_2.k("binding");
                     throw null;
                 }
-                View navHostFragment = fragmentHostBinding22.navHostFragment;
+                View navHostFragment = fragmentHostBinding22.fragmentContainer;
                 sg.i_2.d("binding.navHostFragment", navHostFragment);
                 navHostFragment.setVisibility(0);
                 return;
@@ -208,31 +204,28 @@ public final class TaggedCallback implements Observer, FocusPredicate {
             case 7: {
                 ResetPasswordActivity resetPasswordActivity = (ResetPasswordActivity) this.target;
                 ApiErrorHandler apiErrorHandler = (ApiErrorHandler) obj;
-                int classInit = ResetPasswordActivity.CLASS_INIT;
                 sg.i_2.e("this$0", resetPasswordActivity);
                 ((LoadingDialog) resetPasswordActivity.loadingDialog.getValue()).dismiss();
                 ErrorDialog.Builder builder = new ErrorDialog.Builder(resetPasswordActivity);
                 sg.i_2.d("it", apiErrorHandler);
-                builder.setApiError(apiErrorHandler);
+                builder.setErrorMessage(apiErrorHandler);
                 builder.show();
                 return;
             }
             case 8: {
                 PhoneCallFragment phoneCallFragment = (PhoneCallFragment) this.target;
                 PhoneAuthStatus phoneAuthStatus = (PhoneAuthStatus) obj;
-                int classInit = PhoneCallFragment.CLASS_INIT;
                 sg.i_2.e("this$0", phoneCallFragment);
-                // statusIndex is the position of the status in its enum: 1 shows a plain error, 2
-                // is success, and any other value shows an error whose confirm button hangs up the
-                // call.
-                int statusIndex = p.g_2.b(phoneAuthStatus.getStatus());
+                // statusIndex is the status code: 1 shows a plain error, 2 is success, and any
+                // other value shows an error whose confirm button hangs up the call.
+                int statusIndex = phoneAuthStatus.getStatus();
                 if (statusIndex != 1) {
                     if (statusIndex != 2) {
                         phoneCallFragment.getLoadingDialog().dismiss();
                         Context context = phoneCallFragment.requireContext();
                         ErrorDialog.Builder builder = new ErrorDialog.Builder(context);
                         builder.setMessage(phoneAuthStatus.getMessage());
-                        builder.positiveListener = new HangUpAction(phoneCallFragment);
+                        builder.positiveAction = new HangUpAction(phoneCallFragment);
                         builder.show();
                     } else {
                         TransactionType transactionType = phoneCallFragment.getSharedViewModel().getTransactionType();
@@ -265,19 +258,17 @@ public final class TaggedCallback implements Observer, FocusPredicate {
             case 9: {
                 QuitAccountActivity quitAccountActivity = (QuitAccountActivity) this.target;
                 ApiErrorHandler apiErrorHandler = (ApiErrorHandler) obj;
-                int classInit = QuitAccountActivity.CLASS_INIT;
                 sg.i_2.e("this$0", quitAccountActivity);
-                ((LoadingDialog) quitAccountActivity.loadingDialog.getValue()).dismiss();
+                quitAccountActivity.contentLazy.getValue().dismiss();
                 ErrorDialog.Builder builder = new ErrorDialog.Builder(quitAccountActivity);
                 sg.i_2.d("it", apiErrorHandler);
-                builder.setApiError(apiErrorHandler);
+                builder.setErrorMessage(apiErrorHandler);
                 builder.show();
                 return;
             }
             case 10: {
                 ClubMemberListFragment clubMemberListFragment = (ClubMemberListFragment) this.target;
                 ApiErrorHandler apiErrorHandler = (ApiErrorHandler) obj;
-                int classInit = ClubMemberListFragment.CLASS_INIT;
                 sg.i_2.e("this$0", clubMemberListFragment);
                 // A null error is ignored; a non-null one shows a dialog that finishes the
                 // activity when closed.
@@ -304,7 +295,6 @@ public final class TaggedCallback implements Observer, FocusPredicate {
             case 12: {
                 HoldingCouponsFragment holdingCouponsFragment = (HoldingCouponsFragment) this.target;
                 List list = (List) obj;
-                ck.b_2 dateFormat = HoldingCouponsFragment.DATE_FORMAT;
                 sg.i_2.e("this$0", holdingCouponsFragment);
                 sg.i_2.d("it", list);
                 // A null list fails the check just above before showCoupons is reached.
@@ -314,7 +304,6 @@ public final class TaggedCallback implements Observer, FocusPredicate {
             case 13: {
                 CouponUseActivity couponUseActivity = (CouponUseActivity) this.target;
                 CouponUsedInfo couponUsedInfo = (CouponUsedInfo) obj;
-                ck.b_2 dateFormat = CouponUseActivity.DATE_FORMAT;
                 sg.i_2.e("this$0", couponUseActivity);
                 ((LoadingDialog) couponUseActivity.loadingDialog.getValue()).dismiss();
                 sg.i_2.d("it", couponUsedInfo);
@@ -343,7 +332,6 @@ public final class TaggedCallback implements Observer, FocusPredicate {
             case 14: {
                 DrawingApplyWebViewActivity drawingApplyWebViewActivity = (DrawingApplyWebViewActivity) this.target;
                 ApiErrorHandler apiErrorHandler = (ApiErrorHandler) obj;
-                int classInit = DrawingApplyWebViewActivity.CLASS_INIT;
                 sg.i_2.e("this$0", drawingApplyWebViewActivity);
                 ErrorDialog.Builder builder = new ErrorDialog.Builder(drawingApplyWebViewActivity);
                 sg.i_2.d("error", apiErrorHandler);
@@ -354,7 +342,6 @@ public final class TaggedCallback implements Observer, FocusPredicate {
             case 15: {
                 TransactionHistoryLabelFragment transactionHistoryLabelFragment = (TransactionHistoryLabelFragment) this.target;
                 Pair pair = (Pair) obj;
-                int classInit = TransactionHistoryLabelFragment.CLASS_INIT;
                 sg.i_2.e("this$0", transactionHistoryLabelFragment);
                 // A null pair means the history could not be loaded, which shows a load error
                 // instead of opening the label sheet.
@@ -389,7 +376,6 @@ public final class TaggedCallback implements Observer, FocusPredicate {
             case 16: {
                 TransactionHistoryLabelSelectFragment transactionHistoryLabelSelectFragment = (TransactionHistoryLabelSelectFragment) this.target;
                 Pair pair = (Pair) obj;
-                int classInit = TransactionHistoryLabelSelectFragment.CLASS_INIT;
                 sg.i_2.e("this$0", transactionHistoryLabelSelectFragment);
                 // The pair holds the user's labels first and the default labels second; an empty
                 // user label list shows the empty state even when default labels exist.
@@ -499,7 +485,6 @@ public final class TaggedCallback implements Observer, FocusPredicate {
             case 19: {
                 MerchantAreaSearchFragment merchantAreaSearchFragment = (MerchantAreaSearchFragment) this.target;
                 List list = (List) obj;
-                int classInit = MerchantAreaSearchFragment.CLASS_INIT;
                 sg.i_2.e("this$0", merchantAreaSearchFragment);
                 // A null list leaves the view as it is; an empty list hides the history list.
                 if (list != null) {
@@ -534,7 +519,7 @@ public final class TaggedCallback implements Observer, FocusPredicate {
                     for (AreaHistoryItem areaHistoryItem : (List<AreaHistoryItem>) list) {
                         arrayList.add(merchantAreaSearchFragment.new AreaHistoryRow(areaHistoryItem));
                     }
-                    itemAdapter.r(arrayList);
+                    itemAdapter.update(arrayList);
                     AbstractListBinding abstractListBinding4 = merchantAreaSearchFragment.binding;
                     if (abstractListBinding4 == null) {
                         sg.i_2.k("binding");
@@ -570,7 +555,6 @@ public final class TaggedCallback implements Observer, FocusPredicate {
             case 20: {
                 MerchantCategorySearchFragment merchantCategorySearchFragment = (MerchantCategorySearchFragment) this.target;
                 Boolean bool = (Boolean) obj;
-                int classInit = MerchantCategorySearchFragment.CLASS_INIT;
                 sg.i_2.e("this$0", merchantCategorySearchFragment);
                 // The flag's value is not used; any non-null update triggers a refresh.
                 if (bool != null) {
@@ -582,7 +566,6 @@ public final class TaggedCallback implements Observer, FocusPredicate {
             case 21: {
                 MerchantKeywordSearchFragment merchantKeywordSearchFragment = (MerchantKeywordSearchFragment) this.target;
                 MerchantNameQuery merchantNameQuery = (MerchantNameQuery) obj;
-                int classInit = MerchantKeywordSearchFragment.CLASS_INIT;
                 sg.i_2.e("this$0", merchantKeywordSearchFragment);
                 SearchView searchView = merchantKeywordSearchFragment.searchView;
                 if (searchView != null) {
@@ -593,13 +576,13 @@ public final class TaggedCallback implements Observer, FocusPredicate {
                         if (!sg.i_2.a(searchView.getQuery().toString(), merchantNameQuery.name)) {
                             SearchView searchView3 = merchantKeywordSearchFragment.searchView;
                             if (searchView3 != null) {
-                                searchView3.r(merchantNameQuery.name, true);
+                                searchView3.setQuery(merchantNameQuery.name, true);
                             }
                         }
                     } else {
                         SearchView searchView2 = merchantKeywordSearchFragment.searchView;
                         if (searchView2 != null) {
-                            searchView2.r("", false);
+                            searchView2.setQuery("", false);
                         }
                     }
                 }
@@ -608,7 +591,6 @@ public final class TaggedCallback implements Observer, FocusPredicate {
             case 22: {
                 MerchantSearchResultFragment merchantSearchResultFragment = (MerchantSearchResultFragment) this.target;
                 ApiErrorHandler apiErrorHandler = (ApiErrorHandler) obj;
-                int classInit = MerchantSearchResultFragment.CLASS_INIT;
                 sg.i_2.e("this$0", merchantSearchResultFragment);
                 Context context = merchantSearchResultFragment.requireContext();
                 ErrorDialog.Builder builder = new ErrorDialog.Builder(context);
@@ -620,7 +602,6 @@ public final class TaggedCallback implements Observer, FocusPredicate {
             case 23: {
                 MerchantSearchTopFragment merchantSearchTopFragment = (MerchantSearchTopFragment) this.target;
                 List list = (List) obj;
-                int classInit = MerchantSearchTopFragment.CLASS_INIT;
                 sg.i_2.e("this$0", merchantSearchTopFragment);
                 // Null and empty both show the "no new merchants" hint. The card stays visible in
                 // both paths; only the hint and the list swap.
@@ -678,7 +659,7 @@ public final class TaggedCallback implements Observer, FocusPredicate {
                 for (Merchant2 merchant2 : (List<Merchant2>) list) {
                     arrayList.add(merchantSearchTopFragment.new MerchantRow(merchant2));
                 }
-                itemAdapter.r(arrayList);
+                itemAdapter.update(arrayList);
                 CarouselBinding carouselBinding7 = merchantSearchTopFragment.binding;
                 if (carouselBinding7 == null) {
                     sg.i_2.k("binding");
@@ -692,7 +673,6 @@ public final class TaggedCallback implements Observer, FocusPredicate {
             case 24: {
                 PaymentActivity paymentActivity = (PaymentActivity) this.target;
                 PaymentCompleteEvent paymentCompleteEvent = (PaymentCompleteEvent) obj;
-                int classInit = PaymentActivity.CLASS_INIT;
                 sg.i_2.e("this$0", paymentActivity);
                 ToolbarBinding5 toolbarBinding5 = paymentActivity.binding;
                 if (toolbarBinding5 == null) {
@@ -706,7 +686,7 @@ public final class TaggedCallback implements Observer, FocusPredicate {
                 // user cannot back out of the completion screen.
                 androidx.appcompat.app.ActionBar supportActionBar = paymentActivity.getSupportActionBar();
                 if (supportActionBar != null) {
-                    supportActionBar.m(false);
+                    supportActionBar.setDisplayHomeAsUpEnabled(false);
                 }
                 ToolbarBinding5 toolbarBinding52 = paymentActivity.binding;
                 if (toolbarBinding52 == null) {
@@ -727,7 +707,6 @@ public final class TaggedCallback implements Observer, FocusPredicate {
             case 25: {
                 PaymentBalanceDetailFragment paymentBalanceDetailFragment = (PaymentBalanceDetailFragment) this.target;
                 Pair pair = (Pair) obj;
-                int classInit = PaymentBalanceDetailFragment.CLASS_INIT;
                 sg.i_2.e("this$0", paymentBalanceDetailFragment);
                 // The balances are shown only when the pair's second value is true.
                 if (((Boolean) pair.getSecond()).booleanValue()) {
@@ -748,7 +727,6 @@ public final class TaggedCallback implements Observer, FocusPredicate {
             case 27: {
                 UrlPaymentBalanceDetailFragment urlPaymentBalanceDetailFragment = (UrlPaymentBalanceDetailFragment) this.target;
                 Pair pair = (Pair) obj;
-                int classInit = UrlPaymentBalanceDetailFragment.CLASS_INIT;
                 sg.i_2.e("this$0", urlPaymentBalanceDetailFragment);
                 PaymentFormBinding3 paymentFormBinding3 = urlPaymentBalanceDetailFragment.binding;
                 if (paymentFormBinding3 == null) {
@@ -794,7 +772,6 @@ public final class TaggedCallback implements Observer, FocusPredicate {
             case 28: {
                 UrlPaymentCompleteFragment urlPaymentCompleteFragment = (UrlPaymentCompleteFragment) this.target;
                 PaymentCompleteEvent paymentCompleteEvent = (PaymentCompleteEvent) obj;
-                int classInit = UrlPaymentCompleteFragment.CLASS_INIT;
                 sg.i_2.e("this$0", urlPaymentCompleteFragment);
                 // A null event does nothing, so no sound or animation plays.
                 if (paymentCompleteEvent != null) {
@@ -855,13 +832,12 @@ public final class TaggedCallback implements Observer, FocusPredicate {
             default: {
                 ActPayUtilityBillsActivity actPayUtilityBillsActivity = (ActPayUtilityBillsActivity) this.target;
                 Boolean bool = (Boolean) obj;
-                int classInit = ActPayUtilityBillsActivity.CLASS_INIT;
                 sg.i_2.e("this$0", actPayUtilityBillsActivity);
                 sg.i_2.d("it", bool);
                 // Only true triggers the timeout: the log notes the return to the top screen, and
                 // the dialog finishes the activity.
                 if (bool.booleanValue()) {
-                    mk.a_2.a("一定時間経過したのでトップ画面に戻ります。");
+                    Logger2.log("一定時間経過したのでトップ画面に戻ります。");
                     ErrorDialog.Builder builder = new ErrorDialog.Builder(actPayUtilityBillsActivity);
                     builder.setMessageRes(R.string.error_operation_time_out);
                     builder.showAndFinish();
@@ -879,7 +855,6 @@ public final class TaggedCallback implements Observer, FocusPredicate {
     public final boolean test(Object obj) {
         ExAppCompatEditText balanceAmount = (ExAppCompatEditText) this.target;
         String str = (String) obj;
-        int classInit = PaymentBalanceSpecifyRow.CLASS_INIT;
         sg.i_2.e("$balanceAmount", balanceAmount);
         sg.i_2.e("it", str);
         return balanceAmount.isFocused();

@@ -45,11 +45,11 @@ import jp.elrirel.wallet.presentation.view.merchant.search.MerchantAreaSearchFra
 import jp.elrirel.wallet.presentation.view.merchant.search.MerchantSearchResultFragment
 import jp.elrirel.wallet.presentation.view.merchant.search.MerchantSearchTopFragment
 import jp.elrirel.wallet.presentation.view.mynumber.MyNumberPointTutorialActivity
-import app.merchant.search.InitLoadCategoryCoroutine
+import app.merchant.search.initLoadCategoryCoroutine
 import app.merchant.search.SearchType
 import app.util.NavControllerProvider
 import app.navigation.NavigationHelper
-import app.account.password.PasswordSettingTask
+import app.account.password.settingPassword
 import app.platform.ClientInfo
 import org.threeten.bp.LocalDate as CalendarDate
 import org.threeten.bp.LocalDate as HealthCareDate
@@ -167,7 +167,7 @@ class ViewClickListener(
                         val deviceToken = activity.binding.inputFieldOne.text.toString()
                         // The text from inputFieldOne is wrapped in ClientInfo and sent along with
                         // the token.
-                        CoroutineLauncher.launch(vm, null, PasswordSettingTask(vm, token, ClientInfo(deviceToken), null), 3)
+                        CoroutineLauncher.launch(vm) { vm.settingPassword(token, ClientInfo(deviceToken)) }
                     }
                 }
             }
@@ -223,7 +223,7 @@ class ViewClickListener(
                 model.closeRequested.i(true)
             }
 
-            16 -> (target as PublicCouponListActivity).binding.title.isVisible = false
+            16 -> (target as PublicCouponListActivity).binding.titleView.isVisible = false
 
             17 -> (target as CouponUseActivity).confirmUse()
 
@@ -320,8 +320,8 @@ class ViewClickListener(
             26 -> {
                 val fragment = target as MerchantAreaSearchFragment
                 // The search type is set before starting so the search runs as a nearby search.
-                fragment.viewModel.searchType = SearchType.NEAR_BY
-                fragment.startSearch()
+                fragment.searchViewModel.searchType = SearchType.NEAR_BY
+                fragment.navigateToSearchResult()
             }
 
             27 -> (target as MerchantSearchResultFragment).viewModel.applyOption(6)
@@ -333,7 +333,7 @@ class ViewClickListener(
                 // Categories are fetched only when missing or empty; navigation proceeds at once
                 // without waiting for the load.
                 if (categories == null || categories.isEmpty()) {
-                    CoroutineLauncher.launch(model, null, InitLoadCategoryCoroutine(model, null), 3)
+                    CoroutineLauncher.launch(model) { model.initLoadCategoryCoroutine() }
                 }
                 NavigationHelper.navigateSafely(
                     NavControllerProvider.findNavController(fragment),

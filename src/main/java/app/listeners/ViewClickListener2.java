@@ -18,7 +18,6 @@ import app.auth.ui.LoginFragment;
 import app.auth.ui.ResendAuthCodeClick;
 import app.clubmember.ActionClubMemberListToClubMemberDetail;
 import app.common.KeyUtils;
-import app.companion.Companion;
 import coroutines.CoroutineLauncher;
 import app.databinding.AbstractWebToolbarBinding;
 import app.databinding.InputFieldBinding;
@@ -124,7 +123,7 @@ public final class ViewClickListener2 implements View.OnClickListener {
             case 3:
                 CustomWebViewActivity customWebViewActivity = (CustomWebViewActivity) this.owner;
                 sg.i_2.e("this$0", customWebViewActivity);
-                AbstractWebToolbarBinding abstractWebToolbarBinding = customWebViewActivity.webViewBinding;
+                AbstractWebToolbarBinding abstractWebToolbarBinding = customWebViewActivity.binding;
                 // The binding is set while the view exists; a click with no binding throws instead
                 // of silently ignoring the tap.
                 if (abstractWebToolbarBinding != null) {
@@ -142,8 +141,8 @@ public final class ViewClickListener2 implements View.OnClickListener {
             case 5:
                 UserAccountAttentionActivity userAccountAttentionActivity = (UserAccountAttentionActivity) this.owner;
                 sg.i_2.e("this$0", userAccountAttentionActivity);
-                ((LoadingDialog) userAccountAttentionActivity.actionHandler.getValue()).show();
-                UserAccountAttentionViewModel userAccountAttentionViewModel = (UserAccountAttentionViewModel) userAccountAttentionActivity.viewModel.getValue();
+                ((LoadingDialog) userAccountAttentionActivity.getActionHandler()).show();
+                UserAccountAttentionViewModel userAccountAttentionViewModel = (UserAccountAttentionViewModel) userAccountAttentionActivity.getViewModel();
                 Logger2.log("初回起動時のアカウント設定手順画面 トップ遷移前のリフレッシュ実行", new Object[0]);
                 CoroutineLauncher.launch(userAccountAttentionViewModel, null, new UserAccountAttentionCoroutine(userAccountAttentionViewModel, null), 3);
                 return;
@@ -160,7 +159,7 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 LoginAuthentication loginAuthentication = loginAuthenticationFragment.loginAuthentication;
                 // Requires loginAuthentication to be set before this button is clicked; null fails
                 // this check.
-                sg.i_2.c(loginAuthentication);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(loginAuthentication);
                 // The current email is substituted into the resend warning text.
                 objArr[0] = loginAuthentication.getEmail().value;
                 errorDialogBuilder.setFormattedMessage(R.string.login_auth_resend_warning_message, objArr);
@@ -179,8 +178,8 @@ public final class ViewClickListener2 implements View.OnClickListener {
             case 9:
                 ModifyEmailFragment modifyEmailFragment = (ModifyEmailFragment) this.owner;
                 sg.i_2.e("this$0", modifyEmailFragment);
-                ((LoadingDialog) ((UserAccountModifyActivity) modifyEmailFragment.activity.getValue()).presenter.getValue()).show();
-                UserAccountModifyViewModel userAccountModifyViewModel = (UserAccountModifyViewModel) modifyEmailFragment.viewModel.getValue();
+                ((LoadingDialog) ((UserAccountModifyActivity) modifyEmailFragment.parentActivity.getValue()).getPresenter()).show();
+                UserAccountModifyViewModel userAccountModifyViewModel = (UserAccountModifyViewModel) modifyEmailFragment.getViewModel();
                 InputFieldBinding inputFieldBinding = modifyEmailFragment.binding;
                 if (inputFieldBinding == null) {
                     sg.i_2.k("binding");
@@ -188,7 +187,7 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 }
                 // getText may be null; String.valueOf turns that into the text "null" rather than
                 // throwing.
-                Email email = new Email(String.valueOf(inputFieldBinding.inputText.getText()));
+                Email email = new Email(String.valueOf(inputFieldBinding.editEmail.getText()));
                 CoroutineLauncher.launch(userAccountModifyViewModel, null, new ModifyEmailCoroutine(userAccountModifyViewModel, email, null), 3);
                 return;
             case 10:
@@ -223,7 +222,7 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 ResetPasswordActivity resetPasswordActivity = (ResetPasswordActivity) this.owner;
                 sg.i_2.e("this$0", resetPasswordActivity);
                 ((LoadingDialog) resetPasswordActivity.helperLazy.getValue()).show();
-                ResetPasswordViewModel resetPasswordViewModel = (ResetPasswordViewModel) resetPasswordActivity.viewModel.getValue();
+                ResetPasswordViewModel resetPasswordViewModel = (ResetPasswordViewModel) resetPasswordActivity.getViewModel();
                 InputFormBinding3 inputFormBinding3 = resetPasswordActivity.binding;
                 if (inputFormBinding3 == null) {
                     sg.i_2.k("binding");
@@ -247,10 +246,10 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 PhoneAuthViewModel viewModel2 = phoneCallFragment.getViewModel();
                 // Verification behaves differently when phone auth was started from login rather
                 // than from settings.
-                boolean fromLogin = phoneCallFragment.getNavArgs().getTransactionType() == TransactionType.PHONE_AUTH_FROM_LOGIN;
+                boolean fromLogin = phoneCallFragment.getSharedViewModel().getTransactionType() == TransactionType.PHONE_AUTH_FROM_LOGIN;
                 // Disabled before launching so a repeated tap cannot start a second verification
                 // while one is running.
-                viewModel2.isEnabled = false;
+                viewModel2.setEnabled(false);
                 CoroutineLauncher.launch(viewModel2, null, new VerifyAction(fromLogin, viewModel2, null), 3);
                 return;
             case 17:
@@ -259,11 +258,11 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 NavController navController = NavControllerProvider.getNavController(phoneNumberRegisterCompleteFragment);
                 // With no previous destination there is nothing to pop, so navigate to the
                 // register screen instead of going back.
-                if (navController.g() == null) {
+                if (navController.getPreviousBackStackEntry() == null) {
                     KeyUtils.navigateWithEmptyArgs(navController, R.id.action_call_to_register);
                     return;
                 } else {
-                    navController.m();
+                    navController.popBackStack();
                     return;
                 }
             case 18:
@@ -305,7 +304,6 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 return;
             case 22:
                 CouponDetailActivity couponDetailActivity = (CouponDetailActivity) this.owner;
-                Companion companion = CouponDetailActivity.Companion;
                 sg.i_2.e("this$0", couponDetailActivity);
                 // A missing transaction type is treated like the payment QR case: ask for
                 // confirmation instead of closing outright.

@@ -99,7 +99,7 @@ public final class ActionCheckedListener implements CompoundButton.OnCheckedChan
                             // still runs.
                             payabilityCheck.markAll();
                         }
-                        CoroutineLauncher.launch(viewModel, null, new UsePointJob(viewModel, null), 3);
+                        CoroutineLauncher.launch(viewModel, null, (scope, continuation) -> new UsePointJob(viewModel).run(continuation), 3);
                         viewModel.checkPayable();
                     } else {
                         final ActPayUtilityBillsViewModel viewModel2 = fragment.getViewModel();
@@ -108,7 +108,7 @@ public final class ActionCheckedListener implements CompoundButton.OnCheckedChan
                             Logger2.log("    ポイント利用しない");
                             payabilityCheck2.unmarkAll();
                         }
-                        CoroutineLauncher.launch(viewModel2, null, new UnUsePointJob(viewModel2, null), 3);
+                        CoroutineLauncher.launch(viewModel2, null, (scope, continuation) -> new UnUsePointJob(viewModel2).run(continuation), 3);
                         viewModel2.checkPayable();
                     }
                     return;

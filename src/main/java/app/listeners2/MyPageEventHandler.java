@@ -116,11 +116,11 @@ public final class MyPageEventHandler implements ActivityResultCallback<Activity
                             }
                         }
                         if (userRegistered) {
-                            VerifyActivity.Companion.start(page, TransactionType.VERIFY_APPLY_FROM_MY_PAGE);
+                            VerifyActivity.VerifyNavigator.INSTANCE.start(page, TransactionType.VERIFY_APPLY_FROM_MY_PAGE);
                         } else {
                             final ErrorDialog.ErrorDialogBuilder builder = new ErrorDialog.ErrorDialogBuilder(page);
                             builder.setMessageRes(R.string.confirm_account_setting);
-                            builder.positiveAction = new AccountSettingConfirmAction(page);
+                            builder.positiveAction = new MyPageTransitionAction(page);
                             builder.hasNegativeButton = true;
                             builder.show2();
                         }
@@ -138,7 +138,7 @@ public final class MyPageEventHandler implements ActivityResultCallback<Activity
                     if (setting != null) {
                         // The pincode result comes back through the page's pincodeObserver, so
                         // that observer must be created before this event can fire.
-                        PincodeLauncherKt.startPincodeActivity(page, TransactionType.USER_ACCOUNT_MODIFY, setting, page.getPincodeObserver(), new ConfirmHelpAction(page));
+                        PincodeLauncherKt.startPincodeActivity(page, TransactionType.USER_ACCOUNT_MODIFY, setting, page.getPincodeObserver(), new MyPageModifyAction(page));
 
 
                     }
@@ -146,9 +146,9 @@ public final class MyPageEventHandler implements ActivityResultCallback<Activity
             }
         } else if (navigationEvent instanceof MyPageViewModel.NavigationEvent.AppSettingEvent) {
             final TransactionType transactionType = TransactionType.PINCODE_APP_SETTING;
-            // The result of this launch arrives at the callback registered as
-            // appSettingResultLauncher.
-            final ActivityResultLauncher launcher = page.appSettingResultLauncher;
+            // The result of this launch arrives at the callback registered with
+            // accountResultLauncher.
+            final ActivityResultLauncher launcher = page.accountResultLauncher;
             final Intent intent = new Intent(page, PincodeActivity.class);
             intent.putExtra("EXTRA_TAG", transactionType);
             launcher.launch(intent);

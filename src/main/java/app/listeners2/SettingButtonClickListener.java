@@ -32,8 +32,7 @@ public final class SettingButtonClickListener extends Object implements View.OnC
 			default: {
 				UserAccountSettingActivity settingActivity = this.activity;
 				int initialValue = UserAccountSettingActivity.INITIAL_VALUE;
-				LoadingDialog loadingDialog = (LoadingDialog)settingActivity.helper
-						.getValue();
+				LoadingDialog loadingDialog = (LoadingDialog)settingActivity.getHelper();
 				// Shown before the request starts. ValidationObserver.onChanged dismisses this
 				// same dialog.
 				loadingDialog.show();

@@ -24,7 +24,7 @@ public final class SettingMenuClickListener extends Object implements View.OnCli
 				UserAccountSettingActivity settingActivity = this.activity;
 				int initialValue = UserAccountSettingActivity.INITIAL_VALUE;
 				// noBalance must already hold a value, because unboxing null throws.
-				boolean noBalance = (Boolean) settingActivity.noBalance.getValue();
+				boolean noBalance = (Boolean) settingActivity.getNoBalance();
 				TransactionType transactionType = TransactionType.USER_ACCOUNT_LOGIN;
 				ActivityResultLauncher launcher = settingActivity.loginLauncher;
 				Intent intent = new Intent(settingActivity, LoginActivity.class);

@@ -23,8 +23,7 @@ public final class ValidationObserver extends Object implements Observer,
 		settingActivity = this.activity;
 		it = (Boolean) object;
 		int initialValue = UserAccountSettingActivity.INITIAL_VALUE;
-		LoadingDialog loadingDialog = (LoadingDialog) settingActivity.helper
-				.getValue();
+		LoadingDialog loadingDialog = (LoadingDialog) settingActivity.getHelper();
 		loadingDialog.dismiss();
 		if (it.booleanValue()) {
 			ErrorDialog.ErrorDialogBuilder builder = new ErrorDialog.ErrorDialogBuilder(settingActivity);

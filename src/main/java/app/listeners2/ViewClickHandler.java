@@ -38,7 +38,6 @@ import app.util.Logger2;
 import app.merchant.search.SearchType;
 import app.model.LoginAuthentication;
 import navigation.NavControllerUtil;
-import phoneauth.PhoneNumberRegisterState;
 import app.platform.ClientInfo;
 import app.platform.Email;
 import app.util.NavControllerProvider;
@@ -116,8 +115,8 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 1:
                 UserAttributeRegisterActivity userAttributeRegisterActivity = (UserAttributeRegisterActivity) obj;
                 NullChecks.checkParameterNotNull("this$0", userAttributeRegisterActivity);
-                ((LoadingDialog) userAttributeRegisterActivity.helper.getValue()).show();
-                UserAttributeViewModel userAttributeViewModel = (UserAttributeViewModel) userAttributeRegisterActivity.viewModel.getValue();
+                ((LoadingDialog) userAttributeRegisterActivity.getHelper()).show();
+                UserAttributeViewModel userAttributeViewModel = (UserAttributeViewModel) userAttributeRegisterActivity.getViewModel();
                 InputFormBinding5 inputFormBinding5 = userAttributeRegisterActivity.binding;
                 if (inputFormBinding5 == null) {
                     // throwUninitialized is expected to throw. The following throw null guarantees
@@ -231,7 +230,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 ClientInfo clientInfo = new ClientInfo(String.valueOf(registrationFormBinding22.confirmInput.getText()));
                 // The loading value decides the path. True runs the phone-registered check
                 // coroutine, false calls login directly, and null does nothing at all.
-                Boolean booleanVal = (Boolean) loginViewModel.loading.getValue();
+                Boolean booleanVal = (Boolean) loginViewModel.getLoading().getValue();
                 if (booleanVal != null) {
                     if (booleanVal.booleanValue()) {
                         CoroutineLauncher.launch(loginViewModel, null, new PhoneRegisteredCheck(loginViewModel, email, clientInfo, null), 3);
@@ -243,7 +242,7 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 4:
                 ModifyPasswordFragment modifyPasswordFragment = (ModifyPasswordFragment) obj;
                 NullChecks.checkParameterNotNull("this$0", modifyPasswordFragment);
-                UserAccountModifyViewModel userAccountModifyViewModel = (UserAccountModifyViewModel) modifyPasswordFragment.viewModel.getValue();
+                UserAccountModifyViewModel userAccountModifyViewModel = (UserAccountModifyViewModel) modifyPasswordFragment.getViewModel();
                 PasswordFormBinding passwordFormBinding = modifyPasswordFragment.binding;
                 if (passwordFormBinding == null) {
                     NullChecks.throwUninitialized("binding");
@@ -285,10 +284,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                 PhoneNumberRegisterCompleteFragment phoneNumberRegisterCompleteFragment = (PhoneNumberRegisterCompleteFragment) obj;
                 NullChecks.checkParameterNotNull("this$0", phoneNumberRegisterCompleteFragment);
                 NavController navController = NavControllerProvider.findNavController(phoneNumberRegisterCompleteFragment);
-                // phoneNumberState must hold a non-null phone number. A null number fails the
-                // check before the Bundle is built.
-                String str = ((PhoneNumberRegisterState) phoneNumberRegisterCompleteFragment.phoneNumberState
-                        .getValue()).phoneNumber;
+                // The registered number comes from the screen's arguments.
+                String str = phoneNumberRegisterCompleteFragment.getArgs().getPhoneNumber();
                 NullChecks.checkParameterNotNull("phoneNumber", str);
                 Bundle bundle = new Bundle();
                 bundle.putString("phoneNumber", str);
@@ -457,7 +454,8 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 22:
                 BaseTransientBottomBar snackbar = (Snackbar) obj;
                 NullChecks.checkParameterNotNull("$snackbar", snackbar);
-                snackbar.b(3);
+                // Dismissed as a manual dismissal (event 3).
+                snackbar.dismiss();
                 return;
             case 23:
                 MerchantSearchTopFragment merchantSearchTopFragment = (MerchantSearchTopFragment) obj;

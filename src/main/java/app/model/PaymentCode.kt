@@ -143,4 +143,22 @@ sealed class PaymentCode: Serializable {
 
     override fun toString(): String = "Raw(dataString=$dataString)"
   }
+
+  companion object {
+    /**
+     * Reads a scanned code. With [raw] the text is kept as it is (stamp codes, bills); otherwise an
+     * http(s) URL is a [UrlCode], and the form of the app's own codes (see ReloadMachineQrCode),
+     * "serviceCode,accountNo,Key:Value,...", is a [NormalCode] with the Key:Value fields as its
+     * options; anything else is null (a format error for the reader).
+     */
+    fun parse(text: String, raw: Boolean): PaymentCode? {
+      if (raw) return RawCode(text)
+      if (text.startsWith("http://") || text.startsWith("https://")) return UrlCode(text)
+      val fields = text.split(",")
+      if (fields.size < 2 || fields[0].isEmpty() || fields[1].isEmpty()) return null
+      val options = fields.drop(2).filter { ':' in it }
+        .associate { it.substringBefore(':') to it.substringAfter(':') }
+      return NormalCode(fields[0], fields[1], options.ifEmpty { null })
+    }
+  }
 }

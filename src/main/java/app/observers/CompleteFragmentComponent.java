@@ -1,9 +1,9 @@
 package app.observers;
 
 /**
- * Implemented by the generated component; the URL payment fragment base calls inject() once, on
+ * Implemented by the generated component; the URL payment fragment base calls refresh() once, on
  * its first attach.
  */
 public interface CompleteFragmentComponent {
-    void inject();
+    void refresh();
 }

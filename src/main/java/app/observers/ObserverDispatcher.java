@@ -62,7 +62,7 @@ import app.navigation.NavigationHelper;
 import androidx.navigation.fragment.NavHostFragment;
 import app.dispatch.PincodeRefreshContinuation;
 import qrcode.QrCodeEncoder;
-import rally.RallyListFragment;
+import app.rally.RallyListFragment;
 import rally.RallyParticipatedAction;
 import app.rally.RallyStampDetailFragment;
 import app.rally.RallyStampListFragment;
@@ -633,10 +633,10 @@ public final class ObserverDispatcher implements Observer<Object>, TabLayoutMedi
                     // message field is always overwritten, even with null.
                     if (j10 > 0L) {
                         FormFieldsBinding formFieldsBinding = receiveRequestFragment.binding;
-                        formFieldsBinding.amountField.setText(String.valueOf(j10));
+                        formFieldsBinding.firstInput.setText(String.valueOf(j10));
                     }
                     FormFieldsBinding formFieldsBinding2 = receiveRequestFragment.binding;
-                    formFieldsBinding2.messageField.setText(receiveRequest2.message);
+                    formFieldsBinding2.secondInput.setText(receiveRequest2.message);
                 }
                 return;
             case 25:
@@ -758,7 +758,7 @@ public final class ObserverDispatcher implements Observer<Object>, TabLayoutMedi
                     }
                     // The history is sorted with favorites first before items are built, so list
                     // order follows the comparator, not the order received.
-                    Iterable<TransferHistory> sortedHistories = CollectionsKt.sortedWith(list5, new FavoriteFirstComparator<>());
+                    Iterable<TransferHistory> sortedHistories = CollectionsKt.sortedWith(list5, new FavoriteFirstComparator());
                     View view30 = transferSelectFragment.binding.historyNothingLabel;
                     view30.setVisibility(8);
                     ItemAdapter itemAdapter5 = new ItemAdapter();

@@ -24,15 +24,15 @@ class FindByPaymentFlow(
         // 保有上限取得
         val limitDeferred = scope.async {
             val walletRepository = viewModel.useCase.walletRepository
-            walletRepository.execWalletRequest(
+            walletRepository.execWithResultArgWalletNo(
                 "Wallet取得の保有上限取得",
-                AmountHoldLimitsLoader(walletRepository, null)
+                AmountHoldLimitsLoader(walletRepository)
             )
         }
         // マーチャントの決済管理キー取得
         val payKeyDeferred = scope.async {
             val paymentRepository = viewModel.useCase.paymentRepository
-            paymentRepository.execPaymentRequest(
+            paymentRepository.execWithResultArgWalletNo(
                 "支払い管理キー作成",
                 PaymentMerchantKeyInfoFetch(paymentRepository, qrCode, null)
             )
@@ -58,9 +58,7 @@ class FindByPaymentFlow(
         }
         when (val result = payKeyDeferred.await()) {
             is Result2.Success -> {
-                // The loading indicator is hidden only on success here. On failure only the error
-                // event is set.
-                viewModel.loadingState.hide()
+                // The screen hides its loading indicator when the pair or the error arrives.
                 // The wallet and the merchant key are published together as one pair, only when
                 // all three lookups succeed.
                 viewModel.pairResult.value = Pair(wallet, result.value)

@@ -3,7 +3,7 @@ package app.qrreader
 import jp.elrirel.wallet.presentation.view.qr.QrReaderViewModel
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
-import model.Merchant
+import app.model.Merchant2
 import app.model.Result2
 import app.repository.AmountHoldLimitsLoader
 
@@ -24,9 +24,9 @@ class FindByReloadFlow(
         // 保有上限取得
         val limitDeferred = scope.async {
             val walletRepository = viewModel.useCase.walletRepository
-            walletRepository.execWalletRequest(
+            walletRepository.execWithResultArgWalletNo(
                 "Wallet取得の保有上限取得",
-                AmountHoldLimitsLoader(walletRepository, null)
+                AmountHoldLimitsLoader(walletRepository)
             )
         }
         // チャージ先Walletの取得
@@ -55,8 +55,8 @@ class FindByReloadFlow(
         when (val result = otherWalletDeferred.await()) {
             is Result2.Success -> {
                 // リロード可能なコインに、対応する保有上限の金額を設定
-                (result.value.identity as? Merchant)?.reloadableCoins?.forEach { c ->
-                    limits.find { it.holdId == c.id }?.let { limit -> c.remaining = limit.amount }
+                (result.value.identity as? Merchant2)?.reloadableCoins?.forEach { c ->
+                    limits.find { it.id == c.id }?.let { limit -> c.amountHoldLimit = limit.amount }
                 }
                 // Each coin's remaining is set from the limit whose holdId matches its id. Coins
                 // without a match keep their value.

@@ -1,6 +1,5 @@
 package app.qrreader
 
-import androidx.lifecycle.MutableLiveData
 import jp.elrirel.wallet.presentation.view.qr.QrReaderViewModel
 import app.model.PaymentCode
 import app.model.Result2
@@ -21,14 +20,12 @@ class FindUtilityBillsFlow(
         val result = viewModel.dependencies.dataSource
             .execWithResultArgWalletNo(
                 "納付書払いバーコードチェック",
-                FindUtilityBillAction(bill, viewModel.dependencies.dataSource, null)
+                FindUtilityBillAction(bill, viewModel.dependencies.dataSource)
             )
-        // On success the loading indicator is hidden before the result is published. On failure
-        // only the error event is set.
+        // The screen hides its loading indicator when the result or the error arrives.
         when (result) {
             is Result2.Success -> {
-                viewModel.loadingState.hide()
-                (viewModel.utilityBillResult as MutableLiveData).value = result.value
+                viewModel.utilityBillResult.value = result.value
             }
             is Result2.Failure -> {
                 viewModel.errorEvent.value = result.error

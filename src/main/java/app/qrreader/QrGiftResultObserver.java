@@ -27,11 +27,11 @@ public final class QrGiftResultObserver implements Observer {
             default: {
                 var qrReaderActivity = this.activity;
                 var formatError = (Boolean)value;
-                qrReaderActivity.getProgressHelper().hide();
+                qrReaderActivity.getLoadingDialog().dismiss();
                 // Any non-null value, even false, shows the format error; the progress indicator
                 // is hidden even when the value is null.
                 if (formatError != null) {
-                    qrReaderActivity.showError(R.string.qr_read_error_format);
+                    qrReaderActivity.showScanError(R.string.qr_read_error_format);
                 }
                 break;
             }
@@ -49,8 +49,8 @@ public final class QrGiftResultObserver implements Observer {
                 var qrReaderActivity3 = this.activity;
                 var giftCode = (PaymentCode.GiftCode)value;
                 if (giftCode != null) {
-                    qrReaderActivity3.getProgressHelper().hide();
-                    var gift = giftCode.voucher;
+                    qrReaderActivity3.getLoadingDialog().dismiss();
+                    var gift = giftCode.getVoucher();
                     var transactionType = qrReaderActivity3.getTransactionType();
                     var intent = new Intent(qrReaderActivity3, GiftResultActivity.class);
                     intent.putExtra("EXTRA_GIFT_TAG", gift);
@@ -64,7 +64,7 @@ public final class QrGiftResultObserver implements Observer {
                 var qrReaderActivity4 = this.activity;
                 var error = (ApiErrorHandler)value;
                 if (error != null) {
-                    qrReaderActivity4.getProgressHelper().hide();
+                    qrReaderActivity4.getLoadingDialog().dismiss();
                     var errorDialogBuilder = new ErrorDialog.ErrorDialogBuilder(qrReaderActivity4);
                     errorDialogBuilder.setErrorMessage(error);
                     // The dialog's positive action resets the scanner so another code can be read.

@@ -4,8 +4,8 @@ import android.content.Intent;
 
 import androidx.lifecycle.Observer;
 
-import app.common.Pair;
-import app.model.Wallet2;
+import kotlin.Pair;
+import app.model.Wallet;
 import app.model.MerchantKeyInfo;
 import app.model.PaymentCode;
 import app.model.UtilityBills;
@@ -30,12 +30,12 @@ public final class QrPaymentResultObserver implements Observer {
                 var qrReaderActivity = this.activity;
                 var pair = (Pair)value;
                 if (pair != null) {
-                    qrReaderActivity.getProgressHelper().hide();
-                    var myWallet = (Wallet2)pair.first;
-                    var merchantKeyInfo = (MerchantKeyInfo)pair.second;
-                    var merchant = merchantKeyInfo.merchant;
-                    var keyCode = merchantKeyInfo.keyCode;
-                    var paymentCode = qrReaderActivity.getViewModel().paymentCode;
+                    qrReaderActivity.getLoadingDialog().dismiss();
+                    var myWallet = (Wallet)pair.getFirst();
+                    var merchantKeyInfo = (MerchantKeyInfo)pair.getSecond();
+                    var merchant = merchantKeyInfo.getMerchant();
+                    var keyCode = merchantKeyInfo.getKeyCode();
+                    var paymentCode = qrReaderActivity.getViewModel().getPaymentCode();
                     boolean started = false;
                     // Only a NormalCode can start a payment; any other code shows the illegal
                     // wallet error.
@@ -51,7 +51,7 @@ public final class QrPaymentResultObserver implements Observer {
                         started = true;
                     }
                     if (!started) {
-                        qrReaderActivity.showError(R.string.qr_read_error_illegal_wallet);
+                        qrReaderActivity.showScanError(R.string.qr_read_error_illegal_wallet);
                     }
                 }
                 break;
@@ -60,7 +60,7 @@ public final class QrPaymentResultObserver implements Observer {
                 var qrReaderActivity2 = this.activity;
                 var utilityBills = (UtilityBills)value;
                 if (utilityBills != null) {
-                    qrReaderActivity2.getProgressHelper().hide();
+                    qrReaderActivity2.getLoadingDialog().dismiss();
                     var intent = new Intent(qrReaderActivity2, ActPayUtilityBillsActivity.class);
                     intent.putExtra("EXTRA_UTILITY_BILLS", utilityBills);
                     qrReaderActivity2.startActivity(intent);
@@ -71,11 +71,11 @@ public final class QrPaymentResultObserver implements Observer {
             default: {
                 var qrReaderActivity3 = this.activity;
                 var code = (String)value;
-                qrReaderActivity3.getProgressHelper().hide();
+                qrReaderActivity3.getLoadingDialog().dismiss();
                 // A null code means the value could not be read and gives a format error, unlike
                 // the other branches, which ignore null.
                 if (code == null) {
-                    qrReaderActivity3.showError(R.string.qr_read_error_format);
+                    qrReaderActivity3.showScanError(R.string.qr_read_error_format);
                 } else {
                     // The transaction type tells the coupon detail screen that the code came from
                     // a payment QR.

@@ -4,14 +4,14 @@ import android.content.Intent;
 
 import androidx.lifecycle.Observer;
 
-import app.common.Pair;
+import kotlin.Pair;
 import app.dialog.ErrorDialog;
 import app.model.CurrentCampaignQrInfo;
 import app.model.Merchant2;
 import app.model.PaymentCode;
-import app.model.Wallet2;
-import app.model.WalletOwner;
-import app.text.NumberParser;
+import app.model.Wallet;
+import app.model.NamedItem;
+import kotlin.text.StringsKt;
 
 import java.util.Map;
 
@@ -36,15 +36,15 @@ public final class QrReloadResultObserver implements Observer {
                 Pair pair = (Pair)value;
                 // A null value is ignored, and the progress indicator stays visible.
                 if (pair != null) {
-                    qrReaderActivity.getProgressHelper().hide();
-                    Wallet2 myWallet = (Wallet2)pair.first;
+                    qrReaderActivity.getLoadingDialog().dismiss();
+                    Wallet myWallet = (Wallet)pair.getFirst();
                     // pair.second is the scanned wallet; only a merchant owner may be reloaded.
-                    WalletOwner owner = ((Wallet2)pair.second).owner;
+                    NamedItem owner = ((Wallet)pair.getSecond()).getIdentity();
                     if (owner instanceof Merchant2) {
-                        if (!owner.isValid()) {
-                            qrReaderActivity.showError(R.string.qr_read_error_illegal_wallet);
+                        if (!owner.isActive()) {
+                            qrReaderActivity.showScanError(R.string.qr_read_error_illegal_wallet);
                         } else {
-                            PaymentCode paymentCode = qrReaderActivity.getViewModel().paymentCode;
+                            PaymentCode paymentCode = qrReaderActivity.getViewModel().getPaymentCode();
                             PaymentCode.NormalCode normalCode;
                             if (paymentCode instanceof PaymentCode.NormalCode) {
                                 normalCode = (PaymentCode.NormalCode)paymentCode;
@@ -59,8 +59,8 @@ public final class QrReloadResultObserver implements Observer {
                             // CounterChargeUnit is read from the normal code's params. A missing
                             // key, text that is not a number, or a code that is not a NormalCode
                             // all give 0.
-                            if (normalCode != null && (params = normalCode.params) != null && params.containsKey("CounterChargeUnit")
-                                    && (unitText = params.get("CounterChargeUnit")) != null && (parsedUnit = NumberParser.toLongOrNull(unitText)) != null) {
+                            if (normalCode != null && (params = normalCode.getOptions()) != null && params.containsKey("CounterChargeUnit")
+                                    && (unitText = params.get("CounterChargeUnit")) != null && (parsedUnit = StringsKt.toLongOrNull(unitText)) != null) {
                                 amountUnit = parsedUnit;
                             } else {
                                 amountUnit = 0L;
@@ -88,16 +88,16 @@ public final class QrReloadResultObserver implements Observer {
                             qrReaderActivity.finish();
                         }
                     } else {
-                        qrReaderActivity.showError(R.string.qr_read_error_not_reloadable);
+                        qrReaderActivity.showScanError(R.string.qr_read_error_not_reloadable);
                     }
                 }
                 break;
             }
             case 1: {
                 QrReaderActivity qrReaderActivity = this.activity;
-                PaymentCode.CardCode cardCode = (PaymentCode.CardCode)value;
+                PaymentCode.PrepaidCardCode cardCode = (PaymentCode.PrepaidCardCode)value;
                 if (cardCode != null) {
-                    qrReaderActivity.getProgressHelper().hide();
+                    qrReaderActivity.getLoadingDialog().dismiss();
                     Intent intent = new Intent(qrReaderActivity, CardReloadActivity.class);
                     intent.putExtra("EXTRA_TAG", cardCode);
                     qrReaderActivity.startActivity(intent);
@@ -107,10 +107,10 @@ public final class QrReloadResultObserver implements Observer {
             }
             case 2: {
                 QrReaderActivity qrReaderActivity = this.activity;
-                PaymentCode.UrlCode urlCode = (PaymentCode.UrlCode)value;
+                PaymentCode.UrlPaymentCode urlCode = (PaymentCode.UrlPaymentCode)value;
                 if (urlCode != null) {
-                    qrReaderActivity.getProgressHelper().hide();
-                    String code = urlCode.code;
+                    qrReaderActivity.getLoadingDialog().dismiss();
+                    String code = urlCode.getCode();
                     Intent intent = new Intent(qrReaderActivity, UrlPaymentActivity.class);
                     intent.putExtra("EXTRA_CODE_TAG", code);
                     qrReaderActivity.startActivity(intent);
@@ -123,18 +123,18 @@ public final class QrReloadResultObserver implements Observer {
                 // Unlike the other branches, this one has no null check; it reads count and amount
                 // from the value directly.
                 CurrentCampaignQrInfo campaignInfo = (CurrentCampaignQrInfo)value;
-                qrReaderActivity.getProgressHelper().hide();
+                qrReaderActivity.getLoadingDialog().dismiss();
                 TransactionType transactionType = qrReaderActivity.getTransactionType();
                 String message;
                 switch (transactionType) {
                     // The in-advance campaign message shows only the count; every other
                     // transaction type shows both count and amount.
                     case READ_SETAGAYA_IN_ADVANCE_CAMPAIGN_QR:
-                        message = qrReaderActivity.getString(R.string.qr_read_campaign_only_count_message, Long.valueOf(campaignInfo.count));
+                        message = qrReaderActivity.getString(R.string.qr_read_campaign_only_count_message, Long.valueOf(campaignInfo.getCurrentReadCount()));
                         break;
                     default:
-                        message = qrReaderActivity.getString(R.string.qr_read_campaign_message, Long.valueOf(campaignInfo.count),
-                                Long.valueOf(campaignInfo.amount));
+                        message = qrReaderActivity.getString(R.string.qr_read_campaign_message, Long.valueOf(campaignInfo.getCurrentReadCount()),
+                                Long.valueOf(campaignInfo.getCurrentPointUp()));
                         break;
                 }
                 ErrorDialog.ErrorDialogBuilder builder = new ErrorDialog.ErrorDialogBuilder(qrReaderActivity);

@@ -49,4 +49,8 @@ class RallyListFragment : RallyFragmentBase() {
             viewBinding.cardView.setOnClickListener(ClickDispatcher(18, this@RallyListFragment, this))
         }
     }
+
+    companion object {
+        const val defaultIndex = 0
+    }
 }

@@ -11,6 +11,7 @@ import androidx.databinding.ViewDataBinding
 import androidx.fragment.app.activityViewModels
 import androidx.navigation.fragment.NavHostFragment
 import app.dispatch.CallbackDispatcher
+import app.merchant.search.MultiObserver
 import app.databinding.SpotBinding
 import app.databinding.RallyStampBinding
 import app.dialog.ErrorDialog
@@ -27,9 +28,9 @@ import jp.elrirel.wallet.presentation.view.rally.RallyViewModel
  * Shows one rally stamp and offers the acquire button that matches how the stamp can be obtained.
  */
 class RallyStampDetailFragment : RallyFragmentBaseG() {
-    private lateinit var binding: RallyStampBinding
+    lateinit var binding: RallyStampBinding
 
-    private var selectedStamp: RallyStamp? = null
+    var selectedStamp: RallyStamp? = null
 
     val viewModel: RallyViewModel by activityViewModels()
     val rallyActivity: RallyActivity by lazy {
@@ -61,7 +62,7 @@ class RallyStampDetailFragment : RallyFragmentBaseG() {
         rallyActivity.setTitle(stamp.name)
         // Observers use viewLifecycleOwner so they stop when the view is destroyed, not when the
         // fragment is.
-        viewModel.rallyStampView.observe(viewLifecycleOwner) { bindStamp(it) }
+        viewModel.rallyStampView.observe(viewLifecycleOwner, MultiObserver(15, this))
         viewModel.sheetVisibleView.observe(viewLifecycleOwner) {
             if (it) {
                 rallyActivity.showAcquireSheet()
@@ -98,7 +99,7 @@ class RallyStampDetailFragment : RallyFragmentBaseG() {
         }
     }
 
-    private fun bindStamp(stamp: RallyStamp) {
+    fun bindStamp(stamp: RallyStamp) {
         // A rally that is neither joined nor exchanged never shows the acquire button, whatever
         // the stamp state.
         if (!rally.isParticipate && !rally.isExchanged) {
@@ -133,7 +134,7 @@ class RallyStampDetailFragment : RallyFragmentBaseG() {
         }
     }
 
-    private inner class SpotRowItem(private val spot: StampSpot) : BindableItem<ViewDataBinding>() {
+    inner class SpotRowItem(private val spot: StampSpot) : BindableItem<ViewDataBinding>() {
         override fun getLayout(): Int = R.layout.row_stamp_detail_spot
 
         override fun bind(viewBinding: ViewDataBinding, position: Int) {
@@ -162,6 +163,7 @@ class RallyStampDetailFragment : RallyFragmentBaseG() {
         /**
          * The gap between date and time is a full-width space, not an ASCII one.
          */
-        private val DATE_FORMAT = DateTimeFormatter.ofPattern("yyyy/MM/dd　HH:mm")
+        @JvmField
+        val DATE_FORMAT: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy/MM/dd　HH:mm")
     }
 }

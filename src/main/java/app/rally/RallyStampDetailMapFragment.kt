@@ -45,6 +45,10 @@ class RallyStampDetailMapFragment : RallyFragmentBaseE(), OnMapReadyCallback {
      */
     private val stamp: RallyStamp by lazy { arguments?.getSerializable("EXTRA_STAMP_TAG") as RallyStamp }
     val defaultZoom = 16.0f
+
+    companion object {
+        const val DEFAULT_ZOOM = 16
+    }
     var spotMapHelper: StampSpotMap? = null
     var spotScrollListener: SpotScrollListener? = null
 

@@ -23,14 +23,14 @@ import jp.elrirel.wallet.presentation.view.rally.RallyViewModel
 import app.util.Logger2 as Logger
 
 class RallyStampMapFragment : HiltRallyStampFragment(), OnMapReadyCallback {
-    private lateinit var googleMap: GoogleMap
+    lateinit var googleMap: GoogleMap
     private val rally: Rally by lazy { arguments?.getSerializable("EXTRA_RALLY_TAG") as Rally }
-    private val viewModel: RallyViewModel by activityViewModels()
+    val viewModel: RallyViewModel by activityViewModels()
     private val zoomLevel = 16f
     var locationTracker: StampSpotMap? = null
 
     companion object {
-        private const val DEFAULT_INDEX = 0
+        const val DEFAULT_INDEX = 0
     }
 
     override fun onCreateView(
@@ -97,7 +97,7 @@ class RallyStampMapFragment : HiltRallyStampFragment(), OnMapReadyCallback {
             { stampSpotGroups -> locationTracker!!.setSpots(stampSpotGroups, googleMap) })
     }
 
-    private fun moveCamera(latLng: LatLng, animated: Boolean) {
+    fun moveCamera(latLng: LatLng, animated: Boolean) {
         // Zoom is 16 with tilt and bearing both 0, so the map is shown flat and north-up.
         val cameraPosition = CameraPosition(latLng, zoomLevel, 0F, 0F)
         val cameraUpdate = CameraUpdateFactory.newCameraPosition(cameraPosition)

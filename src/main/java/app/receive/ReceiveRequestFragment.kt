@@ -33,7 +33,12 @@ class ReceiveRequestFragment : OtherReceiveBaseFragment() {
     /**
      * Lazy because the activity is only assigned in onAttach.
      */
-    private val keyboardHelper by lazy { LoadingDialog(activity) }
+    @JvmField
+    val keyboardHelper: Lazy<LoadingDialog> = lazy { LoadingDialog(activity) }
+
+    /** The same dialog, under the name the request's completion handler reads. */
+    @JvmField
+    val loadingDialog: Lazy<LoadingDialog> = keyboardHelper
     private val viewModel: ReceiveViewModel by createViewModelLazy(
         ReceiveViewModel::class,
         { requireActivity().viewModelStore },

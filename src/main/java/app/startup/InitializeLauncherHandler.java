@@ -51,7 +51,6 @@ public final class InitializeLauncherHandler implements ActivityResultCallback<A
                 {
                     InitializeActivity activity = this.activity;
                     ActivityResult result = (ActivityResult) o;
-                    int flag = InitializeActivity.DEFAULT_TAG;
                     i_2.e("this$0", activity);
                     i_2.d("it", result);
                     // A cancelled or failed result finishes the activity, ending initialization.
@@ -67,7 +66,6 @@ public final class InitializeLauncherHandler implements ActivityResultCallback<A
                 {
                     InitializeActivity activity = this.activity;
                     ActivityResult result = (ActivityResult) o;
-                    int flag = InitializeActivity.DEFAULT_TAG;
                     i_2.e("this$0", activity);
                     i_2.d("it", result);
                     if (ActivityResultChecker.isOk(result)) {
@@ -87,7 +85,6 @@ public final class InitializeLauncherHandler implements ActivityResultCallback<A
                 {
                     InitializeActivity activity = this.activity;
                     OverallSetting overall = (OverallSetting) o;
-                    int flag = InitializeActivity.DEFAULT_TAG;
                     i_2.e("this$0", activity);
                     i_2.d("it", overall);
                     // Steps run in a fixed order: terms agreement, then tutorial, then
@@ -181,7 +178,6 @@ public final class InitializeLauncherHandler implements ActivityResultCallback<A
                     // return to initialization.
                     InitializeActivity activity = this.activity;
                     Wallet wallet = (Wallet) o;
-                    int flag = InitializeActivity.DEFAULT_TAG;
                     i_2.e("this$0", activity);
                     i_2.d("it", wallet);
                     Intent intent = new Intent(activity, MainActivity.class);

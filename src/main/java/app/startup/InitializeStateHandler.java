@@ -34,7 +34,6 @@ public final class InitializeStateHandler implements ActivityResultCallback<Acti
                 {
                     InitializeActivity activity = this.activity;
                     ActivityResult result = (ActivityResult) o;
-                    int flag = InitializeActivity.DEFAULT_TAG;
                     i_2.e("this$0", activity);
                     i_2.d("it", result);
                     if (ActivityResultChecker.isOk(result)) {
@@ -48,7 +47,6 @@ public final class InitializeStateHandler implements ActivityResultCallback<Acti
                 {
                     InitializeActivity activity = this.activity;
                     ActivityResult result = (ActivityResult) o;
-                    int flag = InitializeActivity.DEFAULT_TAG;
                     i_2.e("this$0", activity);
                     i_2.d("it", result);
                     if (ActivityResultChecker.isOk(result)) {
@@ -68,7 +66,6 @@ public final class InitializeStateHandler implements ActivityResultCallback<Acti
                 {
                     InitializeActivity activity = this.activity;
                     Boolean enabled = (Boolean) o;
-                    int flag = InitializeActivity.DEFAULT_TAG;
                     i_2.e("this$0", activity);
                     i_2.d("it", enabled);
                     // Only a true value logs the opt-in end and sets the default use-point; false
@@ -90,7 +87,6 @@ public final class InitializeStateHandler implements ActivityResultCallback<Acti
                     // This branch reloads settings whatever the value.
                     InitializeActivity activity = this.activity;
                     Boolean enabled = (Boolean) o;
-                    int flag = InitializeActivity.DEFAULT_TAG;
                     i_2.e("this$0", activity);
                     activity.getViewModel().loadSettings();
                     return;

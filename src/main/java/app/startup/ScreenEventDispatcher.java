@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.DividerItemDecoration;
 
 import app.model.ApiErrorHandler;
 import app.model.AppSetting;
-import app.model.BankingMaintenance;
+import app.model.MinaBankingMaintenance;
 import app.model.Merchant2;
 import app.model.OverallSetting;
 import app.model.Ticket;
@@ -275,7 +275,7 @@ public final class ScreenEventDispatcher implements Observer {
                     }
                     textView2.setText(this$07.getString(R.string.ticket_payment_merchant_format, hold.getPaymentMerchant().getNameOrEmpty(), str4, str5, hold.getPaymentMerchant().businessHours));
                     // The usable-merchants button appears only when that list exists.
-                    if (hold.usableMerchants2 != null) {
+                    if (hold.getUsableMerchants() != null) {
                         this$07.binding.btnUsableMerchants.setVisibility(0);
                         this$07.binding.btnUsableMerchants.setOnClickListener(new ClickDispatcher(17, this$07));
                     }
@@ -348,13 +348,13 @@ public final class ScreenEventDispatcher implements Observer {
                 return;
             case 11:
                 VerifyBranchFragment this$010 = (VerifyBranchFragment) this.target;
-                BankingMaintenance bankingMaintenance = (BankingMaintenance) obj;
+                MinaBankingMaintenance bankingMaintenance = (MinaBankingMaintenance) obj;
                 if (bankingMaintenance != null) {
                     // The maintenance dialog needs both the flag and a message. Maintenance
                     // without a message falls through to loading the verify info.
-                    if (bankingMaintenance.isMaintenance && bankingMaintenance.message != null) {
+                    if (bankingMaintenance.isMaintenance() && bankingMaintenance.getMessage() != null) {
                         ErrorDialog.ErrorDialogBuilder errorDialogBuilder3 = new ErrorDialog.ErrorDialogBuilder(this$010.requireActivity());
-                        errorDialogBuilder3.setMessage(bankingMaintenance.message);
+                        errorDialogBuilder3.setMessage(bankingMaintenance.getMessage());
                         ReturnToHomeAction returnToHomeAction = new ReturnToHomeAction(this$010);
                         // The positive button returns to home instead of just closing the dialog.
                         errorDialogBuilder3.positiveButtonRes = R.string.mina_banking_reload_input_maintenance_dialog_to_home;
@@ -373,8 +373,8 @@ public final class ScreenEventDispatcher implements Observer {
                 // Unlike the other error cases, this one has no null check, and the activity
                 // closes after the dialog.
                 ErrorDialog.ErrorDialogBuilder errorDialogBuilder4 = new ErrorDialog.ErrorDialogBuilder(this$011);
-                errorDialogBuilder4.setError(it5);
-                errorDialogBuilder4.showAndClose();
+                errorDialogBuilder4.setErrorMessage(it5);
+                errorDialogBuilder4.showCloseDialog();
                 return;
             // Handles every kind not matched above, casting target to VerifyForWebFragment. A
             // dispatcher built with any other kind must therefore target that fragment, or the

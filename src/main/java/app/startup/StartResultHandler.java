@@ -32,7 +32,6 @@ public final class StartResultHandler implements ActivityResultCallback<Activity
     public final void onActivityResult(ActivityResult o) {
         StartActivity activity = this.activity;
         ActivityResult result = (ActivityResult) o;
-        int flag = StartActivity.DEFAULT_FLAG;
         i_2.e("this$0", activity);
         i_2.d("it", result);
         // Only an OK result completes startup; any other result leaves state untouched.
@@ -58,7 +57,6 @@ public final class StartResultHandler implements ActivityResultCallback<Activity
     public final void onChanged(Object o) {
         StartActivity activity = this.activity;
         ApiErrorHandler error = (ApiErrorHandler) o;
-        int flag = StartActivity.DEFAULT_FLAG;
         i_2.e("this$0", activity);
         ((LoadingDialog) activity.contentView.getValue()).dismiss();
         ErrorDialog.ErrorDialogBuilder builder = new ErrorDialog.ErrorDialogBuilder(activity);

@@ -11,8 +11,8 @@ import kotlinx.coroutines.launch
  */
 fun TicketViewModel.loadAllTickets() {
     launch {
-        val task = FindAllTicketsTask(usecase.repository)
-        when (val result = usecase.repository.execWithResult("回数券一覧取得", task)) {
+        val task = FindAllTicketsTask(usecase.ticketRepository)
+        when (val result = usecase.ticketRepository.execWithResult("回数券一覧取得", task)) {
             is Result2.Success -> {
                 saleTicketList = result.value
                 _saleTickets.value = sortSaleTickets(result.value)

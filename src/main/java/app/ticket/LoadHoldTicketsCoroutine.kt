@@ -11,7 +11,7 @@ import kotlinx.coroutines.launch
  */
 fun TicketViewModel.loadAllHoldTicket() {
     launch {
-        val repository = usecase.repository
+        val repository = usecase.ticketRepository
         when (val result = repository.execWithResultArgWalletNo("ユーザーが利用可能な回数券一覧を取得") { FindAllHoldTicketsTask(it, repository)() }) {
             is Result2.Success -> {
                 holdTicketList = result.value

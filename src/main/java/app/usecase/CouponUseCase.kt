@@ -22,7 +22,9 @@ class CouponUseCase(
 ) {
 
     /** The ticket repository the ticket lists are fetched from. */
-    val repository: TicketRepository get() = couponApi
+    val ticketRepository: TicketRepository get() = couponApi
+
+    val walletRepository: WalletRepository get() = sessionStore
 
     /** Acquires the ticket, paying the merchant of [saleForMerchantId] (its wallet number). */
     suspend fun acquire(ticket: PurchaseTicket, saleForMerchantId: String): Result =

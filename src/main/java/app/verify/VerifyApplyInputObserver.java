@@ -5,7 +5,7 @@ import androidx.lifecycle.Observer;
 import app.function.UnaryFunction;
 import app.model.DetailModel;
 
-import event.TextChangeEvent;
+import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent;
 
 import java.util.Objects;
 
@@ -20,7 +20,7 @@ import org.threeten.bp.LocalDate;
  * function, type picks which placeholder text apply compares against.
  */
 public final class VerifyApplyInputObserver implements Observer<DetailModel>,
-    UnaryFunction<TextChangeEvent, Boolean> {
+    UnaryFunction<TextViewTextChangeEvent, Boolean> {
   public final int type;
   public final VerifyApplyInputFragment fragment;
 
@@ -31,7 +31,7 @@ public final class VerifyApplyInputObserver implements Observer<DetailModel>,
 
   // Tells whether the selection differs from the "no selection" placeholder.
   @Override
-  public final Boolean apply(TextChangeEvent v) {
+  public final Boolean apply(TextViewTextChangeEvent v) {
     // Type 1 compares against the bank store placeholder. Every other type compares against the
     // birth date placeholder.
     switch (type) {

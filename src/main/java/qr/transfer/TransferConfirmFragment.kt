@@ -6,12 +6,17 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.Observer
+import app.dispatch.CallbackDispatcher
+import app.observers.ObserverDispatcher
 import app.databinding.NotificationBinding as FragmentTransferConfirmBinding
 import jp.elrirel.wallet.presentation.view.remittance.transfer.TransferActivity
 import jp.elrirel.wallet.presentation.view.remittance.transfer.TransferViewModel
 
 class TransferConfirmFragment : TransferInputFragmentBase() {
+  companion object {
+    const val INITIAL_STATE = 0
+  }
+
   lateinit var binding: FragmentTransferConfirmBinding
   internal lateinit var activity: TransferActivity
 
@@ -42,11 +47,11 @@ class TransferConfirmFragment : TransferInputFragmentBase() {
   override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
     // Observers bind to viewLifecycleOwner so they detach when the view is destroyed, not the
     // fragment.
-    viewModel.transfer.observe(viewLifecycleOwner, Observer {})
-    viewModel.transferDone.observe(viewLifecycleOwner, Observer {})
+    viewModel.transfer.observe(viewLifecycleOwner, TransferInputFragmentObserver(this, 0))
+    viewModel.transferDone.observe(viewLifecycleOwner, ObserverDispatcher(26, this))
 
-    viewModel.error.observe(viewLifecycleOwner, Observer {})
+    viewModel.error.observe(viewLifecycleOwner, TransferInputFragmentObserver(this, 1))
 
-    viewModel.isChecked.observe(viewLifecycleOwner, Observer {})
+    viewModel.isChecked.observe(viewLifecycleOwner, CallbackDispatcher(20, this))
   }
 }

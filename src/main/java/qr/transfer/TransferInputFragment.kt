@@ -6,7 +6,9 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
-import androidx.lifecycle.Observer
+import app.observers.ClickDispatcher
+import app.observers.ObserverDispatcher
+import app.ui.callback.DispatchCallback
 import app.format.AmountFormatter
 import app.databinding.AmountInputBinding2
 import app.util.clearText
@@ -47,7 +49,7 @@ class TransferInputFragment : TransferConfirmFragmentBase() {
       // Starts disabled until a valid amount is entered.
       it.isEnabled = false
 
-      it.setOnClickListener { }
+      it.setOnClickListener(ClickDispatcher(11, this))
     }
 
     viewModel.transfer.value?.also {
@@ -63,9 +65,9 @@ class TransferInputFragment : TransferConfirmFragmentBase() {
     // Requires onAttach to have set activity.
     activity.showSoftInput(binding.editAmount)
 
-    viewModel.isReady.observe(viewLifecycleOwner, Observer {})
+    viewModel.isReady.observe(viewLifecycleOwner, DispatchCallback(6, this))
 
-    viewModel.transfer.observe(viewLifecycleOwner, Observer {})
+    viewModel.transfer.observe(viewLifecycleOwner, ObserverDispatcher(27, this))
   }
 
   fun clearAmountInput() {

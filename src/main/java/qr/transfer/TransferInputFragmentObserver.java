@@ -4,7 +4,8 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.databinding.FlashMessageBinding;
+import app.databinding.NotificationBinding;
+import app.format.AmountFormatter;
 
 import app.dialog.ErrorDialog;
 
@@ -45,38 +46,38 @@ public final class TransferInputFragmentObserver implements androidx.lifecycle.O
         sg.i_2.e("this$0", fragment);
         // A null transfer leaves the screen unchanged.
         if (transfer != null) {
-          final FlashMessageBinding binding = fragment.binding;
+          final NotificationBinding binding = fragment.binding;
           if (binding == null) {
             sg.i_2.k("binding");
             throw null;
           }
-          final TextView messageText = binding.messageText;
-          final String nickName = transfer.nickName;
+          final TextView messageText = binding.targetName;
+          final String nickName = transfer.getNickName();
           // The nickname wins; the wallet number is shown only when the nickname is null.
           String toWalletNo = nickName;
           if (nickName == null) {
-            toWalletNo = transfer.toWalletNo;
+            toWalletNo = transfer.getToWalletNo();
           }
           messageText.setText(toWalletNo);
-          final FlashMessageBinding binding2 = fragment.binding;
+          final NotificationBinding binding2 = fragment.binding;
           if (binding2 == null) {
             sg.i_2.k("binding");
             throw null;
           }
-          final FlashAnimationTextView flashText = binding2.flashText;
+          final FlashAnimationTextView flashText = binding2.totalAmount;
           // Resetting the animation before setting the amount restarts it for each new transfer.
-          flashText.resetAnimation();
-          flashText.setText(ab.a_2.h(transfer.inputAmount));
-          final String message = transfer.message;
+          flashText.startFlashing();
+          flashText.setText(AmountFormatter.format(transfer.getInputAmount()));
+          final String message = transfer.getMessage();
           // Null and empty messages are treated alike, and the card keeps its current visibility.
           if (message != null && message.length() > 0) {
-            final FlashMessageBinding binding3 = fragment.binding;
+            final NotificationBinding binding3 = fragment.binding;
             if (binding3 == null) {
               sg.i_2.k("binding");
               throw null;
             }
-            binding3.titleText.setText(message);
-            final FlashMessageBinding binding4 = fragment.binding;
+            binding3.message.setText(message);
+            final NotificationBinding binding4 = fragment.binding;
             if (binding4 == null) {
               sg.i_2.k("binding");
               throw null;
@@ -88,8 +89,8 @@ public final class TransferInputFragmentObserver implements androidx.lifecycle.O
           }
           // Billing requests hide the back-to-input button (8 is GONE), so the amount cannot be
           // edited; other transfers get a click handler.
-          if (transfer.isBillingRequest) {
-            final FlashMessageBinding binding3 = fragment.binding;
+          if (transfer.isBillingRequest()) {
+            final NotificationBinding binding3 = fragment.binding;
             if (binding3 == null) {
               sg.i_2.k("binding");
               throw null;
@@ -99,22 +100,22 @@ public final class TransferInputFragmentObserver implements androidx.lifecycle.O
             closeButton.setVisibility(8);
           }
           else {
-            final FlashMessageBinding binding3 = fragment.binding;
+            final NotificationBinding binding3 = fragment.binding;
             if (binding3 == null) {
               sg.i_2.k("binding");
               throw null;
             }
             final Button closeButton2 = binding3.backToInput;
             sg.i_2.d("binding.backToInput", closeButton2);
-            b7.i_2.d(closeButton2);
-            final FlashMessageBinding binding4 = fragment.binding;
+            AmountFormatter.highlight(closeButton2);
+            final NotificationBinding binding4 = fragment.binding;
             if (binding4 == null) {
               sg.i_2.k("binding");
               throw null;
             }
             binding4.backToInput.setOnClickListener(new ClickRouter(21, fragment));
           }
-          final FlashMessageBinding binding3 = fragment.binding;
+          final NotificationBinding binding3 = fragment.binding;
           if (binding3 == null) {
             sg.i_2.k("binding");
             throw null;
@@ -138,16 +139,16 @@ public final class TransferInputFragmentObserver implements androidx.lifecycle.O
             sg.i_2.k("activity");
             throw null;
           }
-          ((LoadingDialog)activity.loadingDialog.getValue()).dismiss();
+          ((LoadingDialog)activity.presenterHolder.getValue()).dismiss();
           final TransferActivity activity2 = fragment.activity;
           if (activity2 == null) {
             sg.i_2.k("activity");
             throw null;
           }
-          final ErrorDialog errorDialog = new ErrorDialog(activity2);
-          errorDialog.setError(error);
-          // The dialog gets the TRANSFER type for its error handling.
-          errorDialog.show(TransactionType.TRANSFER);
+          final ErrorDialog.ErrorDialogBuilder errorDialog = new ErrorDialog.ErrorDialogBuilder(activity2);
+          errorDialog.setErrorMessage(error);
+          // The dialog gets the TRANSFER type, so it offers the transfer history.
+          errorDialog.showDuplicatePaymentWarning(TransactionType.TRANSFER);
         }
         return;
       }

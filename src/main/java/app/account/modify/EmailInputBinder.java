@@ -7,16 +7,13 @@ import androidx.lifecycle.Observer;
 
 import app.click.BaseActivity;
 import app.core.EditTextFlows;
-import app.listeners.DispatchingClickListener;
+import app.listeners.ViewClickListener2;
 import app.model.User;
 import app.platform.Email;
 import app.platform.EmailValidationResult;
 import app.flow.TextChangeFlow;
-import app.rx.disposable.DisposableExtensions;
 import app.function.UnaryFunction;
 import app.rx.FilteredObservable;
-import app.rx.operators.MappedObservable;
-import app.rx.subscribe.ObservableSubscriptions;
 import java.util.regex.Pattern;
 import jp.elrirel.wallet.presentation.component.ExAppCompatEditText;
 import jp.elrirel.wallet.presentation.view.account.modify.ModifyEmailFragment;
@@ -56,19 +53,18 @@ public final class EmailInputBinder
     View modifyButton = fragment.binding.modifyButton;
     // Disabled until the first valid input reaches the validity consumer.
     modifyButton.setEnabled(false);
-    modifyButton.setOnClickListener(new DispatchingClickListener(9, fragment));
+    modifyButton.setOnClickListener(new ViewClickListener2(9, fragment));
     ExAppCompatEditText editEmail = fragment.binding.editEmail;
     // Subscribed before the text is set below, so the prefilled address is also validated.
     TextChangeFlow textChanges = EditTextFlows.textChanges(editEmail);
     // every text change is validated, then the error is shown or cleared
-    MappedObservable validated = new MappedObservable<>(textChanges, new EmailInputBinder(fragment));
-    MappedObservable checked = new MappedObservable<>(validated, new EmailValidationObserver(fragment));
+    FilteredObservable validated = new FilteredObservable<>(textChanges, new EmailInputBinder(fragment));
+    FilteredObservable checked = new FilteredObservable<>(validated, new EmailValidationObserver(fragment));
+    EmailButtonVisibilityListener buttonVisibility = new EmailButtonVisibilityListener(fragment);
     // Added to the fragment's disposables so the subscription ends with the fragment.
-    DisposableExtensions.addTo(
-        ObservableSubscriptions.subscribe(new FilteredObservable<>(checked), new EmailValidityConsumer(fragment)),
-        fragment.disposables);
+    fragment.disposables.add(checked.subscribe(valid -> buttonVisibility.invoke((Boolean) valid)));
     TextView emailView = fragment.binding.editEmail;
-    Email email = user.email;
+    Email email = user.getEmail();
     // A user without an e-mail gets an empty field, which validates as not input.
     emailView.setText(email == null ? null : email.value);
     ExAppCompatEditText input = fragment.binding.editEmail;

@@ -6,7 +6,7 @@ import app.dialog.ErrorDialog;
 import app.listeners.LoadingDialog;
 import app.platform.EmailValidationResult;
 import app.function.UnaryFunction;
-import app.util.KeyboardUtils;
+import extensions.KeyboardExtensionsKt;
 import jp.elrirel.toyamakankou.R;
 import jp.elrirel.wallet.presentation.component.ExAppCompatEditText;
 import jp.elrirel.wallet.presentation.view.account.modify.ModifyEmailFragment;
@@ -35,7 +35,7 @@ public final class EmailValidationObserver
         // Clearing the error and hiding the keyboard happen only on valid input.
         fragment.binding.inputLayoutEmail.setError(null);
         ExAppCompatEditText editEmail = fragment.binding.editEmail;
-        KeyboardUtils.hide(editEmail);
+        KeyboardExtensionsKt.hideKeyboard(editEmail);
       } else {
         fragment.showError(R.string.error_user_account_setting_format);
         valid = false;
@@ -50,12 +50,12 @@ public final class EmailValidationObserver
   @Override
   public void onChanged(Object it) {
     Boolean updated = (Boolean) it;
-    ((LoadingDialog) ((UserAccountModifyActivity) fragment.parentActivity.getValue()).loadingDialog.getValue()).dismiss();
+    ((LoadingDialog) ((UserAccountModifyActivity) fragment.parentActivity.getValue()).getPresenter()).dismiss();
     // Only a successful update shows the confirmation; a failure shows nothing here.
     if (updated) {
-      ErrorDialog.Builder builder = new ErrorDialog.Builder(fragment.g0());
+      ErrorDialog.Builder builder = new ErrorDialog.Builder(fragment.requireContext());
       builder.setMessage(R.string.modify_mail_ok_message);
-      builder.listener = new EmailModifiedDialogListener(fragment);
+      builder.positiveAction = new EmailModifyNavigationAction(fragment);
       builder.show();
     }
   }

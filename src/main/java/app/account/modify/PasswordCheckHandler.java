@@ -36,13 +36,13 @@ public final class PasswordCheckHandler implements androidx.lifecycle.Observer, 
         final Boolean it = (Boolean) obj;
         final int i = ModifyPasswordFragment.DEFAULT_CODE;
         sg.i_2.e("this$0", fragment);
-        ((LoadingDialog) ((UserAccountModifyActivity) fragment.activity.getValue()).presenter.getValue()).dismiss();
+        ((LoadingDialog) ((UserAccountModifyActivity) fragment.requireActivity()).getPresenter()).dismiss();
         sg.i_2.d("it", it);
         if (it) {
-            final ErrorDialog.ErrorDialogBuilder builder = new ErrorDialog.ErrorDialogBuilder(fragment.g0());
+            final ErrorDialog.ErrorDialogBuilder builder = new ErrorDialog.ErrorDialogBuilder(fragment.requireContext());
             builder.setMessageRes(R.string.modify_password_ok_message);
             // Tapping OK on the success dialog runs the navigation action.
-            builder.positiveListener = new PasswordModifyNavigationAction(fragment);
+            builder.positiveAction = new PasswordModifyNavigationAction(fragment);
             builder.show();
         }
     }

@@ -4,12 +4,13 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 
-import app.binding.ImageBindingAdapter;
-import app.common.ValidationCombiner;
+import app.rx.FilteredObservable;
+import io.reactivex.Observable;
+import subscriptions.FlowCombiner;
+import combiners.ValidationCombiner;
 import app.core.EditTextFlows;
 import app.databinding.AbstractToolbarFormBinding;
 import app.dialog.ErrorDialog;
-import app.flow.FlowCombiner;
 import app.listeners.ClickDispatcher;
 import app.listeners.ViewClickListener2;
 import app.model.ApiErrorHandler;
@@ -162,10 +163,10 @@ public final class PasswordSettingHandler implements androidx.lifecycle.Observer
                     sg.i_2.k("binding");
                     throw null;
                 }
-                this$0.G(abstractToolbarFormBinding.toolbar);
-                d.a_2 actionBar = this$0.E();
+                this$0.setSupportActionBar(abstractToolbarFormBinding.toolbar);
+                androidx.appcompat.app.ActionBar actionBar = this$0.getSupportActionBar();
                 if (actionBar != null) {
-                    actionBar.o();
+                    actionBar.setDisplayShowTitleEnabled(false);
                 }
                 AbstractToolbarFormBinding abstractToolbarFormBinding2 = this$0.binding;
                 if (abstractToolbarFormBinding2 == null) {
@@ -199,11 +200,11 @@ public final class PasswordSettingHandler implements androidx.lifecycle.Observer
                 sg.i_2.d("binding.editPassword", exAppCompatEditText);
                 // Password stream: text changes, then format check (kind 1), then error display
                 // that yields a Boolean.
-                ac.k_2 passwordChanges = EditTextFlows.textChanges(exAppCompatEditText);
+                Observable passwordChanges = EditTextFlows.textChanges(exAppCompatEditText);
                 PasswordSettingStepHandler passwordChecker = new PasswordSettingStepHandler(this$0, 1);
-                gd.g_2 passwordChecked = new gd.g_2<>(passwordChanges, passwordChecker);
+                FilteredObservable passwordChecked = new FilteredObservable<>(passwordChanges, passwordChecker);
                 PasswordSettingResultHandler passwordResultHandler = new PasswordSettingResultHandler(this$0);
-                gd.g_2 passwordValidated = new gd.g_2<>(passwordChecked, passwordResultHandler);
+                FilteredObservable passwordValidated = new FilteredObservable<>(passwordChecked, passwordResultHandler);
                 AbstractToolbarFormBinding abstractToolbarFormBinding6 = this$0.binding;
                 if (abstractToolbarFormBinding6 == null) {
                     sg.i_2.k("binding");
@@ -213,17 +214,17 @@ public final class PasswordSettingHandler implements androidx.lifecycle.Observer
                 sg.i_2.d("binding.editPasswordConfirm", exAppCompatEditText2);
                 // Confirmation stream: text changes, then format check (kind 3), then error
                 // display (kind 2).
-                ac.k_2 confirmChanges = EditTextFlows.textChanges(exAppCompatEditText2);
+                Observable confirmChanges = EditTextFlows.textChanges(exAppCompatEditText2);
                 PasswordSettingHandler confirmChecker = new PasswordSettingHandler(this$0, 3);
-                gd.g_2 confirmChecked = new gd.g_2<>(confirmChanges, confirmChecker);
+                FilteredObservable confirmChecked = new FilteredObservable<>(confirmChanges, confirmChecker);
                 PasswordSettingStepHandler confirmResultHandler = new PasswordSettingStepHandler(this$0, 2);
                 // Combines the latest results of both streams; ValidationCombiner merges them into
                 // the input that the match check (kind 2) receives.
-                ac.k_2 combined = ac.k_2.x(passwordValidated, new gd.g_2<>(confirmChecked, confirmResultHandler), new ValidationCombiner());
+                Observable combined = Observable.combineLatest(passwordValidated, new FilteredObservable<>(confirmChecked, confirmResultHandler), new ValidationCombiner());
                 PasswordSettingHandler matchChecker = new PasswordSettingHandler(this$0, 2);
                 // Adding the subscription to disposables ties it to the activity so it can be
                 // cleared there.
-                ImageBindingAdapter.bind(FlowCombiner.combine(new gd.g_2<>(combined, matchChecker), new ButtonVisibilityObserver(this$0)), this$0.disposables);
+                this$0.disposables.add(FlowCombiner.INSTANCE.subscribe(new FilteredObservable<>(combined, matchChecker), new ButtonVisibilityObserver(this$0)));
                 AbstractToolbarFormBinding abstractToolbarFormBinding7 = this$0.binding;
                 if (abstractToolbarFormBinding7 != null) {
                     ExAppCompatEditText exAppCompatEditText3 = abstractToolbarFormBinding7.input1;

@@ -3,11 +3,12 @@ package app.account.password;
 import android.content.Intent;
 import android.view.View;
 
-import app.binding.ImageBindingAdapter;
+import app.rx.FilteredObservable;
+import io.reactivex.Observable;
+import subscriptions.FlowCombiner;
 import app.core.EditTextFlows;
-import app.core.HealthCareRepository;
+import combiners.ValidationCombiner;
 import app.databinding.SearchToolbarBinding;
-import app.flow.FlowCombiner;
 import app.listeners.ViewClickListener;
 import app.listeners.ViewClickListener2;
 import app.platform.PasswordCheckResult;
@@ -122,10 +123,10 @@ public final class ReSettingPasswordHandler implements androidx.lifecycle.Observ
                 sg.i_2.k("binding");
                 throw null;
             }
-            activity.G(abstractToolbarFormBinding.toolbar);
-            d.a_2 actionBar = activity.E();
+            activity.setSupportActionBar(abstractToolbarFormBinding.toolbar);
+            androidx.appcompat.app.ActionBar actionBar = activity.getSupportActionBar();
             if (actionBar != null) {
-                actionBar.o();
+                actionBar.setDisplayShowTitleEnabled(false);
             }
             SearchToolbarBinding abstractToolbarFormBinding2 = activity.binding;
             if (abstractToolbarFormBinding2 == null) {
@@ -157,11 +158,11 @@ public final class ReSettingPasswordHandler implements androidx.lifecycle.Observ
             sg.i_2.d("binding.editPassword", exAppCompatEditText);
             // Password stream: text changes, then format check (kind 1), then the holder's error
             // display.
-            ac.k_2 passwordEvent = EditTextFlows.textChanges(exAppCompatEditText);
+            Observable passwordEvent = EditTextFlows.textChanges(exAppCompatEditText);
             ReSettingPasswordHandler passwordChecker = new ReSettingPasswordHandler(activity, 1);
-            gd.g_2 passwordChanged = new gd.g_2<>(passwordEvent, passwordChecker);
-            PasswordSettingListenerHolder passwordResultHandler = new PasswordSettingListenerHolder(activity);
-            gd.g_2 passwordValidated = new gd.g_2<>(passwordChanged, passwordResultHandler);
+            FilteredObservable passwordChanged = new FilteredObservable<>(passwordEvent, passwordChecker);
+            ReSettingPasswordListener passwordResultHandler = new ReSettingPasswordListener(activity);
+            FilteredObservable passwordValidated = new FilteredObservable<>(passwordChanged, passwordResultHandler);
             SearchToolbarBinding abstractToolbarFormBinding6 = activity.binding;
             if (abstractToolbarFormBinding6 == null) {
                 sg.i_2.k("binding");
@@ -171,16 +172,16 @@ public final class ReSettingPasswordHandler implements androidx.lifecycle.Observ
             sg.i_2.d("binding.editPasswordConfirm", exAppCompatEditText2);
             // Confirmation stream: format check by PasswordInputHandler kind 2, then error display
             // by kind 2 here.
-            ac.k_2 confPasswordEvent = EditTextFlows.textChanges(exAppCompatEditText2);
+            Observable confPasswordEvent = EditTextFlows.textChanges(exAppCompatEditText2);
             PasswordInputHandler confirmChecker = new PasswordInputHandler(activity, 2);
-            gd.g_2 confPasswordChanged = new gd.g_2<>(confPasswordEvent, confirmChecker);
+            FilteredObservable confPasswordChanged = new FilteredObservable<>(confPasswordEvent, confirmChecker);
             ReSettingPasswordHandler confirmResultHandler = new ReSettingPasswordHandler(activity, 2);
             // Combines the latest results of both streams before PasswordInputHandler kind 1
             // processes them.
-            ac.k_2 input = ac.k_2.x(passwordValidated, new gd.g_2<>(confPasswordChanged, confirmResultHandler), new HealthCareRepository());
+            Observable input = Observable.combineLatest(passwordValidated, new FilteredObservable<>(confPasswordChanged, confirmResultHandler), new ValidationCombiner());
             PasswordInputHandler matchChecker = new PasswordInputHandler(activity, 1);
             // Kept in disposables so the subscription is cleared along with the activity.
-            ImageBindingAdapter.bind(FlowCombiner.combine(new gd.g_2<>(input, matchChecker), new ReSettingButtonVisibilityObserver(activity)), activity.disposables);
+            activity.disposables.add(FlowCombiner.INSTANCE.subscribe(new FilteredObservable<>(input, matchChecker), new ReSettingButtonVisibilityObserver(activity)));
             SearchToolbarBinding abstractToolbarFormBinding7 = activity.binding;
             if (abstractToolbarFormBinding7 == null) {
                 sg.i_2.k("binding");

@@ -24,7 +24,7 @@ public final class RegistrationResultObserver implements Observer, bd.i_2 {
     public final Object apply(Object event) {
         // A position of -1 means nothing has been chosen yet, so either unset selection yields
         // false.
-        return host.firstSelectedPosition != -1 && host.secondSelectedPosition != -1;
+        return host.selectedYear != -1 && host.selectedMonth != -1;
     }
 
     @Override
@@ -32,7 +32,7 @@ public final class RegistrationResultObserver implements Observer, bd.i_2 {
         // The loading dialog is dismissed for any value, including null; only a non-null value
         // finishes with RESULT_OK.
         Boolean success = (Boolean) o;
-        ((LoadingDialog) host.helper.getValue()).dismiss();
+        ((LoadingDialog) host.getHelper()).dismiss();
         if (success != null) {
             host.setResult(Activity.RESULT_OK);
             host.finish();

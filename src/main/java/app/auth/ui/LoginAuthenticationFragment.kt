@@ -46,6 +46,7 @@ class LoginAuthenticationFragment : InjectableFragment() {
      */
     private val disposables = DisposableBag(0)
 
+    @JvmField
     var loginAuthentication: LoginAuthentication? = null
 
     val service by lazy {

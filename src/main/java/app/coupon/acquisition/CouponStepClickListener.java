@@ -27,7 +27,7 @@ public final class CouponStepClickListener implements View.OnClickListener {
                 return;
             }
             case 1: {
-                NavControllerUtil.findNavController(view).navigate(R.id.action_dashboard_to_achievement, null);
+                NavControllerUtil.findNavController(view).navigate(R.id.action_dashboard_to_achievementHistory, null);
                 return;
             }
             case 2: {

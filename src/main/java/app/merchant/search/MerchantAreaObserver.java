@@ -17,13 +17,12 @@ import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
 
-import adapters.ItemAdapter;
-import compat.NavControllerUtil;
-import collections.CollectionUtils;
+import app.adapter.ItemAdapter;
+import androidx.core.content.ContextCompat;
+import kotlin.collections.CollectionsKt;
 import jp.elrirel.toyamakankou.R;
 import jp.elrirel.wallet.presentation.view.merchant.search.MerchantAreaSearchFragment;
-import enums.ErrorTypeMapper;
-import kotlin.jvm.internal.Intrinsics;
+import sg.Intrinsics;
 
 /**
  * Observer for {@link MerchantAreaSearchFragment}: kind 0 handles the area list,
@@ -64,8 +63,8 @@ public final class MerchantAreaObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        View view = binding.searchByArea;
-                        Intrinsics.checkNotNullExpressionValue("binding.searchByArea", view);
+                        View view = binding.emptyLabel;
+                        Intrinsics.checkNotNullExpressionValue("binding.emptyLabel", view);
                         view.setVisibility(8);
 
                         AbstractListBinding binding2 = fragment.binding;
@@ -73,8 +72,8 @@ public final class MerchantAreaObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        View listView = binding2.areaListView;
-                        Intrinsics.checkNotNullExpressionValue("binding.areaListView", listView);
+                        View listView = binding2.itemList;
+                        Intrinsics.checkNotNullExpressionValue("binding.itemList", listView);
                         listView.setVisibility(8);
 
                     } else {
@@ -86,23 +85,23 @@ public final class MerchantAreaObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding.areaListView.setAdapter(adapter);
+                        binding.itemList.setAdapter(adapter);
 
                         AbstractListBinding binding2 = fragment.binding;
                         if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        binding2.areaListView.setHasFixedSize(true);
+                        binding2.itemList.setHasFixedSize(true);
 
                         // Capacity follows the list size when it is known, else 10; one
                         // AreaGroupItem is built per group, in source order.
-                        ArrayList displayItems = new ArrayList(CollectionUtils.collectionSizeOrDefault(list, 10));
+                        ArrayList displayItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(list, 10));
                         Iterator it = list.iterator();
                         while (it.hasNext()) {
                             // Every element must be an Area2.AreaGroup or the cast throws
                             // ClassCastException.
-                            displayItems.add(fragment.new AreaGroupItem((Area2.AreaGroup) it.next()));
+                            displayItems.add(fragment.new AreaItem((Area2.AreaGroup) it.next()));
                         }
 
                         adapter.update(displayItems);
@@ -114,18 +113,18 @@ public final class MerchantAreaObserver implements Observer {
                         }
                         // The observer runs again on every emission, so the divider is added only
                         // when none exists; otherwise each update would stack another divider.
-                        if (binding3.areaListView.getItemDecorationCount() == 0) {
+                        if (binding3.itemList.getItemDecorationCount() == 0) {
                             Context context = fragment.getContext();
                             fragment.getContext();
                             // Orientation 1 is vertical, so the divider is drawn between rows.
-                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(1);
-                            DividerItemDecoration divider = new DividerItemDecoration(context, linearLayoutManager.mOrientation);
+                            LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
+                            DividerItemDecoration divider = new DividerItemDecoration(context, linearLayoutManager.getOrientation());
                             AbstractListBinding binding4 = fragment.binding;
                             if (binding4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding4.areaListView.addItemDecoration(divider);
+                            binding4.itemList.addItemDecoration(divider);
                         }
 
                         AbstractListBinding binding4 = fragment.binding;
@@ -133,17 +132,18 @@ public final class MerchantAreaObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        TextView textView2 = binding4.searchByArea;
-                        int searchType = fragment.getSearchViewModel().getSearchType();
-                        // Search type 0 maps straight to -1, so neither header branch matches and
-                        // the header is hidden; other types go through DISPLAY_ORDER by ordinal.
-                        int displayOrder = searchType == 0 ? -1 : MerchantAreaSearchFragment.DisplayOrderHolder.DISPLAY_ORDER[ErrorTypeMapper.ordinal(searchType)];
+                        TextView textView2 = binding4.emptyLabel;
+                        // The groups' location count picks the header: areas of one location each
+                        // are searched by station, areas of several by region.
+                        Area2.AreaLocationStatus areaType = ((Area2.AreaGroup) list.get(0)).getType();
+                        int displayOrder = areaType == Area2.AreaLocationStatus.ONLY_ONE ? 1
+                                : areaType == Area2.AreaLocationStatus.ONLY_PLURAL ? 2 : -1;
                         // Display order 1 shows the station header, 2 shows the region header, and
                         // any other value hides the header while the area list keeps its current
                         // visibility.
                         if (displayOrder == 1) {
                             textView2.setText(fragment.getString(R.string.merchant_area_search_by_station));
-                            Drawable drawable = NavControllerUtil.getDrawable(fragment.requireContext(), R.drawable.ic_station);
+                            Drawable drawable = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_station);
                             if (drawable != null) {
                                 textView2.setCompoundDrawablesWithIntrinsicBounds(drawable, null, null, null);
                             }
@@ -154,15 +154,15 @@ public final class MerchantAreaObserver implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            View view2 = binding5.areaListView;
-                            Intrinsics.checkNotNullExpressionValue("binding.areaListView", view2);
+                            View view2 = binding5.itemList;
+                            Intrinsics.checkNotNullExpressionValue("binding.itemList", view2);
                             view2.setVisibility(0);
                         } else if (displayOrder != 2) {
                             Intrinsics.checkNotNullExpressionValue("", textView2);
                             textView2.setVisibility(8);
                         } else {
                             textView2.setText(fragment.getString(R.string.merchant_area_search_by_region));
-                            Drawable drawable2 = NavControllerUtil.getDrawable(fragment.requireContext(), R.drawable.ic_map);
+                            Drawable drawable2 = ContextCompat.getDrawable(fragment.requireContext(), R.drawable.ic_map);
                             if (drawable2 != null) {
                                 textView2.setCompoundDrawablesWithIntrinsicBounds(drawable2, null, null, null);
                             }
@@ -173,8 +173,8 @@ public final class MerchantAreaObserver implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            View view3 = binding6.areaListView;
-                            Intrinsics.checkNotNullExpressionValue("binding.areaListView", view3);
+                            View view3 = binding6.itemList;
+                            Intrinsics.checkNotNullExpressionValue("binding.itemList", view3);
                             view3.setVisibility(0);
                         }
                     }
@@ -187,8 +187,8 @@ public final class MerchantAreaObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View view3 = binding5.searchByCurrent;
-                Intrinsics.checkNotNullExpressionValue("binding.searchByCurrent", view3);
+                View view3 = binding5.footerLabel;
+                Intrinsics.checkNotNullExpressionValue("binding.footerLabel", view3);
                 view3.setVisibility(0);
 
                 AbstractListBinding binding6 = fragment.binding;
@@ -196,8 +196,8 @@ public final class MerchantAreaObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View view4 = binding6.bodyScrollContents;
-                Intrinsics.checkNotNullExpressionValue("binding.bodyScrollContents", view4);
+                View view4 = binding6.scrollView;
+                Intrinsics.checkNotNullExpressionValue("binding.scrollView", view4);
                 view4.setVisibility(0);
 
                 AbstractListBinding binding7 = fragment.binding;

@@ -37,7 +37,7 @@ class MerchantKeywordSearchFragment : HiltInjectableFragment() {
     private val activityProvider: MainActivity by lazy { requireActivity() as MainActivity }
     val viewModel: MerchantSearchViewModel by activityViewModels()
 
-    private var resultAdapter: ItemAdapter<ItemViewHolder>? = null
+    var resultAdapter: ItemAdapter<ItemViewHolder>? = null
     var searchView: SearchView? = null
 
     override fun onCreateView(
@@ -80,6 +80,7 @@ class MerchantKeywordSearchFragment : HiltInjectableFragment() {
         // Observers use viewLifecycleOwner so they detach with the view and are not stacked when
         // the view is recreated.
         viewModel.keywordInputEvent.observe(viewLifecycleOwner, TaggedCallback(21, this))
+        viewModel.searchHistoryLiveData.observe(viewLifecycleOwner, MultiObserver(0, this))
         viewModel.selectedMerchant.observe(viewLifecycleOwner) {
             MerchantDetailActivity.MerchantDetailLauncher.start(requireContext(), it.id)
         }

@@ -44,34 +44,34 @@ public final class MerchantSearchObserver implements Observer {
                     if (filters == null) {
                         list = null;
                     } else {
-                        list = filters.items;
+                        list = filters.getFilters();
                     }
                     // A null filters object and an empty list both leave the shortcut pager
                     // untouched and hidden.
                     if (list != null && !list.isEmpty()) {
-                        MerchantSearchTopFragment.ShortcutAdapter adapter = fragment.new ShortcutAdapter(fragment.requireContext(), list);
+                        MerchantSearchTopFragment.ShortcutPagerAdapter adapter = fragment.new ShortcutPagerAdapter(fragment.requireContext(), list);
                         CarouselBinding binding = fragment.binding;
-                        ViewPager pager = binding.shortcutPager;
+                        ViewPager pager = binding.pager;
                         pager.setAdapter(adapter);
-                        pager.b(new ShortcutPageListener(fragment));
+                        pager.addOnPageChangeListener(new SearchTabPageListener(fragment));
                         // The binding is read again from the fragment rather than reusing the
                         // local copy taken above.
                         CarouselBinding currentBinding = fragment.binding;
-                        View view = currentBinding.shortcutPager;
+                        View view = currentBinding.pager;
                         view.setVisibility(0);
                     }
-                    MerchantSearchViewModel model = fragment.getSearchViewModel();
+                    MerchantSearchViewModel model = fragment.getViewModel();
                     // A pending query is consumed only once: it is cleared after being posted, so
                     // a later filters update does not repeat the name search.
-                    String pending = model.pendingQuery;
+                    String pending = model.referrer;
                     if (pending != null) {
-                        model.queryEvent.i(new MerchantNameQuery(pending));
-                        model.pendingQuery = null;
+                        model.getQueryEvent().setValue(new MerchantNameQuery(pending));
+                        model.referrer = null;
                         query = pending;
                     }
                     // The search runs only when a pending query was taken in this call.
                     if (query != null) {
-                        fragment.getSearchViewModel().searchByName(new MerchantNameQuery(query));
+                        fragment.getViewModel().setKeywordQuery(new MerchantNameQuery(query));
                     }
                     return;
                 }

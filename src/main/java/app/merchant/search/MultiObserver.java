@@ -11,9 +11,6 @@ import androidx.constraintlayout.widget.Group;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.Observer;
-import androidx.recyclerview.widget.AdapterListUpdateCallback;
-import androidx.recyclerview.widget.BatchingListUpdateCallback;
-import androidx.recyclerview.widget.DiffUtil;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.databinding.AbstractButtonsBinding;
@@ -34,10 +31,8 @@ import com.google.android.gms.maps.model.LatLng;
 import com.google.android.material.progressindicator.LinearProgressIndicator;
 import com.google.android.material.tabs.TabLayout;
 
-import com.xwray.groupie.DiffCallback;
 import com.xwray.groupie.GroupAdapter;
 import com.xwray.groupie.GroupieViewHolder;
-import com.xwray.groupie.Item;
 
 import app.model.ApiErrorHandler;
 import app.model.ApiException2;
@@ -99,10 +94,9 @@ import app.norrerex.HelpLinkOpener;
 import app.format.AmountFormatter;
 import mapping.ErrorTypeMapper;
 import app.util.Logger2;
-import extensions.Exceptions;
+import app.util.Exceptions;
 import app.common.PincodeLauncherKt;
 
-import app.core.x0;
 
 import jp.elrirel.toyamakankou.R;
 import jp.elrirel.wallet.model.Rally;
@@ -138,7 +132,8 @@ import jp.elrirel.wallet.presentation.view.reload.card.CardReloadActivity;
 import kotlin.NoWhenBranchMatchedException;
 import kotlin.Pair;
 import kotlin.Unit;
-import kotlin.collections.CollectionsKt__IterablesKt;
+import kotlin.collections.CollectionsKt;
+import org.threeten.bp.format.DateTimeFormatter;
 import sg.Intrinsics;
 
 /** Observer shared by several screens; {@code kind} selects which screen callback runs for {@code target}. */
@@ -164,12 +159,12 @@ public final class MultiObserver implements Observer {
                 int startIndex = MerchantKeywordSearchFragment.START_INDEX;
                 Intrinsics.e("this$0", this_);
                 Intrinsics.d("it", it);
-                GroupAdapter<GroupieViewHolder> resultAdapter = this_.adapter;
+                GroupAdapter<GroupieViewHolder> resultAdapter = this_.getResultAdapter();
                 if (resultAdapter != null) {
                     resultAdapter.clear();
-                    ArrayList dest = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(it, 10));
+                    ArrayList dest = new ArrayList(CollectionsKt.collectionSizeOrDefault(it, 10));
                     for (MerchantNameQuery item : (Iterable<MerchantNameQuery>) it) {
-                        dest.add(new MerchantKeywordSearchFragment.QueryItem(item,
+                        dest.add(new MerchantKeywordSearchFragment.SearchWordHistoryItem(item,
                                 new SearchQueryApplier(this_, item)));
                     }
                     resultAdapter.addAll(dest);
@@ -185,7 +180,7 @@ public final class MultiObserver implements Observer {
                 int imageRes;
                 // Only ordinals 0 to 2 are expected. Any other value throws
                 // NoWhenBranchMatchedException.
-                switch (ErrorTypeMapper.ordinal(it.status)) {
+                switch (ErrorTypeMapper.ordinal(it.getStatus())) {
                     case 0: {
                         imageRes = R.drawable.ic_myna_status_not_registered;
                         break;
@@ -213,44 +208,44 @@ public final class MultiObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding2.serviceId.setText(it.serviceId);
+                binding2.titleText.setText(it.getServiceId());
                 LoadingScreenBinding binding3 = this_.binding;
                 if (binding3 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding3.securityCode.setText(it.securityCode);
+                binding3.messageText.setText(it.getSecurityCode());
                 LoadingScreenBinding binding4 = this_.binding;
                 if (binding4 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View view = binding4.serviceIdProgressbar;
-                Intrinsics.d("binding.serviceIdProgressbar", view);
+                View view = binding4.loadingBar;
+                Intrinsics.d("binding.loadingBar", view);
                 view.setVisibility(View.GONE);
                 LoadingScreenBinding binding5 = this_.binding;
                 if (binding5 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View view2 = binding5.serviceId;
-                Intrinsics.d("binding.serviceId", view2);
+                View view2 = binding5.titleText;
+                Intrinsics.d("binding.titleText", view2);
                 view2.setVisibility(View.VISIBLE);
                 LoadingScreenBinding binding6 = this_.binding;
                 if (binding6 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View view3 = binding6.securityCodeProgressbar;
-                Intrinsics.d("binding.securityCodeProgressbar", view3);
+                View view3 = binding6.progressBar;
+                Intrinsics.d("binding.progressBar", view3);
                 view3.setVisibility(View.GONE);
                 LoadingScreenBinding binding7 = this_.binding;
                 if (binding7 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View view4 = binding7.securityCode;
-                Intrinsics.d("binding.securityCode", view4);
+                View view4 = binding7.messageText;
+                Intrinsics.d("binding.messageText", view4);
                 view4.setVisibility(View.VISIBLE);
                 LoadingScreenBinding binding8 = this_.binding;
                 if (binding8 == null) {
@@ -287,14 +282,14 @@ public final class MultiObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.balanceText.setText(AmountFormatter.format(((Number) it.first).longValue()));
-                int pointRate = ((Number) it.second).intValue();
+                binding.label1.setText(AmountFormatter.format(((Number) it.getFirst()).longValue()));
+                int pointRate = ((Number) it.getSecond()).intValue();
                 PaymentFormBinding3 binding2 = this_.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding2.balanceProgress.setProgress(pointRate);
+                binding2.progressIndicator.setProgress(pointRate);
                 // A rate above 100 switches the bar to light yellow; 100 or less keeps it blue.
                 // The progress is set either way.
                 if (pointRate > 100) {
@@ -303,27 +298,25 @@ public final class MultiObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    LinearProgressIndicator indicator = binding3.balanceProgress;
+                    LinearProgressIndicator indicator = binding3.progressIndicator;
                     Context context = this_.requireContext();
-                    Object lock = ContextCompat.a;
-                    indicator.setIndicatorColor(new int[]{ContextCompat.Api23Impl.getColor(context, R.color.light_yellow)});
+                    indicator.setIndicatorColor(new int[]{ContextCompat.getColor(context, R.color.light_yellow)});
                 } else {
                     PaymentFormBinding3 binding4 = this_.binding;
                     if (binding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    LinearProgressIndicator indicator = binding4.balanceProgress;
+                    LinearProgressIndicator indicator = binding4.progressIndicator;
                     Context context = this_.requireContext();
-                    Object lock = ContextCompat.a;
-                    indicator.setIndicatorColor(new int[]{ContextCompat.Api23Impl.getColor(context, R.color.blue)});
+                    indicator.setIndicatorColor(new int[]{ContextCompat.getColor(context, R.color.blue)});
                 }
                 return;
             }
             case 4: {
                 UrlPaymentActivity this_ = (UrlPaymentActivity) this.target;
                 ApiErrorHandler error = (ApiErrorHandler) value;
-                ck.b_2 dateFormat = UrlPaymentActivity.DATE_FORMAT;
+                DateTimeFormatter dateFormat = UrlPaymentActivity.DATE_FORMAT;
                 Intrinsics.e("this$0", this_);
                 this_.hideProgress();
                 ErrorDialog.ErrorDialogBuilder builder = new ErrorDialog.ErrorDialogBuilder(this_);
@@ -368,15 +361,15 @@ public final class MultiObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        ExAppCompatEditText editText = binding.editPaymentAmount;
-                        Intrinsics.d("binding.editPaymentAmount", editText);
-                        Exceptions.resetInput(editText);
+                        ExAppCompatEditText editText = binding.amountInput;
+                        Intrinsics.d("binding.amountInput", editText);
+                        app.util.EditTextStatesKt.resetInput(editText);
                         PaymentFormBinding3 binding2 = this_.binding;
                         if (binding2 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        TextView errorText = binding2.errorText;
+                        TextView errorText = binding2.label2;
                         errorText.setText("");
                         errorText.setVisibility(View.INVISIBLE);
                         break;
@@ -390,8 +383,8 @@ public final class MultiObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View btnNext = binding.btnNext;
-                    Intrinsics.d("binding.btnNext", btnNext);
+                    View btnNext = binding.secondaryButton;
+                    Intrinsics.d("binding.secondaryButton", btnNext);
                     btnNext.setEnabled(true);
                 } else {
                     PaymentFormBinding3 binding = this_.binding;
@@ -399,8 +392,8 @@ public final class MultiObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View btnNext = binding.btnNext;
-                    Intrinsics.d("binding.btnNext", btnNext);
+                    View btnNext = binding.secondaryButton;
+                    Intrinsics.d("binding.secondaryButton", btnNext);
                     btnNext.setEnabled(false);
                 }
                 return;
@@ -419,8 +412,8 @@ public final class MultiObserver implements Observer {
                     }
                     binding.setTransaction(transaction);
                     binding.setPaymentDetail(transaction.detail);
-                    binding.limitDateText.setText(transaction.paidAt.L(UrlPaymentActivity.DATE_FORMAT));
-                    binding.amountText.setText(AmountFormatter.format(transaction.amount));
+                    binding.limitDateText.setText(transaction.paidAt.format(UrlPaymentActivity.DATE_FORMAT));
+                    binding.amountText.setText(AmountFormatter.format(transaction.getAmount()));
                     binding.statusImage.setImageResource(R.drawable.ic_payment_status_paid);
                 }
                 return;
@@ -450,14 +443,14 @@ public final class MultiObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding.balanceText.setText(AmountFormatter.format(((Number) it.first).longValue()));
-                int pointRate = ((Number) it.second).intValue();
+                binding.label1.setText(AmountFormatter.format(((Number) it.getFirst()).longValue()));
+                int pointRate = ((Number) it.getSecond()).intValue();
                 PaymentFormBinding3 binding2 = this_.binding;
                 if (binding2 == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                binding2.balanceProgress.setProgress(pointRate);
+                binding2.progressIndicator.setProgress(pointRate);
                 // Uses the same rule as the balance screen: above 100 is light yellow, otherwise
                 // blue.
                 if (pointRate > 100) {
@@ -466,20 +459,18 @@ public final class MultiObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    LinearProgressIndicator indicator = binding3.balanceProgress;
+                    LinearProgressIndicator indicator = binding3.progressIndicator;
                     Context context = this_.requireContext();
-                    Object lock = ContextCompat.a;
-                    indicator.setIndicatorColor(new int[]{ContextCompat.Api23Impl.getColor(context, R.color.light_yellow)});
+                    indicator.setIndicatorColor(new int[]{ContextCompat.getColor(context, R.color.light_yellow)});
                 } else {
                     PaymentFormBinding3 binding4 = this_.binding;
                     if (binding4 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    LinearProgressIndicator indicator = binding4.balanceProgress;
+                    LinearProgressIndicator indicator = binding4.progressIndicator;
                     Context context = this_.requireContext();
-                    Object lock = ContextCompat.a;
-                    indicator.setIndicatorColor(new int[]{ContextCompat.Api23Impl.getColor(context, R.color.blue)});
+                    indicator.setIndicatorColor(new int[]{ContextCompat.getColor(context, R.color.blue)});
                 }
                 return;
             }
@@ -524,20 +515,20 @@ public final class MultiObserver implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            View view = binding2.availableBalanceAttention;
-                            Intrinsics.d("binding.availableBalanceAttention", view);
+                            View view = binding2.labelNote;
+                            Intrinsics.d("binding.labelNote", view);
                             view.setVisibility(View.VISIBLE);
                             AccountSettingsBinding binding3 = this_.binding;
                             if (binding3 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding3.availableBalanceAttention.setText(this_.getString(R.string.payment_not_available_point));
+                            binding3.labelNote.setText(this_.getString(R.string.payment_not_available_point));
                         }
                         List<ScheduledItem> filteredItems = it.filterScheduledItems(scheduledItemList);
-                        boolean usePoint = ((User) it.user).usePoint;
+                        boolean usePoint = ((User) it.user).getUsePoint();
                         ActPayUtilityBillsViewModel viewModel = this_.getViewModel();
-                        PaymentAmounts payabilityCheck = viewModel.payabilityCheck;
+                        PaymentAmounts payabilityCheck = viewModel.getPayabilityCheck();
                         long pointAmount = 0L;
                         // Amounts are built only once. Later wallet updates reuse the stored check
                         // and skip the publish and refresh.
@@ -548,13 +539,13 @@ public final class MultiObserver implements Observer {
                                 PaymentAmounts pay = new PaymentAmounts(code, 0L);
                                 pay.setItems(filteredItems, usePoint, null, null);
                                 pay.setBilling(currentBills.billing);
-                                androidx.lifecycle.r_2 pointsData = viewModel.pointsData;
+                                androidx.lifecycle.MutableLiveData pointsData = viewModel.getPointsData();
                                 Long balance = pay.getBalance();
                                 Integer usageRate = pay.getUsageRate();
                                 // Publishes the balance and usage rate pair that the balance
                                 // screen observes.
-                                pointsData.i(new Pair<>(balance, usageRate));
-                                viewModel.payabilityCheck = pay;
+                                pointsData.setValue(new Pair<>(balance, usageRate));
+                                viewModel.setPayabilityCheck(pay);
                                 viewModel.refresh();
                             }
                         }
@@ -603,14 +594,14 @@ public final class MultiObserver implements Observer {
                 Pair it = (Pair) value;
                 int defaultValue = SchemePincodeActivity.DEFAULT_VALUE;
                 Intrinsics.e("this$0", this_);
-                User user = (User) it.second;
-                if (user.isValid()) {
+                User user = (User) it.getSecond();
+                if (user.isActive()) {
                     Uri dataUri = this_.getIntent().getData();
                     Object handled = null;
                     // A null data URI leaves handled as null, so the activity finishes at line
                     // 625.
                     if (dataUri != null) {
-                        AppSetting appSetting = (AppSetting) it.first;
+                        AppSetting appSetting = (AppSetting) it.getFirst();
                         String lastPathSegment = dataUri.getLastPathSegment();
                         if (lastPathSegment != null) {
                             // Each known last path segment hides the progress and asks for the
@@ -657,7 +648,7 @@ public final class MultiObserver implements Observer {
                 } else {
                     // A user who is not valid gets an error dialog. The first flag is true only
                     // when the user status is 3.
-                    ErrorDialog.showErrorDialog(this_, user.status == 3, true);
+                    ErrorDialog.showErrorDialog(this_, user.getStatus() == 3, true);
                 }
                 return;
             }
@@ -683,22 +674,22 @@ public final class MultiObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding.noListHintText.setText(this_.getString(R.string.rally_tab_all_no_hint_text));
+                    binding.titleText.setText(this_.getString(R.string.rally_tab_all_no_hint_text));
                     TitleListBinding binding2 = this_.binding;
                     if (binding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View view = binding2.noListHintText;
-                    Intrinsics.d("binding.noListHintText", view);
+                    View view = binding2.titleText;
+                    Intrinsics.d("binding.titleText", view);
                     view.setVisibility(View.VISIBLE);
                     TitleListBinding binding3 = this_.binding;
                     if (binding3 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View recyclerView = binding3.ralliesRecyclerView;
-                    Intrinsics.d("binding.ralliesRecyclerView", recyclerView);
+                    View recyclerView = binding3.list;
+                    Intrinsics.d("binding.list", recyclerView);
                     recyclerView.setVisibility(View.GONE);
                 } else {
                     TitleListBinding binding = this_.binding;
@@ -706,8 +697,8 @@ public final class MultiObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View view = binding.noListHintText;
-                    Intrinsics.d("binding.noListHintText", view);
+                    View view = binding.titleText;
+                    Intrinsics.d("binding.titleText", view);
                     view.setVisibility(View.GONE);
                     // A fresh adapter is set on every update, so earlier rows are dropped instead
                     // of merged.
@@ -717,17 +708,17 @@ public final class MultiObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    binding2.ralliesRecyclerView.setAdapter(adapter);
+                    binding2.list.setAdapter(adapter);
                     // Scroll state is restored after the new adapter is attached, so it applies to
                     // the new list.
-                    Parcelable parcelable = this_.savedState;
+                    Parcelable parcelable = this_.getSavedState();
                     if (parcelable != null) {
                         TitleListBinding binding3 = this_.binding;
                         if (binding3 == null) {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        RecyclerView.LayoutManager layoutManager = binding3.ralliesRecyclerView.getLayoutManager();
+                        RecyclerView.LayoutManager layoutManager = binding3.list.getLayoutManager();
                         if (layoutManager != null) {
                             layoutManager.onRestoreInstanceState(parcelable);
                         }
@@ -737,10 +728,10 @@ public final class MultiObserver implements Observer {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
                     }
-                    View recyclerView = binding4.ralliesRecyclerView;
-                    Intrinsics.d("binding.ralliesRecyclerView", recyclerView);
+                    View recyclerView = binding4.list;
+                    Intrinsics.d("binding.list", recyclerView);
                     recyclerView.setVisibility(View.VISIBLE);
-                    ArrayList dest = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(it, 10));
+                    ArrayList dest = new ArrayList(CollectionsKt.collectionSizeOrDefault(it, 10));
                     for (Rally rally : (List<Rally>) it) {
                         dest.add(this_.new RallyItem(rally));
                     }
@@ -751,7 +742,7 @@ public final class MultiObserver implements Observer {
             case 14: {
                 RallyDetailFragment this_ = (RallyDetailFragment) this.target;
                 List rewards = (List) value;
-                ck.b_2 dateFormat = RallyDetailFragment.DATE_FORMAT;
+                DateTimeFormatter dateFormat = RallyDetailFragment.DATE_FORMAT;
                 Intrinsics.e("this$0", this_);
                 if (rewards != null) {
                     this_.getRallyActivity().dismissProgress();
@@ -766,11 +757,11 @@ public final class MultiObserver implements Observer {
                         // Each reward appends one formatted line holding its name and amount to
                         // the base message.
                         acquireMessage = Intrinsics.stringPlus(acquireMessage,
-                                this_.getString(R.string.rally_detail_acquire_balance_format, reward.item.name, AmountFormatter.format(reward.amount)));
+                                this_.getString(R.string.rally_detail_acquire_balance_format, reward.getBalance().getName(), AmountFormatter.format(reward.getAmount())));
                     }
                     Context context = this_.requireContext();
                     ErrorDialog.ErrorDialogBuilder builder = new ErrorDialog.ErrorDialogBuilder(context);
-                    builder.setMessageText(acquireMessage);
+                    builder.setMessage(acquireMessage);
                     builder.positiveAction = new RallyDetailRefreshAction(this_);
                     builder.show();
                 }
@@ -779,10 +770,10 @@ public final class MultiObserver implements Observer {
             case 15: {
                 RallyStampDetailFragment this_ = (RallyStampDetailFragment) this.target;
                 RallyStamp stamp = (RallyStamp) value;
-                ck.b_2 dateFormat = RallyStampDetailFragment.DATE_FORMAT;
+                DateTimeFormatter dateFormat = RallyStampDetailFragment.DATE_FORMAT;
                 Intrinsics.e("this$0", this_);
                 if (stamp != null) {
-                    this_.selectedStamp = stamp;
+                    this_.setSelectedStamp(stamp);
                     RallyStampBinding binding = this_.binding;
                     if (binding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
@@ -802,7 +793,7 @@ public final class MultiObserver implements Observer {
                     }
                     if (imageRes != null) {
                         int drawableId = imageRes.intValue();
-                        Drawable drawable = e4.b_2.g(this_.requireContext(), drawableId);
+                        Drawable drawable = ContextCompat.getDrawable(this_.requireContext(), drawableId);
                         if (drawable != null) {
                             RallyStampBinding binding2 = this_.binding;
                             if (binding2 == null) {
@@ -821,8 +812,8 @@ public final class MultiObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        Group spotGroup = binding3.spotGroup;
-                        Intrinsics.d("binding.spotGroup", spotGroup);
+                        Group spotGroup = binding3.contentGroup;
+                        Intrinsics.d("binding.contentGroup", spotGroup);
                         spotGroup.setVisibility(View.GONE);
                     } else {
                         RallyStampBinding binding3 = this_.binding;
@@ -830,8 +821,8 @@ public final class MultiObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        Group spotGroup = binding3.spotGroup;
-                        Intrinsics.d("binding.spotGroup", spotGroup);
+                        Group spotGroup = binding3.contentGroup;
+                        Intrinsics.d("binding.contentGroup", spotGroup);
                         spotGroup.setVisibility(View.VISIBLE);
                         List<StampSpot> spotList = stamp.getSpots();
                         Intrinsics.checkNotNull(spotList);
@@ -843,10 +834,10 @@ public final class MultiObserver implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            View recyclerView = binding4.spotsRecyclerView;
-                            Intrinsics.d("binding.spotsRecyclerView", recyclerView);
+                            View recyclerView = binding4.stampList;
+                            Intrinsics.d("binding.stampList", recyclerView);
                             recyclerView.setVisibility(View.GONE);
-                            StampSpot spotData = ig.r_2.W(spotList);
+                            StampSpot spotData = CollectionsKt.first(spotList);
                             // A merchant spot shows its name and address, a location spot shows
                             // only its address, and any other kind hides both.
                             if (spotData instanceof StampSpot.MerchantSpot) {
@@ -855,17 +846,17 @@ public final class MultiObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                TextView nameView = binding5.spotMerchantName;
+                                TextView nameView = binding5.helpText;
                                 StampSpot.MerchantSpot merchantSpot = (StampSpot.MerchantSpot) spotData;
-                                nameView.setText(merchantSpot.merchant.name);
+                                nameView.setText(merchantSpot.getMerchant().name);
                                 nameView.setVisibility(View.VISIBLE);
                                 RallyStampBinding binding6 = this_.binding;
                                 if (binding6 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                TextView addressView = binding6.spotAddress;
-                                addressView.setText(merchantSpot.merchant.address);
+                                TextView addressView = binding6.emptyText;
+                                addressView.setText(merchantSpot.getMerchant().getAddress());
                                 addressView.setVisibility(View.VISIBLE);
                             } else if (spotData instanceof StampSpot.LocationSpot) {
                                 RallyStampBinding binding5 = this_.binding;
@@ -873,16 +864,16 @@ public final class MultiObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                View nameView = binding5.spotMerchantName;
-                                Intrinsics.d("binding.spotMerchantName", nameView);
+                                View nameView = binding5.helpText;
+                                Intrinsics.d("binding.helpText", nameView);
                                 nameView.setVisibility(View.GONE);
                                 RallyStampBinding binding6 = this_.binding;
                                 if (binding6 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                TextView addressView = binding6.spotAddress;
-                                addressView.setText(((StampSpot.LocationSpot) spotData).address);
+                                TextView addressView = binding6.emptyText;
+                                addressView.setText(((StampSpot.LocationSpot) spotData).getAddress());
                                 addressView.setVisibility(View.VISIBLE);
                             } else {
                                 RallyStampBinding binding5 = this_.binding;
@@ -890,16 +881,16 @@ public final class MultiObserver implements Observer {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                View nameView = binding5.spotMerchantName;
-                                Intrinsics.d("binding.spotMerchantName", nameView);
+                                View nameView = binding5.helpText;
+                                Intrinsics.d("binding.helpText", nameView);
                                 nameView.setVisibility(View.GONE);
                                 RallyStampBinding binding6 = this_.binding;
                                 if (binding6 == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                                     throw null;
                                 }
-                                View addressView = binding6.spotAddress;
-                                Intrinsics.d("binding.spotAddress", addressView);
+                                View addressView = binding6.emptyText;
+                                Intrinsics.d("binding.emptyText", addressView);
                                 addressView.setVisibility(View.GONE);
                             }
                         } else {
@@ -909,18 +900,18 @@ public final class MultiObserver implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding4.spotsRecyclerView.setAdapter(adapter);
+                            binding4.stampList.setAdapter(adapter);
                             RallyStampBinding binding5 = this_.binding;
                             if (binding5 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            View recyclerView = binding5.spotsRecyclerView;
-                            Intrinsics.d("binding.spotsRecyclerView", recyclerView);
+                            View recyclerView = binding5.stampList;
+                            Intrinsics.d("binding.stampList", recyclerView);
                             recyclerView.setVisibility(View.VISIBLE);
-                            ArrayList dest = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(spotList, 10));
+                            ArrayList dest = new ArrayList(CollectionsKt.collectionSizeOrDefault(spotList, 10));
                             for (StampSpot spot : spotList) {
-                                dest.add(this_.new SpotItem(spot));
+                                dest.add(this_.new SpotRowItem(spot));
                             }
                             adapter.addAll(dest);
                         }
@@ -933,9 +924,9 @@ public final class MultiObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        TextView descriptionView = binding7.description;
-                        Intrinsics.d("binding.description", descriptionView);
-                        Exceptions.setLinkedText(descriptionView, this_.getHostActivity(), description);
+                        TextView descriptionView = binding7.rewardText;
+                        Intrinsics.d("binding.rewardText", descriptionView);
+                        Exceptions.bindText(descriptionView, this_.getRallyActivity(), description);
                     }
 
                     String caution = stamp.getCaution();
@@ -945,9 +936,9 @@ public final class MultiObserver implements Observer {
                             Intrinsics.throwUninitializedPropertyAccessException("binding");
                             throw null;
                         }
-                        TextView cautionView = binding8.caution;
-                        Intrinsics.d("binding.caution", cautionView);
-                        Exceptions.setLinkedText(cautionView, this_.getHostActivity(), caution);
+                        TextView cautionView = binding8.stampPointText;
+                        Intrinsics.d("binding.stampPointText", cautionView);
+                        Exceptions.bindText(cautionView, this_.getRallyActivity(), caution);
                     }
 
                     // Called last, after every field above has been bound.
@@ -966,36 +957,33 @@ public final class MultiObserver implements Observer {
                         // An empty spot list centres the camera on the current location, but only
                         // if one is known.
                         if (spots.isEmpty()) {
-                            LatLng location = this_.getViewModel().currentLocation;
+                            LatLng location = this_.getViewModel().getUserLocation();
                             if (location != null) {
                                 this_.moveCamera(location, true);
                             }
                         } else {
-                            StampSpotMap spotMap = this_.spotMap;
+                            StampSpotMap spotMap = this_.getSpotMapHelper();
                             if (spotMap != null) {
                                 GoogleMap googleMap = this_.googleMap;
                                 if (googleMap == null) {
                                     Intrinsics.throwUninitializedPropertyAccessException("googleMap");
                                     throw null;
                                 }
-                                spotMap.addMarkers(spots, googleMap);
+                                spotMap.setSpots(spots, googleMap);
                             }
-                            this_.focusSpot(ig.r_2.W(spots), true);
+                            this_.moveToSpot(CollectionsKt.first(spots), true);
                         }
 
                         // The previous scroll listener is removed before a new one is added.
                         // Without this, repeated updates would stack listeners on the same list.
-                        RallyStampDetailMapFragment.SpotScrollListener scrollListener = this_.scrollListener;
+                        RallyStampDetailMapFragment.SpotScrollListener scrollListener = this_.getSpotScrollListener();
                         if (scrollListener != null) {
                             AbstractFragmentHostBinding binding = this_.binding;
                             if (binding == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            ArrayList scrollListeners = binding.horizontalSpotsListView.s0;
-                            if (scrollListeners != null) {
-                                scrollListeners.remove(scrollListener);
-                            }
+                            binding.itemList.removeOnScrollListener(scrollListener);
                         }
 
                         // The empty check is repeated because the listener removal above runs for
@@ -1006,8 +994,8 @@ public final class MultiObserver implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            View recyclerView = binding.horizontalSpotsListView;
-                            Intrinsics.d("binding.horizontalSpotsListView", recyclerView);
+                            View recyclerView = binding.itemList;
+                            Intrinsics.d("binding.itemList", recyclerView);
                             recyclerView.setVisibility(View.GONE);
                         } else {
                             GroupAdapter adapter = new GroupAdapter<>();
@@ -1016,16 +1004,16 @@ public final class MultiObserver implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding.horizontalSpotsListView.setAdapter(adapter);
+                            binding.itemList.setAdapter(adapter);
                             AbstractFragmentHostBinding binding2 = this_.binding;
                             if (binding2 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            View recyclerView = binding2.horizontalSpotsListView;
-                            Intrinsics.d("binding.horizontalSpotsListView", recyclerView);
+                            View recyclerView = binding2.itemList;
+                            Intrinsics.d("binding.itemList", recyclerView);
                             recyclerView.setVisibility(View.VISIBLE);
-                            ArrayList dest = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(spots, 10));
+                            ArrayList dest = new ArrayList(CollectionsKt.collectionSizeOrDefault(spots, 10));
                             for (StampSpot spot : spots) {
                                 dest.add(this_.new SpotItem(spot));
                             }
@@ -1036,15 +1024,15 @@ public final class MultiObserver implements Observer {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
-                            binding3.horizontalSpotsListView.h(newListener);
-                            this_.scrollListener = newListener;
+                            binding3.itemList.addOnScrollListener(newListener);
+                            this_.setSpotScrollListener(newListener);
                             AbstractFragmentHostBinding binding4 = this_.binding;
                             if (binding4 == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("binding");
                                 throw null;
                             }
                             // A layout listener is added on every non-empty update.
-                            binding4.horizontalSpotsListView.getViewTreeObserver().addOnGlobalLayoutListener(new MapLayoutListener(this_));
+                            binding4.itemList.getViewTreeObserver().addOnGlobalLayoutListener(new MapLayoutListener(this_));
                         }
                     }
                 }
@@ -1081,36 +1069,36 @@ public final class MultiObserver implements Observer {
                 Intrinsics.e("this$0", this_);
                 if (spots != null) {
                     if (spots.isEmpty()) {
-                        LatLng location = this_.getViewModel().currentLocation;
+                        LatLng location = this_.getViewModel().getUserLocation();
                         if (location != null) {
                             this_.moveCamera(location, true);
                         }
                     } else {
-                        StampSpotMap locationTracker = this_.locationTracker;
+                        StampSpotMap locationTracker = this_.getLocationTracker();
                         if (locationTracker != null) {
                             GoogleMap googleMap = this_.googleMap;
                             if (googleMap == null) {
                                 Intrinsics.throwUninitializedPropertyAccessException("googleMap");
                                 throw null;
                             }
-                            locationTracker.addMarkers(spots, googleMap);
+                            locationTracker.setSpots(spots, googleMap);
                         }
                         // The camera moves to one chosen spot. A merchant without a latitude or
                         // longitude fails the null checks and throws.
-                        StampSpot spot = (StampSpot) ig.r_2.W(spots);
+                        StampSpot spot = (StampSpot) CollectionsKt.first(spots);
                         if (spot instanceof StampSpot.MerchantSpot) {
                             StampSpot.MerchantSpot merchantSpot = (StampSpot.MerchantSpot) spot;
-                            Double latitude = merchantSpot.merchant.latitude;
+                            Double latitude = merchantSpot.getMerchant().getLat();
                             Intrinsics.checkNotNull(latitude);
                             double latitudeValue = latitude;
-                            Double longitude = merchantSpot.merchant.longitude;
+                            Double longitude = merchantSpot.getMerchant().getLng();
                             Intrinsics.checkNotNull(longitude);
                             double longitudeValue = longitude;
                             this_.moveCamera(new LatLng(latitudeValue, longitudeValue), true);
                         } else if (spot instanceof StampSpot.LocationSpot) {
                             StampSpot.LocationSpot locationSpot = (StampSpot.LocationSpot) spot;
-                            double latitude = locationSpot.latitude;
-                            double longitude = locationSpot.longitude;
+                            double latitude = locationSpot.getLat();
+                            double longitude = locationSpot.getLng();
                             this_.moveCamera(new LatLng(latitude, longitude), true);
                         }
                     }
@@ -1125,7 +1113,7 @@ public final class MultiObserver implements Observer {
                 if (error != null) {
                     ((LoadingDialog) this_.loadingDialog.getValue()).dismiss();
                     ErrorDialog.ErrorDialogBuilder builder = new ErrorDialog.ErrorDialogBuilder(this_);
-                    builder.setError(error);
+                    builder.setErrorMessage(error);
                     builder.positiveAction = new ShowBindingLoadingLambda(this_);
                     builder.show();
                 }
@@ -1185,7 +1173,7 @@ public final class MultiObserver implements Observer {
                     throw null;
                 }
                 TextView titleText = binding.titleText;
-                String name = ((Merchant2) pair.second).name;
+                String name = ((Merchant2) pair.getSecond()).name;
                 titleText.setText(name != null ? name : "");
                 return;
             }
@@ -1233,7 +1221,7 @@ public final class MultiObserver implements Observer {
                 // The pair is only published once a merchant value exists. A wallet arriving
                 // earlier is not combined.
                 if (merchant2 != null) {
-                    this_.combinedLiveData.k(new Pair<>(it, merchant2));
+                    this_.combinedLiveData.postValue(new Pair<>(it, merchant2));
                 }
                 return;
             }
@@ -1297,7 +1285,7 @@ public final class MultiObserver implements Observer {
     private final void applyRefundHistoryList(final Object value) {
         RefundHistoryActivity this_ = (RefundHistoryActivity) this.target;
         List refund = (List) value;
-        ck.b_2 dateFormat = RefundHistoryActivity.DATE_FORMAT;
+        DateTimeFormatter dateFormat = RefundHistoryActivity.DATE_FORMAT;
         Intrinsics.e("this$0", this_);
         // A null list is ignored, and the loading dialog stays up until a non-null list arrives.
         if (refund != null) {
@@ -1308,8 +1296,8 @@ public final class MultiObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View view = binding.refundHistoryNothing;
-                Intrinsics.d("binding.refundHistoryNothing", view);
+                View view = binding.emptyLabel;
+                Intrinsics.d("binding.emptyLabel", view);
                 view.setVisibility(View.VISIBLE);
                 // An empty history shows the placeholder and drops every row without running a
                 // diff.
@@ -1320,334 +1308,17 @@ public final class MultiObserver implements Observer {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View view2 = binding2.refundHistoryNothing;
-                Intrinsics.d("binding.refundHistoryNothing", view2);
+                View view2 = binding2.emptyLabel;
+                Intrinsics.d("binding.emptyLabel", view2);
                 view2.setVisibility(View.GONE);
                 GroupAdapter adapter = this_.adapter;
                 // A list of unknown size falls back to a starting capacity of 10.
-                ArrayList newItems = new ArrayList(CollectionsKt__IterablesKt.collectionSizeOrDefault(refund, 10));
+                ArrayList newItems = new ArrayList(CollectionsKt.collectionSizeOrDefault(refund, 10));
                 for (RefundHistory history : (List<RefundHistory>) refund) {
                     newItems.add(this_.new RefundHistoryItem(this_, history));
                 }
-                // Throws if the adapter is null before any of the diff work starts.
-                adapter.getClass();
-
-                // Inlined diff of the old and new groups (Myers algorithm), dispatched through a batching callback.
-                ArrayList oldGroups = new ArrayList(adapter.groups);
-                DiffCallback diffCallback = new DiffCallback(oldGroups, newItems);
-                int oldSize = diffCallback.oldBodyItemCount;
-                int newSize = diffCallback.newBodyItemCount;
-                ArrayList diagonals = new ArrayList();
-                ArrayList stack = new ArrayList();
-                stack.add(new DiffUtil.Range(oldSize, newSize));
-                // Arrays cover diagonals k from -(D+1) to D+1 around the centre index mid, so they
-                // must hold an odd number of slots. For example, old size 3 and new size 4 give (3
-                // + 4 + 1) / 2 * 2 + 1 = 9 slots with mid = 4.
-                int max = (oldSize + newSize + 1) / 2 * 2 + 1;
-                int[] forward = new int[max];
-                int mid = max / 2;
-                int[] backward = new int[max];
-                ArrayList rangePool = new ArrayList();
-                while (!stack.isEmpty()) {
-                    DiffUtil.Range range = (DiffUtil.Range) stack.remove(stack.size() - 1);
-                    int rangeOldEnd = range.oldListEnd;
-                    int rangeOldStart = range.oldListStart;
-                    int oldRangeSize = rangeOldEnd - rangeOldStart;
-                    DiffUtil.Snake snake;
-                    midPoint: {
-                        if (oldRangeSize >= 1) {
-                            int newRangeSize = range.newListEnd - range.newListStart;
-                            if (newRangeSize >= 1) {
-                                int maxDepth = (newRangeSize + oldRangeSize + 1) / 2;
-                                int start = 1 + mid;
-                                forward[start] = rangeOldStart;
-                                backward[start] = rangeOldEnd;
-                                for (int d = 0; d < maxDepth; d++) {
-                                    // When the size difference of the range is odd, the forward
-                                    // and backward paths can first meet during the forward pass.
-                                    // When it is even, they meet during the backward pass, which
-                                    // line 1325 checks.
-                                    boolean checkInBackward = Math.abs(range.oldListEnd - range.oldListStart - (range.newListEnd - range.newListStart)) % 2 == 1;
-                                    int delta = range.oldListEnd - range.oldListStart - (range.newListEnd - range.newListStart);
-                                    int negD = -d;
-                                    int k = negD;
-                                    while (true) {
-                                        if (k > d) {
-                                            snake = null;
-                                            break;
-                                        }
-                                        int startX;
-                                        int x;
-                                        // Step down from diagonal k + 1, which is an insertion,
-                                        // unless k is the lower edge or diagonal k - 1 reached
-                                        // further. In that case step right from k - 1, which is a
-                                        // deletion.
-                                        if (k != negD && (k == d || forward[k + 1 + mid] <= forward[k - 1 + mid])) {
-                                            startX = forward[k - 1 + mid];
-                                            x = startX + 1;
-                                        } else {
-                                            startX = forward[k + 1 + mid];
-                                            x = startX;
-                                        }
-                                        int newListStart = range.newListStart;
-                                        // On diagonal k, y - newListStart equals x - oldListStart
-                                        // - k. For example, x = 5 on k = 2 with both starts at 0
-                                        // gives y = 3.
-                                        int y = x - range.oldListStart + newListStart - k;
-                                        // When the step was vertical, the snake starts one row
-                                        // above y. At d == 0 there was no step, so the snake
-                                        // starts at y itself.
-                                        int startY = d != 0 && x == startX ? y - 1 : y;
-                                        // Extends the snake over the run of items that match,
-                                        // until either list ends or two items differ.
-                                        for (; x < range.oldListEnd && y < range.newListEnd && diffCallback.areItemsTheSame(x, y); x++, y++) {}
-                                        forward[k + mid] = x;
-                                        if (checkInBackward) {
-                                            int backwardK = delta - k;
-                                            // The backward path on the mirrored diagonal has
-                                            // already reached x or beyond. The two paths overlap,
-                                            // so this snake is the middle snake of the range.
-                                            if (backwardK >= negD + 1 && backwardK <= d - 1 && backward[backwardK + mid] <= x) {
-                                                snake = new DiffUtil.Snake();
-                                                snake.startX = startX;
-                                                snake.startY = startY;
-                                                snake.endX = x;
-                                                snake.endY = y;
-                                                snake.reverse = false;
-                                                break;
-                                            }
-                                        }
-                                        k += 2;
-                                    }
-                                    if (snake != null) {
-                                        break midPoint;
-                                    }
-                                    int backwardDelta = range.oldListEnd - range.oldListStart - (range.newListEnd - range.newListStart);
-                                    boolean checkInForward = backwardDelta % 2 == 0;
-                                    int k2 = negD;
-                                    while (true) {
-                                        if (k2 > d) {
-                                            snake = null;
-                                            break;
-                                        }
-                                        int startX2;
-                                        int x2;
-                                        // This mirrors line 1295 for the backward pass, which
-                                        // moves towards smaller x.
-                                        if (k2 != negD && (k2 == d || backward[k2 + 1 + mid] >= backward[k2 - 1 + mid])) {
-                                            startX2 = backward[k2 - 1 + mid];
-                                            x2 = startX2 - 1;
-                                        } else {
-                                            startX2 = backward[k2 + 1 + mid];
-                                            x2 = startX2;
-                                        }
-                                        // The backward pass measures diagonals from the end corner
-                                        // of the range. This converts x2 on diagonal k2 back into
-                                        // a y in the new list.
-                                        int y2 = range.newListEnd - (range.oldListEnd - x2 - k2);
-                                        int startY2 = d != 0 && x2 == startX2 ? y2 + 1 : y2;
-                                        while (x2 > range.oldListStart && y2 > range.newListStart) {
-                                            int prevX = x2 - 1;
-                                            int prevY = y2 - 1;
-                                            if (!diffCallback.areItemsTheSame(prevX, prevY)) {
-                                                break;
-                                            }
-                                            x2 = prevX;
-                                            y2 = prevY;
-                                        }
-                                        backward[k2 + mid] = x2;
-                                        int forwardK;
-                                        // An overlap only counts when the forward path on the
-                                        // matching diagonal has reached x2 or beyond. Otherwise
-                                        // the search tries the next diagonal, two steps up.
-                                        if (!checkInForward || (forwardK = backwardDelta - k2) < negD || forwardK > d || forward[forwardK + mid] < x2) {
-                                            k2 += 2;
-                                            continue;
-                                        }
-                                        snake = new DiffUtil.Snake();
-                                        snake.startX = x2;
-                                        snake.startY = y2;
-                                        snake.endX = startX2;
-                                        snake.endY = startY2;
-                                        snake.reverse = true;
-                                        break;
-                                    }
-                                    if (snake != null) {
-                                        break midPoint;
-                                    }
-                                }
-                            }
-                        }
-                        // A range that is empty on either side has no middle snake. Its remaining
-                        // items are pure inserts or removes, so the range goes back to the pool.
-                        snake = null;
-                    }
-                    if (snake != null) {
-                        if (snake.diagonalSize() > 0) {
-                            int endY = snake.endY;
-                            int startY = snake.startY;
-                            int yDiff = endY - startY;
-                            int endX = snake.endX;
-                            int startX = snake.startX;
-                            int xDiff = endX - startX;
-                            // When the snake starts with a step, the first cell is that insertion
-                            // or deletion, so the diagonal begins one row or column later. For
-                            // example, startX 2, startY 3, endX 5, endY 7 gives yDiff 4 and xDiff
-                            // 3, so the diagonal starts at (2, 4).
-                            diagonals.add(yDiff != xDiff
-                                    ? snake.reverse ? new DiffUtil.Diagonal(startX, startY, snake.diagonalSize())
-                                    : yDiff > xDiff
-                                    ? new DiffUtil.Diagonal(startX, startY + 1, snake.diagonalSize())
-                                    : new DiffUtil.Diagonal(startX + 1, startY, snake.diagonalSize())
-                                    : new DiffUtil.Diagonal(startX, startY, xDiff));
-                        }
-                        // Range objects are reused from the pool so the loop does not allocate a
-                        // new one for every split.
-                        DiffUtil.Range left;
-                        if (rangePool.isEmpty()) {
-                            left = new DiffUtil.Range();
-                        } else {
-                            left = (DiffUtil.Range) rangePool.remove(rangePool.size() - 1);
-                        }
-                        // Splits the range around the snake into a left part and a right part. The
-                        // right part is pushed last, so it is popped next.
-                        left.oldListStart = range.oldListStart;
-                        left.newListStart = range.newListStart;
-                        left.oldListEnd = snake.startX;
-                        left.newListEnd = snake.startY;
-                        stack.add(left);
-                        range.oldListEnd = range.oldListEnd;
-                        range.newListEnd = range.newListEnd;
-                        range.oldListStart = snake.endX;
-                        range.newListStart = snake.endY;
-                        stack.add(range);
-                    } else {
-                        rangePool.add(range);
-                    }
-                }
-                // The result expects its diagonals ordered by position, but the stack produces
-                // them out of order.
-                Collections.sort(diagonals, DiffUtil.DIAGONAL_COMPARATOR);
-                // The forward and backward arrays are handed over as scratch space and are not
-                // read again here.
-                DiffUtil.DiffResult result = new DiffUtil.DiffResult(diffCallback, diagonals, forward, backward);
-
-                // The old groups stop notifying the adapter before the list is replaced. Only the
-                // new groups are registered afterwards, so a stale group cannot post changes at
-                // shifted positions.
-                for (com.xwray.groupie.Group group : (List<com.xwray.groupie.Group>) adapter.groups) {
-                    group.unregisterGroupDataObserver(adapter);
-                }
-                adapter.groups.clear();
-                adapter.groups.addAll(newItems);
-                for (com.xwray.groupie.Group group : (List<com.xwray.groupie.Group>) newItems) {
-                    group.registerGroupDataObserver(adapter);
-                }
-
-                // An existing batching callback is reused so that events are not wrapped and
-                // merged twice.
-                AdapterListUpdateCallback updateCallback = adapter.listUpdateCallback;
-                BatchingListUpdateCallback batchingCallback;
-                if ((Object) updateCallback instanceof BatchingListUpdateCallback) {
-                    batchingCallback = (BatchingListUpdateCallback) (Object) updateCallback;
-                } else {
-                    batchingCallback = new BatchingListUpdateCallback(updateCallback);
-                }
-                // Tracks the list size while events are applied, since each removal or insertion
-                // shifts the positions that follow it.
-                int currentListSize = result.mOldListSize;
-                ArrayDeque postponedUpdates = new ArrayDeque();
-                int posX = result.mOldListSize;
-                int posY = result.mNewListSize;
-                // Diagonals are walked from the end backwards. Events dispatched at higher
-                // positions then never shift the positions still to be reported at lower ones.
-                for (int diagonalIndex = result.mDiagonals.size() - 1; diagonalIndex >= 0; diagonalIndex--) {
-                    DiffUtil.Diagonal diagonal = result.mDiagonals.get(diagonalIndex);
-                    int diagonalX = diagonal.x;
-                    int diagonalSize = diagonal.size;
-                    int endX = diagonalX + diagonalSize;
-                    int endY = diagonal.y + diagonalSize;
-                    while (posX > endX) {
-                        posX--;
-                        int status = result.mOldItemStatuses[posX];
-                        // The bits in 0xc mark an item that moved. The bits above 4 hold its index
-                        // in the other list, so status >> 4 is its new position.
-                        if ((status & 0xc) != 0) {
-                            int newPos = status >> 4;
-                            DiffUtil.PostponedUpdate postponedUpdate = DiffUtil.DiffResult.getPostponedUpdate(postponedUpdates, newPos,
-                                    false);
-                            if (postponedUpdate != null) {
-                                // Postponed positions are counted from the end of the list. This
-                                // turns one back into an index from the front, for example size 10
-                                // with currentPos 2 gives 7.
-                                int updatedNewPos = currentListSize - postponedUpdate.currentPos - 1;
-                                batchingCallback.onMoved(posX, updatedNewPos);
-                                // Bit 4 means the moved item also changed its contents, so a
-                                // change event follows the move.
-                                if ((status & 4) != 0) {
-                                    DiffCallback callback = (DiffCallback) result.mCallback;
-                                    Item oldItem = x0.A(posX, callback.oldGroups);
-                                    x0.A(newPos, callback.newGroups);
-                                    oldItem.getClass();
-                                    batchingCallback.onChanged(updatedNewPos, 1, null);
-                                }
-                                continue;
-                            }
-                            // The partner of this move has not been reached yet. It is recorded
-                            // and resolved when the matching insertion is visited.
-                            postponedUpdates.add(new DiffUtil.PostponedUpdate(posX, currentListSize - posX - 1, true));
-                            continue;
-                        }
-                        batchingCallback.onRemoved(posX, 1);
-                        currentListSize--;
-                    }
-                    while (posY > endY) {
-                        posY--;
-                        int status = result.mNewItemStatuses[posY];
-                        if ((status & 0xc) != 0) {
-                            int oldPos = status >> 4;
-                            DiffUtil.PostponedUpdate postponedUpdate = DiffUtil.DiffResult.getPostponedUpdate(postponedUpdates, oldPos,
-                                    true);
-                            if (postponedUpdate == null) {
-                                postponedUpdates.add(new DiffUtil.PostponedUpdate(posY, currentListSize - posX, false));
-                                continue;
-                            }
-                            // The matching removal was postponed earlier, so the item is moved now
-                            // from its recorded position to posX.
-                            batchingCallback.onMoved(currentListSize - postponedUpdate.currentPos - 1, posX);
-                            if ((status & 4) != 0) {
-                                DiffCallback callback = (DiffCallback) result.mCallback;
-                                Item oldItem = x0.A(oldPos, callback.oldGroups);
-                                x0.A(posY, callback.newGroups);
-                                oldItem.getClass();
-                                batchingCallback.onChanged(posX, 1, null);
-                            }
-                            continue;
-                        }
-                        batchingCallback.onInserted(posX, 1);
-                        currentListSize++;
-                    }
-                    int oldIndex = diagonal.x;
-                    int newIndex = diagonal.y;
-                    for (int i = 0; i < diagonal.size; i++) {
-                        // A low nibble of 2 marks an item that matched by identity but changed its
-                        // contents, so it gets a change event in place.
-                        if ((result.mOldItemStatuses[oldIndex] & 0xf) == 2) {
-                            DiffCallback callback = (DiffCallback) result.mCallback;
-                            Item oldItem = x0.A(oldIndex, callback.oldGroups);
-                            x0.A(newIndex, callback.newGroups);
-                            oldItem.getClass();
-                            batchingCallback.onChanged(oldIndex, 1, null);
-                        }
-                        oldIndex++;
-                        newIndex++;
-                    }
-                    posX = diagonal.x;
-                    posY = diagonal.y;
-                }
-                // Batched events are only sent once this flushes them; without this call the last
-                // merged event would be lost.
-                batchingCallback.dispatchLastEvent();
+                // The groups are replaced through a diff, so unchanged rows stay in place.
+                adapter.update(newItems);
             }
         }
     }

@@ -2,20 +2,24 @@ package app.merchant.search;
 
 import android.content.Context;
 import android.content.Intent;
+import androidx.navigation.Navigation;
+import coroutines.CoroutineLauncher;
+import androidx.core.content.ContextCompat;
+import org.threeten.bp.format.DateTimeFormatter;
 import android.os.Bundle;
 import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.fragment.app.FragmentManager;
 
 import app.norrerex.BankingReloadFragment;
 import app.norrerex.ReloadSubmitHandler;
-import app.common.KeyUtils;
+import androidx.navigation.fragment.NavHostFragment;
+import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import app.databinding.BaseScreenBinding;
 import app.databinding.CoordinatorToolbarBinding;
 import app.databinding.FormFieldsBinding;
@@ -31,7 +35,7 @@ import app.model.Merchant2;
 import app.model.Pincode;
 import app.model.ReloadAmount;
 import app.observers.BalanceDetailAction;
-import app.preferences.AppPreferences;
+import app.secure.AppConfig;
 import app.receive.ReceiveMoneyFragment;
 import app.receive.ReceiveRequestFragment;
 import app.receive.RefreshReceiveCoroutine;
@@ -61,7 +65,6 @@ import jp.elrirel.wallet.presentation.view.pincode.PincodeSettingViewModel;
 import jp.elrirel.wallet.presentation.view.qr.QrReaderActivity;
 import jp.elrirel.wallet.presentation.view.rally.RallyActivity;
 import jp.elrirel.wallet.presentation.view.rally.RallyTutorialActivity;
-import jp.elrirel.wallet.presentation.view.rally.RallyTutorialViewModel;
 import jp.elrirel.wallet.presentation.view.refund.RefundApplyActivity;
 import jp.elrirel.wallet.presentation.view.refund.RefundHistoryActivity;
 import jp.elrirel.wallet.presentation.view.reload.ReloadInputFragment;
@@ -113,7 +116,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             MerchantSearchResultFragment fragment = (MerchantSearchResultFragment)this.target;
             int index = MerchantSearchResultFragment.INITIAL_INDEX;
             sg.i_2.e("this$0", fragment);
-            fragment.getBottomSheetBehavior().C(5);
+            fragment.getBottomSheetBehavior().setState(BottomSheetBehavior.STATE_HIDDEN);
             break;
          }
          case 2: {
@@ -123,7 +126,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             MerchantSearchViewModel model = fragment.getViewModel();
             // A null or empty collection leaves valid true, so the area location load runs before
             // navigating.
-            Collection results = model.resultsLiveData.d();
+            Collection results = model.searchResults.getValue();
             if (results != null && !results.isEmpty()) {
                valid = false;
             }
@@ -132,10 +135,10 @@ public final class ScreenClickListener implements View.OnClickListener {
             if (valid) {
                // Navigation below runs whether or not the load is started, so the area screen
                // opens even when results were kept.
-               aj.d_2.k(model, null, new InitLoadAreaLocationCoroutine(model, null), 3);
+               model.loadAreaLocations();
             }
 
-            KeyUtils.navigateWithEmptyArgs(c.b_2.g(fragment), R.id.action_search_top_to_area);
+            NavHostFragment.findNavController(fragment).navigate(R.id.action_search_top_to_area);
             break;
          }
          case 3: {
@@ -177,14 +180,14 @@ public final class ScreenClickListener implements View.OnClickListener {
                analytics.logPaymentAmountConfirm();
             }
 
-            e4.b_2.e(view).i(R.id.action_detail_to_confirm, null);
+            Navigation.findNavController(view).navigate(R.id.action_detail_to_confirm, null);
             break;
          }
          case 6: {
             UrlPaymentBalanceDetailFragment fragment = (UrlPaymentBalanceDetailFragment)this.target;
             int index = UrlPaymentBalanceDetailFragment.DEFAULT_INDEX;
             sg.i_2.e("this$0", fragment);
-            Context context = fragment.g0();
+            Context context = fragment.requireContext();
             ErrorDialog.ErrorDialogBuilder builder = new ErrorDialog.ErrorDialogBuilder(context);
             builder.setFormattedMessage(R.string.url_payment_confirm_message);
             // Nothing happens on this click until the user confirms the dialog; the positive
@@ -199,7 +202,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             int index = ActPayUtilityBillsInputFragment.DEFAULT_INDEX;
             sg.i_2.e("this$0", fragment);
             sg.i_2.d("view", view);
-            e4.b_2.e(view).i(R.id.action_input_to_confirm, null);
+            Navigation.findNavController(view).navigate(R.id.action_input_to_confirm, null);
             break;
          }
          case 8: {
@@ -224,12 +227,12 @@ public final class ScreenClickListener implements View.OnClickListener {
             String pincode = String.valueOf(binding.emailInput.getText());
             // A reset state takes priority over the transaction type: a stored reset request
             // always goes to the reset save and skips the checks below.
-            if (activity.getViewModel().state.d() != null) {
-               Object state = activity.getViewModel().state.d();
-               sg.i_2.c(state);
-               if (((Pincode)state).resetPincode) {
+            if (activity.getViewModel().getState().getValue() != null) {
+               Object state = activity.getViewModel().getState().getValue();
+               sg.Intrinsics.checkNotNull(state);
+               if (((Pincode)state).getResetPincode()) {
                   PincodeSettingViewModel model = activity.getViewModel();
-                  aj.d_2.k(model, null, new PincodeResetSaveContinuation(model, pincode, null), 3);
+                  CoroutineLauncher.launch(model, null, new PincodeResetSaveContinuation(model, pincode, null), 3);
                   break;
                }
             }
@@ -245,7 +248,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                }
 
                boolean checked = checkBinding.checkBox.isChecked();
-               aj.d_2.k(model, null, new PincodeSettingSaveContinuation(model, checked, pincode, null), 3);
+               CoroutineLauncher.launch(model, null, new PincodeSettingSaveContinuation(model, checked, pincode, null), 3);
                break;
             }
 
@@ -253,9 +256,9 @@ public final class ScreenClickListener implements View.OnClickListener {
             PincodeSettingViewModel model = activity.getViewModel();
             // Writes the PIN straight to preferences, with no coroutine, then marks the setting
             // enabled.
-            AppPreferences preferences = model.repository.dataSource.preferences;
-            preferences.store.putString(preferences.pincodeKey, pincode);
-            model.mutableEnabled.i(Boolean.TRUE);
+            AppConfig preferences = model.getRepository().getCardService().getPreferences();
+            preferences.getPrefs().putString(preferences.getPincodeKey(), pincode);
+            model.getEnabled().setValue(Boolean.TRUE);
             break;
          }
          case 10: {
@@ -270,10 +273,9 @@ public final class ScreenClickListener implements View.OnClickListener {
             int index = RallyTutorialActivity.DEFAULT_INDEX;
             sg.i_2.e("this$0", activity);
             activity.startActivity(new Intent(activity, RallyActivity.class));
-            AppPreferences preferences = ((RallyTutorialViewModel)activity.viewModel.getValue()).repository.dataSource.preferences;
             // Clearing the flag means the tutorial is not offered again; it is written after the
             // rally screen is started but before this one finishes.
-            preferences.store.putBoolean(preferences.showRallyTutorialKey, false);
+            activity.appConfig.putBoolean("show_rally_tutorial_key", false);
             activity.finish();
             break;
          }
@@ -296,22 +298,20 @@ public final class ScreenClickListener implements View.OnClickListener {
          }
          case 13: {
             RefundHistoryActivity activity = (RefundHistoryActivity)this.target;
-            ck.b_2 dateFormat = RefundHistoryActivity.DATE_FORMAT;
+            DateTimeFormatter dateFormat = RefundHistoryActivity.DATE_FORMAT;
             sg.i_2.e("this$0", activity);
             String[] labels = (String[])activity.searchTypeLabels.getValue();
             RefundSearchTypeListener listener = new RefundSearchTypeListener(activity);
             sg.i_2.e("items", labels);
             AlertDialog.Builder builder = new AlertDialog.Builder(activity);
-            builder.d(R.string.refund_history_search_type_title);
+            builder.setTitle(R.string.refund_history_search_type_title);
             // The first argument selects which of the listener's behaviours handles the chosen
             // item.
             DialogItemClickListener clickListener = new DialogItemClickListener(1, listener);
-            AlertController.AlertParams params = builder.a;
             // The labels become the dialog's item list, and picking one goes through clickListener
             // to the refund search-type listener.
-            params.p = labels;
-            params.r = clickListener;
-            builder.a().show();
+            builder.setItems(labels, clickListener);
+            builder.create().show();
             break;
          }
          case 14: {
@@ -320,11 +320,10 @@ public final class ScreenClickListener implements View.OnClickListener {
             sg.i_2.e("this$0", fragment);
             // Hides the keyboard and clears focus before validating, so the error dialog or
             // loading dialog is not covered by the soft input.
-            View focusView = fragment.O;
+            View focusView = fragment.getView();
             if (focusView != null) {
-               FragmentActivity activity = fragment.e0();
-               Object lock = z.a_2.a;
-               InputMethodManager manager = z.a_2.c_2.b(activity, InputMethodManager.class);
+               FragmentActivity activity = fragment.requireActivity();
+               InputMethodManager manager = ContextCompat.getSystemService(activity, InputMethodManager.class);
                if (manager != null) {
                   // Flag 2 is InputMethodManager.HIDE_NOT_ALWAYS.
                   manager.hideSoftInputFromWindow(focusView.getWindowToken(), 2);
@@ -340,7 +339,7 @@ public final class ScreenClickListener implements View.OnClickListener {
 
             // The amount must be a multiple of the reload unit
             if (AmountFormatter.parseAmount(String.valueOf(binding.amountEditText.getText())) % fragment.getViewModel().retryDelayMillis != 0L) {
-               Context context = fragment.g0();
+               Context context = fragment.requireContext();
                ErrorDialog.ErrorDialogBuilder builder = new ErrorDialog.ErrorDialogBuilder(context);
                // The message shows the formatted unit so the user knows which multiple is
                // required.
@@ -367,25 +366,25 @@ public final class ScreenClickListener implements View.OnClickListener {
                }
 
                Bundle bundle = BundleUtils.createBundle("Firebase analytics イベント送信 reload_amount_confirm 窓口チャージ_確認画面表示", new Object[0], "screen_name", "窓口チャージ_確認画面表示");
-               analytics.analytics.a.f(null, "reload_amount_confirm", bundle, false);
+               analytics.getAnalytics().logEvent("reload_amount_confirm", bundle);
                ReloadViewModel model = fragment.getViewModel();
                // The amount is stored on the model even when no wallet number is known and no
                // request is sent.
-               model.pointsAmount = amount;
-               Merchant2 balance = model.balanceLiveData.d();
+               model.setPointsAmount(amount);
+               Merchant2 balance = model.balanceLiveData.getValue();
                String walletNo;
                if (balance == null) {
                   walletNo = null;
                } else {
-                  walletNo = balance.walletNo;
+                  walletNo = balance.getWalletNo();
                }
 
                // With no balance loaded yet the request is skipped, but the loading dialog shown
                // above stays up.
                if (walletNo != null) {
-                  long pointsBalance = model.pointsBalance;
+                  long pointsBalance = model.getPointsBalance();
                   ReloadAmount reloadAmount = new ReloadAmount(pointsBalance, amount);
-                  aj.d_2.k(model, null, new ReloadAmountCoroutine(model, reloadAmount, walletNo, null), 3);
+                  CoroutineLauncher.launch(model, null, new ReloadAmountCoroutine(model, reloadAmount, walletNo, null), 3);
                }
             }
             break;
@@ -428,14 +427,14 @@ public final class ScreenClickListener implements View.OnClickListener {
             MinaBankingReloadConfirmFragment fragment = (MinaBankingReloadConfirmFragment)this.target;
             int index = MinaBankingReloadConfirmFragment.DEFAULT_INDEX;
             sg.i_2.e("this$0", fragment);
-            fragment.getViewModel().resultEvent.i(null);
+            fragment.getViewModel().resultEvent.setValue(null);
             sg.i_2.d("it", view);
-            e4.b_2.e(view).m();
+            Navigation.findNavController(view).popBackStack();
             break;
          }
          case 19: {
             MinaBankingReloadInputFragment fragment = (MinaBankingReloadInputFragment)this.target;
-            ck.b_2 formatter = MinaBankingReloadInputFragment.FORMATTER;
+            DateTimeFormatter formatter = MinaBankingReloadInputFragment.FORMATTER;
             sg.i_2.e("this$0", fragment);
             // This button sets a fixed amount of 5000 instead of reading user input.
             fragment.getViewModel().setAmount(5000L);
@@ -480,21 +479,21 @@ public final class ScreenClickListener implements View.OnClickListener {
             // 8 is View.GONE. The close button is hidden and the up arrow is shown, since the
             // request screen is reached by back navigation.
             closeButton.setVisibility(8);
-            d.a_2 actionBar = activity.E();
+            androidx.appcompat.app.ActionBar actionBar = activity.getSupportActionBar();
             if (actionBar != null) {
-               actionBar.m(true);
+               actionBar.setDisplayHomeAsUpEnabled(true);
             }
 
             FragmentManager manager = activity.getSupportFragmentManager();
             sg.i_2.d("supportFragmentManager", manager);
-            BackStackRecord transaction = new BackStackRecord(manager);
-            transaction.e(R.id.container, requestFragment);
+            FragmentTransaction transaction = manager.beginTransaction();
+            transaction.replace(R.id.container, requestFragment);
             // Adding to the back stack lets back return to the money screen; it does not restore
             // the close button hidden above.
-            transaction.c(null);
-            // g() commits asynchronously, so the new fragment is not attached when onClick
+            transaction.addToBackStack(null);
+            // commit() is asynchronous, so the new fragment is not attached when onClick
             // returns.
-            transaction.g();
+            transaction.commit();
             break;
          }
          case 23: {
@@ -508,7 +507,7 @@ public final class ScreenClickListener implements View.OnClickListener {
                throw null;
             }
 
-            long amount = AmountFormatter.parseAmount(String.valueOf(binding.amountInput.getText()));
+            long amount = AmountFormatter.parseAmount(String.valueOf(binding.firstInput.getText()));
             ReceiveViewModel model = (ReceiveViewModel)fragment.viewModel.getValue();
             FormFieldsBinding messageBinding = fragment.binding;
             if (messageBinding == null) {
@@ -516,8 +515,8 @@ public final class ScreenClickListener implements View.OnClickListener {
                throw null;
             }
 
-            String message = String.valueOf(messageBinding.messageInput.getText());
-            aj.d_2.k(model, null, new RefreshReceiveCoroutine(model, amount, message, null), 3);
+            String message = String.valueOf(messageBinding.secondInput.getText());
+            CoroutineLauncher.launch(model, null, new RefreshReceiveCoroutine(model, amount, message, null), 3);
             break;
          }
          case 24: {
@@ -531,12 +530,12 @@ public final class ScreenClickListener implements View.OnClickListener {
             SettlementActivity activity = (SettlementActivity)this.target;
             int flag = SettlementActivity.initialFlag;
             sg.i_2.e("this$0", activity);
-            SettlementViewModel model = (SettlementViewModel)activity.viewModel.getValue();
-            AppPreferences preferences = model.useCase.dataSource.preferences;
+            SettlementViewModel model = activity.getViewModel();
+            AppConfig preferences = model.getUseCase().getRepository().getPreferences();
             // The confirmation flag is persisted before loading is signalled, so it stays set even
             // if loading later fails.
-            preferences.store.putBoolean(preferences.settlementConfirmedKey, true);
-            model.mutableLoading.i(Boolean.TRUE);
+            preferences.putBoolean(preferences.getSettlementAgreeKey(), true);
+            model.getMutableLoading().setValue(Boolean.TRUE);
             break;
          }
          case 26: {
@@ -554,21 +553,21 @@ public final class ScreenClickListener implements View.OnClickListener {
             FragmentActivity activity = fragment.getHostActivity();
             sg.i_2.e("activity", activity);
             // Show the sheet only once
-            if (activity.getSupportFragmentManager().D("SaleTicketUsableMerchantBottomSheet") == null) {
-               dialog.r0(activity.getSupportFragmentManager(), "SaleTicketUsableMerchantBottomSheet");
+            if (activity.getSupportFragmentManager().findFragmentByTag("SaleTicketUsableMerchantBottomSheet") == null) {
+               dialog.show(activity.getSupportFragmentManager(), "SaleTicketUsableMerchantBottomSheet");
             }
             break;
          }
          case 28: {
             UseHistoryDialogFragment fragment = (UseHistoryDialogFragment)this.target;
-            ck.b_2 formatter = UseHistoryDialogFragment.DATE_FORMATTER;
+            DateTimeFormatter formatter = UseHistoryDialogFragment.DATE_FORMATTER;
             sg.i_2.e("this$0", fragment);
             // Dismisses the dialog first, then clears both selection values so the screen does not
             // show a stale history entry.
-            fragment.m0();
+            fragment.dismiss();
             HoldTicketViewModel model = (HoldTicketViewModel)fragment.viewModel.getValue();
-            model.selectedHistory.i(null);
-            model.historyDetail.i(null);
+            model.selectedHistory.setValue(null);
+            model.historyDetail.setValue(null);
             break;
          }
          default: {

@@ -4,7 +4,6 @@ import android.widget.CompoundButton;
 
 import app.databinding.PagerListBinding;
 import app.model.Merchant2;
-import coroutines.CoroutineLauncher;
 import jp.elrirel.wallet.presentation.view.merchant.detail.MerchantDetailViewModel;
 import runtime.Intrinsics;
 
@@ -26,10 +25,9 @@ public final class MerchantCheckedListener implements CompoundButton.OnCheckedCh
         Intrinsics.e("this$0", fragment);
         Intrinsics.e("$merchant", merchant);
 
-        MerchantDetailViewModel viewModel = (MerchantDetailViewModel) fragment.viewModel.getValue();
-        // The reload gets the merchant id and new checked state; 3 is passed as the launcher's
-        // last argument.
-        CoroutineLauncher.launch(viewModel, null, new ReloadInputAction(viewModel, merchant.id, isChecked, null), 3);
+        MerchantDetailViewModel viewModel = fragment.getViewModel();
+        // The favorite state of the merchant is updated to the new checked state.
+        viewModel.updateFavorite(merchant.getId(), isChecked);
         PagerListBinding binding = fragment.binding;
         if (binding == null) {
             Intrinsics.k("binding");

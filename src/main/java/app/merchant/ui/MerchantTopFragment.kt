@@ -24,7 +24,7 @@ import jp.elrirel.wallet.presentation.view.merchant.detail.MerchantDetailViewMod
  */
 class MerchantTopFragment : ScopedHiltFragment() {
 
-    private val viewModel by activityViewModels<MerchantDetailViewModel>()
+    val viewModel by activityViewModels<MerchantDetailViewModel>()
     lateinit var binding: FragmentMerchantDetailTopBinding
 
     override fun onCreateView(
@@ -156,5 +156,9 @@ class MerchantTopFragment : ScopedHiltFragment() {
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             return SnsViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.row_sns_link_list_item, parent, false))
         }
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
     }
 }

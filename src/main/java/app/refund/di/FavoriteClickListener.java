@@ -4,6 +4,10 @@ import android.content.Context;
 import android.view.View;
 import android.widget.ImageView;
 
+import androidx.core.content.ContextCompat;
+
+import coroutines.CoroutineLauncher;
+
 import app.databinding.CardDetailBinding;
 import app.dialog.ErrorDialog;
 import app.model.RefundHistory;
@@ -52,45 +56,42 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 // The cancel task is only attached to the dialog here, not run, so a tap alone
                 // cancels nothing.
                 errorDialogBuilder.positiveAction = new CancelRefundTask(refundHistoryActivity, refundHistory);
-                errorDialogBuilder.hasNegativeButton = true;
+                errorDialogBuilder.setHasNegativeButton(true);
                 errorDialogBuilder.show();
                 break;
             default:
                 TransferSelectFragment.TransferHistoryAdapter transferHistoryAdapter = (TransferSelectFragment.TransferHistoryAdapter) this.item;
                 TransferSelectFragment transferSelectFragment = (TransferSelectFragment) this.owner;
                 CardDetailBinding cardDetailBinding = (CardDetailBinding) this.data;
-                int viewType = TransferSelectFragment.TransferHistoryAdapter.VIEW_TYPE;
                 sg.i_2.e("this$0", transferHistoryAdapter);
                 sg.i_2.e("this$1", transferSelectFragment);
                 sg.i_2.e("$viewBinding", cardDetailBinding);
-                TransferHistory transferHistory = transferHistoryAdapter.transferHistory;
+                TransferHistory transferHistory = transferHistoryAdapter.getTransferHistory();
                 // The branch follows the flag currently on the adapter's history. This handler
                 // never changes isFavorite itself.
-                if (transferHistory.isFavorite) {
-                    Logger2.log(sg.i_2.j("お気に入り登録から外します。name=", transferHistory.name));
+                if (transferHistory.getFavorite()) {
+                    Logger2.log("お気に入り登録から外します。name=" + transferHistory.getName());
                     TransferSelectViewModel viewModel = transferSelectFragment.getViewModel();
-                    TransferHistory target = transferHistoryAdapter.transferHistory;
+                    TransferHistory target = transferHistoryAdapter.getTransferHistory();
                     sg.i_2.e("transferHistory", target);
-                    // The icon is switched right after the removal is handed to aj.d_2.k. Nothing
+                    // The icon is switched right after the removal is handed to the launcher. Nothing
                     // here waits for or checks its result.
-                    aj.d_2.k(viewModel, null, new RemoveFavoriteCoroutine(viewModel, target, null), 3);
+                    CoroutineLauncher.launch(viewModel, null, new RemoveFavoriteCoroutine(viewModel, target, null), 3);
                     ImageView imageView = cardDetailBinding.iconView;
-                    Context context = transferHistoryAdapter.context;
-                    Object imageDrawables = z.a_2.a;
-                    imageView.setImageDrawable(z.a_2.b_2.b(context, R.drawable.ic_action_star));
+                    Context context = transferHistoryAdapter.getContext();
+                    imageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_action_star));
                 } else {
-                    Logger2.log(sg.i_2.j("お気に入り登録します。name=", transferHistory.name));
+                    Logger2.log("お気に入り登録します。name=" + transferHistory.getName());
                     TransferSelectViewModel viewModel = transferSelectFragment.getViewModel();
-                    TransferHistory target = transferHistoryAdapter.transferHistory;
+                    TransferHistory target = transferHistoryAdapter.getTransferHistory();
                     sg.i_2.e("transferHistory", target);
                     // The save is handed off the same way as the removal, and its result is not
                     // checked before the icon changes.
-                    aj.d_2.k(viewModel, null, new SaveFavoriteContinuation(viewModel, target, null), 3);
+                    CoroutineLauncher.launch(viewModel, null, new SaveFavoriteContinuation(viewModel, target, null), 3);
                     ImageView imageView = cardDetailBinding.iconView;
-                    Context context = transferHistoryAdapter.context;
-                    Object imageDrawables = z.a_2.a;
+                    Context context = transferHistoryAdapter.getContext();
                     // The active star is shown at once, mirroring the removal branch.
-                    imageView.setImageDrawable(z.a_2.b_2.b(context, R.drawable.ic_action_star_active));
+                    imageView.setImageDrawable(ContextCompat.getDrawable(context, R.drawable.ic_action_star_active));
                     break;
                 }
                 break;

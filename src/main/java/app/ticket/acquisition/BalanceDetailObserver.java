@@ -5,8 +5,9 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import app.databinding.BalanceDetailBinding2;
-import app.mapping.ErrorTypeMapper;
+import app.databinding.PaymentBindingBase;
+import kotlin.Pair;
+import app.mapper.ErrorTypeMapper;
 import app.model.PaymentAmounts;
 
 import java.util.List;
@@ -34,14 +35,14 @@ public final class BalanceDetailObserver implements Observer<Object> {
             case 0: {
                 final TicketAcquisitionBalanceDetailFragment fragment = this.fragment;
                 // The pair carries the balance list in a and a Boolean flag in b.
-                final hg.f_2 it = (hg.f_2) t;
+                final Pair it = (Pair) t;
                 final int fragment_ID = TicketAcquisitionBalanceDetailFragment.FRAGMENT_ID;
                 sg.i_2.e("this$0", fragment);
                 if (it != null) {
                     // The list is shown only when the flag is true; a null pair or a false flag
                     // leaves the current list as it is.
-                    if (((Boolean) it.b).booleanValue()) {
-                        fragment.showBalanceList((List) it.a);
+                    if (((Boolean) it.getSecond()).booleanValue()) {
+                        fragment.showBalanceList((List) it.getFirst());
                     }
                 }
                 return;
@@ -51,7 +52,7 @@ public final class BalanceDetailObserver implements Observer<Object> {
                 final Boolean n = (Boolean) t;
                 final int fragment_ID2 = TicketAcquisitionBalanceDetailFragment.FRAGMENT_ID;
                 sg.i_2.e("this$0", fragment2);
-                final PaymentAmounts amounts = fragment2.getViewModel().amounts;
+                final PaymentAmounts amounts = fragment2.getViewModel().paymentAmounts;
                 int status;
                 // With no amounts yet, status starts at 0, and it is then treated like status 2
                 // below.
@@ -67,7 +68,7 @@ public final class BalanceDetailObserver implements Observer<Object> {
                     status = 2;
                 }
                 // Show the warning that matches the current amount status, or clear it
-                switch (ErrorTypeMapper.map(status)) {
+                switch (ErrorTypeMapper.INSTANCE.ordinalOf(status)) {
                     case 2: {
                         fragment2.showMessage(R.string.payment_specify_lack_amount);
                         break;
@@ -87,12 +88,12 @@ public final class BalanceDetailObserver implements Observer<Object> {
                     // Any mapped value other than 2 to 5 clears the message and hides its view
                     // with INVISIBLE (4), so the layout keeps its space.
                     default: {
-                        final BalanceDetailBinding2 binding = fragment2.binding;
+                        final PaymentBindingBase binding = fragment2.binding;
                         if (binding == null) {
                             sg.i_2.k("binding");
                             throw null;
                         }
-                        final TextView messageView = binding.messageView;
+                        final TextView messageView = binding.payAttention;
                         messageView.setText("");
                         messageView.setVisibility(4);
                         break;
@@ -104,22 +105,22 @@ public final class BalanceDetailObserver implements Observer<Object> {
                 // The next button follows the emitted flag alone, whatever message was shown
                 // above.
                 if (n) {
-                    final BalanceDetailBinding2 binding2 = fragment2.binding;
+                    final PaymentBindingBase binding2 = fragment2.binding;
                     if (binding2 == null) {
                         sg.i_2.k("binding");
                         throw null;
                     }
-                    final View nextButton = binding2.nextButton;
+                    final View nextButton = binding2.btnNext;
                     sg.i_2.d("binding.btnNext", nextButton);
                     nextButton.setEnabled(true);
                 }
                 else {
-                    final BalanceDetailBinding2 binding3 = fragment2.binding;
+                    final PaymentBindingBase binding3 = fragment2.binding;
                     if (binding3 == null) {
                         sg.i_2.k("binding");
                         throw null;
                     }
-                    final View nextButton2 = binding3.nextButton;
+                    final View nextButton2 = binding3.btnNext;
                     sg.i_2.d("binding.btnNext", nextButton2);
                     nextButton2.setEnabled(false);
                 }

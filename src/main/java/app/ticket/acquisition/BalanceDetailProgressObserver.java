@@ -5,7 +5,9 @@ import android.content.Context;
 import androidx.lifecycle.Observer;
 
 import app.common.KeyUtils;
-import app.databinding.BalanceDetailBinding2;
+import app.databinding.PaymentBindingBase;
+import androidx.core.content.ContextCompat;
+import kotlin.Pair;
 import app.format.AmountFormatter;
 import app.util.NavControllerProvider;
 
@@ -34,52 +36,50 @@ public final class BalanceDetailProgressObserver implements Observer<Object> {
             case 0: {
                 final TicketAcquisitionBalanceDetailFragment fragment = this.fragment;
                 // The pair carries the amount in a as a Number and the progress percent in b.
-                final hg.f_2 pair = (hg.f_2) o;
+                final Pair pair = (Pair) o;
                 final int fragment_ID = TicketAcquisitionBalanceDetailFragment.FRAGMENT_ID;
                 sg.i_2.e("this$0", fragment);
                 if (pair != null) {
-                    final BalanceDetailBinding2 binding = fragment.binding;
+                    final PaymentBindingBase binding = fragment.binding;
                     if (binding == null) {
                         sg.i_2.k("binding");
                         throw null;
                     }
                     // The amount text is set before the progress, so both change together on each
                     // emission; a null pair changes nothing.
-                    binding.amountView.setText(AmountFormatter.formatAmount(((Number) pair.a).longValue()));
-                    final int progressValue = ((Number) pair.b).intValue();
-                    final BalanceDetailBinding2 binding2 = fragment.binding;
+                    binding.inputTotalAmount.setText(AmountFormatter.formatAmount(((Number) pair.getFirst()).longValue()));
+                    final int progressValue = ((Number) pair.getSecond()).intValue();
+                    final PaymentBindingBase binding2 = fragment.binding;
                     if (binding2 == null) {
                         sg.i_2.k("binding");
                         throw null;
                     }
-                    binding2.progressIndicator.setProgress(progressValue);
+                    binding2.specifiedProgress.setProgress(progressValue);
                     // Over 100 percent the indicator turns yellow
                     if (progressValue > 100) {
-                        final BalanceDetailBinding2 binding3 = fragment.binding;
+                        final PaymentBindingBase binding3 = fragment.binding;
                         if (binding3 == null) {
                             sg.i_2.k("binding");
                             throw null;
                         }
-                        final LinearProgressIndicator progressIndicator = binding3.progressIndicator;
+                        final LinearProgressIndicator progressIndicator = binding3.specifiedProgress;
                         // setIndicatorColor takes a varargs array, so a single color fills a
                         // one-element array.
                         final int[] array = new int[1];
                         final Context requireContext = fragment.requireContext();
-                        final Object instance = z.a_2.a;
-                        array[0] = z.a_2.c_2.a(requireContext, R.color.light_yellow);
+                        array[0] = ContextCompat.getColor(requireContext, R.color.light_yellow);
                         progressIndicator.setIndicatorColor(array);
                     }
                     else {
-                        final BalanceDetailBinding2 binding4 = fragment.binding;
+                        final PaymentBindingBase binding4 = fragment.binding;
                         if (binding4 == null) {
                             sg.i_2.k("binding");
                             throw null;
                         }
-                        final LinearProgressIndicator progressIndicator2 = binding4.progressIndicator;
+                        final LinearProgressIndicator progressIndicator2 = binding4.specifiedProgress;
                         final int[] array2 = new int[1];
                         final Context requireContext2 = fragment.requireContext();
-                        final Object instance2 = z.a_2.a;
-                        array2[0] = z.a_2.c_2.a(requireContext2, R.color.blue);
+                        array2[0] = ContextCompat.getColor(requireContext2, R.color.blue);
                         progressIndicator2.setIndicatorColor(array2);
                     }
                 }

@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 
 /**
- * Hilt base for a bottom sheet whose concrete subclass must be ReloadAuthAction, as the casts
+ * Hilt base for a bottom sheet whose concrete subclass must be UseHistoryDialogFragment, as the casts
  * require.
  */
 public abstract class BottomSheetDialogHiltBase extends BottomSheetDialogFragment implements ComponentManagerOwner {
@@ -40,7 +40,7 @@ public abstract class BottomSheetDialogHiltBase extends BottomSheetDialogFragmen
         if (!this.injected) {
             this.injected = true;
             BottomSheetDialogComponent injector = (BottomSheetDialogComponent) this.generatedComponent();
-            ReloadAuthAction fragment = (ReloadAuthAction) this;
+            UseHistoryDialogFragment fragment = (UseHistoryDialogFragment) this;
             injector.injectReloadAuthAction();
         }
     }
@@ -54,7 +54,7 @@ public abstract class BottomSheetDialogHiltBase extends BottomSheetDialogFragmen
         if (!this.injected) {
             this.injected = true;
             BottomSheetDialogComponent injector = (BottomSheetDialogComponent) this.generatedComponent();
-            ReloadAuthAction fragment = (ReloadAuthAction) this;
+            UseHistoryDialogFragment fragment = (UseHistoryDialogFragment) this;
             injector.injectReloadAuthAction();
         }
     }

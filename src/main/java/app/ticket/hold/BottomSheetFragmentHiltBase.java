@@ -15,7 +15,7 @@ import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import android.content.ContextWrapper;
 
 /**
- * Hilt base for a bottom sheet; assumes the concrete subclass is TicketBottomSheetFragment, as the
+ * Hilt base for a bottom sheet; assumes the concrete subclass is UsableMerchantsBottomSheet, as the
  * casts require.
  */
 public abstract class BottomSheetFragmentHiltBase extends BottomSheetDialogFragment implements ComponentManagerOwner {
@@ -40,7 +40,7 @@ public abstract class BottomSheetFragmentHiltBase extends BottomSheetDialogFragm
         if (!this.injected) {
             this.injected = true;
             BottomSheetFragmentComponent injector = (BottomSheetFragmentComponent) this.generatedComponent();
-            TicketBottomSheetFragment fragment = (TicketBottomSheetFragment) this;
+            UsableMerchantsBottomSheet fragment = (UsableMerchantsBottomSheet) this;
             injector.injectTicketBottomSheetFragment();
         }
     }
@@ -54,7 +54,7 @@ public abstract class BottomSheetFragmentHiltBase extends BottomSheetDialogFragm
         if (!this.injected) {
             this.injected = true;
             BottomSheetFragmentComponent injector = (BottomSheetFragmentComponent) this.generatedComponent();
-            TicketBottomSheetFragment fragment = (TicketBottomSheetFragment) this;
+            UsableMerchantsBottomSheet fragment = (UsableMerchantsBottomSheet) this;
             injector.injectTicketBottomSheetFragment();
         }
     }

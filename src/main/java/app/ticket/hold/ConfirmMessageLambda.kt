@@ -3,6 +3,7 @@ package app.ticket.hold
 import app.dialog.ErrorDialog
 import app.model.ApiException2
 import app.model.UseTicketResult
+import app.repository.useTicket
 import jp.elrirel.toyamakankou.R
 import jp.elrirel.wallet.presentation.view.ticket.hold.UseTicketByMerchantFragment
 import kotlinx.coroutines.launch
@@ -32,13 +33,13 @@ class ConfirmMessageLambda(private val fragment: UseTicketByMerchantFragment) : 
         // The fixed lead text goes in front of the lines built per ticket.
         message = fragment.getString(R.string.ticket_use_by_merchant_confirm_message) + message
 
-        ErrorDialog.ErrorDialogBuilder(fragment.requireActivity())
-            .setMessage(message)
-            .setPositiveAction {
+        val builder = ErrorDialog.ErrorDialogBuilder(fragment.requireActivity())
+        builder.setMessage(message)
+        builder.positiveAction = {
                 val viewModel = fragment.viewModel
                 // The loading dialog is shown before these checks, so a thrown exception leaves it
                 // on screen.
-                fragment.hostActivity.showLoadingDialog.value.show()
+                fragment.holdActivity.loadingDialogLazy.value.show()
                 val minutes = fragment.resources.getInteger(R.integer.number_of_minute_to_use_ticket_time_out).toLong()
                 // The selection is read again when the button is pressed, because it may have
                 // changed while the dialog was open.
@@ -46,7 +47,7 @@ class ConfirmMessageLambda(private val fragment: UseTicketByMerchantFragment) : 
                 if (ticketCodeList.isNullOrEmpty()) {
                     throw ApiException2("選択したチケット情報が空の状態で、チケット利用処理が実行されています。")
                 }
-                val walletNo = viewModel.selectedMerchant.value?.walletNo
+                val walletNo = viewModel.merchant.value?.walletNo
                 if (walletNo.isNullOrEmpty()) {
                     throw ApiException2("利用先加盟店情報が空の状態で、チケット利用処理が実行されています。")
                 }
@@ -61,7 +62,7 @@ class ConfirmMessageLambda(private val fragment: UseTicketByMerchantFragment) : 
                     }
                 }
             }
-            .setHasNegativeButton(true)
-            .show()
+        builder.hasNegativeButton = true
+        builder.show()
     }
 }

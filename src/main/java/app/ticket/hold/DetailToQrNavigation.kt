@@ -1,6 +1,7 @@
 package app.ticket.hold
 
 import app.common.KeyUtils
+import app.util.NavControllerProvider
 import app.model.Ticket
 import jp.elrirel.toyamakankou.R
 import jp.elrirel.wallet.presentation.view.ticket.hold.HoldTicketDetailFragment
@@ -15,7 +16,7 @@ class DetailToQrNavigation(
         (fragment.viewModelLazy.value as HoldTicketViewModel).selectedAcquireId = this.detail.acquireId
 
         KeyUtils.navigateWithEmptyArgs(
-            c.b_2.g(this.fragment),
+            NavControllerProvider.findNavController(this.fragment),
             R.id.action_detail_to_qr
         )
     }

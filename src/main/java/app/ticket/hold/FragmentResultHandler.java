@@ -6,9 +6,9 @@ import androidx.lifecycle.Observer;
 
 import app.click.ActionClickListener;
 import app.common.KeyUtils;
-import app.databinding.VerifyApplyConfirmBinding;
-import app.databinding.VerifyApplyInputBinding;
-import app.databinding.VerifyBranchBinding;
+import app.databinding.DetailInfoBinding;
+import app.databinding.BankAccountFormBindingBase;
+import app.databinding.SimpleLayoutBinding;
 import app.dialog.ErrorDialog;
 import app.function.UnaryFunction;
 import app.listeners.LoadingDialog;
@@ -17,10 +17,10 @@ import app.model.DetailModel;
 import app.model.Ticket;
 import app.model.Verify;
 import app.navigation.NavControllerUtil;
-import app.platform.ValidationState;
+import app.model.ValidationResult;
 import checks.NullChecks;
 import app.support.Exceptions;
-import app.tuple.ValuePair;
+import kotlin.Pair;
 import app.util.NavControllerProvider;
 
 import jp.elrirel.toyamakankou.R;
@@ -52,7 +52,7 @@ public final class FragmentResultHandler implements Observer, UnaryFunction {
     @Override
     public final Object apply(final Object obj) {
         final VerifyApplyInputFragment verifyApplyInputFragment = (VerifyApplyInputFragment) this.fragment;
-        ValidationState state = (ValidationState) obj;
+        ValidationResult state = (ValidationResult) obj;
         NullChecks.checkParameter("this$0", verifyApplyInputFragment);
         NullChecks.checkParameter("it", state);
         int ordinal = state.ordinal();
@@ -60,13 +60,13 @@ public final class FragmentResultHandler implements Observer, UnaryFunction {
         // Any other state clears a previous error from both the layout and the edit text.
         if (ordinal != 1) {
             if (ordinal != 2) {
-                VerifyApplyInputBinding inputBinding = verifyApplyInputFragment.binding;
+                BankAccountFormBindingBase inputBinding = verifyApplyInputFragment.binding;
                 if (inputBinding == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;
                 }
                 inputBinding.layoutPhoneNumber.setError(null);
-                VerifyApplyInputBinding inputBinding2 = verifyApplyInputFragment.binding;
+                BankAccountFormBindingBase inputBinding2 = verifyApplyInputFragment.binding;
                 if (inputBinding2 == null) {
                     NullChecks.throwUninitialized("binding");
                     throw null;
@@ -95,17 +95,17 @@ public final class FragmentResultHandler implements Observer, UnaryFunction {
         switch (this.kind) {
             case 0:
                 UseTicketQrFragment useTicketQrFragment = (UseTicketQrFragment) this.fragment;
-                ValuePair pair = (ValuePair) obj;
+                Pair pair = (Pair) obj;
                 NullChecks.checkParameter("this$0", useTicketQrFragment);
                 // A null pair means no result yet, so nothing is dismissed or shown.
                 if (pair != null) {
-                    ((LoadingDialog) useTicketQrFragment.getHostActivity().loadingDialog.getValue()).dismiss();
+                    ((LoadingDialog) useTicketQrFragment.getHostActivity().loadingDialogLazy.getValue()).dismiss();
                     HoldTicketViewModel viewModel = useTicketQrFragment.getViewModel();
-                    Ticket.Hold selected = viewModel.selectedTicket.d();
+                    Ticket.Hold selected = viewModel.selectedTicket.getValue();
                     // With no selected ticket, check turns false and the flow continues to the
                     // empty-list test.
                     if (selected != null) {
-                        Iterable<Ticket.HoldSummary> iterable = (List) viewModel.tickets.d();
+                        Iterable<Ticket.HoldSummary> iterable = (List) viewModel.tickets.getValue();
                         found = null;
                         if (iterable != null) {
                             // Matches by id, so a refreshed list with new objects still finds the
@@ -128,7 +128,7 @@ public final class FragmentResultHandler implements Observer, UnaryFunction {
                     if (check) {
                         useTicketQrFragment.showError(R.string.use_ticket_qr_error_selected_ticket_unusable);
                         return;
-                    } else if (((List) pair.first).isEmpty()) {
+                    } else if (((List) pair.getFirst()).isEmpty()) {
                         useTicketQrFragment.showError(R.string.use_ticket_qr_error_no_usable_tickets);
                         return;
                     } else {
@@ -148,13 +148,13 @@ public final class FragmentResultHandler implements Observer, UnaryFunction {
                 DetailModel detailModel = (DetailModel) obj;
                 NullChecks.checkParameter("this$0", verifyApplyConfirmFragment);
                 NullChecks.checkValue("it", detailModel);
-                VerifyApplyConfirmBinding confirmBinding = verifyApplyConfirmFragment.binding;
+                DetailInfoBinding confirmBinding = verifyApplyConfirmFragment.binding;
                 if (confirmBinding != null) {
                     confirmBinding.setDetailModel(detailModel);
-                    VerifyApplyConfirmBinding confirmBinding2 = verifyApplyConfirmFragment.binding;
+                    DetailInfoBinding confirmBinding2 = verifyApplyConfirmFragment.binding;
                     if (confirmBinding2 != null) {
                         confirmBinding2.dateText.setText(detailModel.date.format(VerifyActivity.DATE_FORMAT));
-                        VerifyApplyConfirmBinding confirmBinding3 = verifyApplyConfirmFragment.binding;
+                        DetailInfoBinding confirmBinding3 = verifyApplyConfirmFragment.binding;
                         if (confirmBinding3 != null) {
                             confirmBinding3.actionButton.setOnClickListener(new ActionClickListener(25, verifyApplyConfirmFragment, detailModel));
                             return;
@@ -176,16 +176,16 @@ public final class FragmentResultHandler implements Observer, UnaryFunction {
                 NullChecks.checkParameter("this$0", verifyBranchFragment);
                 // An empty url means there is no web step; handleNoUrl takes over instead of
                 // navigating.
-                if (verify.url.length() <= 0) {
+                if (verify.getUrl().length() <= 0) {
                     check = false;
                 }
                 if (check) {
-                    VerifyBranchBinding branchBinding = verifyBranchFragment.binding;
+                    SimpleLayoutBinding branchBinding = verifyBranchFragment.binding;
                     if (branchBinding == null) {
                         NullChecks.throwUninitialized("binding");
                         throw null;
                     }
-                    ConstraintLayout container = branchBinding.container;
+                    ConstraintLayout container = branchBinding.rootLayout;
                     NullChecks.checkValue("binding.container", container);
                     KeyUtils.navigateWithEmptyArgs(NavControllerUtil.findNavController(container), R.id.action_to_verify_for_web);
                     return;
@@ -198,7 +198,7 @@ public final class FragmentResultHandler implements Observer, UnaryFunction {
                 ApiErrorHandler apiErrorHandler = (ApiErrorHandler) obj;
                 NullChecks.checkParameter("this$0", verifyForWebFragment);
                 ((LoadingDialog) verifyForWebFragment.loadingDialog.getValue()).dismiss();
-                ErrorDialog.ErrorDialogBuilder errorDialogBuilder = new ErrorDialog.ErrorDialogBuilder(verifyForWebFragment.e0());
+                ErrorDialog.ErrorDialogBuilder errorDialogBuilder = new ErrorDialog.ErrorDialogBuilder(verifyForWebFragment.requireActivity());
                 NullChecks.checkValue("it", apiErrorHandler);
                 errorDialogBuilder.setErrorMessage(apiErrorHandler);
                 errorDialogBuilder.show();

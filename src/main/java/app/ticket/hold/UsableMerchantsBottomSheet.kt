@@ -4,7 +4,10 @@ import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
-import androidx.databinding.ViewDataBinding
+import androidx.databinding.DataBindingUtil
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
+import jp.elrirel.toyamakankou.R
 import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.DividerItemDecoration
 import app.databinding.ImageListBinding
@@ -26,15 +29,15 @@ class UsableMerchantsBottomSheet : BottomSheetFragmentHiltBase() {
         // fails with an exception.
         val inflater = activity?.let { ContextCompat.getSystemService(it, LayoutInflater::class.java) }
             ?: throw Exception("LayoutInflaterの取得に失敗")
-        binding = ImageListBinding.inflate(inflater)
+        binding = DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_usable_merchants, null, false)
         dialog.setContentView(binding.root)
 
-        binding.close.setOnClickListener { dismiss() }
+        binding.imageButton.setOnClickListener { dismiss() }
 
         // With no detail or an empty merchant list the sheet shows only its close button and an
         // empty list.
-        viewModel.ticketDetail.d()?.let { detail ->
-            detail.usableMerchants2?.takeIf { it.isNotEmpty() }?.let { merchants ->
+        viewModel.ticketDetail.value?.let { detail ->
+            detail.usableMerchants?.takeIf { it.isNotEmpty() }?.let { merchants ->
                 ContextCompat.getDrawable(
                     requireContext(),
                     android.R.drawable.divider_horizontal_bright
@@ -46,9 +49,9 @@ class UsableMerchantsBottomSheet : BottomSheetFragmentHiltBase() {
                     didvierItemDecoration.setDrawable(dividerDrawable)
                     binding.recyclerView.addItemDecoration(didvierItemDecoration)
                 }
-                val adapter = ec.e_2<ViewDataBinding>()
+                val adapter = GroupAdapter<GroupieViewHolder>()
                 binding.recyclerView.adapter = adapter
-                adapter.r(
+                adapter.update(
                     merchants.map {
                         // Each row pairs one merchant with the whole ticket detail.
                         MerchantDetailScreen(it, detail, requireContext())

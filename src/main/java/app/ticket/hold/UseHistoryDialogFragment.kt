@@ -6,8 +6,11 @@ import android.view.LayoutInflater
 import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import androidx.lifecycle.Observer
-import app.databinding.BottomSheetTicketUseHistoryBinding
-import app.databinding.RowTicketUseHistoryBinding
+import app.databinding.GuidedListBinding as BottomSheetTicketUseHistoryBinding
+import app.databinding.UsedHistoryItemBinding as RowTicketUseHistoryBinding
+import app.dialog.ErrorDialog
+import app.repository.getUseHistories
+import app.startup.ScreenEventDispatcher
 import app.model.Result2
 import app.model.TicketUseHistory
 import com.xwray.groupie.databinding.BindableItem
@@ -30,7 +33,7 @@ class UseHistoryDialogFragment : BottomSheetDialogHiltBase() {
 
     private val viewModel: HoldTicketViewModel by activityViewModels()
 
-    private lateinit var binding: BottomSheetTicketUseHistoryBinding
+    lateinit var binding: BottomSheetTicketUseHistoryBinding
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         val dialog = super.onCreateDialog(savedInstanceState)
@@ -63,16 +66,24 @@ class UseHistoryDialogFragment : BottomSheetDialogHiltBase() {
         viewModel.close.observe(this, Observer {
             this.dismiss()
         })
+        viewModel.useHistoryList.observe(this, ScreenEventDispatcher(9, this))
         viewModel.showErrorDialog.observe(this, Observer {
             this.showErrorDialog()
         })
         return dialog
     }
 
+    /** Shows the error of the failed history lookup. */
+    private fun showErrorDialog() {
+        val builder = ErrorDialog.ErrorDialogBuilder(requireActivity())
+        viewModel.useHistoryError.value?.let { builder.setErrorMessage(it) }
+        builder.show()
+    }
+
     /**
      * 利用実績を表示するアイテムクラス
      */
-    inner class UseHistoryItem(private val history: TicketUseHistory) : BindableItem<RowTicketUseHistoryBinding>() {
+    inner class HistoryItem(private val history: TicketUseHistory) : BindableItem<RowTicketUseHistoryBinding>() {
         override fun getLayout(): Int {
             return R.layout.row_ticket_use_history
         }

@@ -8,6 +8,6 @@ import kotlin.jvm.internal.Lambda
  */
 class UseTicketQrBackAction(private val fragment: UseTicketQrFragment) : Lambda<Unit>(0), () -> Unit {
     override fun invoke() {
-        fragment.hostActivity().onBackPressed()
+        fragment.hostActivity.onBackPressed()
     }
 }

@@ -149,7 +149,6 @@ public final class DispatchCallback implements Observer, TabLayoutMediator.TabCo
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int i) {
         TicketActivity ticketActivity = (TicketActivity) this.target;
-        int i2 = TicketActivity.TAB_INDEX_DEFAULT;
         Intrinsics.checkNotNullParameter("this$0", ticketActivity);
         // Position 0 gets the acquisition title and every other position gets the hold title, so
         // adding a third tab would give it the hold title as well.
@@ -183,7 +182,7 @@ public final class DispatchCallback implements Observer, TabLayoutMediator.TabCo
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View giftImageView = giftResultBinding2.imageView;
+                View giftImageView = giftResultBinding2.image;
                 Intrinsics.checkNotNullExpressionValue("binding.imageView", giftImageView);
                 giftImageView.setVisibility(0);
                 GiftResultBinding giftResultBinding3 = giftResultActivity.binding;
@@ -191,7 +190,7 @@ public final class DispatchCallback implements Observer, TabLayoutMediator.TabCo
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View messageView = giftResultBinding3.message;
+                View messageView = giftResultBinding3.subtitle;
                 Intrinsics.checkNotNullExpressionValue("binding.message", messageView);
                 messageView.setVisibility(0);
                 GiftResultBinding giftResultBinding4 = giftResultActivity.binding;
@@ -199,7 +198,7 @@ public final class DispatchCallback implements Observer, TabLayoutMediator.TabCo
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View btnTop = giftResultBinding4.btnTop;
+                View btnTop = giftResultBinding4.actionButton;
                 Intrinsics.checkNotNullExpressionValue("binding.btnTop", btnTop);
                 btnTop.setVisibility(0);
                 // A win needs a result, a balance and a milage above zero; a zero or negative
@@ -245,7 +244,6 @@ public final class DispatchCallback implements Observer, TabLayoutMediator.TabCo
             case 1:
                 MachineReloadActivity machineReloadActivity = (MachineReloadActivity) this.target;
                 PaymentCode.ReloadMachineQrCode reloadMachineQrCode = (PaymentCode.ReloadMachineQrCode) obj;
-                int i2 = MachineReloadActivity.DEFAULT_FLAG;
                 Intrinsics.checkNotNullParameter("this$0", machineReloadActivity);
                 // A null QR code leaves the progress bar showing and the image hidden.
                 if (reloadMachineQrCode != null) {
@@ -805,11 +803,11 @@ public final class DispatchCallback implements Observer, TabLayoutMediator.TabCo
                 Intrinsics.checkNotNullParameter("this$0", completeActivity);
                 Intrinsics.checkNotNullExpressionValue("it", wallet);
                 VerifyCompleteViewModel completeViewModel = completeActivity.getViewModel();
-                TransactionType transactionType = completeViewModel.stateHolder.getTransactionType();
-                AppConfig appConfig = completeViewModel.stateHolder.session.appConfig;
+                TransactionType transactionType = completeViewModel.stateHolder.getPreviousTransactionType();
+                AppConfig appConfig = completeViewModel.getAppConfig();
                 // Runs before the branch on transaction type, so it happens for every destination,
                 // including the splash fallback.
-                appConfig.getPrefs().apply(0, appConfig.pendingId);
+                appConfig.getPrefs().apply(0, appConfig.getKey());
                 // A null type maps to -1, which has no case and so opens the splash screen.
                 switch (transactionType != null
                         ? VerifyCompleteActivity.WhenMappings.$SwitchMap$jp$elrirel$wallet$presentation$common$TransactionType[transactionType.ordinal()]
@@ -820,7 +818,7 @@ public final class DispatchCallback implements Observer, TabLayoutMediator.TabCo
                     case 2: {
                         // The receive screen gets the wallet's user, while the reload and refund
                         // screens get the whole wallet.
-                        User user = (User) wallet.user;
+                        User user = (User) wallet.getIdentity();
                         Intrinsics.checkNotNullParameter("user", user);
                         Intent receiveIntent = new Intent(completeActivity, ReceiveActivity.class);
                         receiveIntent.putExtra("EXTRA_TAG", user);
@@ -836,7 +834,7 @@ public final class DispatchCallback implements Observer, TabLayoutMediator.TabCo
                     case 4: {
                         // A fresh transaction number is generated for each launch and passed with
                         // the wallet.
-                        String transactionNumber = TicketCodeGenerator.generateTicketCode(completeActivity.getViewModel().stateHolder.transaction.config);
+                        String transactionNumber = TicketCodeGenerator.generateTicketCode(completeActivity.getViewModel().getAppConfig());
                         Intrinsics.checkNotNullParameter("transactionNo", transactionNumber);
                         Intent minaBankingIntent = new Intent(completeActivity, MinaBankingReloadActivity.class);
                         minaBankingIntent.putExtra("EXTRA_MY_WALLET_TAG", wallet);
@@ -845,9 +843,6 @@ public final class DispatchCallback implements Observer, TabLayoutMediator.TabCo
                         break;
                     }
                     case 5: {
-                        // The refund state is reset before the refund form opens, so the form
-                        // starts empty.
-                        completeActivity.getViewModel().refundHolder.reset();
                         Intent refundIntent = new Intent(completeActivity, RefundApplyActivity.class);
                         refundIntent.putExtra("EXTRA_TAG", wallet);
                         completeActivity.startActivity(refundIntent);

@@ -98,6 +98,8 @@ data class Label(val id:String = "", val name: String? = null,val defaultCategor
          */
         private const val defaultId  :String = "unSelected"
         const val defaultName  :String = "未設定"
+        /** The "other" label: choosing it only closes the label sheet. */
+        const val LABEL_ID_OTHER: String = "other"
         /**
          * Null counts as unselected, so callers can pass a missing label without checking; only
          * the id is compared, never the name.

@@ -68,9 +68,13 @@ class MyPageActivity : MyPageBaseActivity() {
      * property initializers. The code passed to each handler picks which branch it runs, so each
      * code must stay matched to its launcher.
      */
+    @JvmField
     val verifyResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MyPageEventHandler(this, DEFAULT_CODE))
+    @JvmField
     val settingResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MyPageRefreshCallback(this, DEFAULT_CODE))
+    @JvmField
     val loginResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MyPageFinishCallback(this, DEFAULT_CODE))
+    @JvmField
     val accountResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MyPageEventHandler(this, DEFAULT_CODE + 1))
 
     /**
@@ -82,6 +86,7 @@ class MyPageActivity : MyPageBaseActivity() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MyPageRefreshCallback(this, DEFAULT_CODE + 1))
     }
 
+    @JvmField
     val pincodeResultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MyPageFinishCallback(this, DEFAULT_CODE + 1))
 
 

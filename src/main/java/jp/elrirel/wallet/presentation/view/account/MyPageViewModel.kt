@@ -37,13 +37,16 @@ class MyPageViewModel(
         object VerifyEvent : NavigationEvent()
     }
 
+    @JvmField
     val accountSource = MutableLiveData<User>()
+    @JvmField
     val settingSource = MutableLiveData<AppSetting>()
 
     /**
      * Merges accountSource and settingSource into one pair. The callbacks registered in init
      * decide when a pair is emitted.
      */
+    @JvmField
     val combinedState = MediatorLiveData<Pair<User, AppSetting>>()
 
     val errorEvent = MutableLiveData<ApiErrorHandler>()

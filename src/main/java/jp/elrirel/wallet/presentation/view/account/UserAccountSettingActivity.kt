@@ -38,10 +38,11 @@ class UserAccountSettingActivity : ToolbarActivity() {
      * caller must supply a TransactionType.
      */
     val transactionType by lazy { intent.getSerializableExtra(EXTRA_TRANSACTION_TYPE_TAG) as TransactionType }
-    private val noBalance by lazy { intent.getBooleanExtra(EXTRA_IS_NO_BALANCE_TAG, false) }
-    private val helper by lazy { LoadingDialog(this) }
+    val noBalance by lazy { intent.getBooleanExtra(EXTRA_IS_NO_BALANCE_TAG, false) }
+    val helper by lazy { LoadingDialog(this) }
     private val disposables = CompositeDisposable()
 
+    @JvmField
     val loginLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) {
             // With noBalance set, any result from the confirmation screen, including a cancel,
@@ -204,5 +205,6 @@ class UserAccountSettingActivity : ToolbarActivity() {
     companion object {
         const val EXTRA_TRANSACTION_TYPE_TAG = "EXTRA_TRANSACTION_TYPE_TAG"
         const val EXTRA_IS_NO_BALANCE_TAG = "EXTRA_IS_NO_BALANCE_TAG"
+        const val INITIAL_VALUE = 0
     }
 }

@@ -14,7 +14,7 @@ import jp.elrirel.toyamakankou.R
 @AndroidEntryPoint
 class MyNumberPointInfoActivity : HiltBaseActivity() {
 
-    private lateinit var binding: ActivityMyNumberPointInfoBinding
+    lateinit var binding: ActivityMyNumberPointInfoBinding
     private val viewModel: MyNumberPointInfoViewModel by viewModels()
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -53,5 +53,9 @@ class MyNumberPointInfoActivity : HiltBaseActivity() {
      */
     override fun onBackPressed() {
         showReturnDialog()
+    }
+
+    companion object {
+        const val UNUSED_INDEX = 0
     }
 }

@@ -17,7 +17,7 @@ import app.util.underline
 @AndroidEntryPoint
 class MyNumberPointTutorialActivity : BaseActivity() {
 
-    private lateinit var binding: ActivityMyNumberPointTutorialBinding
+    lateinit var binding: ActivityMyNumberPointTutorialBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -75,5 +75,9 @@ class MyNumberPointTutorialActivity : BaseActivity() {
             binding.progressbar.visibility = View.GONE
             binding.webView.visibility = View.VISIBLE
         }
+    }
+
+    companion object {
+        const val UNUSED_INDEX = 0
     }
 }

@@ -29,6 +29,7 @@ import io.reactivex.Observable as EventStream
 import app.rx.FilteredObservable
 import subscriptions.FlowCombiner
 import app.core.EditTextFlows
+import widget.binding.TextChangeObservable
 import app.listeners.BundleUtils as AnalyticsBundles
 import validation.ConfirmValidationMapper
 import app.util.Exceptions as BundleUtils
@@ -133,7 +134,7 @@ class PincodeSettingActivity : BasePincodeSettingActivity() {
         // The raw text of each field is first mapped by its validator, then passed through a
         // per-field filter before being combined.
         val pincodeObservable = FilteredObservable(
-            FilteredObservable(EditTextFlows.textChanges(binding.editPincode), ValidationMapper(5)),
+            FilteredObservable(TextChangeObservable(binding.editPincode), ValidationMapper(5)),
             BankingReloadInputFragment(this@PincodeSettingActivity)
         )
 

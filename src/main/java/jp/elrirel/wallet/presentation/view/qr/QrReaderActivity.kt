@@ -9,13 +9,11 @@ import androidx.core.app.ActivityCompat
 import androidx.core.content.ContextCompat
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.ViewModelLazy
-import app.camera.CameraPermission
 import app.databinding.ScannerBinding
 import app.dialog.ErrorDialog
 import app.listeners.LoadingDialog
 import app.merchant.search.FragmentTargetCallback
 import app.merchant.search.ScreenClickListener
-import app.permissions.PermissionHelper
 import app.qrreader.FinishActivityAction
 import app.qrreader.InjectableQrReaderActivity
 import app.qrreader.JobCancelAction
@@ -24,11 +22,13 @@ import app.qrreader.QrPaymentResultObserver
 import app.qrreader.QrReadCallback
 import app.qrreader.QrReloadResultObserver
 import app.qrreader.ResourceReleaseAction
+import app.reader.ReaderPermissions
 import app.util.observeDefaults
 import com.journeyapps.barcodescanner.Size
 import jp.elrirel.toyamakankou.R
 import jp.elrirel.wallet.presentation.common.TransactionType
 import jp.elrirel.wallet.presentation.view.MainActivity
+import permissions.dispatcher.PermissionUtils
 
 /**
  * Camera QR reader screen whose prompts and framing depend on the TransactionType passed in the
@@ -65,8 +65,7 @@ class QrReaderActivity : InjectableQrReaderActivity() {
         setSupportActionBar(binding.toolbar)
         supportActionBar?.show()
 
-        // The when has no else branch, so a new TransactionType value fails to compile here until
-        // it gets its own hint and status text.
+        // Types that are not read with this screen keep the layout's texts.
         when (transactionType) {
             TransactionType.PAYMENT -> {
                 binding.hintText.text = getString(R.string.title_payment)
@@ -101,6 +100,7 @@ class QrReaderActivity : InjectableQrReaderActivity() {
                 binding.hintText.text = getString(R.string.title_campaign)
                 binding.barcodeView.setStatusText(getString(R.string.qr_read_desc_campaign))
             }
+            else -> {}
         }
 
         binding.torchButton.setOnClickListener(ScreenClickListener(10, this))
@@ -124,10 +124,10 @@ class QrReaderActivity : InjectableQrReaderActivity() {
 
         // The barcode view starts decoding here only when the permission is already held;
         // otherwise decoding waits for onRequestPermissionsResult.
-        val perms = CameraPermission.PERMISSIONS
-        if (PermissionHelper.hasPermissions(this, *perms)) {
+        val perms = ReaderPermissions.permissions
+        if (PermissionUtils.hasSelfPermissions(this, *perms)) {
             binding.barcodeView.decodeSingle(QrReadCallback(this))
-        } else if (PermissionHelper.shouldShowRationale(this, *perms)) {
+        } else if (PermissionUtils.shouldShowRequestPermissionRationale(this, *perms)) {
             val callback = FragmentTargetCallback(this)
             ErrorDialog.ErrorDialogBuilder(this).apply {
                 setMessageRes(R.string.dialog_camera_permission_message)
@@ -166,14 +166,14 @@ class QrReaderActivity : InjectableQrReaderActivity() {
     ) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults)
         if (requestCode == 4) {
-            if (PermissionHelper.allGranted(*grantResults)) {
+            if (PermissionUtils.verifyPermissions(*grantResults)) {
                 binding.barcodeView.decodeSingle(QrReadCallback(this))
             } else {
                 // Denied with no rationale to show usually means "don't ask again", so the user is
                 // sent to settings; a plain denial just closes the screen.
-                if (!PermissionHelper.shouldShowRationale(
+                if (!PermissionUtils.shouldShowRequestPermissionRationale(
                         this,
-                        *CameraPermission.PERMISSIONS
+                        *ReaderPermissions.permissions
                     )
 
                 ) {

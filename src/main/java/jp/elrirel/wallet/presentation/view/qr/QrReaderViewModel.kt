@@ -64,4 +64,12 @@ class QrReaderViewModel(
      */
     var paymentCode: PaymentCode? = null
 
+
+    // The names the reading flows (app.qrreader.Find*Flow) write under.
+    val useCase: TransferUseCase2 get() = transferUseCase
+    val dependencies: PaymentDependencies get() = paymentDependencies
+    val walletResult: MutableLiveData<Pair<Wallet2, Wallet2>> get() = _walletPair
+    val pairResult: MutableLiveData<Pair<Wallet2, MerchantKeyInfo>> get() = _walletMerchant
+    val utilityBillResult: MutableLiveData<UtilityBills> get() = _utilityBills
+    val errorEvent: MutableLiveData<ApiErrorHandler> get() = _apiError
 }

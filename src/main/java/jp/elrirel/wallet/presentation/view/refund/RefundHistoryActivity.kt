@@ -62,9 +62,12 @@ class RefundHistoryActivity : BaseListActivity() {
             show()
         }
         binding.filterLayoutBottomBoarder.visibility = View.INVISIBLE
+        binding.list.adapter = adapter
         // The filter is rerun whenever the loaded items change, so filteredItems always reflects
         // the current status and month.
         viewModel.items.observe(this) {
+            // A reload after a cancel ends the cancel's loading dialog.
+            datePicker.dismiss()
             applyFilter()
         }
         viewModel.filteredItems.observe(this) {
@@ -74,6 +77,7 @@ class RefundHistoryActivity : BaseListActivity() {
             }
         }
         viewModel.message.observe(this) {
+            datePicker.dismiss()
             LoadingDialog(this).alert(it.message)
         }
         val model = viewModel
@@ -111,11 +115,12 @@ class RefundHistoryActivity : BaseListActivity() {
             else -> getString(R.string.refund_history_search_select_init)
         }
 
-    private inner class RefundHistoryItem(
+    inner class RefundHistoryItem(
         private val refundHistory: RefundHistory
     ) : BindableItem<SummaryLayoutBinding>() {
 
-        private val context: Context = this@RefundHistoryActivity
+        @JvmField
+        val context: Context = this@RefundHistoryActivity
 
         override fun getLayout(): Int = R.layout.row_refund_history
 

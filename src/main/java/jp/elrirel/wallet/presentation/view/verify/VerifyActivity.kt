@@ -23,7 +23,7 @@ class VerifyActivity : VerifyActivityBase() {
         intent.getSerializableExtra("EXTRA_TRANSACTION_TAG") as? TransactionType
     }
 
-    private lateinit var binding: HeaderBarBinding
+    lateinit var binding: HeaderBarBinding
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)

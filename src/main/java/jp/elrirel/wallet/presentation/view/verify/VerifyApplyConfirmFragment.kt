@@ -6,16 +6,19 @@ import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
 
+import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 
 import app.databinding.DetailInfoBinding
+import app.ticket.hold.FragmentResultHandler
 import app.verify.VerifyApplyConfirmFragmentBase
+import jp.elrirel.toyamakankou.R
 
 class VerifyApplyConfirmFragment : VerifyApplyConfirmFragmentBase() {
     companion object
 
     private val viewModel by activityViewModels<VerifyViewModel>()
-    private lateinit var binding: DetailInfoBinding
+    lateinit var binding: DetailInfoBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -23,11 +26,13 @@ class VerifyApplyConfirmFragment : VerifyApplyConfirmFragmentBase() {
         savedInstanceState: Bundle?
     ): View? {
         binding =
-            DetailInfoBinding.inflate(inflater, container, false)
+            DataBindingUtil.inflate(inflater, R.layout.fragment_verify_apply_confirm, container, false)
         return binding.root
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // Shows the entered application and wires the apply button.
+        viewModel.inputData.observe(viewLifecycleOwner, FragmentResultHandler(1, this))
         viewModel.result.observe(viewLifecycleOwner) {
             // A null result is ignored until a real value arrives.
             val isSuccess = it ?: return@observe

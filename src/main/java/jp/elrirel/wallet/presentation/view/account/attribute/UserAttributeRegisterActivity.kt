@@ -35,7 +35,9 @@ class UserAttributeRegisterActivity : UserAttributeRegisterActivityBase() {
      * -1 means no birth date has been picked yet; both values must be set before the form can be
      * valid.
      */
+    @JvmField
     var selectedYear = -1
+    @JvmField
     var selectedMonth = -1
 
     override fun onCreate(savedInstanceState: Bundle?) {

@@ -24,7 +24,7 @@ class LoginActivity: InjectableActivity() {
         const val DEFAULT_FLAG = 0
     }
 
-    private lateinit var binding: ToolbarBinding3
+    lateinit var binding: ToolbarBinding3
     private val viewModel: LoginViewModel by viewModels()
 
     val transactionType: TransactionType by lazy {
@@ -38,6 +38,7 @@ class LoginActivity: InjectableActivity() {
         intent.getBooleanExtra("EXTRA_IS_NO_BALANCE_TAG", false)
     }
 
+    @JvmField
     val resultLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), CallbackDispatcher(4, this))
     @JvmField
     val exitLauncher = registerForActivityResult(ActivityResultContracts.StartActivityForResult(), LoginActivityObserver(this))

@@ -26,7 +26,7 @@ class ModifyEmailFragment : HiltModifyEmailFragment() {
      * Shared with the host activity, so the email entered here is saved by the same view model the
      * activity observes.
      */
-    private val viewModel: UserAccountModifyViewModel by activityViewModels()
+    val viewModel: UserAccountModifyViewModel by activityViewModels()
     @JvmField
     val disposables = DisposableBag(0)
     /**

@@ -19,11 +19,11 @@ class UserAccountModifyActivity : HiltUserAccountModifyActivity() {
         const val DEFAULT_CODE = 0
     }
 
-    private lateinit var binding: FragmentHostBinding2
+    lateinit var binding: FragmentHostBinding2
     /**
      * Created lazily, so it is only built the first time the presenter is used.
      */
-    private val presenter by lazy { LoadingDialog(this) }
+    val presenter by lazy { LoadingDialog(this) }
 
     private val viewModel: UserAccountModifyViewModel by viewModels()
 

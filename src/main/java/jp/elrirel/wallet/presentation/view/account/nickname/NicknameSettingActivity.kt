@@ -23,7 +23,7 @@ class NicknameSettingActivity : NicknameSettingBaseActivity() {
         const val DEFAULT_VALUE = 0
     }
 
-    private val viewModel: NicknameViewModel by viewModels()
+    val viewModel: NicknameViewModel by viewModels()
 
     @JvmField
     val lazyTextWatcherFactory = lazy {

@@ -20,6 +20,7 @@ class ReSettingPasswordActivity : ReSettingPasswordBase() {
     companion object {
 
         const val DEFAULT_VALUE = 0
+        const val INIT_FLAG = 0
     }
 
     val viewModel: ReSettingPasswordViewModel by viewModels()

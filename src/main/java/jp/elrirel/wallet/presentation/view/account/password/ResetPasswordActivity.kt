@@ -27,7 +27,7 @@ class ResetPasswordActivity : ResetPasswordBase() {
         const val CLASS_INIT = 0
     }
 
-    private val viewModel: ResetPasswordViewModel by viewModels()
+    val viewModel: ResetPasswordViewModel by viewModels()
 
     private val userTagLazy: User? by lazy {
         // as? yields null when the extra is missing or not a User, so no cast error is thrown.

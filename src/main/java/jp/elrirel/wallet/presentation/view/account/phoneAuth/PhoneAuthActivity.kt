@@ -80,6 +80,7 @@ class PhoneAuthActivity : InjectableActivity() {
         )
         setSupportActionBar(binding.toolbar)
         supportActionBar?.show()
+        viewModel.transactionType = transactionType
         lifecycle.addObserver(viewModel)
     }
 

@@ -13,7 +13,7 @@ import phoneauth.CompleteFragmentBase
 
 class PhoneAuthCompleteFragment : CompleteFragmentBase() {
 
-    private lateinit var binding: ImageActionBinding
+    lateinit var binding: ImageActionBinding
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -60,5 +60,6 @@ class PhoneAuthCompleteFragment : CompleteFragmentBase() {
 
     companion object{
         const val DEFAULT_VALUE = 0
+        const val defaultCode = 0
     }
 }

@@ -14,7 +14,7 @@ import phoneauth.TutorialFragmentBase
 
 class PhoneAuthTutorialFragment : TutorialFragmentBase() {
 
-    private lateinit var binding: ButtonTextBinding
+    lateinit var binding: ButtonTextBinding
 
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
@@ -62,5 +62,6 @@ class PhoneAuthTutorialFragment : TutorialFragmentBase() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+        const val defaultCode = 0
     }
 }

@@ -5,6 +5,7 @@ import app.usecase.PhoneAuthUseCase
 import app.model.ApiErrorHandler
 import app.model.PhoneAuthStatus
 import jp.elrirel.wallet.presentation.view.BaseViewModel
+import jp.elrirel.wallet.presentation.common.TransactionType
 
 /**
  * Holds flow-wide state shared by the phone auth screens.
@@ -14,6 +15,12 @@ class PhoneAuthViewModel(
 ) : BaseViewModel() {
     var isLoading = false
     var isCompleted = false
+
+    /** Cleared while a verification runs, so a repeated tap does not start another. */
+    var isEnabled = true
+
+    /** How the phone-auth flow was entered; set by PhoneAuthActivity. */
+    var transactionType: TransactionType? = null
 
     /**
      * Single-event LiveData so one-off signals like loading and errors are delivered once rather

@@ -12,15 +12,16 @@ import jp.elrirel.wallet.presentation.view.start.SplashActivity as LaunchActivit
 import jp.elrirel.toyamakankou.R
 
 class QuitAccountActivity : BaseActivity() {
-    private val viewModel: QuitAccountViewModel by viewModels()
+    val viewModel: QuitAccountViewModel by viewModels()
 
-    private lateinit var binding: FormToolbarBinding
+    lateinit var binding: FormToolbarBinding
 
     /**
      * The loading dialog is created only on first use; hiding it through this lazy handle is meant
      * to avoid building a dialog just to dismiss it.
      */
-    private val contentLazy = lazy { LoadingDialog(this) }
+    @JvmField
+    val contentLazy = lazy { LoadingDialog(this) }
 
     /**
      * アクティビティが作成されたときに呼び出され、レイアウトや初期化処理を行います。

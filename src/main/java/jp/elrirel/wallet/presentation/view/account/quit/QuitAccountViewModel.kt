@@ -1,5 +1,7 @@
 package jp.elrirel.wallet.presentation.view.account.quit
 
+import app.repository.runQuitAccount
+import app.model.Result
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -44,6 +46,20 @@ class QuitAccountViewModel(private val repository: PointUsageUseCase) : BaseView
             )) {
                 is Result2.Success -> mutableMessage.value = result.value
                 is Result2.Failure -> mutableError.value = result.error
+            }
+        }
+    }
+
+    /**
+     * Cancels the account; success sets confirmed, a failure posts the error.
+     */
+    fun quitAccount() {
+        viewModelScope.launch {
+            when (val result = repository.pointService.execWithComplete("退会申請") {
+                repository.pointService.runQuitAccount()
+            }) {
+                is Result.Empty -> mutableConfirmed.value = true
+                is Result.Success -> mutableError.value = result.value
             }
         }
     }

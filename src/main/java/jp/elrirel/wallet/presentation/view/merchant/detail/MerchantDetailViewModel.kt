@@ -8,6 +8,8 @@ import app.model.ProductItem
 import app.model.Merchant2
 
 import app.usecase.MerchantUseCase
+import app.merchant.ui.updateFavoriteCoroutine
+import kotlinx.coroutines.launch
 
 import jp.elrirel.wallet.presentation.view.BaseViewModel
 
@@ -40,6 +42,11 @@ class MerchantDetailViewModel(private val merchantUseCase: MerchantUseCase) : Ba
     val mutableMerchants get() = _merchants
     val mutableShowDialog get() = _showDialog
     val mutableLocation get() = _location
+
+    /** Registers or unregisters the merchant as a favorite. */
+    fun updateFavorite(merchantId: Long, isFavorite: Boolean) {
+        launch { updateFavoriteCoroutine(this@MerchantDetailViewModel, merchantId, isFavorite) }
+    }
 
     suspend fun fetchMerchantDetail(merchantId: Long) {
         _detail.postValue(merchantUseCase.getMerchantDetail(merchantId))

@@ -44,6 +44,7 @@ class MerchantAreaSearchFragment : HiltAreaSearchBase() {
 
     companion object {
         private const val REQUEST_CODE_LOCATION_PERMISSION = 0
+        const val DEFAULT_INDEX = 0
     }
 
     private val mSearchViewModel : MerchantSearchViewModel by activityViewModels()

@@ -20,6 +20,7 @@ import jp.elrirel.wallet.presentation.view.MainActivity
 import app.model.Merchant2 as Merchant
 import app.navigation.navigateWithEmptyArgs
 import app.merchant.search.HiltSearchTopBase
+import app.merchant.search.MerchantSearchObserver
 
 @AndroidEntryPoint
 class MerchantSearchTopFragment : HiltSearchTopBase() {
@@ -74,9 +75,7 @@ class MerchantSearchTopFragment : HiltSearchTopBase() {
         if (mainActivity.isLoggedIn()) {
         // The pager is rebuilt with a new adapter every time the corporation data emits, one page
         // per shop search filter.
-        viewModel.corporation.observe(viewLifecycleOwner, Observer {
-            binding.pager.adapter = ShortcutPagerAdapter(requireContext(), it.filters)
-        })
+        viewModel.corporation.observe(viewLifecycleOwner, MerchantSearchObserver(this, 0))
 
         viewModel.filterSelectedEvent.observe(viewLifecycleOwner, Observer {
             // The selected filters must be stored before navigating because the result screen
@@ -96,6 +95,11 @@ class MerchantSearchTopFragment : HiltSearchTopBase() {
         } else {
             mainActivity.requestLogin()
         }
+    }
+
+    /** The near-me search starts again from the device location. */
+    fun refreshLocation() {
+        viewModel.applyCurrentLocation()
     }
 
     fun navigateToSearchResult() {
@@ -150,5 +154,9 @@ class MerchantSearchTopFragment : HiltSearchTopBase() {
                 viewModel.selectMerchant(merchant)
             }
         }
+    }
+
+    companion object {
+        const val DEFAULT_INDEX = 0
     }
 }

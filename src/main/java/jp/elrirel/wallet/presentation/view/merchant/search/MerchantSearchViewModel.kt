@@ -33,7 +33,6 @@ import app.repository.FindMerchantFiltersContinuation
 import app.repository.FindMerchantMapStyleContinuation
 import app.usecase.MerchantUseCase
 import jp.elrirel.toyamakankou.R
-import jp.elrirel.wallet.data.remote.models.Merchant
 import jp.elrirel.wallet.model.MerchantSearchFilter
 import jp.elrirel.wallet.model.MerchantSearchFilters
 import jp.elrirel.wallet.presentation.view.BaseViewModel
@@ -54,6 +53,9 @@ class MerchantSearchViewModel(
     /** What the result screen searches for; the enum's extra carries the condition. */
     @JvmField
     var searchType: SearchType = SearchType.NONE
+
+    /** The search type, under the name the result screen's location callback reads it by. */
+    val currentSearchType: SearchType get() = searchType
 
     @JvmField
     var isSearchResultShown = false
@@ -77,6 +79,9 @@ class MerchantSearchViewModel(
     /** Search centre and radius of the result screen. */
     var locationQuery: GeoPoint? = null
 
+    /** Search centre and radius, under the name the area search screen reads it by. */
+    val searchSetting: GeoPoint? get() = locationQuery
+
     /** Device location of the last nearby search. */
     var currentLocation: GeoPoint? = null
 
@@ -87,6 +92,12 @@ class MerchantSearchViewModel(
 
     @JvmField
     val searchResults = MutableLiveData<List<Merchant2>?>()
+
+    /** The result list the search result map shows markers for. */
+    val merchantList: MutableLiveData<List<Merchant2>?> get() = searchResults
+
+    /** Link to the web search of the current result, shown by the result screen when set. */
+    val searchLinkUrl = MutableLiveData<String?>()
 
     @JvmField
     val searchConditions = MutableLiveData<SearchType?>()
@@ -105,7 +116,7 @@ class MerchantSearchViewModel(
 
     val scrollNewMerchantsEvent = SingleEventLiveData<Unit>()
 
-    val selectedMerchant = SingleEventLiveData<Merchant>()
+    val selectedMerchant = SingleEventLiveData<Merchant2>()
 
     val corporation: LiveData<MerchantSearchFilters> = MutableLiveData()
 
@@ -114,6 +125,10 @@ class MerchantSearchViewModel(
     val clusterBack: LiveData<ByteArray?> = MutableLiveData()
 
     val categoriesLiveData: LiveData<List<Category3.MainCategory>> = MutableLiveData()
+
+    /** Main categories, each followed by its subcategories, as the category screen lists them. */
+    val categories: LiveData<List<Category3>> =
+        categoriesLiveData.map { mains -> mains.flatMap { listOf<Category3>(it) + it.subCategories } }
 
     val areaMerchantsLiveData: LiveData<List<Area2.AreaGroup>> = MutableLiveData()
 
@@ -124,6 +139,12 @@ class MerchantSearchViewModel(
     val areaHistoryLiveData: LiveData<List<AreaHistoryItem>> =
         useCase.dataStore.categoriesStore.dao.observeHistory().map { list ->
             list.sortedByDescending { it.updateAt }.map { it.toItem() }
+        }
+
+    /** Keywords searched before, newest first, for the keyword screen's history list. */
+    val searchHistoryLiveData: LiveData<List<MerchantNameQuery>> =
+        useCase.dataStore.tagsStore.dao.observeHistory().map { list ->
+            list.sortedByDescending { it.updateAt }.map { MerchantNameQuery(it.word) }
         }
 
     /** Loads what the search screens show before any search: filters, map style, icon, lists. */
@@ -153,6 +174,11 @@ class MerchantSearchViewModel(
             initLoadAreaLocationCoroutine()
             isLoading.value = false
         }
+    }
+
+    /** Loads the area locations for the area search screen. */
+    fun loadAreaLocations() {
+        launch { initLoadAreaLocationCoroutine() }
     }
 
     /** The search top's "near me" entry. */
@@ -185,7 +211,7 @@ class MerchantSearchViewModel(
         locationQuery?.let { searchByLocation(it) }
     }
 
-    fun selectMerchant(merchant: Merchant) {
+    fun selectMerchant(merchant: Merchant2) {
         selectedMerchant.setValue(merchant)
     }
 
@@ -202,11 +228,19 @@ class MerchantSearchViewModel(
 
     /** Area locations around the device, for the area search screen. */
     fun searchNearbyLocations(location: Location) {
-        val radius = context.resources.getInteger(R.integer.default_radius_nearby_meter).toFloat()
+        val resources = context.resources
+        val radius = resources.getInteger(R.integer.default_radius_nearby_meter).toFloat()
         val point = GeoPoint(location.latitude, location.longitude, radius, true)
-        launch {
-            findNearAreaLocationsCoroutine(location.latitude, location.longitude, point)
-        }
+        loadNearbyAreas(
+            resources.getInteger(R.integer.from_my_location_radius).toDouble(),
+            resources.getInteger(R.integer.area_location_radius).toDouble(),
+            point,
+        )
+    }
+
+    /** Area locations within the given distances of the device position, for the area search screen. */
+    fun loadNearbyAreas(fromMyLocationRadius: Double, areaLocationRadius: Double, point: GeoPoint) {
+        launch { findNearAreaLocationsCoroutine(fromMyLocationRadius, areaLocationRadius, point) }
     }
 
     /** Runs the current search around the given point and publishes the results. */

@@ -51,6 +51,7 @@ class UrlPaymentViewModel(
     val payable = MutableLiveData<Boolean>()
 
     /** The balance the user picked in the balance list. */
+    @JvmField
     val selectedBalance = MutableLiveData<Balance2?>()
 
     /** The payment sound, null when it could not be fetched. */

@@ -18,7 +18,7 @@ import jp.elrirel.toyamakankou.R
 class ReceiveActivity : ReceiveBaseActivity(){
     private val viewModel: ReceiveViewModel by viewModels()
 
-    private lateinit var binding: CoordinatorToolbarBinding
+    lateinit var binding: CoordinatorToolbarBinding
 
 
     companion object {

@@ -32,6 +32,20 @@ class TransferSelectActivity : TransferSelectActivityBase(){
     @JvmField
     var isDeepLinkActive = false
 
+    /** True between onResume and onPause; errors that arrive while in the background are not shown. */
+    @JvmField
+    var isForeground = false
+
+    override fun onResume() {
+        super.onResume()
+        isForeground = true
+    }
+
+    override fun onPause() {
+        super.onPause()
+        isForeground = false
+    }
+
     @JvmField
     val loadingDialog: Lazy<LoadingDialog> = lazy { LoadingDialog(this) }
 

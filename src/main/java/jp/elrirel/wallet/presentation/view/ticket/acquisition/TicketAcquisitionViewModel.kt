@@ -115,6 +115,10 @@ class TicketAcquisitionViewModel(
     @JvmField
     val payable = MutableLiveData<Pair<List<Balance2>, Boolean>>()
 
+    /** Whether the chosen amounts can pay for the ticket. */
+    @JvmField
+    val canPay = MutableLiveData<Boolean>()
+
     /** The price of one set of the ticket being acquired; 0 before a ticket is chosen. */
     val unitPrice: Long get() = selectedSale?.price ?: 0L
 
@@ -128,7 +132,8 @@ class TicketAcquisitionViewModel(
     fun updateAmounts() {
         val amounts = paymentAmounts ?: return
         amountsSummary.value = Pair(amounts.sumAmounts(), amounts.percent)
-        payable.value = Pair(amounts.points, amounts.isStatusOk())
+        payable.value = Pair(amounts.points, true)
+        canPay.value = amounts.isStatusOk()
     }
 
     /** Clears the chosen payment before the input step is left. */
