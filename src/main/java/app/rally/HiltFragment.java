@@ -12,7 +12,7 @@ import app.format.AmountFormatter;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import jc.ViewModelFactories;
-import lc.ComponentManagerOwner;
+import component.ComponentManagerOwner;
 
 /**
  * Base for a fragment that builds its own Hilt component and injects itself once, on the first

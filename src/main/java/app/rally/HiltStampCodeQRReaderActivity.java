@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import jc.ViewModelFactories;
 import app.click.BaseActivity;
-import lc.ComponentManagerOwner;
+import component.ComponentManagerOwner;
 
 /**
  * Hilt base for the QR reader activity; injection is triggered from the context-available

@@ -5,7 +5,7 @@ import androidx.lifecycle.ViewModelProvider;
 import dagger.hilt.android.internal.managers.ActivityComponentManager;
 import jc.ViewModelFactories;
 import app.click.BaseActivity;
-import lc.ComponentManagerOwner;
+import component.ComponentManagerOwner;
 
 /**
  * Hilt base activity for the tutorial; the constructor registers the listener so injection runs

@@ -12,7 +12,7 @@ import app.format.AmountFormatter;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import jc.ViewModelFactories;
-import lc.ComponentManagerOwner;
+import component.ComponentManagerOwner;
 
 /**
  * Hilt base for a pager fragment; injects through HiltViewPagerEntryPoint once on first attach.

@@ -11,7 +11,7 @@ import app.click.BaseActivity;
  * and registers the injector that runs once the context is available.
  */
 public abstract class RallyActivityBase extends BaseActivity
-        implements lc.ComponentManagerOwner {
+        implements component.ComponentManagerOwner {
 
     // Guards the lazy creation of the component manager
     public final Object componentLock = new Object();

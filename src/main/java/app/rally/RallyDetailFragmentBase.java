@@ -18,7 +18,7 @@ import jp.elrirel.wallet.presentation.view.rally.RallyDetailFragment;
  */
 public abstract class RallyDetailFragmentBase
         extends Fragment
-        implements lc.ComponentManagerOwner {
+        implements component.ComponentManagerOwner {
 
     // Wrapped context returned by p()
     public ViewComponentManager.FragmentContextWrapper contextWrapper;

@@ -16,7 +16,7 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
  */
 public abstract class RallyFragmentBaseG
         extends Fragment
-        implements lc.ComponentManagerOwner {
+        implements component.ComponentManagerOwner {
 
     // Wrapped context returned by p()
     public ViewComponentManager.FragmentContextWrapper contextWrapper;

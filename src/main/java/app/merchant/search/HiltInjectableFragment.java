@@ -12,7 +12,7 @@ import app.format.AmountFormatter;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import viewmodel.HiltViewModelFactories;
-import components.ComponentManagerOwner;
+import component.ComponentManagerOwner;
 
 /**
  * Hilt base whose component receives the fragment as a MerchantKeywordSearchFragment; the cast

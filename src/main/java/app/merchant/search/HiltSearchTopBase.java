@@ -12,7 +12,7 @@ import app.format.AmountFormatter;
 import dagger.hilt.android.internal.managers.FragmentComponentManager;
 import dagger.hilt.android.internal.managers.ViewComponentManager;
 import viewmodel.HiltViewModelFactories;
-import components.ComponentManagerOwner;
+import component.ComponentManagerOwner;
 import jp.elrirel.wallet.presentation.view.merchant.search.MerchantSearchTopFragment;
 
 /**
