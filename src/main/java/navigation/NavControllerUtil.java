@@ -17,4 +17,9 @@ public final class NavControllerUtil {
     public static NavController findNavController(View view) {
         return Navigation.findNavController(view);
     }
+
+    /** Navigates with an empty argument bundle, as {@link app.common.KeyUtils#navigateWithEmptyArgs} does. */
+    public static void navigateWithEmptyArgs(NavController controller, int destinationId) {
+        app.common.KeyUtils.navigateWithEmptyArgs(controller, destinationId);
+    }
 }

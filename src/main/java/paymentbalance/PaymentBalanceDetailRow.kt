@@ -17,7 +17,7 @@ import jp.elrirel.toyamakankou.R
 class PaymentBalanceDetailRow(
     private val context: Context,
     private val payment: Payment?,
-    private val onDetailClick: (() -> Unit)?
+    val onDetailClick: (() -> Unit)?
 ): BindableItem<TextButtonBinding>() {
     companion object{
         const val viewType = 0

@@ -82,7 +82,7 @@ public final class PhoneCallObserver implements Observer {
           int marker = PhoneCallFragment.initMarker;
           NullChecks.checkParameter("this$0", fragment);
           fragment.getLoadingDialog().dismiss();
-          ErrorDialog dialog = new ErrorDialog(fragment.requireContext());
+          ErrorDialog.ErrorDialogBuilder dialog = new ErrorDialog.ErrorDialogBuilder(fragment.requireContext());
           // A null error fails here before the dialog is shown.
           NullChecks.checkExpression("it", error);
           dialog.setError(error);

@@ -29,7 +29,7 @@ import app.databinding.TicketListBinding;
 import app.model.CampaignAttribute;
 import app.model.CampaignHandlers;
 import app.model.Category3;
-import app.model.Coupon;
+import app.model.ProductItem;
 import app.model.DetailModel;
 import app.model.ForceNoticeState;
 import app.model.Merchant2;
@@ -40,7 +40,7 @@ import app.model.Ticket;
 import app.model.User;
 import app.model.Wallet;
 
-import subscription.FlowCombiner;
+import subscriptions.FlowCombiner;
 import app.secure.AppConfig;
 import app.core.EditTextFlows;
 import coroutines.CoroutineLauncher;
@@ -196,7 +196,7 @@ public final class ActionClickListener implements View.OnClickListener {
             }
             case 3: {
                 final CouponDetailActivity couponDetailActivity = (CouponDetailActivity) this.first;
-                final Coupon.Detail detail = (Coupon.Detail) this.second;
+                final ProductItem.Detail detail = (ProductItem.Detail) this.second;
                 final ErrorDialog.ErrorDialogBuilder errorDialogBuilder2 = new ErrorDialog.ErrorDialogBuilder(couponDetailActivity);
                 errorDialogBuilder2.setMessage(R.string.coupon_detail_free_coupon_confirm_message);
                 errorDialogBuilder2.hasNegativeButton = true;
@@ -399,7 +399,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 12: {
                 final MerchantSearchResultFragment merchantSearchResultFragment = (MerchantSearchResultFragment) this.first;
                 final MerchantSearchResultFragment.HorizontalMerchantItem horizontalMerchantItem = (MerchantSearchResultFragment.HorizontalMerchantItem) this.second;
-                MerchantDetailActivity.MerchantDetailLauncher.start(merchantSearchResultFragment.requireContext(), horizontalMerchantItem.merchant.id);
+                MerchantDetailActivity.MerchantDetailLauncher.start(merchantSearchResultFragment.requireContext(), horizontalMerchantItem.getMerchant().getId());
                 return;
             }
             case 13: {
@@ -674,7 +674,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final Context requireContext4 = holdItem.fragment.requireContext();
                 final TicketUseDialog ticketUseDialog = new TicketUseDialog(requireContext4);
                 // The dialog opens with the current selected count, which is 0 on this path.
-                ticketUseDialog.quantity = selectedCount;
+                ticketUseDialog.setQuantity(selectedCount);
                 ticketUseDialog.setOnCountChanged(new TicketUseCountCallback(holdItem.fragment, holdTicketSummary, holdItem));
                 final long usableCount = holdTicketSummary.getUsableCount();
                 Long maxCount;

@@ -16,7 +16,8 @@ import app.format.AmountFormatter
 import app.history.HistoryTotalComparator
 import app.history.ShowChartLabelAction
 import app.image.ImageBindingAdapter
-import app.list.ItemListFragment
+import jp.elrirel.wallet.presentation.view.payment.PaymentBalanceDetailFragment as ItemListFragment
+import app.model.Balance2
 import app.listeners.LabelSelectionBottomSheet
 import app.listeners2.ActionCheckedListener
 import app.listeners2.CheckedChangeHandler
@@ -33,7 +34,7 @@ import app.merchant.ui.MerchantTopFragment
 import app.merchant.ui.TopPageChangeListener
 import app.model.ApiErrorHandler
 import app.model.AppSetting
-import app.model.Coupon
+import app.model.ProductItem
 import app.model.HealthCareHistory
 import app.model.Merchant2
 import app.model.OverallSetting
@@ -41,7 +42,7 @@ import app.model.User
 import app.platform.EmailValidationResult
 import app.quit.QuitAccountClickListener
 import app.result.ActivityResultChecker
-import app.text.TextLinkHelper
+import app.util.Exceptions as TextLinkHelper
 import com.google.android.flexbox.FlexboxLayoutManager
 import com.google.android.gms.maps.SupportMapFragment
 import com.xwray.groupie.GroupAdapter
@@ -93,14 +94,14 @@ class DispatchListener(val kind: Int, val target: Any) : ActivityResultCallback<
         // A null merchant leaves the screen untouched.
         val merchant = value as Merchant2?
         if (merchant != null) {
-            self.binding.setMerchant(merchant)
+            self.binding.setPageItem(merchant)
             val name = merchant.name
             if (name != null) {
                 (self.requireActivity() as MerchantDetailActivity).binding.toolbarTitle.text = name
             }
-            val pager = self.binding.pager
-            pager.adapter = self.ImagePagerAdapter(merchant.images, merchant.imageCaptions)
-            pager.b(TopPageChangeListener(self))
+            val pager = self.binding.thumbnailViewPager
+            pager.adapter = self.ThumbnailPagerAdapter(merchant.thumbnailImageUrl, merchant.imageUrls)
+            pager.addOnPageChangeListener(TopPageChangeListener(self))
             self.binding.favoriteSwitch.isChecked = merchant.isFavorite
             self.binding.favoriteSwitch.setOnCheckedChangeListener(FavoriteCheckedListener(self, merchant))
             val showClubMemberIcon = self.resources.getBoolean(R.bool.show_club_member_icon)
@@ -111,9 +112,9 @@ class DispatchListener(val kind: Int, val target: Any) : ActivityResultCallback<
                 if (self.resources.getBoolean(R.bool.show_club_member_attention)) View.VISIBLE else View.GONE
             val showClubReward = self.resources.getBoolean(R.bool.show_club_reward)
             self.binding.clubRewardsCard.visibility =
-                if (showClubReward && !merchant.clubReward.isNullOrEmpty()) View.VISIBLE else View.GONE
+                if (showClubReward && !merchant.clubRewards.isNullOrEmpty()) View.VISIBLE else View.GONE
             // A null description is shown as an empty string.
-            TextLinkHelper.setLinkedText(self.binding.description, self.requireActivity(), merchant.description ?: "")
+            TextLinkHelper.bindText(self.binding.description, self.requireActivity(), merchant.description ?: "")
             val url = merchant.url
             // With no url the homepage link keeps its default style and gets no click listener.
             if (!url.isNullOrEmpty()) {
@@ -390,7 +391,7 @@ class DispatchListener(val kind: Int, val target: Any) : ActivityResultCallback<
                 val data = value as Pair<Number, Number>
                 // The first value is narrowed to Long and the second to Int, so any fractional
                 // part is dropped before formatting or display.
-                self.binding.amountText.text = AmountFormatter.format(data.first.toLong())
+                self.binding.valueText.text = AmountFormatter.format(data.first.toLong())
                 val progress = data.second.toInt()
                 self.binding.progressBar.progress = progress
                 // Progress over 100 switches the indicator to light yellow; the bar is still
@@ -403,7 +404,7 @@ class DispatchListener(val kind: Int, val target: Any) : ActivityResultCallback<
             }
             15 -> {
                 val self = target as CouponAcquisitionViewModel
-                val result = value as Coupon.AcquireResult?
+                val result = value as ProductItem.Detail
                 val wallet = self.account.value
                 if (wallet != null) {
                     self.acquireResult.value = Pair(wallet, result)
@@ -411,11 +412,11 @@ class DispatchListener(val kind: Int, val target: Any) : ActivityResultCallback<
             }
             17 -> {
                 val self = target as ItemListFragment
-                self.showItems(value as List<Any>)
+                self.showItems(value as List<Balance2>)
             }
             18 -> {
                 val self = target as PublicCouponListActivity
-                val coupons = value as List<Coupon.PublicCoupon>
+                val coupons = value as List<ProductItem.Sale>
                 self.binding.progressBar.visibility = View.GONE
                 // An empty coupon list shows the no-data label and attaches no adapter.
                 if (coupons.isEmpty()) {
@@ -426,7 +427,7 @@ class DispatchListener(val kind: Int, val target: Any) : ActivityResultCallback<
                     val adapter = GroupAdapter<GroupieViewHolder>()
                     self.binding.couponRecyclerView.adapter = adapter
                     self.binding.couponRecyclerView.visibility = View.VISIBLE
-                    adapter.update(coupons.map { PublicCouponListActivity.CouponItem(self, it, self.itemListener) })
+                    adapter.update(coupons.map { PublicCouponListActivity.CouponListAdapter(self, it, self.resultLauncher) })
                 }
             }
             19 -> {
@@ -455,7 +456,7 @@ class DispatchListener(val kind: Int, val target: Any) : ActivityResultCallback<
                     self.binding.historiesRecyclerView.adapter = adapter
                     self.binding.historiesRecyclerView.visibility = View.VISIBLE
                     adapter.update(histories.map {
-                        HealthCareAchievementHistoryFragment.AchievementHistoryItem(self.requireContext(), it)
+                        HealthCareAchievementHistoryFragment.AchievementHistoryAdapter(self.requireContext(), it)
                     })
                 }
             }
@@ -478,7 +479,7 @@ class DispatchListener(val kind: Int, val target: Any) : ActivityResultCallback<
                 // strictly negative ones, so zero-amount histories are dropped from both the total
                 // and the chart.
                 val slice = histories.filter {
-                    if (self.args.breakdownType == TransactionHistoryFragment.BreakdownType.IN) {
+                    if (self.args.type == TransactionHistoryFragment.BreakdownType.IN) {
                         it.amount > 0L
                     } else {
                         it.amount < 0L
@@ -506,8 +507,8 @@ class DispatchListener(val kind: Int, val target: Any) : ActivityResultCallback<
                 val items = sortedItems.map { entry ->
                     val isLast = sortedItems.size - 1 == sortedItems.indexOf(entry)
                     // Histories with a null label are grouped together under one key and shown
-                    // under the placeholder label from Label.noLabel().
-                    val label = entry.first ?: Label.noLabel()
+                    // under the placeholder label from Label.createUnselected().
+                    val label = entry.first ?: Label.createUnselected()
                     var labelTotal = 0L
                     for (history in entry.second) {
                         labelTotal += history.amount
@@ -560,9 +561,9 @@ class DispatchListener(val kind: Int, val target: Any) : ActivityResultCallback<
             26 -> {
                 val self = target as BalanceDetailViewModel
                 val amount = value as Long?
-                val detail = self.walletDetail.value
+                val detail = self.combinedData.value
                 if (detail != null) {
-                    self.balanceState.value = Pair(detail.balance, amount)
+                    self.combinedData.value = Pair(detail.first, amount)
                 }
             }
             27 -> {

@@ -124,6 +124,16 @@ fun startPincodeSettingForInitialize(
     )
 }
 
+/** [startSchemePincodeActivity] under the name the deep-link observer calls. */
+fun launch(
+    activity: SchemePincodeActivity,
+    type: TransactionType,
+    setting: AppSetting?,
+    observer: PincodeResultObserver,
+    passAction: () -> Unit,
+    backAction: () -> Unit
+) = startSchemePincodeActivity(activity, type, setting, observer, passAction, backAction)
+
 /**
  * Same flow as startPincodeActivity, but a back action is passed to the pincode screens.
  */

@@ -24,6 +24,13 @@ public abstract class AbstractAmountInputBinding extends ViewDataBinding {
 
     public final TextView editTitle;
 
+    /** The title, the amount field and the root under the names the amount dialog uses. */
+    public final TextView title;
+
+    public final ExAppCompatEditText amount;
+
+    public final View contentRoot;
+
     static {
         NONE = 0;
     }
@@ -37,6 +44,9 @@ public abstract class AbstractAmountInputBinding extends ViewDataBinding {
         this.amountInput = amount;
         this.amountInputLayout = amountInputLayout;
         this.editTitle = editTitle;
+        this.title = editTitle;
+        this.amount = amount;
+        this.contentRoot = rootView;
     }
 
     /** The amount field under the name the amount dialog uses. */

@@ -28,6 +28,12 @@ public abstract class AbstractListBinding extends ViewDataBinding {
 
     public final RecyclerView thirdList;
 
+    /** The near location list (thirdList) under the name the area search callbacks read. */
+    public final RecyclerView nearLocationListView;
+
+    /** The history list (secondList) under the name the area search callbacks read. */
+    public final RecyclerView historyLocationListView;
+
     static {
         NONE = 0;
     }
@@ -43,6 +49,8 @@ public abstract class AbstractListBinding extends ViewDataBinding {
         this.scrollView = scrollView;
         this.secondList = secondList;
         this.thirdList = thirdList;
+        this.nearLocationListView = thirdList;
+        this.historyLocationListView = secondList;
         this.progressBar = progressBar;
         this.emptyLabel = emptyLabel;
         this.footerLabel = footerLabel;

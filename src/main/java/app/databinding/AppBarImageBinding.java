@@ -13,6 +13,9 @@ public abstract class AppBarImageBinding extends ViewDataBinding {
   public final android.widget.ImageView imageView;
   @androidx.annotation.NonNull
   public final androidx.appcompat.widget.Toolbar topBackGround;
+  /** The completion animation image (imageView) under the name the acquisition callbacks read. */
+  @androidx.annotation.NonNull
+  public final android.widget.ImageView completeAnimation;
 
   public AppBarImageBinding(Object _bindingComponent, View _root,
       android.widget.ImageView imageView, androidx.appcompat.widget.Toolbar topBackGround) {
@@ -20,5 +23,6 @@ public abstract class AppBarImageBinding extends ViewDataBinding {
     super(0, _root, _bindingComponent);
     this.imageView = imageView;
     this.topBackGround = topBackGround;
+    this.completeAnimation = imageView;
   }
 }

@@ -56,6 +56,15 @@ public abstract class CarouselBinding extends ViewDataBinding {
 
     @NonNull
     public final TextView titleText;
+    /** The search card (footerCard) under the name the search top callbacks read. */
+    public final CardView searchCard;
+    /** The tag chip scroller (chipScroll) under the name the search top callbacks read. */
+    public final HorizontalScrollView tagListView;
+
+    /** The new merchants card and its empty hint (headerCard, titleText) under the layout's names. */
+    public final CardView newMerchantCard;
+
+    public final TextView noNewMerchantHint;
 
 
     /**
@@ -91,6 +100,10 @@ public abstract class CarouselBinding extends ViewDataBinding {
         this.pager = pager;
         this.chipGroup = chipGroup;
         this.chipScroll = chipScroll;
+        this.searchCard = footerCard;
+        this.tagListView = chipScroll;
+        this.newMerchantCard = headerCard;
+        this.noNewMerchantHint = titleText;
     }
 
     public static CarouselBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

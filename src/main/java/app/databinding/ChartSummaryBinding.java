@@ -32,6 +32,10 @@ public abstract class ChartSummaryBinding extends ViewDataBinding {
     public final Group chartGroup;
     public final Toolbar toolbar;
     public final PieChart pieChart;
+    /** The available balance card (summaryCard) under the name the balance screen callbacks read. */
+    public final CardView availableBalanceCard;
+    /** The chart text layout (contentLayout) under the name the balance screen callbacks read. */
+    public final LinearLayout chartTextLayout;
 
     /**
      * The parameter order must match the casts in the subclass, since all the TextViews share one
@@ -56,10 +60,12 @@ public abstract class ChartSummaryBinding extends ViewDataBinding {
         // Zero observed fields; every view is passed in by the concrete class.
         super(0, _root, _bindingComponent);
         this.summaryCard = summaryCard;
+        this.availableBalanceCard = summaryCard;
         this.titleText = titleText;
         this.listView = listView;
         this.headerText = headerText;
         this.contentLayout = contentLayout;
+        this.chartTextLayout = contentLayout;
         this.amountText = amountText;
         this.countText = countText;
         this.iconView = iconView;

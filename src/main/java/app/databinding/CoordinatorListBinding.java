@@ -26,6 +26,12 @@ public abstract class CoordinatorListBinding extends ViewDataBinding {
     public final FragmentContainerView fragmentContainer;
     public final ProgressBar progressBar;
     public final CoordinatorLayout contentCoordinator;
+    /** The included result list sheet (stateBinding) under the name the search result callbacks read. */
+    public final RetryListBinding bottomSheet;
+    /** The coordinator holding the sheet (coordinatorLayout) under the name the callbacks read. */
+    public final CoordinatorLayout bottomSheetArea;
+    /** The horizontal merchant list (listView) under the name the callbacks read. */
+    public final RecyclerView horizontalMerchantListView;
 
     static {
         ZERO = 0;
@@ -51,6 +57,9 @@ public abstract class CoordinatorListBinding extends ViewDataBinding {
         this.fragmentContainer = fragmentContainer;
         this.progressBar = progressBar;
         this.contentCoordinator = contentCoordinator;
+        this.bottomSheet = stateBinding;
+        this.bottomSheetArea = coordinatorLayout;
+        this.horizontalMerchantListView = listView;
     }
 
     public static CoordinatorListBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

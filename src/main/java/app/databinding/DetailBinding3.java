@@ -58,6 +58,22 @@ public abstract class DetailBinding3 extends ViewDataBinding {
     @NonNull
     public final TextView statusText;
 
+    /** The same views under the hold ticket detail layout's names (btn_history, btn_usable_merchants, use_condition, expire_date_attention, space_view). */
+    @NonNull
+    public final Button btnHistory;
+
+    @NonNull
+    public final Button btnUsableMerchants;
+
+    @NonNull
+    public final TextView useCondition;
+
+    @NonNull
+    public final TextView expireDateAttention;
+
+    @NonNull
+    public final View spaceView;
+
     /**
      * Bound row value; a subclass's setModel is expected to store it and mark it dirty.
      */
@@ -97,6 +113,11 @@ public abstract class DetailBinding3 extends ViewDataBinding {
         this.amountText = amountText;
         this.dateText = dateText;
         this.statusText = statusText;
+        this.btnHistory = leftButton;
+        this.btnUsableMerchants = rightButton;
+        this.useCondition = statusText;
+        this.expireDateAttention = labelText;
+        this.spaceView = divider;
     }
 
     /**

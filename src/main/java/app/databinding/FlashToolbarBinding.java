@@ -21,6 +21,8 @@ public abstract class FlashToolbarBinding extends ViewDataBinding {
     public final TextView balanceText;
     public final ImageButton backButton;
     public final FlashAnimationTextView flashText;
+    /** The flashing code text under the name the coupon use screen reads. */
+    public final FlashAnimationTextView codeView;
     public final Button actionButton;
     public final Toolbar toolbar;
     /**
@@ -44,6 +46,7 @@ public abstract class FlashToolbarBinding extends ViewDataBinding {
         this.backButton = backButton;
         this.actionButton = actionButton;
         this.flashText = flashText;
+        this.codeView = flashText;
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.balanceText = balanceText;

@@ -109,4 +109,8 @@ public abstract class HistoryDetailBinding extends ViewDataBinding {
   }
 
   public abstract void setViewModel(Merchant2 viewModel);
+
+  public Merchant2 getViewModel() {
+    return mViewModel;
+  }
 }

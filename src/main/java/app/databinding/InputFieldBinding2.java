@@ -17,6 +17,8 @@ public abstract class InputFieldBinding2 extends ViewDataBinding {
     public final ExAppCompatEditText inputField;
     public final TextInputLayout inputLayout;
     public final TextView messageText;
+    /** The input field under the name the amount dialogs' OK handlers read. */
+    public final ExAppCompatEditText input;
 
     static {
         ZERO = 0;
@@ -28,6 +30,7 @@ public abstract class InputFieldBinding2 extends ViewDataBinding {
     public InputFieldBinding2(Object obj, View view, ExAppCompatEditText exAppCompatEditText, TextInputLayout textInputLayout, TextView textView) {
         super(0, view, obj);
         this.inputField = exAppCompatEditText;
+        this.input = exAppCompatEditText;
         this.inputLayout = textInputLayout;
         this.messageText = textView;
     }

@@ -16,6 +16,10 @@ public abstract class ListActionBinding extends ViewDataBinding {
     public final RecyclerView list2;
     public final RecyclerView list;
     public final TextView title;
+    /** The default label header (title) under the name the label selection callbacks read. */
+    public final TextView defaultLabelHeader;
+    /** The default label list (list2) under the name the label selection callbacks read. */
+    public final RecyclerView defaultLabelList;
 
     static {
         emptyIncludeId = 0;
@@ -31,5 +35,7 @@ public abstract class ListActionBinding extends ViewDataBinding {
         this.button = button;
         this.title = title;
         this.list2 = recyclerView2;
+        this.defaultLabelHeader = title;
+        this.defaultLabelList = recyclerView2;
     }
 }

@@ -16,6 +16,10 @@ public abstract class ListTitleBinding extends ViewDataBinding {
     public static final int layoutId;
     public final RecyclerView recyclerView;
     public final TextView titleView;
+    /** The coupon list (recyclerView) under the name the merchant coupon callbacks read. */
+    public final RecyclerView couponRecyclerView;
+    /** The no-data label (titleView) under the name the merchant coupon callbacks read. */
+    public final TextView noDataLabel;
 
     /**********
      * 固定値
@@ -34,6 +38,8 @@ public abstract class ListTitleBinding extends ViewDataBinding {
         super(layoutId, root, bindingComponent);
         this.recyclerView = recyclerView;
         this.titleView = titleView;
+        this.couponRecyclerView = recyclerView;
+        this.noDataLabel = titleView;
     }
 
     public static ListTitleBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

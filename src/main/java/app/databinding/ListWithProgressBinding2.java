@@ -15,6 +15,12 @@ public abstract class ListWithProgressBinding2 extends ViewDataBinding {
     public final RecyclerView list;
     public final ProgressBar progressBar;
     public final TextView title;
+    /** The history list (list) under the name the achievement history callbacks read. */
+    public final RecyclerView historiesRecyclerView;
+    /** The progress bar (progressBar) under the name the achievement history callbacks read. */
+    public final ProgressBar progressbar;
+    /** The no-data label (title) under the name the achievement history callbacks read. */
+    public final TextView nonDataLabel;
 
     static {
         emptyIncludeId = 0;
@@ -26,5 +32,8 @@ public abstract class ListWithProgressBinding2 extends ViewDataBinding {
         this.list = recyclerView;
         this.title = textView;
         this.progressBar = progressBar;
+        this.historiesRecyclerView = recyclerView;
+        this.progressbar = progressBar;
+        this.nonDataLabel = textView;
     }
 }

@@ -28,6 +28,18 @@ public abstract class MerchantMapBinding2 extends ViewDataBinding {
 
   public final TextView secondaryText;
 
+  /** The address (primaryText) under the name the merchant map callbacks read. */
+  public final TextView address;
+
+  /** The address label (secondaryText) under the name the merchant map callbacks read. */
+  public final TextView addressLabel;
+
+  /** The map group (mapGroup) under the name the merchant map callbacks read. */
+  public final Group merchantMapGroup;
+
+  /** The no-location hint (hintText) under the name the merchant map callbacks read. */
+  public final TextView noLocationHint;
+
   public MerchantMapBinding2(Object _bindingComponent, View _root,
       TextView primaryText, TextView secondaryText, Button actionButton,
       FragmentContainerView mapContainer, Group mapGroup, TextView hintText) {
@@ -39,6 +51,10 @@ public abstract class MerchantMapBinding2 extends ViewDataBinding {
     this.mapContainer = mapContainer;
     this.mapGroup = mapGroup;
     this.hintText = hintText;
+    this.address = primaryText;
+    this.addressLabel = secondaryText;
+    this.merchantMapGroup = mapGroup;
+    this.noLocationHint = hintText;
   }
 
     public static MerchantMapBinding2 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

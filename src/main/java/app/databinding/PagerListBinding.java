@@ -33,6 +33,14 @@ public abstract class PagerListBinding extends ViewDataBinding {
     public final TextView emptyText;
     public final ViewPager thumbnailViewPager;
     public final TextView bottomText;
+    /** The favorite switch (checkBox) under the name the merchant detail callbacks read. */
+    public final CheckBox favoriteSwitch;
+    /** The description (countText) under the name the merchant detail callbacks read. */
+    public final TextView description;
+    /** The homepage link (bottomText) under the name the merchant detail callbacks read. */
+    public final TextView homepageLink;
+    /** The merchant's tag list; set by the layout's binding class. */
+    public RecyclerView tagList;
     public Merchant2 pageItem;
 
     public PagerListBinding(Object _bindingComponent, View _root, TextView footerText, CheckBox checkBox, TextView noteText, TextView subtitleText, TextView countText, TextView clubMemberIcon, TextView valueText, TextView clubRewardsAttention, CardView clubRewardsCard, TextView labelText, PageIndicatorView indicator, TextView titleText, RecyclerView snsRecyclerView, TextView emptyText, ViewPager thumbnailViewPager, TextView bottomText) {
@@ -53,6 +61,9 @@ public abstract class PagerListBinding extends ViewDataBinding {
         this.emptyText = emptyText;
         this.thumbnailViewPager = thumbnailViewPager;
         this.bottomText = bottomText;
+        this.favoriteSwitch = checkBox;
+        this.description = countText;
+        this.homepageLink = bottomText;
     }
 
     public abstract void setPageItem(Merchant2 pageItem);

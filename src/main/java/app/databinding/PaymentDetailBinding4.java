@@ -28,6 +28,11 @@ public abstract class PaymentDetailBinding4 extends ViewDataBinding {
     public final android.widget.ImageView iconImage;
     public final android.widget.ImageView statusIcon;
     public final android.widget.TextView noteText;
+    /** The same views under the completion layout's names (comment, comment_view, comment_send_success_label, the root scroll view). */
+    public final jp.elrirel.wallet.presentation.component.ExAppCompatEditText comment;
+    public final androidx.cardview.widget.CardView commentView;
+    public final android.widget.TextView commentSendSuccessLabel;
+    public final androidx.core.widget.NestedScrollView contentLayout;
     /**
      * Both payment detail and transaction start null. A subclass must handle either one missing
      * while the other is set.
@@ -59,6 +64,10 @@ public abstract class PaymentDetailBinding4 extends ViewDataBinding {
         // through the setters.
         super(0, _root, _bindingComponent);
         this.list = list;
+        this.comment = inputField;
+        this.commentView = summaryCard;
+        this.commentSendSuccessLabel = subtitleText;
+        this.contentLayout = scrollView;
         this.primaryButton = primaryButton;
         this.secondaryButton = secondaryButton;
         this.titleText = titleText;

@@ -27,6 +27,11 @@ public abstract class PaymentFormBinding3 extends ViewDataBinding {
     public final Button primaryButton;
     public final LinearProgressIndicator progressIndicator;
     public final Button secondaryButton;
+    /** The amount field (edit_payment_amount) and Next button (btn_next) under their id names. */
+    public final ExAppCompatEditText editPaymentAmount;
+    public final Button btnNext;
+    /** The total amount label (input_total_amount, label1) under the name the progress observer reads. */
+    public final TextView amountText;
 
     static {
         emptyIncludeId = 0;
@@ -48,5 +53,13 @@ public abstract class PaymentFormBinding3 extends ViewDataBinding {
         this.label3 = textView3;
         this.scrollView = nestedScrollView;
         this.progressIndicator = progressIndicator;
+        this.editPaymentAmount = editText;
+        this.btnNext = button2;
+        this.amountText = textView;
+    }
+
+    /** Inflates fragment_payment_balance_detail, the layout this binding is for. */
+    public static PaymentFormBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, jp.elrirel.toyamakankou.R.layout.fragment_payment_balance_detail, root, attachToRoot);
     }
 }

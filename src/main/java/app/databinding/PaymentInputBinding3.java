@@ -61,6 +61,20 @@ public abstract class PaymentInputBinding3 extends ViewDataBinding {
    */
   public Merchant2 mViewModel;
 
+  /** The views of fragment_payment_confirm under their id names. */
+  public final CardView paymentConfirmView;
+  public final Button backToInput;
+  public final TextView practiceOverview;
+  public final TextView practiceAmountAttention;
+  public final TextView totalAmount;
+  public final TextView detailCoin;
+  public final ConstraintLayout slideSubmit;
+  public final LinearLayout slideComplete;
+  public final CardView commentLayout;
+  public final ExAppCompatEditText comment;
+  public final Button commentSendButton;
+  public final TextView commentSendSuccessLabel;
+
   public PaymentInputBinding3(Object _bindingComponent, View _root,
       Button cancelButton, ExAppCompatEditText inputField, CardView inputCard,
       Button confirmButton, TextView subtitleText, Button nextButton, TextView titleText,
@@ -87,10 +101,27 @@ public abstract class PaymentInputBinding3 extends ViewDataBinding {
     this.amountText = amountText;
     this.iconImage = iconImage;
     this.dateText = dateText;
+    this.paymentConfirmView = summaryCard;
+    this.backToInput = cancelButton;
+    this.practiceOverview = statusText;
+    this.practiceAmountAttention = noteText;
+    this.totalAmount = dateText;
+    this.detailCoin = titleText;
+    this.slideSubmit = rootLayout;
+    this.slideComplete = footerLayout;
+    this.commentLayout = inputCard;
+    this.comment = inputField;
+    this.commentSendButton = confirmButton;
+    this.commentSendSuccessLabel = subtitleText;
   }
 
   /**
    * Implementations store the model and schedule a rebind; the model may be null.
    */
   public abstract void setViewModel(Merchant2 viewModel);
+
+  /** Inflates fragment_payment_confirm, the layout this binding is for. */
+  public static PaymentInputBinding3 inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+    return androidx.databinding.DataBindingUtil.inflate(inflater, jp.elrirel.toyamakankou.R.layout.fragment_payment_confirm, root, attachToRoot);
+  }
 }

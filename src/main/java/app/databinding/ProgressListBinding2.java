@@ -13,6 +13,8 @@ public abstract class ProgressListBinding2 extends ViewDataBinding {
     public static final int emptyIncludeId;
     public final RecyclerView list;
     public final ProgressBar progressBar;
+    /** The category list (list) under the name the category search callbacks read. */
+    public final RecyclerView categoryListView;
 
     static {
         emptyIncludeId = 0;
@@ -22,6 +24,7 @@ public abstract class ProgressListBinding2 extends ViewDataBinding {
         // No observable fields, so the count of local field observers is zero.
         super(0, view, obj);
         this.list = recyclerView;
+        this.categoryListView = recyclerView;
         this.progressBar = progressBar;
     }
 

@@ -23,6 +23,18 @@ public abstract class RetryListBinding extends ViewDataBinding {
 
   public final TextView messageText;
 
+  /** The no-list hint (titleText) under the name the search result callbacks read. */
+  public final TextView noListHintText;
+
+  /** The vertical merchant list (recyclerView) under the name the callbacks read. */
+  public final RecyclerView verticalMerchantListView;
+
+  /** The result count title (messageText) under the name the callbacks read. */
+  public final TextView countText;
+
+  /** The header button that hides the sheet (retryButton) under the name the callbacks read. */
+  public final Button resultHeader;
+
   public RetryListBinding(Object _bindingComponent, View _root,
       Button retryButton, TextView messageText, TextView titleText,
       ProgressBar progressBar, RecyclerView recyclerView) {
@@ -33,5 +45,9 @@ public abstract class RetryListBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.progressBar = progressBar;
     this.recyclerView = recyclerView;
+    this.noListHintText = titleText;
+    this.verticalMerchantListView = recyclerView;
+    this.countText = messageText;
+    this.resultHeader = retryButton;
   }
 }

@@ -32,6 +32,12 @@ public abstract class SearchListBinding2 extends ViewDataBinding {
 
   public final Toolbar toolbar;
 
+  /** The coupon list (recyclerView) under the name the coupon list callbacks read. */
+  public final RecyclerView couponRecyclerView;
+
+  /** The no-data label (titleView) under the name the coupon list callbacks read. */
+  public final TextView noDataLabel;
+
   public SearchListBinding2(Object _bindingComponent, View _root, CheckBox checkBox,
       RecyclerView recyclerView, Button actionButton, TextView titleView, ProgressBar progressBar,
       SearchView searchView, TextView messageView, Toolbar toolbar) {
@@ -45,5 +51,7 @@ public abstract class SearchListBinding2 extends ViewDataBinding {
     this.searchView = searchView;
     this.messageView = messageView;
     this.toolbar = toolbar;
+    this.couponRecyclerView = recyclerView;
+    this.noDataLabel = titleView;
   }
 }

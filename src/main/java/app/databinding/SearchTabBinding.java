@@ -21,6 +21,12 @@ public abstract class SearchTabBinding extends ViewDataBinding {
   public final Toolbar toolbar;
   public final ViewPager viewPager;
 
+  /** The search view (searchView) under the name the holding coupon callbacks read. */
+  public final SearchView searchEditView;
+
+  /** The title (titleText) under the name the holding coupon callbacks read. */
+  public final TextView title;
+
   public SearchTabBinding(Object _bindingComponent, View _root,
       SearchView searchView, TabLayout tabLayout, TextView titleText, Toolbar toolbar,
       ViewPager viewPager) {
@@ -31,5 +37,7 @@ public abstract class SearchTabBinding extends ViewDataBinding {
     this.titleText = titleText;
     this.toolbar = toolbar;
     this.viewPager = viewPager;
+    this.searchEditView = searchView;
+    this.title = titleText;
   }
 }

@@ -34,6 +34,17 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
     public final SwitchMaterial toggleSwitch;
     public final TextView valueText;
 
+    /** The views of fragment_payment_input under their id names, and the names its fragment uses. */
+    public final TextView practiceOverview;
+    public final TextView availableBalanceAttention;
+    public final ExAppCompatEditText editPaymentAmount;
+    public final CardView paymentLimitCard;
+    public final RecyclerView balanceDetailList;
+    public final Button btnNext;
+    public final Button buttonPayment;
+    public final SwitchMaterial paymentOptionCheck;
+    public final TextView remittanceWarningText;
+
     /**********
      * 固定値
      **********/
@@ -65,5 +76,19 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
         this.submitButton = submitButton;
         this.toggleSwitch = toggleSwitch;
         this.valueText = valueText;
+        this.practiceOverview = valueText;
+        this.availableBalanceAttention = headerText;
+        this.editPaymentAmount = inputField;
+        this.paymentLimitCard = cardView;
+        this.balanceDetailList = itemList;
+        this.btnNext = submitButton;
+        this.buttonPayment = submitButton;
+        this.paymentOptionCheck = toggleSwitch;
+        this.remittanceWarningText = errorText;
+    }
+
+    /** Inflates fragment_payment_input, the layout this binding is for. */
+    public static SettingsFormBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
+        return androidx.databinding.DataBindingUtil.inflate(inflater, jp.elrirel.toyamakankou.R.layout.fragment_payment_input, root, attachToRoot);
     }
 }

@@ -61,13 +61,14 @@ public final class ShopDetailBinding extends PagerListBinding {
 		viewIds.put(R.id.sns_recycler_view, 33);
 		viewIds.put(R.id.sns_links_barrier, 34);
 		viewIds.put(R.id.border_6, 35);
+		viewIds.put(R.id.tag_list, 36);
 	}
 
 	public long dirtyFlags;
 
 	public ShopDetailBinding(View view, DataBindingComponent bindingComponent) {
 		// 36 slots: the root at 0, nine tagged views at 1 to 9, and 26 views found by id.
-		this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 36, null, viewIds));
+		this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 37, null, viewIds));
 	}
 
 	// The views are mapped once and handed over here.
@@ -102,6 +103,7 @@ public final class ShopDetailBinding extends PagerListBinding {
 		this.emptyText.setTag(null);
 		this.footerText.setTag(null);
 		this.bottomText.setTag(null);
+		this.tagList = (RecyclerView) bindings[36];
 		view.setTag(R.id.dataBinding, this);
 		k();
 	}

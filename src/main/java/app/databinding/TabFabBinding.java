@@ -17,6 +17,8 @@ public abstract class TabFabBinding extends ViewDataBinding {
     public final ExtendedFloatingActionButton fab;
     public final ViewPager2 pager;
     public final TextView title;
+    /** The title view, which the ticket tabs use as their empty-list hint. */
+    public final TextView noListHintText;
     public final TabLayout tabLayout;
     public final Toolbar toolbar;
 
@@ -27,6 +29,7 @@ public abstract class TabFabBinding extends ViewDataBinding {
     public TabFabBinding(Object obj, View view, TextView textView, TabLayout tabLayout, Toolbar toolbar, ExtendedFloatingActionButton extendedFloatingActionButton, ViewPager2 viewPager2) {
         super(0, view, obj);
         this.title = textView;
+        this.noListHintText = textView;
         this.tabLayout = tabLayout;
         this.toolbar = toolbar;
         this.fab = extendedFloatingActionButton;

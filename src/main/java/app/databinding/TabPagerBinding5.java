@@ -31,6 +31,10 @@ public abstract class TabPagerBinding5 extends ViewDataBinding {
     @NonNull
     public final ViewPager2 viewPager;
 
+    /** The title (titleText) under the name the merchant detail callbacks read. */
+    @NonNull
+    public final TextView toolbarTitle;
+
 
     public TabPagerBinding5(Object _bindingComponent, View _root
         , ImageButton backButton
@@ -47,6 +51,7 @@ public abstract class TabPagerBinding5 extends ViewDataBinding {
         this.tabLayout = tabLayout;
         this.titleText = titleText;
         this.viewPager = viewPager;
+        this.toolbarTitle = titleText;
     }
 
 }

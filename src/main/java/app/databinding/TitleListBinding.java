@@ -11,6 +11,8 @@ import androidx.databinding.ViewDataBinding;
 public abstract class TitleListBinding extends ViewDataBinding {
     public final androidx.recyclerview.widget.RecyclerView list;
     public final android.widget.TextView titleText;
+    /** The list under the name the rally list click handler reads. */
+    public final androidx.recyclerview.widget.RecyclerView recyclerView;
 
     public TitleListBinding(View _root
         , android.widget.TextView titleText
@@ -21,6 +23,7 @@ public abstract class TitleListBinding extends ViewDataBinding {
         super(0, _root, _bindingComponent);
         this.titleText = titleText;
         this.list = list;
+        this.recyclerView = list;
     }
     public static final int ZERO_ID = 0;
 

@@ -16,6 +16,9 @@ public abstract class ToolbarBinding5 extends ViewDataBinding {
     public final ImageView icon;
     public final Toolbar toolbar;
     public final TextView title;
+    /** The close button (btn_close) and completion animation (complete_animation) under their id names. */
+    public final ImageButton btnClose;
+    public final ImageView completeAnimation;
 
     public ToolbarBinding5(Object obj, View view, ImageButton imageButton, ImageView imageView, Toolbar toolbar, TextView textView) {
         // Zero observable fields to register.
@@ -24,5 +27,7 @@ public abstract class ToolbarBinding5 extends ViewDataBinding {
         this.icon = imageView;
         this.toolbar = toolbar;
         this.title = textView;
+        this.btnClose = imageButton;
+        this.completeAnimation = imageView;
     }
 }

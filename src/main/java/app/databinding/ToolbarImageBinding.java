@@ -21,6 +21,9 @@ public abstract class ToolbarImageBinding extends ViewDataBinding {
 
   public final Toolbar toolbar;
 
+  /** The image (the completion animation) under the name the completion observer reads. */
+  public final ImageView completeAnimation;
+
   public ToolbarImageBinding(Object _bindingComponent, View _root, ImageButton backButton,
       ImageView imageView, ConstraintLayout rootLayout, Toolbar toolbar) {
     // Zero observable fields are declared for this layout.
@@ -29,5 +32,6 @@ public abstract class ToolbarImageBinding extends ViewDataBinding {
     this.imageView = imageView;
     this.rootLayout = rootLayout;
     this.toolbar = toolbar;
+    this.completeAnimation = imageView;
   }
 }

@@ -17,6 +17,8 @@ public abstract class TwoButtonListBinding extends ViewDataBinding {
     public final TextView titleView;
     public final TextView subtitleView;
     public final RecyclerView listView;
+    /** The list under the name the ticket list click handler reads. */
+    public final RecyclerView recyclerView;
 
     static {
         DEFAULT_VALUE = 0;
@@ -32,5 +34,6 @@ public abstract class TwoButtonListBinding extends ViewDataBinding {
         this.titleView = titleView;
         this.subtitleView = subtitleView;
         this.listView = listView;
+        this.recyclerView = listView;
     }
 }

@@ -13,6 +13,8 @@ import app.history.HistoryFragmentInjector
 import app.history.Reloadable
 import app.history.Retryable
 import app.home.Injector as HomeInjector
+import app.merchant.ui.FragmentInjectable
+import app.merchant.ui.FragmentInjector
 import app.payment.utilitybills.ActivityInjector
 import app.payment.utilitybills.BalanceDetailFragmentInjector
 import app.payment.utilitybills.ConfirmFragmentInjector
@@ -51,6 +53,8 @@ val entryPointTypes: List<Class<*>> = listOf(
     ContextProvider::class.java,
     CustomWebViewEntryPoint::class.java,
     ForceNoticeComponent::class.java,
+    FragmentInjectable::class.java,
+    FragmentInjector::class.java,
     HealthCareActivityInjector::class.java,
     HiltRallyComponent::class.java,
     HiltRallyEntryPoint::class.java,

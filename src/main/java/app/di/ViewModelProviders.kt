@@ -41,6 +41,7 @@ import jp.elrirel.wallet.presentation.view.reload.bank.BankingReloadViewModel
 import jp.elrirel.wallet.presentation.view.reload.card.CardReloadViewModel
 import jp.elrirel.wallet.presentation.view.reload.evvenex.MinaBankingReloadViewModel
 import jp.elrirel.wallet.presentation.view.reload.gift.GiftResultViewModel
+import jp.elrirel.wallet.presentation.view.reload.machine.MachineReloadViewModel
 import jp.elrirel.wallet.presentation.view.reload.sevenbank.SevenBankCompanyCodeViewModel
 import jp.elrirel.wallet.presentation.view.reload.sevenbank.SevenBankOperationViewModel
 import jp.elrirel.wallet.presentation.view.remittance.receive.ReceiveViewModel
@@ -81,6 +82,7 @@ fun viewModelProviders(app: AppComponent): Map<Class<*>, Provider<ViewModel>> =
         HoldingCouponsViewModel::class.java,
         InitializeViewModel::class.java,
         LoginViewModel::class.java,
+        MachineReloadViewModel::class.java,
         MainViewModel::class.java,
         MerchantDetailViewModel::class.java,
         MerchantSearchViewModel::class.java,

@@ -7,6 +7,7 @@ import app.databinding.AbstractAmountInputBinding
 import jp.elrirel.toyamakankou.R
 
 class AmountDialog(
+    @JvmField
     val context: Context,
     val holdBalance: Long,
     val onConfirm: (String) -> Unit,
@@ -14,6 +15,7 @@ class AmountDialog(
     /**
      * Title is fixed to the refund wording whatever the caller passes.
      */
+    @JvmField
     val titleRes = R.string.dialog_input_amount_title_for_refund
 
     /**

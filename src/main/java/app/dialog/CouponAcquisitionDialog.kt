@@ -25,15 +25,20 @@ import jp.elrirel.toyamakankou.R
 class CouponAcquisitionDialog(
     activity: FragmentActivity,
 ) {
+    @JvmField
     val context: Context = activity
 
+    @JvmField
     val binding = ContextCompat.getSystemService(context, LayoutInflater::class.java)?.let {
         DataBindingUtil.inflate<InputFieldBinding2>(it, R.layout.dialog_coupon_acquisition_num, null, false)
     } ?: throw IllegalStateException("クーポン購入ダイアログの生成でエラーが発生しました。")
 
+    @JvmField
     var couponDetail: Coupon.Detail? = null
 
+    @JvmField
     var num: Long = 1
+    @JvmField
     var numListener: ((Long) -> Unit)? = null
 
     var maxNum: Long? = null

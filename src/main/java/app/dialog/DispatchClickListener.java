@@ -49,7 +49,7 @@ import app.util.Logger2;
 import app.mapper.ErrorTypeMapper;
 import app.options.AmountConfirmListener;
 import app.options.OptionsController;
-import subscription.FlowCombiner;
+import subscriptions.FlowCombiner;
 import kotlin.jvm.functions.Function0;
 import sg.Intrinsics;
 
@@ -189,7 +189,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     Intrinsics.d("getString(R.string.home_manual_title)", manualTitle);
                     MainActivity ownerActivity = manualRow.homeFragment.activity;
                     if (ownerActivity != null) {
-                        WebViewActivity.WebLauncher.start(ownerActivity, manualTitle, manualRow.item.url);
+                        WebViewActivity.Launcher.start(ownerActivity, manualTitle, manualRow.item.url);
                         return;
                     } else {
                         Intrinsics.k("activity");
@@ -218,7 +218,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 CouponFragment.CouponItem couponItem = (CouponFragment.CouponItem) this.f$1;
                 Intrinsics.e("this$0", couponFragment);
                 Intrinsics.e("this$1", couponItem);
-                CouponDetailActivity.WebLauncher.start(couponFragment.requireContext(), couponItem.coupon.id, TransactionType.COUPON_FROM_MERCHANT_DETAIL);
+                CouponDetailActivity.Launcher.start(couponFragment.requireContext(), couponItem.getCoupon().getId(), TransactionType.COUPON_FROM_MERCHANT_DETAIL);
                 return;
             case 7:
                 MerchantAreaSearchFragment merchantAreaSearchFragment = (MerchantAreaSearchFragment) this.f$0;
@@ -337,15 +337,15 @@ public final class DispatchClickListener implements View.OnClickListener {
                 AmountDialog amountDialog = new AmountDialog(row.context, scheduledItem.getStartTime(), new AmountConfirmListener(row.controller, scheduledItem, row, radioOptionBinding));
                 // The amount dialog is built by hand. The title and view come from its binding, OK
                 // goes to the amount handler, and Cancel only dismisses.
-                amountDialog.binding.title.setText(amountDialog.context.getString(amountDialog.titleRes));
-                AlertDialog.Builder builder = new AlertDialog.Builder(amountDialog.context).setView(amountDialog.binding.contentRoot);
+                amountDialog.getBinding().title.setText(amountDialog.context.getString(amountDialog.titleRes));
+                AlertDialog.Builder builder = new AlertDialog.Builder(amountDialog.context).setView(amountDialog.getBinding().contentRoot);
                 builder.setPositiveButton(amountDialog.context.getString(R.string.dialog_ok), new ClickHandler(0, amountDialog));
                 builder.setNegativeButton(amountDialog.context.getString(R.string.dialog_cancel), new DismissClickListener());
                 AlertDialog amountAlertDialog = builder.create();
                 // The show listener runs only once the dialog is visible, which the soft keyboard
                 // needs in order to attach to the amount field.
                 amountAlertDialog.setOnShowListener(new ShowSoftInputListener(amountAlertDialog, amountDialog));
-                ExAppCompatEditText exAppCompatEditText = amountDialog.binding.amount;
+                ExAppCompatEditText exAppCompatEditText = amountDialog.getBinding().amount;
                 Intrinsics.d("binding.amount", exAppCompatEditText);
                 // Text changes are filtered through a validation mapper, and the handler receives
                 // the results so it can update the dialog while the user types.
@@ -367,7 +367,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                         i = 0;
                     }
                     if (i != 0) {
-                        expandCollapseAnimator.view.setVisibility(0);
+                        expandCollapseAnimator.getView().setVisibility(0);
                         expandCollapseAnimator.expandAnimator.start();
                         return;
                     } else {
@@ -394,7 +394,7 @@ public final class DispatchClickListener implements View.OnClickListener {
             case 16:
                 HoldTicketFragment holdTicketFragment = (HoldTicketFragment) this.f$0;
                 HoldTicketFragment.TicketRowAdapter ticketRowAdapter = (HoldTicketFragment.TicketRowAdapter) this.f$1;
-                int ticketRowViewType = HoldTicketFragment.TicketRowAdapter.viewType;
+                int ticketRowViewType = ticketRowAdapter.getLayout();
                 Intrinsics.e("this$0", holdTicketFragment);
                 Intrinsics.e("this$1", ticketRowAdapter);
                 CheckableListBinding checkableListBinding = holdTicketFragment.binding;
@@ -407,8 +407,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // list can be restored afterwards.
                 holdTicketFragment.savedState = ticketLayoutManager != null ? ticketLayoutManager.onSaveInstanceState() : null;
                 TicketActivity ticketActivity = holdTicketFragment.getTicketActivity();
-                long acquireId = ticketRowAdapter.ticket.acquireId;
-                ActivityResultLauncher<Intent> activityResultLauncher = ticketActivity.launcher;
+                long acquireId = ticketRowAdapter.getTicket().getAcquireId();
+                ActivityResultLauncher<Intent> activityResultLauncher = ticketActivity.getBuyTicketLauncher();
                 Intrinsics.e("launcher", activityResultLauncher);
                 Intent holdTicketIntent = new Intent(ticketActivity, HoldTicketActivity.class);
                 holdTicketIntent.putExtra("EXTRA_ACQUIRE_ID", acquireId);

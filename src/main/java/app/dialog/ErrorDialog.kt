@@ -57,17 +57,26 @@ object ErrorDialog {
      * ApiErrorHandler を利用して動的にエラーメッセージを表示
      *
      */
-    open class ErrorDialogBuilder(val context: Context) {
+    open class ErrorDialogBuilder(@JvmField val context: Context) {
+        @JvmField
         var title: String? = null
         @JvmField var message: String? = null
 
+        @JvmField
         var positiveButtonRes: Int? = null
         @JvmField var positiveAction: (() -> Unit)? = null
+        @JvmField
         var hasNegativeButton = false
+        @JvmField
         var negativeButtonRes: Int? = null
         @JvmField var negativeAction: (() -> Unit)? = null
 
+        @JvmField
         var neutralButtonRes: Int? = null
+
+        /** Whether back or a tap outside may close the dialog; off unless a screen sets it. */
+        @JvmField
+        var cancelable = false
         @JvmField var neutralAction: (() -> Unit)? = null
 
         /**
@@ -80,6 +89,19 @@ object ErrorDialog {
             } else {
                 error.message ?: context.getString(R.string.error_unknown)
             }
+        }
+
+        /** The error's message, under the name some screens call it by. */
+        fun setError(error: ApiErrorHandler) = setErrorMessage(error)
+
+        fun setApiError(error: ApiErrorHandler) = setErrorMessage(error)
+
+        fun setHasNegativeButton(hasNegativeButton: Boolean) {
+            this.hasNegativeButton = hasNegativeButton
+        }
+
+        fun setPositiveButtonRes(positiveButtonRes: Int?) {
+            this.positiveButtonRes = positiveButtonRes
         }
 
         fun setFormattedMessage(messageResId: Int, vararg formatArgs: Any?) {
@@ -96,7 +118,10 @@ object ErrorDialog {
 
         fun setMessageRes(messageResId: Int) = setMessage(messageResId)
 
+        fun setMessageResource(messageResId: Int) = setMessage(messageResId)
+
         fun show2() = show()
+        fun showDialog() = show()
 
         /**
          * The negative button is added only through this flag, so setting negativeButtonRes alone
@@ -107,19 +132,22 @@ object ErrorDialog {
             hasNegativeButton = true
         }
 
+        /** [setNeutralButton] under the name the reload error observer calls. */
+        fun addButton(labelRes: Int, action: (() -> Unit)?) = setNeutralButton(labelRes, action)
+
         fun setNeutralButton(neutralButtonRes: Int, neutralAction: (() -> Unit)?) {
             this.neutralButtonRes = neutralButtonRes
             this.neutralAction = neutralAction
         }
 
         /**
-         * Cancelable is off, so the user can leave only through a button; a null message falls
-         * back to the unknown-error text.
+         * Unless [cancelable] is set, the user can leave only through a button; a null message
+         * falls back to the unknown-error text.
          */
         fun show() {
             val dialogBuilder = AlertDialog.Builder(context)
                 .setMessage(message ?: context.getString(R.string.error_unknown))
-                .setCancelable(false)
+                .setCancelable(cancelable)
 
             title?.let { dialogBuilder.setTitle(it) }
 
@@ -148,6 +176,9 @@ object ErrorDialog {
 
             dialogBuilder.create().show()
         }
+
+        /** The close-only dialog (showCloseDialog), under the name some screens call it by. */
+        fun showAndFinish() = showCloseDialog()
 
         /**
          * 閉じるだけのダイアログ

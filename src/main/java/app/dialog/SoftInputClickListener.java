@@ -62,7 +62,7 @@ public final class SoftInputClickListener implements DialogInterface.OnClickList
                 return;
             case 3:
                 TicketUseDialog ticketUseDialog = (TicketUseDialog) this.target;
-                final Context context3 = ticketUseDialog.context;
+                final Context context3 = ticketUseDialog.getContext();
                 final Activity activity3 = (context3 instanceof Activity) ? ((Activity) context3) : null;
                 if (activity3 != null) {
                     window = activity3.getWindow();

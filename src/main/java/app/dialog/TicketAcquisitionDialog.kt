@@ -18,8 +18,10 @@ import jp.elrirel.wallet.presentation.view.ticket.acquisition.TicketAcquisitionA
  */
 class TicketAcquisitionDialog(context: TicketAcquisitionActivity) {
 
+    @JvmField
     val context: Context = context
 
+    @JvmField
     val binding: DialogCouponAcquisitionNumBinding
 
     var ticketInfo: Ticket.Sale? = null
@@ -31,6 +33,7 @@ class TicketAcquisitionDialog(context: TicketAcquisitionActivity) {
 
     var quantity: Long = 1
 
+    @JvmField
     var onCountChanged: ((Long) -> Unit)? = null
 
     init {

@@ -58,7 +58,7 @@ import app.reload.NorreRexFragment;
 import app.reload.BankSelectFragment;
 import androidx.core.content.ContextCompat;
 import app.result.ActivityResultChecker;
-import app.text.TextViewHelper;
+import app.util.Exceptions;
 import app.ticket.TicketReloadBlock;
 import kotlin.Pair;
 
@@ -338,12 +338,12 @@ public final class CallbackDispatcher
                     String description = rally.getDescription();
                     if (description != null) {
                         TextView description2 = fragment.binding.description;
-                        TextViewHelper.setText(description2, fragment.getRallyActivity(), description);
+                        Exceptions.bindText(description2, fragment.getRallyActivity(), description);
                     }
                     String caution = rally.getCaution();
                     if (caution != null) {
                         TextView caution2 = fragment.binding.caution;
-                        TextViewHelper.setText(caution2, fragment.getRallyActivity(), caution);
+                        Exceptions.bindText(caution2, fragment.getRallyActivity(), caution);
                     }
                     long repetitionNumber = rally.getRepetitionNumber();
                     Long completedCount2 = rally.getCompletedCount();
@@ -749,7 +749,7 @@ public final class CallbackDispatcher
                 // is dropped, not queued.
                 Wallet wallet = viewModel.wallet.getValue();
                 if (wallet != null) {
-                    viewModel.walletTicketPair.setValue(new Pair<>(wallet, ticket));
+                    viewModel.purchaseTarget.setValue(new Pair<>(wallet, ticket));
                 }
                 return;
             }

@@ -2,7 +2,7 @@ package app.handlers;
 
 import androidx.lifecycle.Observer;
 
-import app.databinding.PaymentBalanceDetailBinding;
+import app.databinding.PaymentFormBinding3;
 import app.function.FocusPredicate;
 
 import jp.elrirel.wallet.presentation.view.payment.PaymentBalanceDetailFragment;
@@ -29,7 +29,7 @@ public final class BalanceDetailHandler implements Observer, FocusPredicate {
         int i3 = PaymentBalanceDetailFragment.DEFAULT_POSITION;
         i_2.e("this$0", fragment);
         i_2.e("it", str);
-        PaymentBalanceDetailBinding binding = fragment.binding;
+        PaymentFormBinding3 binding = fragment.binding;
         if (binding != null) {
             return binding.amountInput.isFocused();
         }
@@ -60,7 +60,7 @@ public final class BalanceDetailHandler implements Observer, FocusPredicate {
                 i_2.d("it", bool);
                 // A null Boolean here throws when unboxed; only true enables Next.
                 if (bool.booleanValue()) {
-                    PaymentBalanceDetailBinding binding = fragment.binding;
+                    PaymentFormBinding3 binding = fragment.binding;
                     if (binding != null) {
                         binding.btnNext.setEnabled(true);
                         return;
@@ -69,7 +69,7 @@ public final class BalanceDetailHandler implements Observer, FocusPredicate {
                         throw null;
                     }
                 }
-                PaymentBalanceDetailBinding binding2 = fragment.binding;
+                PaymentFormBinding3 binding2 = fragment.binding;
                 if (binding2 != null) {
                     binding2.btnNext.setEnabled(false);
                     return;

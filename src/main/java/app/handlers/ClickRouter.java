@@ -14,7 +14,7 @@ import androidx.fragment.app.FragmentManager;
 
 import app.wallet.integration.AnalyticsLogger;
 import app.norrerex.BankingReloadFragment;
-import app.norrerex.BankingReloadMaintenanceFragment;
+import app.norrerex.BankingReloadFragment2;
 import app.reload.card.CardReloadTask;
 import app.listeners.BundleUtils;
 import app.listeners.LoadingDialog;
@@ -26,8 +26,8 @@ import app.dialog.ErrorDialog;
 import app.evvenex.ReloadConfirmAction;
 import app.model.PaymentCode;
 import app.model.Wallet;
-import app.refund.RefundApplyFragment;
-import app.refund.RefundApplyTask;
+import app.refund.RefundApplyFormFragment;
+import app.refund.RefundApplyConfirmListener;
 import app.refund.RefundDateSetListener;
 import app.reload.ChargeConfirmAction;
 import qr.transfer.TransferConfirmFragment;
@@ -121,7 +121,7 @@ public final class ClickRouter implements View.OnClickListener {
                 // with no wallet in it.
                 intent.putExtra("EXTRA_WALLET_TAG", (Serializable) null);
                 context.startActivity(intent);
-                ((UrlPaymentActivity) this$1.activity.getValue()).finish();
+                ((UrlPaymentActivity) this$1.activityLazy.getValue()).finish();
                 break;
             }
             case 2: {
@@ -132,7 +132,7 @@ public final class ClickRouter implements View.OnClickListener {
                 // The payment goes ahead only through ConfirmPaymentAction, which runs when the
                 // dialog's positive button is pressed; the negative button leaves the screen as it
                 // is.
-                builder.action = new ConfirmPaymentAction(this$2);
+                builder.positiveAction = new ConfirmPaymentAction(this$2);
                 builder.hasNegativeButton = true;
                 builder.show();
                 break;
@@ -170,22 +170,19 @@ public final class ClickRouter implements View.OnClickListener {
                 break;
             }
             case 7: {
-                RefundApplyFragment this$7 = (RefundApplyFragment) target;
+                RefundApplyFormFragment this$7 = (RefundApplyFormFragment) target;
                 i_2.e("this$0", this$7);
-                ((LoadingDialog) this$7.loadingDialog.getValue()).show();
-                RefundApplyViewModel n02 = this$7.getViewModel();
-                // The trailing 3 is passed unchanged with the two null arguments at each launch
-                // site in this file.
-                CoroutineLauncher.launch(n02, null, new RefundApplyTask(n02, null), 3);
+                // Shows the loading dialog and confirms the refund of the chosen amount.
+                new RefundApplyConfirmListener(this$7).invoke();
                 break;
             }
             case 8: {
                 RefundHistoryActivity this$8 = (RefundHistoryActivity) target;
                 i_2.e("this$0", this$8);
-                int year = this$8.selectedYear;
+                int year = this$8.getSearchYear();
                 int month;
                 // Without a previous selection the picker opens on the current year and month
-                if (year == -1 || (month = this$8.selectedMonth) == -1) {
+                if (year == -1 || (month = this$8.getSearchMonth()) == -1) {
                     LocalDate today = LocalDate.now();
                     year = today.getYear();
                     month = today.getMonthValue();
@@ -206,7 +203,7 @@ public final class ClickRouter implements View.OnClickListener {
                 i_2.e("this$0", this$9);
                 ErrorDialog.ErrorDialogBuilder builder = new ErrorDialog.ErrorDialogBuilder(this$9.requireContext());
                 builder.setFormattedMessage(R.string.dialog_reload_confirm);
-                builder.action = new ChargeConfirmAction(this$9);
+                builder.positiveAction = new ChargeConfirmAction(this$9);
                 builder.hasNegativeButton = true;
                 builder.show();
                 break;
@@ -214,7 +211,7 @@ public final class ClickRouter implements View.OnClickListener {
             case 10: {
                 ReloadRequestFragment this$10 = (ReloadRequestFragment) target;
                 i_2.e("this$0", this$10);
-                AnalyticsLogger analyticsLogger = this$10.analytics;
+                AnalyticsLogger analyticsLogger = this$10.getCallbacks();
                 // analytics must be set before the click; if it is null, i_2.k reports the field
                 // name and no dialog is shown.
                 if (analyticsLogger != null) {
@@ -248,7 +245,7 @@ public final class ClickRouter implements View.OnClickListener {
                 if (bankingReloadActivity != null) {
                     // balanceArgs is read at click time, so it reflects whatever value the
                     // fragment holds then.
-                    bankingReloadActivity.showCompleteFragment((BankingReloadActivity.BalanceArgs) this$12.balanceArgs.getValue());
+                    bankingReloadActivity.showCompleteFragment((BankingReloadActivity.BalanceWithConfirm) this$12.balanceArgs.getValue());
                     break;
                 } else {
                     i_2.k("activity");
@@ -256,7 +253,7 @@ public final class ClickRouter implements View.OnClickListener {
                 }
             }
             case 13: {
-                BankingReloadMaintenanceFragment this$13 = (BankingReloadMaintenanceFragment) target;
+                BankingReloadFragment2 this$13 = (BankingReloadFragment2) target;
                 i_2.e("this$0", this$13);
                 Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(i_2.j("https://help.example/help/qa.html", this$13.getString(R.string.help_link_bank_reload_maintenance))));
                 // The help link opens through the fragment's stored activity, which must be set by
@@ -300,7 +297,7 @@ public final class ClickRouter implements View.OnClickListener {
                     break;
                 }
                 // wallet.d() reads the value held at the moment of the click, and it may be null.
-                Wallet wallet = (Wallet) this$15.getViewModel().wallet.d();
+                Wallet wallet = (Wallet) this$15.getViewModel().getCampaign().getValue();
                 Intent intent2 = new Intent(this$15, MainActivity.class);
                 intent2.putExtra("EXTRA_WALLET_TAG", wallet);
                 this$15.startActivity(intent2);
@@ -327,7 +324,7 @@ public final class ClickRouter implements View.OnClickListener {
                 i_2.e("this$0", this$18);
                 ErrorDialog.ErrorDialogBuilder builder = new ErrorDialog.ErrorDialogBuilder(this$18.requireActivity());
                 builder.setFormattedMessage(R.string.mina_banking_reload_confirm_dialog);
-                builder.action = new ReloadConfirmAction(this$18);
+                builder.positiveAction = new ReloadConfirmAction(this$18);
                 builder.hasNegativeButton = true;
                 builder.show();
                 break;
@@ -407,7 +404,7 @@ public final class ClickRouter implements View.OnClickListener {
             case 24: {
                 TicketAcquisitionCompleteFragment this$24 = (TicketAcquisitionCompleteFragment) target;
                 i_2.e("this$0", this$24);
-                this$24.getTicketActivity().finishAcquisition();
+                this$24.getHostActivity().returnToTop();
                 break;
             }
             case 25: {

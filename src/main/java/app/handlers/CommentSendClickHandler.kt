@@ -1,6 +1,6 @@
 package app.handlers
 
-import app.model.CompletionResult
+import app.model.Result as CompletionResult
 import app.platform.PaymentCompleteEvent
 import app.repository.SendCommentCoroutine
 import jp.elrirel.wallet.presentation.view.payment.PaymentConfirmFragment
@@ -21,7 +21,7 @@ class CommentSendClickHandler(private val fragment: PaymentConfirmFragment, priv
             // an error independently.
             when (val result = settlementApi.execWithCompleteArgWalletNo("支払い完了後のコメント送付", SendCommentCoroutine(transactionId, comment, settlementApi, null))) {
                 is CompletionResult.Empty -> vm.commentSentLiveData.value = true
-                is CompletionResult.Error -> vm.commentErrorLiveData.value = result.error
+                is CompletionResult.Success -> vm.commentErrorLiveData.value = result.value
             }
         }
     }

@@ -1,6 +1,6 @@
 package app.handlers
 
-import app.common.navigateWithEmptyArgs
+import app.navigation.navigateWithEmptyArgs
 import app.util.NavControllerProvider
 import jp.elrirel.toyamakankou.R
 import jp.elrirel.wallet.presentation.view.payment.PaymentBalanceDetailFragment

@@ -1,8 +1,9 @@
 package app.handlers
 
-import domain.ApiResult
-import domain.Balance
-import domain.Merchant
+import app.model.Result2 as ApiResult
+import app.model.Wallet as Balance
+import app.model.Merchant2 as Merchant
+import app.model.User.Companion.withUsePoint
 import app.model.PaymentCode
 import app.model.User
 import jp.elrirel.wallet.presentation.view.payment.PaymentViewModel

@@ -9,14 +9,14 @@ import androidx.lifecycle.Observer;
 import app.click.ActionClickListener;
 import app.core.EditTextFlows;
 import app.dialog.ErrorDialog;
-import app.disposal.DisposableBinder;
+import disposal.DisposableHelper;
 import app.flow.TextChangeFlow;
 import app.listeners.BundleUtils;
 import app.model.ApiErrorHandler;
 import app.platform.PaymentCompleteEvent;
 import app.rx.FilteredObservable;
 import app.rx.ThrottledObservable;
-import app.streams.FlowCombiner;
+import subscriptions.FlowCombiner;
 import app.text.MaxLengthPredicate;
 import app.util.Exceptions;
 import app.wallet.integration.AnalyticsLogger;
@@ -94,7 +94,7 @@ public final class PaymentCompleteObserver implements Observer {
                     // Send-button visibility follows throttled text changes that have passed the
                     // length-6 predicate. The subscription goes into the fragment's disposables so
                     // it is released along with the fragment.
-                    DisposableBinder.subscribe(FlowCombiner.combine(new ThrottledObservable(filteredObservable), new CommentSendButtonVisibility(fragment)), fragment.disposables);
+                    DisposableHelper.INSTANCE.addTo(FlowCombiner.INSTANCE.subscribe(new ThrottledObservable(filteredObservable), new CommentSendButtonVisibility(fragment)), fragment.disposables);
                     // The click listener keeps the completion event so the comment can be tied to
                     // this payment.
                     fragment.binding.commentSendButton.setOnClickListener(new ActionClickListener(14, fragment, paymentCompleteEvent));
@@ -103,7 +103,7 @@ public final class PaymentCompleteObserver implements Observer {
                 if (!fragment.getViewModel().isPracticeMode()) {
                     AnalyticsLogger analyticsLogger = fragment.analytics;
                     Object[] objArr = new Object[0];
-                    analyticsLogger.analytics.a.f(null, "payment_complete", BundleUtils.createBundle("Firebase analytics イベント送信 payment_complete 支払い_完了画面表示", objArr, "screen_name", "支払い_完了画面表示"), false);
+                    analyticsLogger.log("payment_complete", BundleUtils.createBundle("Firebase analytics イベント送信 payment_complete 支払い_完了画面表示", objArr, "screen_name", "支払い_完了画面表示"));
                 }
                 return;
             default:

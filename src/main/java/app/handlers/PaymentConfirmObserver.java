@@ -5,8 +5,8 @@ import android.widget.TextView;
 
 import androidx.lifecycle.Observer;
 
-import app.databinding.PaymentConfirmBinding;
-import app.model.Merchant;
+import app.databinding.PaymentInputBinding3;
+import app.model.Merchant2;
 import app.model.PaymentAmounts;
 import app.model.ScheduledItem;
 import app.model.Wallet;
@@ -37,20 +37,20 @@ public final class PaymentConfirmObserver implements Observer {
         int i = kind;
         if (i == 0) {
             PaymentConfirmFragment fragment = this.fragment;
-            hg.f_2 pair = (hg.f_2) o;
+            kotlin.Pair pair = (kotlin.Pair) o;
             int i2 = PaymentConfirmFragment.DEFAULT_INDEX;
             i_2.e("this$0", fragment);
-            Wallet wallet = (Wallet) pair.a;
-            Merchant merchant = (Merchant) pair.b;
-            PaymentConfirmBinding binding = fragment.binding;
+            Wallet wallet = (Wallet) pair.getFirst();
+            Merchant2 merchant = (Merchant2) pair.getSecond();
+            PaymentInputBinding3 binding = fragment.binding;
             if (binding != null) {
                 binding.setViewModel(merchant);
-                PaymentConfirmBinding binding2 = fragment.binding;
+                PaymentInputBinding3 binding2 = fragment.binding;
                 if (binding2 != null) {
-                    TextView textView = binding2.subtitleText;
+                    TextView textView = binding2.detailCoin;
                     // A null balance list leaves str null, and the subtitle is then set to an
                     // empty string.
-                    Iterable list = wallet.balances;
+                    Iterable list = wallet.getBalances();
                     String str = null;
                     if (list != null) {
                         ArrayList arrayList = new ArrayList();
@@ -59,16 +59,16 @@ public final class PaymentConfirmObserver implements Observer {
                             ScheduledItem scheduledItem = (ScheduledItem) obj;
                             PaymentViewModel viewModel = fragment.getViewModel();
                             long id = scheduledItem.getId();
-                            PaymentAmounts amounts = viewModel.amounts;
+                            PaymentAmounts amounts = viewModel.getAmounts();
                             // When amounts is null every balance counts as zero and is left out,
                             // which leaves the subtitle empty.
-                            if ((amounts == null ? 0L : amounts.amountFor(id)) > 0L) {
+                            if ((amounts == null ? 0L : amounts.sumAmountByKey(id)) > 0L) {
                                 arrayList.add(obj);
                             }
                         }
                         // The chosen balances are formatted one per line, with newline as the
                         // separator.
-                        str = ig.r_2.d0(arrayList, "\n", null, null, new BalanceLineFormatter(fragment), 30);
+                        str = kotlin.collections.CollectionsKt.joinToString(arrayList, "\n", "", "", -1, "...", new CommentItemFormatter(fragment));
                     }
                     textView.setText(str == null ? "" : str);
                     return;
@@ -89,17 +89,17 @@ public final class PaymentConfirmObserver implements Observer {
             // A false result changes nothing apart from stopping the sound, and the inputs stay
             // editable.
             if (bool.booleanValue()) {
-                PaymentConfirmBinding binding3 = fragment2.binding;
+                PaymentInputBinding3 binding3 = fragment2.binding;
                 if (binding3 != null) {
                     ExAppCompatEditText exAppCompatEditText = binding3.comment;
                     i_2.d("binding.comment", exAppCompatEditText);
-                    b7.i_2.k(exAppCompatEditText);
-                    PaymentConfirmBinding binding4 = fragment2.binding;
+                    extensions.KeyboardExtensionsKt.hideKeyboard(exAppCompatEditText);
+                    PaymentInputBinding3 binding4 = fragment2.binding;
                     if (binding4 != null) {
                         // After a successful send the amount is locked and the success label
                         // appears; 0 is View.VISIBLE.
                         binding4.amountText.setEnabled(false);
-                        PaymentConfirmBinding binding5 = fragment2.binding;
+                        PaymentInputBinding3 binding5 = fragment2.binding;
                         if (binding5 != null) {
                             View label = binding5.commentSendSuccessLabel;
                             i_2.d("binding.commentSendSuccessLabel", label);

@@ -4,10 +4,8 @@ import android.view.View;
 
 import androidx.lifecycle.Observer;
 
-import app.adapter.ExpandableSection;
+import com.xwray.groupie.ExpandableGroup;
 import app.adapter.ItemAdapter;
-import app.collection.CollectionUtils;
-import app.datetime.ValidityPeriod;
 import app.dialog.ErrorDialog;
 import app.util.Logger2;
 import app.model.Balance2;
@@ -16,7 +14,7 @@ import app.model.PaymentHistory;
 import paymentbalance.PaymentBalanceDetailRow;
 import paymentbalance.PaymentBalanceHeaderRow;
 import org.threeten.bp.ZonedDateTime;
-import app.tuple.Pair2;
+import kotlin.Pair;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -46,20 +44,20 @@ public final class PaymentHistoryObserver implements Observer {
         switch (this.caseId) {
             case 0:
                 PaymentInputFragment fragment = this.fragment;
-                Pair2 pair2 = (Pair2) obj;
+                Pair pair2 = (Pair) obj;
                 int i = PaymentInputFragment.INITIAL_AMOUNT;
                 // A pair whose flag is false leaves the current list unchanged.
-                if (!((Boolean) pair2.second).booleanValue()) {
+                if (!((Boolean) pair2.getSecond()).booleanValue()) {
                     return;
                 }
-                List<Balance2> list = (List) pair2.first;
-                ExpandableSection expandableSection = fragment.balanceSection;
+                List<Balance2> list = (List) pair2.getFirst();
+                ExpandableGroup expandableSection = fragment.balanceSection;
                 boolean z = false;
-                if (expandableSection != null && expandableSection.expanded) {
+                if (expandableSection != null && expandableSection.isExpanded()) {
                     z = true;
                 }
-                ExpandableSection expandableSection2 = new ExpandableSection(new PaymentBalanceHeaderRow());
-                ArrayList arrayList = new ArrayList(CollectionUtils.sizeOrDefault(list, 10));
+                ExpandableGroup expandableSection2 = new ExpandableGroup(new PaymentBalanceHeaderRow());
+                ArrayList arrayList = new ArrayList(list.size());
                 for (Balance2 balance2 : list) {
                     arrayList.add(new PaymentBalanceDetailRow(fragment.g0(), balance2, null));
                 }
@@ -67,21 +65,11 @@ public final class PaymentHistoryObserver implements Observer {
                 // The extra row, which has no balance and holds the toggle listener, is added only
                 // when there is more than one balance to collapse.
                 if (list.size() > 1) {
-                    expandableSection2.add(new PaymentBalanceDetailRow(fragment.g0(), null, fragment.balanceToggleListener));
+                    expandableSection2.add(new PaymentBalanceDetailRow(fragment.g0(), null, fragment.getOnDetailClick()));
                 }
                 // keep the previous section's expanded state
-                if (expandableSection2.expanded != z) {
-                    // Flipping the state changes the visible item count. The difference is
-                    // reported as a remove or insert range, for example 5 to 2 means remove 3
-                    // starting at 2.
-                    int countBefore = expandableSection2.getItemCount();
-                    expandableSection2.expanded = !expandableSection2.expanded;
-                    int countAfter = expandableSection2.getItemCount();
-                    if (countBefore > countAfter) {
-                        expandableSection2.observable.onItemRangeRemoved(expandableSection2, countAfter, countBefore - countAfter);
-                    } else {
-                        expandableSection2.notifyItemRangeInserted(countBefore, countAfter - countBefore);
-                    }
+                if (expandableSection2.isExpanded() != z) {
+                    expandableSection2.onToggleExpanded();
                 }
                 // A fresh adapter is installed on every update, and the new section is kept so the
                 // next update can copy its expanded state.
@@ -89,7 +77,7 @@ public final class PaymentHistoryObserver implements Observer {
                 fragment.binding.balanceDetailList.setAdapter(itemAdapter);
                 View view = fragment.binding.balanceDetailList;
                 view.setVisibility(0);
-                itemAdapter.addGroup(expandableSection2);
+                itemAdapter.add(expandableSection2);
                 fragment.balanceSection = expandableSection2;
                 return;
             default:
@@ -110,9 +98,9 @@ public final class PaymentHistoryObserver implements Observer {
                     found = listIterator.previous();
                     PaymentHistory paymentHistory = (PaymentHistory) found;
                     PaymentViewModel viewModel = fragment2.getViewModel();
-                    String str = paymentHistory.accountNo;
-                    Merchant2 merchant = viewModel.merchant.d();
-                    String str2 = merchant == null ? null : merchant.walletNo;
+                    String str = paymentHistory.getAccountNo();
+                    Merchant2 merchant = viewModel.merchant.getValue();
+                    String str2 = merchant == null ? null : merchant.getWalletNo();
                     if (Objects.equals(str, str2)) {
                         break;
                     }
@@ -122,10 +110,10 @@ public final class PaymentHistoryObserver implements Observer {
                     // A payment to the same merchant within the configured number of seconds
                     // counts as a possible duplicate. For example, a 30 s limit with a 12 s gap
                     // shows the warning, and equality also counts.
-                    ValidityPeriod now = ZonedDateTime.now();
+                    ZonedDateTime now = ZonedDateTime.now();
                     int integer = fragment2.getResources().getInteger(R.integer.number_of_second_to_detect_duplicate_payment);
-                    Logger2.log("支払い履歴に読み込んだ加盟店がありました。現時刻=" + now + " 支払った日時=" + paymentHistory2.paymentAt + " 差分(秒)=" + (now.toEpochSecond() - paymentHistory2.paymentAt.toEpochSecond()));
-                    if (now.toEpochSecond() - paymentHistory2.paymentAt.toEpochSecond() <= integer) {
+                    Logger2.log("支払い履歴に読み込んだ加盟店がありました。現時刻=" + now + " 支払った日時=" + paymentHistory2.getPaymentAt() + " 差分(秒)=" + (now.toEpochSecond() - paymentHistory2.getPaymentAt().toEpochSecond()));
+                    if (now.toEpochSecond() - paymentHistory2.getPaymentAt().toEpochSecond() <= integer) {
                         ErrorDialog.ErrorDialogBuilder errorDialogBuilder = new ErrorDialog.ErrorDialogBuilder(fragment2.g0());
                         Object[] objArr = new Object[0];
                         errorDialogBuilder.title = errorDialogBuilder.context.getString(R.string.payment_duplicate_warning_dialog_title, Arrays.copyOf(objArr, objArr.length));

@@ -42,7 +42,7 @@ public final class PaymentInputObserver implements Observer {
                 }
                 // The host must be PaymentActivity or the cast fails. A null wallet number means
                 // there is no deep link, so nothing is launched.
-                String str = (String) ((PaymentActivity) fragment.e0()).walletNumber.getValue();
+                String str = ((PaymentActivity) fragment.e0()).getWalletNumber();
                 if (str != null) {
                     PaymentViewModel viewModel = fragment.getViewModel();
                     CoroutineLauncher.launch(viewModel, null, new PrepareFromDeepLinkCoroutine(viewModel, str, null), 3);

@@ -21,12 +21,12 @@ import app.model.Merchant2;
 import app.model.PaymentAmounts;
 import app.model.Point;
 import app.model.ScheduledItem;
-import app.model.Wallet2;
-import app.model.WalletIdentity;
+import app.model.Wallet;
+import app.model.User;
 import app.rx.FilteredObservable;
 import app.rx.MappedObservable;
-import app.streams.FlowCombiner;
-import app.tuple.Pair2;
+import subscriptions.FlowCombiner;
+import kotlin.Pair;
 import app.util.Exceptions;
 
 import java.util.ArrayList;
@@ -66,10 +66,10 @@ public final class PaymentInputUpdateObserver implements Observer, FocusPredicat
         switch (this.caseId) {
             case 0:
                 PaymentInputFragment fragment = this.fragment;
-                Pair2 pair2 = (Pair2) obj;
+                Pair pair2 = (Pair) obj;
                 int i = PaymentInputFragment.INITIAL_AMOUNT;
-                Wallet2 wallet2 = (Wallet2) pair2.first;
-                Merchant2 merchant2 = (Merchant2) pair2.second;
+                Wallet wallet2 = (Wallet) pair2.getFirst();
+                Merchant2 merchant2 = (Merchant2) pair2.getSecond();
                 // Practice mode recolours the screen and shows its notice before balances are
                 // checked, so the notice appears even for a merchant that is then rejected.
                 if (fragment.getViewModel().isPracticeMode()) {
@@ -109,14 +109,14 @@ public final class PaymentInputUpdateObserver implements Observer, FocusPredicat
                     }
                     // Payment histories are fetched only once. The later duplicate check depends
                     // on this load.
-                    if (fragment.getViewModel().paymentHistories.d() == null) {
+                    if (fragment.getViewModel().paymentHistories.getValue() == null) {
                         PaymentViewModel viewModel = fragment.getViewModel();
-                        CoroutineLauncher.launch(viewModel, null, new FindPaymentHistoriesCoroutine(viewModel, null), 3);
+                        CoroutineLauncher.launch(viewModel, null, (scope, continuation) -> new FindPaymentHistoriesCoroutine(viewModel).invoke(continuation), 3);
                     }
                     List<ScheduledItem> mergeBalances = wallet2.mergeBalances(list);
-                    boolean z5 = ((WalletIdentity) wallet2.identity).usePoint;
+                    boolean z5 = ((User) wallet2.getIdentity()).getUsePoint();
                     PaymentViewModel viewModel2 = fragment.getViewModel();
-                    String str = merchant2.walletNo;
+                    String str = merchant2.getWalletNo();
                     // PaymentAmounts is built only on the first emission, so later emissions keep
                     // the amounts the user already entered.
                     if (viewModel2.paymentAmounts == null) {
@@ -131,8 +131,8 @@ public final class PaymentInputUpdateObserver implements Observer, FocusPredicat
                         // A limit of 0 means no limit and is passed on as null. For example, min 0
                         // and max 5000 become (null, 5000).
                         paymentAmounts.setItems(mergeBalances, z5, m == 0 ? null : Long.valueOf(m), l == 0 ? null : Long.valueOf(l));
-                        viewModel2.balanceDetails.i(new Pair2(paymentAmounts.getPoints(), Boolean.TRUE));
-                        viewModel2.paymentSummary.i(new Pair2(paymentAmounts.sumAmounts(), paymentAmounts.getPercent()));
+                        viewModel2.balanceDetails.setValue(new Pair(paymentAmounts.getPoints(), Boolean.TRUE));
+                        viewModel2.paymentSummary.setValue(new Pair(paymentAmounts.sumAmounts(), paymentAmounts.getPercent()));
                         viewModel2.paymentAmounts = paymentAmounts;
                     }
                     TextView textView = fragment.binding.statusText;
@@ -141,7 +141,7 @@ public final class PaymentInputUpdateObserver implements Observer, FocusPredicat
                     while (iterator.hasNext()) {
                         // The status text shows the total of all merged balances, for example 1000
                         // + 250 gives "1,250". The hint text shows only the Point part.
-                        j += iterator.next().getAmount();
+                        j += iterator.next().milage();
                     }
                     textView.setText(AmountFormatter.toFormatWithComma(j));
                     TextView textView2 = fragment.binding.hintText;
@@ -153,17 +153,17 @@ public final class PaymentInputUpdateObserver implements Observer, FocusPredicat
                     }
                     long j2 = 0;
                     for (Point point : arrayList) {
-                        j2 += point.getAmount();
+                        j2 += point.milage();
                     }
                     textView2.setText(AmountFormatter.toFormatWithComma(j2));
                     ExAppCompatEditText exAppCompatEditText = fragment.binding.editPaymentAmount;
-                    TextChangeFlow once = EditTextFlows.focusChanges(exAppCompatEditText);
+                    TextChangeFlow once = EditTextFlows.textChanges(exAppCompatEditText);
                     PaymentInputUpdateObserver paymentInputUpdateObserver = new PaymentInputUpdateObserver(fragment, 3);
                     MappedObservable mappedObservable = new MappedObservable(once, paymentInputUpdateObserver);
                     ValidationMapper validationMapper = new ValidationMapper(3);
                     // Amount changes are handled only while the field has focus, with the text
                     // passed through ValidationMapper(3) first.
-                    FlowCombiner.combine(new FilteredObservable(mappedObservable, validationMapper), new AmountChangeHandler(fragment));
+                    FlowCombiner.INSTANCE.subscribe(new FilteredObservable(mappedObservable, validationMapper), new AmountChangeHandler(fragment));
                     // A preset amount is filled in and applied right away. With a minimum but no
                     // preset, a shortage error appears only when the status is 4. Otherwise the
                     // keyboard opens for manual entry.
@@ -224,7 +224,7 @@ public final class PaymentInputUpdateObserver implements Observer, FocusPredicat
                 switchCompat.setChecked(bool.booleanValue());
                 return;
             default:
-                Fragment fragment3 = this.fragment;
+                PaymentInputFragment fragment3 = this.fragment;
                 ApiErrorHandler apiErrorHandler = (ApiErrorHandler) obj;
                 int i3 = PaymentInputFragment.INITIAL_AMOUNT;
                 ErrorDialog.ErrorDialogBuilder errorDialogBuilder3 = new ErrorDialog.ErrorDialogBuilder(fragment3.e0());

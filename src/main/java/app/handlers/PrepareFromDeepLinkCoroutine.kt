@@ -1,9 +1,16 @@
 package app.handlers
 
-import app.model.Result
+import app.model.NamedItem
+import app.model.Result2
+import app.model.Result2 as Result
 import app.model.Wallet
+import app.payment.utilitybills.withUsePoint
 import app.repository.PaymentMerchantKeyInfoFetch
+import app.repository.PaymentRepository
+import app.repository.WalletNo
+import app.repository.WalletRepository
 import jp.elrirel.wallet.presentation.view.payment.PaymentViewModel
+import kotlin.coroutines.Continuation
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.async
 
@@ -11,8 +18,11 @@ import kotlinx.coroutines.async
  * Loads the merchant key, the wallet and the point-usage setting in parallel, then applies them in
  * that order and stops at the first failure.
  */
-class PrepareFromDeepLinkCoroutine(private val viewModel: PaymentViewModel, private val deepLinkToken: String) {
-    suspend operator fun invoke(scope: CoroutineScope) {
+class PrepareFromDeepLinkCoroutine(private val viewModel: PaymentViewModel, private val deepLinkToken: String) : suspend (CoroutineScope) -> Unit {
+    /** The form the launchers call from Java, which also pass the (unused) completion. */
+    constructor(viewModel: PaymentViewModel, deepLinkToken: String, completion: Continuation<*>?) : this(viewModel, deepLinkToken)
+
+    override suspend fun invoke(scope: CoroutineScope) {
         // All three requests start before any await, so a failure here still leaves the other two
         // deferreds running in the scope.
         val merchantKeyInfoDeferred = scope.async {
@@ -66,3 +76,14 @@ class PrepareFromDeepLinkCoroutine(private val viewModel: PaymentViewModel, priv
         }
     }
 }
+
+/** Runs a call that needs the wallet number (no payment key is made here); an error comes back as Result2.Failure. */
+private suspend fun <T> PaymentRepository.execWithResultArgNoCreateKey(
+    logText: String,
+    continuation: suspend (WalletNo) -> Result2<T>
+): Result2<T> = execWithResultArgWalletNo(logText, continuation)
+
+private suspend fun WalletRepository.fetch(): Result2<Wallet> = findWallet()
+
+/** The wallet with its identity replaced. */
+internal fun Wallet.withIdentity(identity: NamedItem): Wallet = copy(identity = identity)

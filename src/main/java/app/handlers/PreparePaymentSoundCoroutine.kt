@@ -1,6 +1,6 @@
 package app.handlers
 
-import domain.ApiResult
+import app.model.Result2 as ApiResult
 import jp.elrirel.wallet.presentation.view.payment.PaymentViewModel
 
 internal class PreparePaymentSoundCoroutine(

@@ -1,7 +1,7 @@
 package app.handlers
 
 import app.util.Logger2 as Logger
-import app.model.CompletionResult
+import app.model.Result as CompletionResult
 import jp.elrirel.wallet.presentation.view.payment.PaymentViewModel
 
 class UnUsePointCoroutine(private val viewModel: PaymentViewModel) {
@@ -10,7 +10,7 @@ class UnUsePointCoroutine(private val viewModel: PaymentViewModel) {
         // value.
         when (viewModel.pointUsageUseCase.updatePointUsageSetting(false)) {
             is CompletionResult.Empty -> viewModel.usePointLiveData.value = false
-            is CompletionResult.Error -> Logger.log("ポイントの保存に失敗")
+            is CompletionResult.Success -> Logger.log("ポイントの保存に失敗")
         }
     }
 }

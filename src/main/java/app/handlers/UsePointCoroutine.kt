@@ -1,7 +1,7 @@
 package app.handlers
 
 import app.util.Logger2 as Logger
-import app.model.CompletionResult
+import app.model.Result as CompletionResult
 import jp.elrirel.wallet.presentation.view.payment.PaymentViewModel
 
 class UsePointCoroutine(private val viewModel: PaymentViewModel) {
@@ -9,7 +9,7 @@ class UsePointCoroutine(private val viewModel: PaymentViewModel) {
         // Mirrors the unuse path: the flag turns true only after a successful save.
         when (viewModel.pointUsageUseCase.updatePointUsageSetting(true)) {
             is CompletionResult.Empty -> viewModel.usePointLiveData.value = true
-            is CompletionResult.Error -> Logger.log("ポイントの保存に失敗")
+            is CompletionResult.Success -> Logger.log("ポイントの保存に失敗")
         }
     }
 }

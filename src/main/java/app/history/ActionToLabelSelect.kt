@@ -8,7 +8,7 @@ import jp.elrirel.toyamakankou.R
 import jp.elrirel.wallet.model.History
 import jp.elrirel.wallet.presentation.view.history.TransactionHistoryLabelSelectFragment
 
-data class ActionTransactionHistoryDetailToLabelSelect(
+data class ActionToLabelSelect(
     val categoryId: Long,
     val history: History,
     val onSelectLabelListener: TransactionHistoryLabelSelectFragment.OnSelectLabelListener

@@ -35,7 +35,7 @@ public final class ChartRefreshObserver implements SwipeRefreshLayout.OnRefreshL
         // The local tag read above is never used; only the fragment null check matters before
         // asking the view model to reload.
         Intrinsics.checkNotNullParameter("this$0", arg);
-        ((TransactionHistoryViewModel) arg.viewModel.getValue()).refresh();
+        arg.getViewModel().refresh();
     }
 
     /**

@@ -11,8 +11,10 @@ import jp.elrirel.wallet.presentation.view.history.TransactionHistoryFragment
  * Arguments of the label screen; all three are required and non-null.
  */
 data class TransactionHistoryLabelFragmentArgs(
+        @JvmField
         val label: Label,
         val yearMonth: String,
+        @JvmField
         val type: TransactionHistoryFragment.BreakdownType
 ) : NavArgs {
     companion object {

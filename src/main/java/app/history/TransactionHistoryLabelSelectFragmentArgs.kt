@@ -15,6 +15,10 @@ data class TransactionHistoryLabelSelectFragmentArgs(
         val history: History,
         val onSelectLabelListener: TransactionHistoryLabelSelectFragment.OnSelectLabelListener
 ) : NavArgs {
+    /** The listener under the name the label observer reads. */
+    @JvmField
+    val listener: TransactionHistoryLabelSelectFragment.OnSelectLabelListener = onSelectLabelListener
+
     companion object {
         @JvmStatic
         fun fromBundle(bundle: Bundle): TransactionHistoryLabelSelectFragmentArgs {

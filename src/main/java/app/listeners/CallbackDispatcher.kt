@@ -16,7 +16,7 @@ import app.dialog.ErrorDialog
 import app.format.AmountFormatter
 import app.healthcare.AchievementHistoryRefresh
 import app.listeners2.MyPageFragment
-import app.listeners2.UserAccountAttentionAction
+import app.listeners2.AttentionActivityAction as UserAccountAttentionAction
 import app.util.Logger2
 import app.merchant.search.MerchantResultSheetCallback
 import app.merchant.search.ScreenClickListener
@@ -24,6 +24,7 @@ import app.merchant.ui.CouponFragment
 import app.merchant.ui.MerchantTopFragment
 import app.nickname.NicknameResultCloser
 import app.result.ActivityResultChecker
+import app.listeners.ViewClickListener as ViewClickDispatcher
 import app.mapper.ErrorTypeMapper
 import com.github.mikephil.charting.data.PieData
 import com.github.mikephil.charting.data.PieDataSet
@@ -39,10 +40,11 @@ import app.model.ApiErrorHandler
 import app.model.Area2
 import app.model.AvailabilityStatus
 import jp.elrirel.wallet.model.ClubMember
+import jp.elrirel.wallet.model.Label
 import app.model.Merchant2
 import app.model.Category3 as MerchantCategory
 import app.model.ProductItem
-import jp.elrirel.wallet.data.remote.models.Tag
+import app.model.Tag2 as Tag
 import app.model.User
 import app.model.Wallet as Wallet2
 import jp.elrirel.wallet.presentation.view.MainActivity
@@ -230,11 +232,11 @@ class CallbackDispatcher(
                     var unitPrice = 0L
                     val product = fragment.viewModel.selectedProduct.value
                     if (product != null) {
-                        unitPrice = product.unitPrice
+                        unitPrice = product.price
                     }
-                    fragment.binding.quantityText.text = count.toString()
+                    fragment.binding.titleText.text = count.toString()
                     // The total is unit price times quantity; for example 500 at 3 gives 1500.
-                    fragment.binding.totalAmountText.text = AmountFormatter.format(unitPrice * count)
+                    fragment.binding.subtitleText.text = AmountFormatter.format(unitPrice * count)
                 }
             }
             12 -> {
@@ -249,8 +251,8 @@ class CallbackDispatcher(
                 val fragment = target as DrawingApplyWebViewActivity
                 val loginUrl = value as String?
                 if (loginUrl != null) {
-                    val webView = fragment.binding.webView
-                    webView.webViewClient = fragment.DrawingWebClient()
+                    val webView = fragment.binding.webview
+                    webView.webViewClient = fragment.PageLoadClient()
                     webView.settings.javaScriptEnabled = true
                     webView.loadUrl(loginUrl)
                 }
@@ -293,12 +295,12 @@ class CallbackDispatcher(
             }
             18 -> {
                 val viewModel = target as TransactionHistoryViewModel
-                val candidates = value as List<Any>?
+                val candidates = value as List<Label>?
                 val originalList = viewModel.candidates.value
                 if (originalList != null) {
-                    // The combined value is published only once the candidate list is known; the
-                    // incoming list may itself be null.
-                    viewModel.combinedLabels.value = Pair(candidates, originalList)
+                    // The combined value is published only once the candidate list is known; a
+                    // null incoming list is published as an empty one.
+                    viewModel.combinedLabels.value = Pair(candidates.orEmpty(), originalList)
                 }
             }
             19 -> {
@@ -410,7 +412,7 @@ class CallbackDispatcher(
                         // title out; other codes are mapped to an index into the display order
                         // table.
                         val displayOrder = if (order != 0) {
-                            MerchantAreaSearchFragment.DisplayOrderHolder.DISPLAY_ORDER[ErrorTypeMapper.toIndex(
+                            MerchantAreaSearchFragment.DisplayOrderHolder.DISPLAY_ORDER[ErrorTypeMapper.ordinalOf(
                                 order
                             )]
                         } else -1
@@ -427,7 +429,7 @@ class CallbackDispatcher(
                         }
                         adapter.addItems(
                             locations
-                                .map { fragment.AreaItem(it, true) }
+                                .map { fragment.AreaLocationItem(it, true) }
                         )
                         // The divider is added only once, because this list can be rebound on
                         // every change and each added decoration would draw another divider.
@@ -495,7 +497,6 @@ class CallbackDispatcher(
                                         LatLng(latitude, longitude),
                                         merchant.name.orEmpty(),
                                         merchant,
-                                        4
                                     )
                                 )
                             }
@@ -539,18 +540,18 @@ class CallbackDispatcher(
                 val merchantCount = merchants?.size ?: 0
                 val searchViewModel = fragment.viewModel
                 // Ordinals of the selected search type: 2 region, 3 location, 4 category, 5 favorites, 6 tag
-                val labelText = when (searchViewModel.selectedType.ordinal) {
+                val labelText = when (searchViewModel.searchType.ordinal) {
                     2 -> {
                         searchViewModel
-                            .areaGroupsSource
-                            .d()
-                            ?.firstOrNull { it.id == searchViewModel.selectedType.value as Long }
+                            .areaMerchantsLiveData
+                            .value
+                            ?.firstOrNull { it.id == searchViewModel.searchType.extra as Long }
                             ?.name
                     }
                     3 -> {
                         searchViewModel
-                            .areaGroupsSource
-                            .d()
+                            .areaMerchantsLiveData
+                            .value
                             ?.let { regions ->
                                 var locationName: String? = null
                                 // The loop does not stop at the first match, so when several
@@ -558,7 +559,7 @@ class CallbackDispatcher(
                                 // matching region wins.
                                 for (region in regions) {
                                     val location = region.locations.firstOrNull {
-                                        it.id == searchViewModel.selectedType.value as Long
+                                        it.id == searchViewModel.searchType.extra as Long
                                     }
                                     if (location != null) {
                                         locationName = location.name
@@ -568,7 +569,7 @@ class CallbackDispatcher(
                             }
                     }
                     4 -> {
-                        (searchViewModel.selectedType.value as MerchantCategory).name
+                        (searchViewModel.searchType.extra as MerchantCategory).name
                     }
                     5 -> {
                         searchViewModel.context.resources.getString(
@@ -576,7 +577,7 @@ class CallbackDispatcher(
                         )
                     }
                     6 -> {
-                        (searchViewModel.selectedType.value as Tag).name
+                        (searchViewModel.searchType.extra as Tag).name
                     }
                     else -> null
                 }
@@ -620,7 +621,7 @@ class CallbackDispatcher(
                         merchants
                             .map { MerchantSearchResultFragment.HorizontalMerchantItem(it, fragment) }
                     )
-                    val scrollListener = jp.elrirel.wallet.presentation.view.merchant.search.MerchantScrollListener(merchants)
+                    val scrollListener = fragment.MerchantScrollListener(merchants.toMutableList())
                     fragment.binding.horizontalMerchantListView.addOnScrollListener(scrollListener)
                     // Kept on the fragment so the next result can detach it before attaching its
                     // replacement.

@@ -18,7 +18,7 @@ import app.merchant.ui.MerchantTopFragment
 import app.model.MyNumberApplyInfo
 import app.model.OverallSetting
 import app.model.ProductItem
-import app.model.ReceiveInfo
+import model.ReceiveRequest as ReceiveInfo
 import app.model.ServiceType
 import app.model.Tag2
 import app.model.Ticket

@@ -5,7 +5,9 @@ import android.view.View
 import androidx.constraintlayout.widget.ConstraintLayout
 
 class ExpandCollapseAnimator (val view: ConstraintLayout){
+    @JvmField
     val expandAnimator : ValueAnimator
+    @JvmField
     val collapseAnimator: ValueAnimator
 
     init{

@@ -33,6 +33,17 @@ public final class MainScreenCallbacks implements BottomNavigationView.OnNavigat
         this.owner = owner;
     }
 
+    /** For the reselection use: the tab id to fragment tag map held as source. */
+    @SuppressWarnings("unchecked")
+    public SparseArray<String> getGraphIdToTagMap() {
+        return (SparseArray<String>) source;
+    }
+
+    /** For the reselection use: the fragment manager held as owner. */
+    public FragmentManager getFragmentManager() {
+        return (FragmentManager) owner;
+    }
+
     @Override
     public final boolean onClose() {
         SearchView searchView = (SearchView) this.source;

@@ -48,6 +48,21 @@ public final class NavigationSetupListener implements BottomNavigationView.OnNav
      * Shows the tab of the selected item: the first tab stays at the bottom of the back stack and
      * any other tab is attached above it, so back from another tab returns to the first one.
      */
+    /** The tab id to fragment tag map. */
+    public SparseArray<String> getGraphIdToTagMap() {
+        return navControllerIds;
+    }
+
+    /** The tag of the selected tab's fragment. */
+    public Ref.ObjectRef<String> getSelectedItemTag() {
+        return graphHolder;
+    }
+
+    /** Told the id of each newly selected tab. */
+    public NavTabSelectHandler getSelectItemListener() {
+        return navigationHandler;
+    }
+
     @Override
     public boolean onNavigationItemSelected(@NonNull MenuItem item) {
         // No fragment transaction can run once the state is saved.

@@ -13,15 +13,12 @@ class SingleEventLiveData<T> : MutableLiveData<T>() {
   /**
    * True between a setValue and the first observer callback that consumes it.
    */
-  private val pending = AtomicBoolean(false)
+  @JvmField
+  internal val pending = AtomicBoolean(false)
 
   override fun observe(owner: LifecycleOwner, observer: Observer<in T>) {
     // Each value set is delivered to only one observer call
-    super.observe(owner) { value ->
-      if (pending.compareAndSet(true, false)) {
-        observer.onChanged(value)
-      }
-    }
+    super.observe(owner, SingleShotObserver(this, observer))
   }
 
   /**

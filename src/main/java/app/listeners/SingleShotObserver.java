@@ -22,7 +22,7 @@ public final class SingleShotObserver implements Observer {
         sg.i_2.e("$observer", singleShotObserver);
         // compareAndSet clears the flag atomically, so only one observer receives each pending
         // event.
-        if (liveData.getPending().compareAndSet(true, false)) {
+        if (liveData.pending.compareAndSet(true, false)) {
             singleShotObserver.onChanged(value);
         }
     }

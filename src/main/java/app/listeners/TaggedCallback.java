@@ -50,6 +50,8 @@ import app.model.UsageLimit2;
 import app.model.User;
 import app.model.Wallet;
 import app.observers.CommentButtonVisibilityAction;
+import app.core.EditTextFlows;
+import app.rx.FilteredObservable;
 import app.payment.TaggedFilter;
 import app.platform.PaymentCompleteEvent;
 import coupon.ui.HoldingCouponsFragment;
@@ -129,14 +131,14 @@ public final class TaggedCallback implements Observer, FocusPredicate {
                 // The static read only touches the owning class, likely to make sure it is
                 // initialised; the value itself is never used.
                 sg.i_2.e("this$0", labelSelectionBottomSheet);
-                androidx.fragment.app.FragmentActivity activity = labelSelectionBottomSheet.l();
+                androidx.fragment.app.FragmentActivity activity = labelSelectionBottomSheet.getActivity();
                 if (activity instanceof MainActivity) {
                     mainActivity = (MainActivity) activity;
                 }
                 // The error message is shown only when the bottom sheet is hosted by MainActivity;
                 // the sheet is dismissed in either case, so a save failure always closes it.
                 if (mainActivity != null) {
-                    mainActivity.showErrorMessage(R.string.error_save_data);
+                    mainActivity.showSnackbar(R.string.error_save_data);
                 }
                 labelSelectionBottomSheet.dismiss();
                 return;
@@ -284,11 +286,11 @@ public final class TaggedCallback implements Observer, FocusPredicate {
                 CouponAcquisitionViewModel couponAcquisitionViewModel = (CouponAcquisitionViewModel) this.target;
                 Wallet wallet2 = (Wallet) obj;
                 sg.i_2.e("this$0", couponAcquisitionViewModel);
-                ProductItem.Detail value = couponAcquisitionViewModel.productDetail.getValue();
+                ProductItem.Detail value = couponAcquisitionViewModel.selectedCouponLiveData.getValue();
                 if (value != null) {
                     // Uses k rather than i, unlike the other view model cases; the pair is only
                     // sent once the product detail is loaded.
-                    couponAcquisitionViewModel.walletWithDetail.setValue(new Pair<>(wallet2, value));
+                    couponAcquisitionViewModel.mediatorResult.setValue(new Pair<>(wallet2, value));
                 }
                 return;
             }
@@ -320,13 +322,13 @@ public final class TaggedCallback implements Observer, FocusPredicate {
                     sg.i_2.k("binding");
                     throw null;
                 }
-                flashToolbarBinding2.codeView.flash();
+                flashToolbarBinding2.codeView.startFlashing();
                 FlashToolbarBinding flashToolbarBinding3 = couponUseActivity.binding;
                 if (flashToolbarBinding3 == null) {
                     sg.i_2.k("binding");
                     throw null;
                 }
-                flashToolbarBinding3.footerText.setText(couponUsedInfo.usedAt.P(CouponUseActivity.DATE_FORMAT));
+                flashToolbarBinding3.footerText.setText(couponUsedInfo.getUseDate().format(CouponUseActivity.DATE_FORMAT));
                 return;
             }
             case 14: {
@@ -356,7 +358,7 @@ public final class TaggedCallback implements Observer, FocusPredicate {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("EXTRA_HISTORY_TAG", history);
                     bundle.putLong("EXTRA_CATEGORY_ID_TAG", longValue);
-                    labelSelectionBottomSheet.j0(bundle);
+                    labelSelectionBottomSheet.setArguments(bundle);
                     MainActivity mainActivity2 = transactionHistoryLabelFragment.activity;
                     if (mainActivity2 == null) {
                         sg.i_2.k("activity");
@@ -370,7 +372,7 @@ public final class TaggedCallback implements Observer, FocusPredicate {
                     sg.i_2.k("activity");
                     throw null;
                 }
-                mainActivity3.showErrorMessage(R.string.error_load_data);
+                mainActivity3.showSnackbar(R.string.error_load_data);
                 return;
             }
             case 16: {
@@ -418,7 +420,7 @@ public final class TaggedCallback implements Observer, FocusPredicate {
                         // of 3 distinct labels only the item at index 2 is marked last.
                         boolean isLast = defaultLabels.indexOf(label) == defaultLabels.size() - 1;
                         TransactionHistoryLabelSelectFragment.OnSelectLabelListener listener = transactionHistoryLabelSelectFragment.getArgs().listener;
-                        arrayList.add(new TransactionHistoryLabelSelectFragment.LabelItem(label, isLast, listener));
+                        arrayList.add(new TransactionHistoryLabelSelectFragment.LabelRowItem(label, isLast, listener));
                     }
                     historySection.addAll(arrayList);
                 }
@@ -430,7 +432,7 @@ public final class TaggedCallback implements Observer, FocusPredicate {
                 for (Label label2 : (List<Label>) labels) {
                     boolean isLast2 = labels.indexOf(label2) == labels.size() - 1;
                     TransactionHistoryLabelSelectFragment.OnSelectLabelListener listener2 = transactionHistoryLabelSelectFragment.getArgs().listener;
-                    arrayList2.add(new TransactionHistoryLabelSelectFragment.LabelItem(label2, isLast2, listener2));
+                    arrayList2.add(new TransactionHistoryLabelSelectFragment.LabelRowItem(label2, isLast2, listener2));
                 }
                 historySection2.addAll(arrayList2);
                 GroupAdapter itemAdapter = new GroupAdapter<>();
@@ -477,7 +479,7 @@ public final class TaggedCallback implements Observer, FocusPredicate {
                 Long value = balanceDetailViewModel.balance.getValue();
                 if (value != null) {
                     MutableLiveData limitWithBalance = balanceDetailViewModel.limitWithBalance;
-                    Long limitAmount = usageLimit2.limitAmount;
+                    Long limitAmount = usageLimit2.getAmount();
                     limitWithBalance.setValue(new Pair<>(limitAmount, value));
                 }
                 return;
@@ -514,10 +516,10 @@ public final class TaggedCallback implements Observer, FocusPredicate {
                     abstractListBinding3.historyLocationListView.setHasFixedSize(true);
                     String string = merchantAreaSearchFragment.getString(R.string.merchant_area_search_history);
                     sg.i_2.d("getString(R.string.merchant_area_search_history)", string);
-                    itemAdapter.q(merchantAreaSearchFragment.new HeaderItem(string));
+                    itemAdapter.add(merchantAreaSearchFragment.new AreaHeaderItem(string));
                     ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(list, 10));
                     for (AreaHistoryItem areaHistoryItem : (List<AreaHistoryItem>) list) {
-                        arrayList.add(merchantAreaSearchFragment.new AreaHistoryRow(areaHistoryItem));
+                        arrayList.add(merchantAreaSearchFragment.new AreaHistoryItem(areaHistoryItem));
                     }
                     itemAdapter.update(arrayList);
                     AbstractListBinding abstractListBinding4 = merchantAreaSearchFragment.binding;
@@ -657,7 +659,7 @@ public final class TaggedCallback implements Observer, FocusPredicate {
                 newMerchantListView2.setVisibility(0);
                 ArrayList arrayList = new ArrayList<>(CollectionUtils.sizeOrDefault(list, 10));
                 for (Merchant2 merchant2 : (List<Merchant2>) list) {
-                    arrayList.add(merchantSearchTopFragment.new MerchantRow(merchant2));
+                    arrayList.add(merchantSearchTopFragment.new NewMerchantItem(merchant2));
                 }
                 itemAdapter.update(arrayList);
                 CarouselBinding carouselBinding7 = merchantSearchTopFragment.binding;
@@ -807,10 +809,10 @@ public final class TaggedCallback implements Observer, FocusPredicate {
                         }
                         ExAppCompatEditText comment = paymentDetailBinding42.comment;
                         sg.i_2.d("binding.comment", comment);
-                        ac.k_2 textChanges = e5.z_2.v(comment);
+                        ac.k_2 textChanges = EditTextFlows.textChanges(comment);
                         TaggedFilter taggedFilter = new TaggedFilter(3);
-                        gd.g_2 filteredChanges = new gd.g_2<>(textChanges, taggedFilter);
-                        d3.k_2.c(ld.a_2.a(new gd.c_2<>(filteredChanges), new CommentButtonVisibilityAction(urlPaymentCompleteFragment)), urlPaymentCompleteFragment.disposables);
+                        FilteredObservable<Boolean> filteredChanges = new FilteredObservable<>(textChanges, taggedFilter);
+                        urlPaymentCompleteFragment.disposables.add(filteredChanges.distinctUntilChanged().subscribe(new CommentButtonVisibilityAction(urlPaymentCompleteFragment)::invoke));
                         PaymentDetailBinding4 paymentDetailBinding43 = urlPaymentCompleteFragment.binding;
                         if (paymentDetailBinding43 == null) {
                             sg.i_2.k("binding");

@@ -51,6 +51,7 @@ import app.util.NavControllerProvider
 import app.navigation.NavigationHelper
 import app.account.password.settingPassword
 import app.platform.ClientInfo
+import com.google.android.material.bottomsheet.BottomSheetBehavior
 import org.threeten.bp.LocalDate as CalendarDate
 import org.threeten.bp.LocalDate as HealthCareDate
 import org.threeten.bp.ZoneId as TimeZoneId
@@ -220,7 +221,7 @@ class ViewClickListener(
                 // The timer is stopped before the close request so it cannot fire after closing
                 // starts.
                 model.timer.stop()
-                model.closeRequested.i(true)
+                model.closeRequested.value = true
             }
 
             16 -> (target as PublicCouponListActivity).binding.titleView.isVisible = false
@@ -290,7 +291,7 @@ class ViewClickListener(
                 val fragment = target as TransactionHistoryLabelSelectFragment
                 fragment.binding.progressbar.isVisible = true
                 fragment.binding.errorArea.contents.isVisible = false
-                fragment.reloadLabels()
+                fragment.reloadHistory()
             }
 
             23 -> {
@@ -324,7 +325,7 @@ class ViewClickListener(
                 fragment.navigateToSearchResult()
             }
 
-            27 -> (target as MerchantSearchResultFragment).viewModel.applyOption(6)
+            27 -> (target as MerchantSearchResultFragment).bottomSheetBehavior.state = BottomSheetBehavior.STATE_HALF_EXPANDED
 
             28 -> {
                 val fragment = target as MerchantSearchTopFragment

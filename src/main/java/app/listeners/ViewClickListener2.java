@@ -291,7 +291,7 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 NavController findNavController = Navigation.findNavController(view);
                 ClubMember clubMember = clubMemberItem.clubMember;
                 sg.i_2.e("clubMember", clubMember);
-                findNavController.k(new ActionClubMemberListToClubMemberDetail(clubMember));
+                findNavController.navigate(new ActionClubMemberListToClubMemberDetail(clubMember));
                 return;
             case 21:
                 CouponAcquisitionBalanceDetailFragment couponAcquisitionBalanceDetailFragment = (CouponAcquisitionBalanceDetailFragment) this.owner;
@@ -315,11 +315,11 @@ public final class ViewClickListener2 implements View.OnClickListener {
                     return;
                 }
             case 23:
-                PublicCouponListActivity.CouponClickAction couponClickAction = (PublicCouponListActivity.CouponClickAction) this.owner;
+                PublicCouponListActivity.CouponListAdapter couponClickAction = (PublicCouponListActivity.CouponListAdapter) this.owner;
                 sg.i_2.e("this$0", couponClickAction);
                 // Opens coupon detail for a result; resultCallback receives what the detail screen
                 // returns.
-                CouponDetailActivity.Launcher.startForResult(couponClickAction.activity, couponClickAction.coupon.id, TransactionType.COUPON, null, couponClickAction.resultCallback);
+                CouponDetailActivity.Launcher.startForResult(couponClickAction.getActivity(), couponClickAction.getCoupon().getId(), TransactionType.COUPON, null, couponClickAction.getLauncher());
                 return;
             case 24:
                 CouponUseActivity couponUseActivity = (CouponUseActivity) this.owner;
@@ -364,7 +364,7 @@ public final class ViewClickListener2 implements View.OnClickListener {
                 sg.i_2.d("binding.progressbar", progressBar);
                 // Shows the progress bar (0 is VISIBLE) before reloading the current page.
                 progressBar.setVisibility(0);
-                transactionHistoryFragment.getViewModel().load(transactionHistoryFragment.currentPage);
+                transactionHistoryFragment.getViewModel().find(transactionHistoryFragment.getDateTime());
                 return;
             default:
                 // Any action index above 28 falls here and expects a ListContentBinding as owner.

@@ -60,13 +60,13 @@ public final class ActionCheckedListener implements CompoundButton.OnCheckedChan
                 int defaultFlag = HoldTicketFragment.defaultFlag;
                 // Checked selects filter 1, unchecked filter 2.
                 final int usageFilter = !isChecked ? 2 : 1;
-                final TicketViewModel viewModel = (TicketViewModel) fragment.viewModel.getValue();
-                viewModel.usageFilter = usageFilter;
-                final List<Ticket.Item> tickets = viewModel.tickets;
+                final TicketViewModel viewModel = fragment.getTicketViewModel();
+                viewModel.setHoldFilterType(usageFilter);
+                final List<Ticket.HoldSummary> tickets = viewModel.getHoldTicketList();
                 // Tickets may not be loaded yet; the filter is still stored and applied when they
                 // arrive.
                 if (tickets != null) {
-                    viewModel.displayTickets.i(viewModel.filterTickets(tickets));
+                    viewModel.get_holdTickets().setValue(viewModel.filterHoldTickets(tickets));
                 }
                 return;
             }

@@ -29,10 +29,10 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
         switch (this.kind) {
             case 0:
                 var myPageFragment = (MyPageFragment)this.target;
-                AppConfig config = myPageFragment.getViewModel().settings.dataSource.config;
+                AppConfig config = myPageFragment.getViewModel().getAccountUseCase().getAccountRepository().getPreferences();
                 // The switch state is written straight to the stored setting on every toggle, with
                 // no check against the current value.
-                config.store.putBoolean(config.KEY, checked);
+                config.getStore().putBoolean(config.getVisibleManualAreaOnTopKey(), checked);
                 break;
             case 1:
                 var couponAcquisitionInputFragment = (CouponAcquisitionInputFragment)this.target;
@@ -48,9 +48,9 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                         selectedCoupon.markAll();
                         viewModel.updatePayableState(selectedCoupon, true);
                     }
-                    // The trailing 3 is passed unchanged to launch$default together with a null
-                    // second argument.
-                    CoroutineLauncher.launch$default(viewModel, null, new UsePointCoroutine(viewModel, null), 3);
+                    // The trailing 3 is passed unchanged to launch together with a null second
+                    // argument.
+                    CoroutineLauncher.launch(viewModel, null, (scope, continuation) -> new UsePointCoroutine(viewModel).invoke(continuation), 3);
                 } else {
                     PaymentAmounts selectedCoupon2 = viewModel.selectedCoupon;
                     if (selectedCoupon2 != null) {
@@ -58,7 +58,7 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                         selectedCoupon2.unmarkAll();
                         viewModel.updatePayableState(selectedCoupon2, true);
                     }
-                    CoroutineLauncher.launch$default(viewModel, null, new UnusePointCoroutine(viewModel, null), 3);
+                    CoroutineLauncher.launch(viewModel, null, (scope, continuation) -> new UnusePointCoroutine(viewModel).invoke(continuation), 3);
                 }
                 break;
             case 2:
@@ -78,9 +78,9 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                 }
             default:
                 var paymentInputFragment = (PaymentInputFragment)this.target;
-                PaymentViewModel viewModel4 = paymentInputFragment.getViewModel();
+                PaymentViewModel viewModel4 = paymentInputFragment.getPaymentViewModel();
                 if (checked) {
-                    PaymentAmounts amounts = viewModel4.amounts;
+                    PaymentAmounts amounts = viewModel4.paymentAmounts;
                     // A null amounts skips the local update but still launches the coroutine, as
                     // in the coupon case.
                     if (amounts != null) {
@@ -88,17 +88,15 @@ public final class CheckedChangeHandler implements CompoundButton.OnCheckedChang
                         amounts.markAll();
                         viewModel4.updatePayableState(amounts, true);
                     }
-                    CoroutineLauncher.launch$default(viewModel4, null, new app.handlers.UsePointCoroutine(viewModel4, null), 3);
+                    CoroutineLauncher.launch(viewModel4, null, (scope, continuation) -> new app.handlers.UsePointCoroutine(viewModel4).invoke(continuation), 3);
                 } else {
-                    PaymentAmounts amounts2 = viewModel4.amounts;
+                    PaymentAmounts amounts2 = viewModel4.paymentAmounts;
                     if (amounts2 != null) {
                         Logger2.log("    ポイント利用しない");
                         amounts2.unmarkAll();
                         viewModel4.updatePayableState(amounts2, true);
                     }
-                    // Unchecking here uses the coupon acquisition unuse coroutine with the payment
-                    // view model, while checking uses the handlers package coroutine.
-                    CoroutineLauncher.launch$default(viewModel4, null, new app.coupon.acquisition.UnusePointCoroutine(viewModel4, null), 3);
+                    CoroutineLauncher.launch(viewModel4, null, (scope, continuation) -> new app.handlers.UnUsePointCoroutine(viewModel4).invoke(continuation), 3);
                 }
                 break;
         }

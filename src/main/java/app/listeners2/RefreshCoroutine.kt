@@ -13,3 +13,14 @@ private suspend fun UserAccountAttentionViewModel.refreshCoroutine() {
         this.errorSource.postValue(result.error)
     }
 }
+
+/**
+ * The token refresh before moving to the top screen, as a coroutine block for the view model's
+ * launcher.
+ */
+class UserAccountAttentionCoroutine(
+    private val viewModel: UserAccountAttentionViewModel,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) = viewModel.refreshCoroutine()
+}

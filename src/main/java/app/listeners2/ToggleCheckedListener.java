@@ -55,7 +55,7 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
                         paymentAmounts.markAll();
                         // Amounts are updated locally before the coroutine starts, so the screen
                         // reflects the choice at once.
-                        viewModel.applyPaymentAmounts(paymentAmounts, true);
+                        viewModel.updateAmounts();
                     }
                     CoroutineLauncher.launch(viewModel, null, new UsePointCoroutine(viewModel, null), 3);
                 } else {
@@ -64,7 +64,7 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
                     if (paymentAmounts2 != null) {
                         Logger2.log("    ポイント利用しない");
                         paymentAmounts2.unmarkAll();
-                        viewModel2.applyPaymentAmounts(paymentAmounts2, true);
+                        viewModel2.updateAmounts();
                     }
                     CoroutineLauncher.launch(viewModel2, null, new UnUsePointCoroutine(viewModel2, null), 3);
                 }
@@ -92,12 +92,12 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
                         final UrlPaymentViewModel viewModel3 = fragment.getViewModel();
                         // Point use only changes while payable is exactly TRUE; null or false
                         // leaves the toggle without effect.
-                        if (Objects.equals(viewModel3.payable.d(), Boolean.TRUE)) {
+                        if (Objects.equals(viewModel3.getPayable().getValue(), Boolean.TRUE)) {
                             CoroutineLauncher.launch(viewModel3, null, new app.observers.UsePointCoroutine(viewModel3, null), 3);
                         }
                     } else {
                         final UrlPaymentViewModel viewModel2 = fragment.getViewModel();
-                        if (Objects.equals(viewModel2.payable.d(), Boolean.TRUE)) {
+                        if (Objects.equals(viewModel2.getPayable().getValue(), Boolean.TRUE)) {
                             CoroutineLauncher.launch(viewModel2, null, new UrlPaymentDisableAction(viewModel2, null), 3);
                         }
                     }
@@ -129,7 +129,7 @@ public final class ToggleCheckedListener implements CompoundButton.OnCheckedChan
                     {
                         // The updated copy carries the new checked flag and is saved by the
                         // updater; the original setting is left as it is.
-                        copy = AppSetting.copy(appSetting, isChecked, false, 65503);
+                        copy = appSetting.copy(appSetting.getId(), appSetting.getWalletNo(), appSetting.getPincode(), appSetting.getVisibleHealthCareAreaOnTop(), appSetting.getVisibleManualAreaOnTop(), isChecked, appSetting.isDefaultUsePincodeMode(), appSetting.isUsePincodeOnStart(), appSetting.isUsePincodeOnPayment(), appSetting.isUsePincodeOnReload(), appSetting.isUsePincodeOnTransfer(), appSetting.isUsePincodeOnAccount(), appSetting.isUsePincodeOnRefund(), appSetting.isUsePincodeOnUtilityBills(), appSetting.isUseFingerprintAuth(), appSetting.isNeverDisplayNextTimeActPayUtilityBillsTutorial());
                         CoroutineLauncher.launch(viewModel4, null, new BalanceSettingUpdater(viewModel4, copy, null), 3);
                     }
                 }

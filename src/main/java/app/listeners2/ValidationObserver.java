@@ -47,7 +47,7 @@ public final class ValidationObserver extends Object implements Observer,
 			default:
 				// Clears any earlier error on the field before reporting the address as valid.
 				settingActivity.binding
-						.mailLayout.setError(null);
+						.editMailLayout.setError(null);
 				ExAppCompatEditText editMail = settingActivity.binding
 						.editMail;
 				editMail.showClearButton();

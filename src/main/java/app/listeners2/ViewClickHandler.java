@@ -340,13 +340,11 @@ public final class ViewClickHandler implements View.OnClickListener {
                 return;
             case 13:
                 HoldingCouponsFragment.CouponItem couponItem = (HoldingCouponsFragment.CouponItem) obj;
-                int couponItemLayout = HoldingCouponsFragment.CouponItem.layoutId;
                 NullChecks.checkParameterNotNull("this$0", couponItem);
                 // The item's context is cast to HoldingCouponsActivity so its result launcher
                 // receives the detail screen's result. Items shown in any other context fail with
                 // ClassCastException.
-                CouponDetailActivity.Launcher.startForResult(couponItem.context, couponItem.coupon.id, TransactionType.COUPON,
-                        couponItem.coupon, ((HoldingCouponsActivity) couponItem.context).resultLauncher);
+                couponItem.onItemClick();
                 return;
             case 14:
                 PublicCouponListActivity publicCouponListActivity = (PublicCouponListActivity) obj;
@@ -405,11 +403,11 @@ public final class ViewClickHandler implements View.OnClickListener {
                 }
                 int secondValue = Integer.parseInt(String.valueOf(inputFormBinding24.confirmInput.getText()));
                 HealthCareViewModel healthCareViewModel = healthCareInputBaseInfoFragment.getViewModel();
-                int healthYear = healthCareInputBaseInfoFragment.selectedYear;
-                int healthMonth = healthCareInputBaseInfoFragment.selectedMonth;
-                // The arguments are positional: year, month, the two parsed numbers, gender, view
-                // model, then the agreement flag last.
-                CoroutineLauncher.launch(healthCareViewModel, null, new RegisterHealthCare(healthYear, healthMonth, firstValue, secondValue, healthGender, healthCareViewModel, null, agreed), 3);
+                int healthYear = healthCareInputBaseInfoFragment.getSelectedYear();
+                int healthMonth = healthCareInputBaseInfoFragment.getSelectedMonth();
+                // The arguments are positional: view model, gender, year, month, the agreement
+                // flag, then the two parsed numbers.
+                CoroutineLauncher.launch(healthCareViewModel, null, new RegisterHealthCare(healthCareViewModel, healthGender, healthYear, healthMonth, agreed, firstValue, secondValue), 3);
                 return;
             case 18:
                 TransactionHistoryChartFragment transactionHistoryChartFragment = (TransactionHistoryChartFragment) obj;
@@ -432,10 +430,10 @@ public final class ViewClickHandler implements View.OnClickListener {
                 View contents = chartScreenBinding2.summaryView.contents;
                 NullChecks.checkExpressionNotNull("binding.errorArea.contents", contents);
                 contents.setVisibility(8);
-                ((TransactionHistoryViewModel) transactionHistoryChartFragment.viewModel.getValue()).refresh();
+                transactionHistoryChartFragment.getHistoryViewModel().refresh();
                 return;
             case 19:
-                ((TransactionHistoryChartFragment.LabelItem) obj).onClick.handleClick();
+                ((TransactionHistoryChartFragment.LabelItem) obj).getOnClick().invoke();
                 return;
             case 20:
                 TransactionHistoryLabelSelectFragment.LabelRowItem labelRowItem = (TransactionHistoryLabelSelectFragment.LabelRowItem) obj;
@@ -498,8 +496,8 @@ public final class ViewClickHandler implements View.OnClickListener {
                 NullChecks.checkExpressionNotNull("view", view);
                 // The amount-confirm event is logged only when the input state does not ask to
                 // skip logging. Navigation happens in both cases.
-                if (!paymentInputFragment.getInputState().shouldSkipLogging()) {
-                    AnalyticsLogger analyticsLogger = paymentInputFragment.analyticsLogger;
+                if (!paymentInputFragment.getPaymentViewModel().isAmountFixed()) {
+                    AnalyticsLogger analyticsLogger = paymentInputFragment.analytics;
                     // The analytics logger must be injected before the first click. If it is
                     // missing, the click throws and does not navigate.
                     if (analyticsLogger == null) {

@@ -109,6 +109,12 @@ class Merchant2(id: Long,
   var distanceFromStartPoint: Float? = null // meter
 
   /**
+   * The merchant's tags where a source gives them; neither the merchant API nor the local store
+   * carries tags, so it stays null for merchants read from them.
+   */
+  var tags: List<Tag2>? = null
+
+  /**
    * Below 1000 m the distance is shown in meters. At 1000 m or more it is divided by 1000 and
    * shown in km, so 1500 is formatted from 1.5. A null distance gives an empty string.
    */

@@ -318,6 +318,9 @@ class PaymentAmounts(val toWalletNo: String, inputPayAmount: Long) {
             }
         }
 
+    /** [status] in the call form the amount input screen uses. */
+    fun status(): Int = status
+
     fun groupPositivePoints(): ArrayList<Balance2> {
         val pointList = ArrayList<Balance2>()
         items?.filter {
@@ -355,6 +358,18 @@ class PaymentAmounts(val toWalletNo: String, inputPayAmount: Long) {
         return sumAmount
     }
 
+
+    /** [status] under the name the utility-bill and URL payment screens read. */
+    val payableStatus: Int
+        get() = status
+
+    /** The allocated total ([sumAmounts]), shown as the paid amount on the balance screens. */
+    val balance: Long
+        get() = sumAmounts()
+
+    /** [percent] under the name the balance screens read. */
+    val usageRate: Int
+        get() = percent
 
     override fun toString(): String {
         return "PaymentAmounts(toWalletNo=$toWalletNo, inputPayAmount=$inputPayAmount)"

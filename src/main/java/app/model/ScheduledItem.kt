@@ -19,4 +19,10 @@ sealed class ScheduledItem(
     abstract val startTime: Long
     abstract val endTime: Long
     abstract val count: Int
+
+    /** The held amount ([startTime]) under the name the gift and reload screens call. */
+    fun milage(): Long = startTime
+
+    /** The unit label's string resource ([count]) under the name the screens call. */
+    fun unitTypeResId(): Int = count
 }

@@ -63,6 +63,9 @@ data class Wallet(
         return list.values.toList()
     }
 
+    /** [mergeBalances] under the name the utility-bill input screen calls. */
+    fun filterScheduledItems(otherBalances: List<ScheduledItem>): List<ScheduledItem> = mergeBalances(otherBalances)
+
     companion object {
 
         /**

@@ -8,6 +8,7 @@ import androidx.navigation.fragment.NavHostFragment
 import app.listeners.MainScreenCallbacks
 import app.listeners.NavigationSetupListener
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.google.android.material.navigation.NavigationBarView as NavBarView
 import jp.elrirel.toyamakankou.R
 
 /**
@@ -30,7 +31,7 @@ class BottomNavMenuCallback(view: BottomNavigationView) : MenuBuilder.Callback {
             val navHostFragment =
                 fragmentManager.findFragmentByTag(graphIdToTagMap.get(menuItem.itemId)) as NavHostFragment
             val navController = navHostFragment.navController
-            navController.popBackStack(navController.f().s, false)
+            navController.popBackStack(navController.graph.startDestinationId, false)
             return true
         }
         val selectedListener = navView.itemSelectedListener
@@ -46,7 +47,7 @@ class BottomNavMenuCallback(view: BottomNavigationView) : MenuBuilder.Callback {
             val handled: Boolean
             // No tab switch is attempted while this fragment manager check holds; the selection is
             // then reported as not handled.
-            if (!fragmentManager.P()) {
+            if (!fragmentManager.isStateSaved) {
                 val newlySelectedItemTag = graphIdToTagMap.get(menuItem.itemId)
                 // Selecting the tab that is already recorded as selected changes nothing and
                 // returns unhandled.
@@ -76,13 +77,13 @@ class BottomNavMenuCallback(view: BottomNavigationView) : MenuBuilder.Callback {
                         // above, return to the first tab.
                         transaction.addToBackStack(firstFragmentTag)
                         transaction.setReorderingAllowed(true)
-                        transaction.g()
+                        transaction.commit()
                     }
                     // State is updated only after the switch, so the tag comparison above always
                     // sees the previous tab.
                     selectedItemTag.element = newlySelectedItemTag
                     isOnFirstFragment.element = newlySelectedItemTag == firstFragmentTag
-                    selectedNavController.k(selectedFragment.navController)
+                    selectedNavController.value = selectedFragment.navController
                     selectItemListener(menuItem.itemId)
                     handled = true
                 } else {

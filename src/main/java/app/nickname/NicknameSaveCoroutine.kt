@@ -22,3 +22,16 @@ suspend fun saveNickname(model: NicknameViewModel, newNickname: String) {
         is Result.Success -> model.mutableSaved.postValue(result.value)
     }
 }
+
+/**
+ * The save as a coroutine block for the view model's launcher; runs [saveNickname].
+ */
+class NicknameSaveCoroutine(
+    private val model: NicknameViewModel,
+    private val newNickname: String,
+    completion: kotlin.coroutines.Continuation<*>?,
+) : suspend (kotlinx.coroutines.CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: kotlinx.coroutines.CoroutineScope) {
+        saveNickname(model, newNickname)
+    }
+}

@@ -23,7 +23,7 @@ private suspend fun BankingReloadViewModel.confirmBankingReload(amount: ReloadAm
 }
 
 /** As the wallet types its balances: a coin when named "コイン" or its id is 1000 or more. */
-private fun DisplayReloadItem.toBalance(): ScheduledItem =
+internal fun DisplayReloadItem.toBalance(): ScheduledItem =
     if (name == "コイン" || id >= 1000L) Coin(id = id, name = name, amount = amount, description = description)
     else Point(id = id, name = name, amount = amount, description = description)
 

@@ -25,11 +25,11 @@ import app.payment.utilitybills.DetailToInputNavigation;
 import app.secure.AppConfig;
 import app.refund.RefundApplyEntryFragment;
 import app.refund.RefundApplyFormFragment;
-import app.ticket.TicketAcquisitionListFragment;
-import app.ticket.TicketSortCallback;
+import app.ticket.TicketAcquisitionTabFragment;
+import app.ticket.TicketListResultHandler;
 import app.ticket.acquisition.TicketSortDialogFragment;
 import app.ticket.acquisition.UsableMerchantsDialog;
-import app.ticket.hold.HoldTicketUsableMerchantBottomSheet;
+import app.ticket.hold.UsableMerchantsBottomSheet;
 import app.tutorial.view.TutorialFragment;
 import app.verify.FindVerifyInfoSuspend;
 import app.wallet.integration.AnalyticsLogger;
@@ -147,7 +147,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 String title = bankingReloadLoginInfoFragment.getString(R.string.title_name_privacy_policy);
                 BankingReloadActivity bankingReloadActivity2 = bankingReloadLoginInfoFragment.activity;
                 // The title comes from a string resource and the page address is fixed in code.
-                WebViewActivity.Companion.start(bankingReloadActivity2, title,
+                WebViewActivity.Launcher.start(bankingReloadActivity2, title,
                         "https://static.example/appli-privacypolicy/privacypolicy.html");
                 return;
             }
@@ -238,14 +238,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 14: {
-                TicketAcquisitionListFragment listFragment = (TicketAcquisitionListFragment) this.target;
+                TicketAcquisitionTabFragment listFragment = (TicketAcquisitionTabFragment) this.target;
                 // The current sort index is passed in so the dialog opens with that option
                 // selected.
-                int sortIndex = listFragment.getListViewModel().sortSetting.current.index;
+                int sortIndex = listFragment.getViewModel().getSortFilter().getFirst().code;
                 TicketSortDialogFragment ticketSortDialogFragment = new TicketSortDialogFragment();
                 TicketActivity ticketActivity = listFragment.getTicketActivity();
-                TicketSortCallback sortCallback = new TicketSortCallback(listFragment);
-                ticketSortDialogFragment.activity = ticketActivity;
+                TicketListResultHandler sortCallback = new TicketListResultHandler(listFragment);
+                ticketSortDialogFragment.setTicketActivity(ticketActivity);
                 ticketSortDialogFragment.selectedSortIndex = sortIndex;
                 ticketSortDialogFragment.onSortSelected = sortCallback;
                 // The tag lookup stops a second dialog from opening on a fast double tap; it must
@@ -267,7 +267,7 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 17: {
                 HoldTicketDetailFragment holdTicketDetailFragment = (HoldTicketDetailFragment) this.target;
-                DialogFragment merchantSheet = new HoldTicketUsableMerchantBottomSheet();
+                DialogFragment merchantSheet = new UsableMerchantsBottomSheet();
                 FragmentActivity fragmentActivity = holdTicketDetailFragment.requireActivity();
                 // Same duplicate guard as the sort dialog, keyed on the sheet's tag.
                 if (fragmentActivity.getSupportFragmentManager().findFragmentByTag("HoldTicketUsableMerchantBottomSheet") == null) {
@@ -276,7 +276,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 18: {
-                BottomSheetDialogFragment holdTicketMerchantSheet = (HoldTicketUsableMerchantBottomSheet) this.target;
+                BottomSheetDialogFragment holdTicketMerchantSheet = (UsableMerchantsBottomSheet) this.target;
                 holdTicketMerchantSheet.dismiss();
                 return;
             }

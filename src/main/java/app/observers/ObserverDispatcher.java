@@ -38,7 +38,7 @@ import app.dialog.ErrorDialog;
 import app.model.ApiErrorHandler;
 import app.model.AppSetting;
 import model.Balance;
-import app.model.BankingAccountInfo;
+import app.model.MinaBankingAccountInfo;
 import app.model.Coin2;
 import app.model.Merchant2;
 import app.model.PaymentAmounts;
@@ -190,7 +190,7 @@ public final class ObserverDispatcher implements Observer<Object>, TabLayoutMedi
             case 4:
                 ActPayUtilityBillsBalanceDetailFragment actPayUtilityBillsBalanceDetailFragment = (ActPayUtilityBillsBalanceDetailFragment) this.owner;
                 Boolean bool3 = (Boolean) value;
-                PaymentAmounts paymentAmounts = actPayUtilityBillsBalanceDetailFragment.getViewModel().paymentAmounts;
+                PaymentAmounts paymentAmounts = actPayUtilityBillsBalanceDetailFragment.getViewModel().payabilityCheck;
                 int status = paymentAmounts != null ? paymentAmounts.getStatus() : 0;
                 // 0 means no status; it is treated as status 2
                 int ordinal = ErrorTypeMapper.INSTANCE.ordinalOf(status == 0 ? 2 : status);
@@ -252,7 +252,7 @@ public final class ObserverDispatcher implements Observer<Object>, TabLayoutMedi
                 errorDialogBuilder.setFormattedMessage(R.string.error_pincode);
                 errorDialogBuilder.show2();
                 PincodeViewModel viewModel = pincodeActivity.getViewModel();
-                CoroutineLauncher.launch$default(viewModel, null, new PincodeRefreshContinuation(viewModel, null), 3);
+                CoroutineLauncher.launch(viewModel, null, new PincodeRefreshContinuation(viewModel, null), 3);
                 return;
             case 8:
                 SchemePincodeActivity schemePincodeActivity = (SchemePincodeActivity) this.owner;
@@ -520,7 +520,7 @@ public final class ObserverDispatcher implements Observer<Object>, TabLayoutMedi
                 return;
             case 21:
                 MinaBankingReloadBranchFragment minaBankingReloadBranchFragment = (MinaBankingReloadBranchFragment) this.owner;
-                BankingAccountInfo bankingAccountInfo = (BankingAccountInfo) value;
+                MinaBankingAccountInfo bankingAccountInfo = (MinaBankingAccountInfo) value;
                 RootLayoutBinding2 rootLayoutBinding2 = minaBankingReloadBranchFragment.binding;
                 ConstraintLayout constraintLayout = rootLayoutBinding2.container;
                 NavigationHelper.navigateSafely(Navigation.findNavController(constraintLayout), R.id.action_branch_to_input);
@@ -705,7 +705,7 @@ public final class ObserverDispatcher implements Observer<Object>, TabLayoutMedi
                     // an input of 500 against a balance of 300 passes 3 even though it is
                     // positive. The branches below act on the ordinal the mapper returns, not on
                     // these inputs.
-                    int ordinal2 = ErrorTypeMapper.INSTANCE.ordinalOf(transfer.getInputAmount() > transfer.getHoldBalance().getAmount() ? 3 : transfer.getInputAmount() <= 0L ? 2 : 1);
+                    int ordinal2 = ErrorTypeMapper.INSTANCE.ordinalOf(transfer.getInputAmount() > transfer.getHoldBalance().getStartTime() ? 3 : transfer.getInputAmount() <= 0L ? 2 : 1);
                     if (ordinal2 == 0) {
                         transferInputFragment.clearAmountInput();
                         AmountInputBinding2 amountInputBinding2 = transferInputFragment.binding;

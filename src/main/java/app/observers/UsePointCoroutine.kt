@@ -3,6 +3,8 @@ package app.observers
 import app.util.Logger2
 import app.model.Result
 import jp.elrirel.wallet.presentation.view.payment.url.UrlPaymentViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * コルーチン：ポイント利用設定を変更
@@ -21,4 +23,14 @@ suspend fun UrlPaymentViewModel.usePoint() {
         }
     }
 
+}
+
+/**
+ * Runs [usePoint] as a launch block for the view model; the second argument is not used.
+ */
+class UsePointCoroutine(
+    private val viewModel: UrlPaymentViewModel,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = viewModel.usePoint()
 }

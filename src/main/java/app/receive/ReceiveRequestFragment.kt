@@ -39,7 +39,7 @@ class ReceiveRequestFragment : OtherReceiveBaseFragment() {
     /** The same dialog, under the name the request's completion handler reads. */
     @JvmField
     val loadingDialog: Lazy<LoadingDialog> = keyboardHelper
-    private val viewModel: ReceiveViewModel by createViewModelLazy(
+    val viewModel: ReceiveViewModel by createViewModelLazy(
         ReceiveViewModel::class,
         { requireActivity().viewModelStore },
         factoryProducer = { requireActivity().defaultViewModelProviderFactory }

@@ -4,6 +4,8 @@ import androidx.lifecycle.MutableLiveData as r_2
 import app.model.Result2
 import app.repository.TransferReceiveRequestCoroutine
 import jp.elrirel.wallet.presentation.view.remittance.receive.ReceiveViewModel
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * Registers a request for the amount with the token; success publishes the info first, then
@@ -25,4 +27,14 @@ suspend fun RefreshReceiveCoroutine(vm: ReceiveViewModel, amount: Long, token: S
         // Confirmed is left unchanged on failure; only the error is posted.
         vm.mutableError.postValue(result.error)
     }
+}
+
+/** [RefreshReceiveCoroutine] as the block the request screen's OK button launches. */
+class RefreshReceiveCoroutine(
+    private val vm: ReceiveViewModel,
+    private val amount: Long,
+    private val token: String,
+    @Suppress("UNUSED_PARAMETER") completion: Continuation<*>?,
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = RefreshReceiveCoroutine(vm, amount, token)
 }

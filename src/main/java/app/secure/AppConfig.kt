@@ -177,7 +177,13 @@ class AppConfig(val prefs: EncryptedPrefs) {
         prefs.putString(myWalletNoKey, walletNo)
     }
 
+    /** The keys that the preference migration copies, each with whether its old value is encrypted. */
+    val migrationKeys: List<Pair<String, Boolean>>
+        get() = keyDefaults
+
     /** The store under the names its callers use. */
+    val prefsStore: EncryptedPrefs
+        get() = prefs
     val store: EncryptedPrefs
         get() = prefs
     val preferences: EncryptedPrefs

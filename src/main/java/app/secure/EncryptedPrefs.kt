@@ -94,4 +94,14 @@ class EncryptedPrefs(context: Context, private val keyProvider: PrivateKeyProvid
         get() = plainEditor
 
     fun saveLong(value: Long, key: String) = putLong(value, key)
+
+    /** The plain preferences file that values were kept in before the encrypted store, and its editor. */
+    val sharedPreferences: SharedPreferences
+        get() = plainPrefs
+    val editor: SharedPreferences.Editor
+        get() = plainEditor
+
+    /** Gives the key that decrypts values encrypted before the migration. */
+    val encryption: PrivateKeyProvider
+        get() = keyProvider
 }

@@ -47,4 +47,6 @@ class PrivateKeyProvider {
         }
     }
 
+    fun privateKey(): PrivateKey = getOrCreatePrivateKey()
+
 }

@@ -28,10 +28,11 @@ import app.observers.ClickDispatcher;
 import app.click.ActionClickListener;
 import app.util.NavControllerProvider;
 import app.common.KeyUtils;
+import app.navigation.NavigationHelper;
 import app.verify.FindVerifyInfoSuspend;
 import app.verify.ReturnToHomeAction;
-import app.ticket.hold.HoldTicketState;
-import app.ticket.hold.ShowHistoryAction;
+import app.ticket.hold.HoldTicketDetailFragmentArgs;
+import app.ticket.hold.DetailToQrNavigation;
 import app.ticket.hold.UseHistoryDialogFragment;
 
 import adapter.ItemAdapter;
@@ -170,18 +171,18 @@ public final class ScreenEventDispatcher implements Observer {
                     // The Boolean's value is ignored; any non-null emission navigates from detail
                     // to input.
                     bool.booleanValue();
-                    KeyUtils.navigateSafely(NavControllerProvider.findNavController(this$05), R.id.action_detail_to_input);
+                    NavigationHelper.navigateSafely(NavControllerProvider.findNavController(this$05), R.id.action_detail_to_input);
                     return;
                 }
                 return;
             case 5:
                 TicketAcquisitionViewModel ticketAcquisitionViewModel = (TicketAcquisitionViewModel) this.target;
                 Wallet it4 = (Wallet) obj;
-                Ticket.Sale sale = ticketAcquisitionViewModel.selectedSale.getValue();
+                Ticket.Sale sale = ticketAcquisitionViewModel.selectedSale;
                 // A purchase target is posted only when a sale is selected; otherwise the new
                 // wallet is dropped.
                 if (sale != null) {
-                    ticketAcquisitionViewModel.purchaseTarget.k(new Pair<>(it4, sale));
+                    ticketAcquisitionViewModel.purchaseTarget.setValue(new Pair<>(it4, sale));
                     return;
                 }
                 return;
@@ -212,7 +213,7 @@ public final class ScreenEventDispatcher implements Observer {
                         this$07.binding.useCondition.setText(this$07.getString(R.string.ticket_hold_use_condition_label, hold.getUseCondition()));
                     }
                     this$07.binding.footerText.setText(this$07.getString(R.string.ticket_price_label_format, Long.valueOf(hold.getSaleTimes())));
-                    this$07.binding.noteText.setText(hold.getPriceLabel(this$07.requireContext()));
+                    this$07.binding.noteText.setText(hold.priceLabel(this$07.requireContext()));
                     this$07.binding.subtitleText.setText(this$07.getString(R.string.hold_ticket_detail_count, Long.valueOf(hold.getUsableCount())));
                     TextView textView = this$07.binding.valueText;
                     Context context = this$07.requireContext();
@@ -283,10 +284,10 @@ public final class ScreenEventDispatcher implements Observer {
                     this$07.binding.btnHistory.setOnClickListener(new ActionClickListener(23, hold, this$07));
                     // visibleUse decides whether the activity shows the use-history panel with its
                     // spacer or hides both.
-                    if (((HoldTicketState) this$07.stateLazy.getValue()).visibleUse) {
+                    if (((HoldTicketDetailFragmentArgs) this$07.stateLazy.getValue()).getVisibleUse()) {
                         this$07.binding.spaceView.setVisibility(0);
                         HoldTicketActivity holdTicketActivity = this$07.getHoldActivity();
-                        ShowHistoryAction showHistoryAction = new ShowHistoryAction(this$07, hold);
+                        DetailToQrNavigation showHistoryAction = new DetailToQrNavigation(this$07, hold);
                         holdTicketActivity.showUseHistory(showHistoryAction, false);
                     } else {
                         this$07.binding.spaceView.setVisibility(8);
@@ -302,7 +303,7 @@ public final class ScreenEventDispatcher implements Observer {
                     List list = holdTicketViewModel.holdTickets.getValue();
                     // The merchant is paired with the held tickets only once the list has loaded.
                     if (list != null) {
-                        holdTicketViewModel.merchantSelection.i(new Pair<>(list, merchant2));
+                        holdTicketViewModel.merchantSelection.setValue(new Pair<>(list, merchant2));
                         return;
                     }
                     return;
@@ -344,7 +345,7 @@ public final class ScreenEventDispatcher implements Observer {
             case 10:
                 UseTicketByMerchantFragment this$09 = (UseTicketByMerchantFragment) this.target;
                 ((LoadingDialog) this$09.getHoldActivity().loadingDialogLazy.getValue()).dismiss();
-                KeyUtils.navigateSafely(NavControllerProvider.findNavController(this$09), R.id.action_use_ticket_by_merchant_to_complete);
+                NavigationHelper.navigateSafely(NavControllerProvider.findNavController(this$09), R.id.action_use_ticket_by_merchant_to_complete);
                 return;
             case 11:
                 VerifyBranchFragment this$010 = (VerifyBranchFragment) this.target;

@@ -24,6 +24,14 @@ import app.ticket.ComponentFragment as CallbackFragment
 class HoldTicketFragment : CallbackFragment() {
 
     private val viewModel: TicketViewModel by activityViewModels()
+
+    /** The view model behind the list, for the checkbox listener. */
+    val ticketViewModel: TicketViewModel
+        get() = viewModel
+
+    companion object {
+        const val defaultFlag = 0
+    }
     /**
      * Resolved on first access, so reading it before the fragment is attached fails.
      */
@@ -32,7 +40,7 @@ class HoldTicketFragment : CallbackFragment() {
         get() = ticketActivityLazy.value
 
     lateinit var binding: CheckableListBinding
-    private var savedState: Parcelable? = null
+    @JvmField var savedState: Parcelable? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
         binding = DataBindingUtil.inflate(inflater, R.layout.fragment_hold_ticket_tab, container, false)
@@ -78,7 +86,7 @@ class HoldTicketFragment : CallbackFragment() {
         viewModel.holdTickets.observe(viewLifecycleOwner, TicketListObserver(11, this))
     }
 
-    inner class TicketRowAdapter(private val ticket: Ticket.HoldSummary) : BindableItem<AbstractCardListBinding>() {
+    inner class TicketRowAdapter(val ticket: Ticket.HoldSummary) : BindableItem<AbstractCardListBinding>() {
 
         override fun getLayout(): Int = R.layout.row_hold_ticket
 

@@ -19,6 +19,10 @@ import jp.elrirel.wallet.presentation.view.ticket.TicketViewModel
 
 class TicketAcquisitionTabFragment : ComponentDialogFragment() {
 
+    companion object {
+        const val defaultFlag = 0
+    }
+
     val ticketActivity: TicketActivity get() = activityDelegate.value
     /**
      * Resolved on first access, so it needs an attached activity; any host other than
@@ -29,7 +33,7 @@ class TicketAcquisitionTabFragment : ComponentDialogFragment() {
     val viewModel: TicketViewModel get() = viewModelDelegate.value
     private val viewModelDelegate = activityViewModels<TicketViewModel>()
 
-    private lateinit var binding: ChipListBinding
+    lateinit var binding: ChipListBinding
     var contextWrapper: Parcelable? = null
 
     override fun onCreateView(

@@ -7,6 +7,9 @@ import app.repository.WalletRepository
  * Holds the settlement API and store. No operations are defined on it yet.
  */
 class SettlementUseCase(
-    private val settlementApi: PaymentRepository,
+    val settlementApi: PaymentRepository,
     private val settlementStore: WalletRepository,
-)
+) {
+    /** The settlement store under the name the payment steps read. */
+    val walletRepository: WalletRepository get() = settlementStore
+}

@@ -3,7 +3,12 @@ package app.coupon.publicstatus
 import jp.elrirel.wallet.presentation.view.coupon.publicstatus.PublicCouponListViewModel
 import kotlinx.coroutines.async
 import kotlinx.coroutines.coroutineScope
+import app.model.ProductItem
 import app.model.Result2
+import app.repository.WalletNo
+import app.repository.CouponRepository
+import app.repository.findAllPublicCouponsCoroutine
+import app.repository.findMostRecentUsage
 
 internal suspend fun PublicCouponListViewModel.loadAllPublicCoupons() {
     coroutineScope {
@@ -29,8 +34,10 @@ internal suspend fun PublicCouponListViewModel.loadAllPublicCoupons() {
                     is Result2.Success -> {
                         val counts = countOutcome.value
                         for (item in items) {
-                            // Coupons with no entry in the usage map get a count of zero.
-                            item.usageCount = counts[item.id] ?: 0
+                            // Coupons with no entry in the usage map get a count of zero. The map is
+                            // keyed by the wallet number paid to, so the coupon's merchant wallet
+                            // number is looked up.
+                            item.usageCount = counts[item.walletNo] ?: 0
                         }
                     }
 
@@ -52,3 +59,27 @@ internal suspend fun PublicCouponListViewModel.loadAllPublicCoupons() {
         }
     }
 }
+
+/** execWithResult with the repository as the block's receiver. */
+private suspend fun <T> CouponRepository.executeWithResult(
+    repositoryName: String,
+    block: suspend CouponRepository.() -> Result2<T>
+): Result2<T> = execWithResult(repositoryName) { block() }
+
+/** execWithResultArgWalletNo with the repository as the block's receiver. */
+private suspend fun <T> CouponRepository.executeWithResultArgWalletNo(
+    repositoryName: String,
+    block: suspend CouponRepository.(WalletNo) -> Result2<T>
+): Result2<T> = execWithResultArgWalletNo(repositoryName) { walletNo -> block(walletNo) }
+
+private suspend fun CouponRepository.findAllPublicCoupons() = findAllPublicCouponsCoroutine()
+
+/** Payment counts per wallet number paid to, over about the last six months. */
+private suspend fun CouponRepository.recentUsageCoupons(walletNo: WalletNo) = findMostRecentUsage(walletNo)
+
+/** The coupon's recent usage count (countMostRecentUsage). */
+private var ProductItem.Sale.usageCount: Int
+    get() = countMostRecentUsage
+    set(value) {
+        countMostRecentUsage = value
+    }

@@ -38,6 +38,7 @@ class MerchantKeywordSearchFragment : HiltInjectableFragment() {
     val viewModel: MerchantSearchViewModel by activityViewModels()
 
     var resultAdapter: ItemAdapter<ItemViewHolder>? = null
+    @JvmField
     var searchView: SearchView? = null
 
     override fun onCreateView(
@@ -110,6 +111,9 @@ class MerchantKeywordSearchFragment : HiltInjectableFragment() {
             }
         }
     }
+
+    /** A search the screen runs when its button is clicked. */
+    class SearchAction(@JvmField val searchRunner: Runnable)
 
     companion object {
         const val CLASS_INIT = 0

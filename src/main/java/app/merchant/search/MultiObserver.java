@@ -24,7 +24,7 @@ import app.databinding.RallyStampBinding;
 import app.databinding.ReloadFormBinding;
 import app.databinding.TabPagerBinding;
 import app.databinding.TitleListBinding;
-import databinding.UtilityBillsActivityBinding;
+import app.databinding.AppBarCompleteBinding;
 
 import com.google.android.gms.maps.GoogleMap;
 import com.google.android.gms.maps.model.LatLng;
@@ -49,7 +49,7 @@ import app.model.StampSpot;
 import app.model.UrlPaymentInfo;
 import app.model.User;
 import app.model.UtilityBills;
-import app.model.Wallet2;
+import app.model.Wallet;
 
 import app.listeners.ClickDispatcher;
 import app.listeners.LoadingDialog;
@@ -83,8 +83,8 @@ import app.rally.RallyStampDetailMapFragment;
 import app.rally.RallyStampMapFragment;
 import app.rally.ShowBindingLoadingLambda;
 
-import refund.RefundApplyConfirmFragment;
-import refund.RefundApplyFormFragment;
+import app.refund.RefundApplyEntryFragment;
+import app.refund.RefundApplyFormFragment;
 import refund.RefundCompleteAction;
 
 import app.norrerex.BankingReloadFragment;
@@ -92,7 +92,7 @@ import app.norrerex.BankingReloadFragment2;
 import app.norrerex.HelpLinkOpener;
 
 import app.format.AmountFormatter;
-import mapping.ErrorTypeMapper;
+import app.mapper.ErrorTypeMapper;
 import app.util.Logger2;
 import app.util.Exceptions;
 import app.common.PincodeLauncherKt;
@@ -330,7 +330,7 @@ public final class MultiObserver implements Observer {
                 Boolean it = (Boolean) value;
                 int defaultValue = UrlPaymentBalanceDetailFragment.DEFAULT_VALUE;
                 Intrinsics.e("this$0", this_);
-                PaymentAmounts payabilityCheck = this_.getViewModel().payabilityCheck;
+                PaymentAmounts payabilityCheck = this_.getViewModel().paymentAmounts;
                 // A missing payability check, or a status of 0, is treated as status 2 before the
                 // ordinal is mapped.
                 int status = payabilityCheck == null ? 0 : payabilityCheck.getPayableStatus();
@@ -411,10 +411,10 @@ public final class MultiObserver implements Observer {
                         throw null;
                     }
                     binding.setTransaction(transaction);
-                    binding.setPaymentDetail(transaction.detail);
-                    binding.limitDateText.setText(transaction.paidAt.format(UrlPaymentActivity.DATE_FORMAT));
+                    binding.setPaymentDetail(transaction.getMerchant());
+                    binding.dateText.setText(transaction.getLimitDate().format(UrlPaymentActivity.DATE_FORMAT));
                     binding.amountText.setText(AmountFormatter.format(transaction.getAmount()));
-                    binding.statusImage.setImageResource(R.drawable.ic_payment_status_paid);
+                    binding.statusIcon.setImageResource(R.drawable.ic_payment_status_paid);
                 }
                 return;
             }
@@ -423,12 +423,12 @@ public final class MultiObserver implements Observer {
                 UtilityBills bills = (UtilityBills) value;
                 int defaultValue = ActPayUtilityBillsActivity.DEFAULT_VALUE;
                 Intrinsics.e("this$0", this_);
-                UtilityBillsActivityBinding binding = this_.binding;
+                AppBarCompleteBinding binding = this_.binding;
                 if (binding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
                 }
-                View progressBar = binding.progressbar;
+                View progressBar = binding.progressBar;
                 Intrinsics.d("binding.progressbar", progressBar);
                 progressBar.setVisibility(View.GONE);
                 return;
@@ -485,13 +485,13 @@ public final class MultiObserver implements Observer {
             }
             case 10: {
                 ActPayUtilityBillsInputFragment this_ = (ActPayUtilityBillsInputFragment) this.target;
-                Wallet2 it = (Wallet2) value;
+                Wallet it = (Wallet) value;
                 int defaultValue = ActPayUtilityBillsInputFragment.DEFAULT_VALUE;
                 Intrinsics.e("this$0", this_);
                 Intrinsics.d("it", it);
-                UtilityBills bills = (UtilityBills) this_.getViewModel().amount.getValue();
+                UtilityBills bills = (UtilityBills) this_.getViewModel().getAmount().getValue();
                 if (bills != null) {
-                    List<ScheduledItem> scheduledItemList = bills.detail.scheduledItems;
+                    List<ScheduledItem> scheduledItemList = bills.getMerchant().availableBalances;
                     // A null or empty scheduled list means the merchant cannot take this payment,
                     // so the error dialog is shown instead.
                     if (scheduledItemList != null && !scheduledItemList.isEmpty()) {
@@ -526,19 +526,19 @@ public final class MultiObserver implements Observer {
                             binding3.labelNote.setText(this_.getString(R.string.payment_not_available_point));
                         }
                         List<ScheduledItem> filteredItems = it.filterScheduledItems(scheduledItemList);
-                        boolean usePoint = ((User) it.user).getUsePoint();
+                        boolean usePoint = ((User) it.getIdentity()).getUsePoint();
                         ActPayUtilityBillsViewModel viewModel = this_.getViewModel();
                         PaymentAmounts payabilityCheck = viewModel.getPayabilityCheck();
                         long pointAmount = 0L;
                         // Amounts are built only once. Later wallet updates reuse the stored check
                         // and skip the publish and refresh.
                         if (payabilityCheck == null) {
-                            UtilityBills currentBills = (UtilityBills) viewModel.amount.getValue();
+                            UtilityBills currentBills = (UtilityBills) viewModel.getAmount().getValue();
                             if (currentBills != null) {
-                                String code = currentBills.detail.code;
+                                String code = currentBills.getMerchant().getWalletNo();
                                 PaymentAmounts pay = new PaymentAmounts(code, 0L);
                                 pay.setItems(filteredItems, usePoint, null, null);
-                                pay.setBilling(currentBills.billing);
+                                pay.setInputPayAmount(currentBills.amount);
                                 androidx.lifecycle.MutableLiveData pointsData = viewModel.getPointsData();
                                 Long balance = pay.getBalance();
                                 Integer usageRate = pay.getUsageRate();
@@ -561,7 +561,7 @@ public final class MultiObserver implements Observer {
                         Iterator<ScheduledItem> iterator = filteredItems.iterator();
                         long totalAmount = 0L;
                         while (iterator.hasNext()) {
-                            totalAmount += iterator.next().getAmount();
+                            totalAmount += iterator.next().getStartTime();
                         }
                         summaryText.setText(AmountFormatter.format(totalAmount));
                         AccountSettingsBinding binding2 = this_.binding;
@@ -1120,9 +1120,9 @@ public final class MultiObserver implements Observer {
                 return;
             }
             case 20: {
-                RefundApplyConfirmFragment this_ = (RefundApplyConfirmFragment) this.target;
+                RefundApplyEntryFragment this_ = (RefundApplyEntryFragment) this.target;
                 Boolean it = (Boolean) value;
-                int defaultValue = RefundApplyConfirmFragment.DEFAULT_VALUE;
+                int defaultValue = RefundApplyEntryFragment.DEFAULT_VALUE;
                 Intrinsics.e("this$0", this_);
                 ((LoadingDialog) this_.loadingDialogLazy.getValue()).dismiss();
                 if (it != null) {
@@ -1215,7 +1215,7 @@ public final class MultiObserver implements Observer {
             }
             case 26: {
                 ReloadViewModel this_ = (ReloadViewModel) this.target;
-                Wallet2 it = (Wallet2) value;
+                Wallet it = (Wallet) value;
                 Intrinsics.e("this$0", this_);
                 Merchant2 merchant2 = this_.balanceLiveData.getValue();
                 // The pair is only published once a merchant value exists. A wallet arriving

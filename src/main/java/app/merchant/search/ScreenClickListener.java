@@ -22,7 +22,7 @@ import androidx.navigation.fragment.NavHostFragment;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import app.databinding.BaseScreenBinding;
 import app.databinding.CoordinatorToolbarBinding;
-import app.databinding.FormFieldsBinding;
+import app.databinding.AmountFormBinding;
 import app.databinding.FormInputBinding;
 import app.dialog.DialogItemClickListener;
 import app.dialog.ErrorDialog;
@@ -40,7 +40,7 @@ import app.receive.ReceiveMoneyFragment;
 import app.receive.ReceiveRequestFragment;
 import app.receive.RefreshReceiveCoroutine;
 import app.refund.RefundApplyConfirmListener;
-import app.refund.RefundApplyFragment;
+import app.refund.RefundApplyFormFragment;
 import app.refund.RefundSearchTypeListener;
 import app.reload.ReloadAmountCoroutine;
 import app.ticket.acquisition.UsableMerchantsDialog;
@@ -239,7 +239,7 @@ public final class ScreenClickListener implements View.OnClickListener {
 
             // Only these two flows pass the checkbox state along with the PIN to the save
             // coroutine.
-            if (activity.transactionType.getValue() == TransactionType.PINCODE_SETTING_FROM_INITIALIZE || activity.transactionType.getValue() == TransactionType.PINCODE_ENABLE) {
+            if (activity.getTransactionType() == TransactionType.PINCODE_SETTING_FROM_INITIALIZE || activity.getTransactionType() == TransactionType.PINCODE_ENABLE) {
                PincodeSettingViewModel model = activity.getViewModel();
                FormInputBinding checkBinding = activity.binding;
                if (checkBinding == null) {
@@ -280,8 +280,8 @@ public final class ScreenClickListener implements View.OnClickListener {
             break;
          }
          case 12: {
-            RefundApplyFragment fragment = (RefundApplyFragment)this.target;
-            int index = RefundApplyFragment.DEFAULT_INDEX;
+            RefundApplyFormFragment fragment = (RefundApplyFormFragment)this.target;
+            int index = RefundApplyFormFragment.DEFAULT_INDEX;
             sg.i_2.e("this$0", fragment);
             RefundApplyActivity activity = fragment.activity;
             if (activity == null) {
@@ -427,7 +427,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             MinaBankingReloadConfirmFragment fragment = (MinaBankingReloadConfirmFragment)this.target;
             int index = MinaBankingReloadConfirmFragment.DEFAULT_INDEX;
             sg.i_2.e("this$0", fragment);
-            fragment.getViewModel().resultEvent.setValue(null);
+            fragment.getViewModel().getResultEvent().setValue(null);
             sg.i_2.d("it", view);
             Navigation.findNavController(view).popBackStack();
             break;
@@ -501,15 +501,15 @@ public final class ScreenClickListener implements View.OnClickListener {
             int state = ReceiveRequestFragment.INITIAL_STATE;
             sg.i_2.e("this$0", fragment);
             ((LoadingDialog)fragment.keyboardHelper.getValue()).show();
-            FormFieldsBinding binding = fragment.binding;
+            AmountFormBinding binding = fragment.binding;
             if (binding == null) {
                sg.i_2.k("binding");
                throw null;
             }
 
             long amount = AmountFormatter.parseAmount(String.valueOf(binding.firstInput.getText()));
-            ReceiveViewModel model = (ReceiveViewModel)fragment.viewModel.getValue();
-            FormFieldsBinding messageBinding = fragment.binding;
+            ReceiveViewModel model = fragment.getViewModel();
+            AmountFormBinding messageBinding = fragment.binding;
             if (messageBinding == null) {
                sg.i_2.k("binding");
                throw null;
@@ -565,7 +565,7 @@ public final class ScreenClickListener implements View.OnClickListener {
             // Dismisses the dialog first, then clears both selection values so the screen does not
             // show a stale history entry.
             fragment.dismiss();
-            HoldTicketViewModel model = (HoldTicketViewModel)fragment.viewModel.getValue();
+            HoldTicketViewModel model = fragment.getViewModel();
             model.selectedHistory.setValue(null);
             model.historyDetail.setValue(null);
             break;

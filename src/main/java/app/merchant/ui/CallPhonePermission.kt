@@ -12,7 +12,9 @@ import phoneauth.WeakFragmentCallback
 object CallPhonePermission : Lockable {
 
     const val REQUEST_CODE = 1
+    @JvmField
     val PERMISSIONS = arrayOf(Manifest.permission.CALL_PHONE)
+    @JvmField
     var pendingCallback: WeakFragmentCallback? = null
 
     // Escapes the bytes as C-style text; non-printable bytes become three-digit octal escapes.

@@ -39,7 +39,7 @@ class CouponFragment : HiltBaseFragment() {
      * Inner class so a row can reach the fragment; each row shows one sale coupon.
      */
     inner class CouponItem(
-        private val coupon: ProductItem.Sale,
+        val coupon: ProductItem.Sale,
     ) : BindingItem<ViewDataBinding>() {
 
         /**

@@ -42,8 +42,8 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentMana
         if (!injected) {
             injected = true;
             FragmentInjectable injector = (FragmentInjectable) generatedComponent();
-            // This cast throws at attach time if a subclass is not a MerchantTabFragment.
-            MerchantTabFragment fragment = (MerchantTabFragment) this;
+            // This cast throws at attach time if a subclass is not a CouponFragment.
+            CouponFragment fragment = (CouponFragment) this;
             injector.injectFragment();
         }
     }
@@ -57,7 +57,7 @@ public abstract class HiltBaseFragment extends Fragment implements ComponentMana
         if (!injected) {
             injected = true;
             FragmentInjectable injector = (FragmentInjectable) generatedComponent();
-            MerchantTabFragment fragment = (MerchantTabFragment) this;
+            CouponFragment fragment = (CouponFragment) this;
             injector.injectFragment();
         }
     }

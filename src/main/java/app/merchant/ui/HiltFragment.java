@@ -43,8 +43,8 @@ public abstract class HiltFragment extends Fragment implements ComponentManagerO
 		if (!injected) {
 			injected = true;
 			FragmentInjector injector = (FragmentInjector) generatedComponent();
-			// This cast throws at attach time if a subclass is not a MerchantPageFragment.
-			MerchantPageFragment fragment = (MerchantPageFragment) this;
+			// This cast throws at attach time if a subclass is not a MerchantMapFragment.
+			MerchantMapFragment fragment = (MerchantMapFragment) this;
 			injector.inject();
 		}
 	}
@@ -58,7 +58,7 @@ public abstract class HiltFragment extends Fragment implements ComponentManagerO
 		if (!injected) {
 			injected = true;
 			FragmentInjector injector = (FragmentInjector) generatedComponent();
-			MerchantPageFragment fragment = (MerchantPageFragment) this;
+			MerchantMapFragment fragment = (MerchantMapFragment) this;
 			injector.inject();
 		}
 	}

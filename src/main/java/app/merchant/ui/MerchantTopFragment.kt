@@ -14,6 +14,8 @@ import app.dialog.ErrorDialog
 import app.util.Logger2 as Logger
 import permissions.dispatcher.PermissionUtils as PermissionChecks
 import app.platform.SnsLink
+import app.model.Tag2
+import com.google.android.material.chip.Chip
 import jp.elrirel.toyamakankou.R
 import app.databinding.PagerListBinding as FragmentMerchantDetailTopBinding
 import app.databinding.ThumbnailBinding as RowMerchantThumbnailItemBinding
@@ -155,6 +157,27 @@ class MerchantTopFragment : ScopedHiltFragment() {
 
         override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
             return SnsViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.row_sns_link_list_item, parent, false))
+        }
+    }
+
+    data class TagItem(val tag: Tag2)
+
+    class TagViewHolder(val chip: Chip) : RecyclerView.ViewHolder(chip)
+
+    /** The merchant's tags as chips; the owner fills items and notifies. */
+    inner class TagAdapter : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+        val items = ArrayList<TagItem>()
+
+        override fun getItemCount(): Int = items.size
+
+        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
+            (holder as TagViewHolder).chip.text = items[position].tag.name
+        }
+
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+            return TagViewHolder(
+                LayoutInflater.from(parent.context).inflate(R.layout.component_merchant_tag_chip, parent, false) as Chip
+            )
         }
     }
 

@@ -7,8 +7,8 @@ import android.view.View;
 import android.widget.TextView;
 
 import app.core.EditTextFlows;
-import app.collection.CollectionExt;
-import app.combine.FlowCombiner;
+import kotlin.collections.CollectionsKt;
+import subscriptions.FlowCombiner;
 import app.databinding.InputFormBinding;
 import app.dialog.ErrorDialog.ErrorDialogBuilder;
 import paymentbalance.FlowSkipper;
@@ -16,7 +16,7 @@ import app.format.AmountFormatter;
 import app.image.ImageBindingAdapter;
 import app.listeners.LoadingDialog;
 import app.model.ApiErrorHandler;
-import app.model.Coin2;
+import app.model.Coin;
 import app.model.Point;
 import app.model.ScheduledItem;
 import app.rx.FilteredObservable;
@@ -65,11 +65,11 @@ public final class CardReloadObserver implements Observer {
                                 break;
                             }
                             coinCandidate = coinIterator.next();
-                        } while (!(coinCandidate instanceof Coin2));
+                        } while (!(coinCandidate instanceof Coin));
                         ScheduledItem scheduledItem = (ScheduledItem) coinCandidate;
                         Long valueOf = scheduledItem == null ? null : Long.valueOf(scheduledItem.getStartTime());
                         if (valueOf == null) {
-                            valueOf = Long.valueOf(((ScheduledItem) CollectionExt.first(list)).getStartTime());
+                            valueOf = Long.valueOf(((ScheduledItem) CollectionsKt.first(list)).getStartTime());
                         }
                         long longValue = valueOf.longValue();
                         InputFormBinding inputFormBinding = cardReloadActivity.binding;
@@ -91,7 +91,7 @@ public final class CardReloadObserver implements Observer {
                                     break;
                                 }
                                 coinCandidate2 = coinIterator2.next();
-                            } while (!(coinCandidate2 instanceof Coin2));
+                            } while (!(coinCandidate2 instanceof Coin));
                             ScheduledItem scheduledItem2 = (ScheduledItem) coinCandidate2;
                             if (scheduledItem2 != null) {
                                 InputFormBinding inputFormBinding2 = cardReloadActivity.binding;
@@ -133,7 +133,7 @@ public final class CardReloadObserver implements Observer {
                                         InputFormBinding inputFormBinding6 = cardReloadActivity.binding;
                                         if (inputFormBinding6 != null) {
                                             inputFormBinding6.headerLayout.pointAmount.setText(AmountFormatter.format(scheduledItem3.getStartTime()));
-                                            String str = ((Point) scheduledItem3).description;
+                                            String str = ((Point) scheduledItem3).getDescription();
                                             // The description view is made visible and filled only
                                             // for a non-null description.
                                             if (str != null) {
@@ -183,12 +183,12 @@ public final class CardReloadObserver implements Observer {
                                 if (inputFormBinding10 != null) {
                                     ExAppCompatEditText exAppCompatEditText = inputFormBinding10.inputField;
                                     i_2.d("binding.codeEditView", exAppCompatEditText);
-                                    // Starts watching code input. FlowSkipper(5) is given to the
-                                    // first filter, the reload state is mapped by
+                                    // Starts watching code input. Each text becomes a reload
+                                    // state (CardCodeStateMapper), the state is mapped by
                                     // CardReloadResultObserver, and ReloadButtonToggle subscribes.
                                     // The subscription is added to the activity's timer, and every
                                     // delivery of a non-empty list adds another one.
-                                    ImageBindingAdapter.addTo(FlowCombiner.subscribe(new FilteredObservable(new FilteredObservable(EditTextFlows.textChangeEvents(exAppCompatEditText), new FlowSkipper(5)), new CardReloadResultObserver(cardReloadActivity)), new ReloadButtonToggle(cardReloadActivity)), cardReloadActivity.timer);
+                                    ImageBindingAdapter.addTo(FlowCombiner.subscribe(new FilteredObservable(new FilteredObservable(EditTextFlows.textChangeEvents(exAppCompatEditText), new CardCodeStateMapper()), new CardReloadResultObserver(cardReloadActivity)), new ReloadButtonToggle(cardReloadActivity)), cardReloadActivity.timer);
                                     InputFormBinding inputFormBinding11 = cardReloadActivity.binding;
                                     if (inputFormBinding11 != null) {
                                         ExAppCompatEditText exAppCompatEditText2 = inputFormBinding11.inputField;

@@ -11,11 +11,13 @@ import jp.elrirel.wallet.presentation.view.ticket.TicketViewModel
 class TicketSortDialogFragment() : BaseFragment() {
 
     var ticketActivity: TicketActivity? = null
+    @JvmField
     var onSortSelected: ((sort: TicketViewModel.TicketStatus) -> Unit)? = null
     /**
      * Starts at DEFAULT_SORT and holds the last row tapped, even before OK is pressed.
      */
-    private var selectedSortIndex = DEFAULT_SORT
+    @JvmField
+    var selectedSortIndex = DEFAULT_SORT
 
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
         // Without ticketActivity no dialog is built and onCreateDialog throws.

@@ -3,6 +3,8 @@ package app.ticket.acquisition
 import app.model.Result
 import jp.elrirel.wallet.presentation.view.ticket.acquisition.TicketAcquisitionViewModel
 import app.util.Logger2
+import kotlin.coroutines.Continuation
+import kotlinx.coroutines.CoroutineScope
 
 /**
  * The stored setting is true after this call. The view model flag changes only on an Empty result.
@@ -12,4 +14,14 @@ internal suspend fun usePoint(viewModel: TicketAcquisitionViewModel) {
         is Result.Empty -> viewModel.pointUsage.value = true
         is Result.Success -> Logger2.log("ポイントの保存に失敗")
     }
+}
+
+/**
+ * Runs [usePoint] as a launch block for the view model; the second argument is not used.
+ */
+class UsePointCoroutine(
+    private val viewModel: TicketAcquisitionViewModel,
+    @Suppress("UNUSED_PARAMETER") continuation: Continuation<*>?
+) : suspend (CoroutineScope) -> Unit {
+    override suspend fun invoke(scope: CoroutineScope) = usePoint(viewModel)
 }

@@ -16,10 +16,10 @@ import app.model.ApiErrorHandler;
 import app.model.DetailModel;
 import app.model.Ticket;
 import app.model.Verify;
-import app.navigation.NavControllerUtil;
+import navigation.NavControllerUtil;
 import app.model.ValidationResult;
 import checks.NullChecks;
-import app.support.Exceptions;
+import app.util.Exceptions;
 import kotlin.Pair;
 import app.util.NavControllerProvider;
 
@@ -111,7 +111,7 @@ public final class FragmentResultHandler implements Observer, UnaryFunction {
                             // Matches by id, so a refreshed list with new objects still finds the
                             // selected ticket.
                             for (Object item : iterable) {
-                                if (((Ticket.HoldSummary) item).id == selected.id) {
+                                if (((Ticket.HoldSummary) item).getId() == selected.getId()) {
                                     found = item;
                                     break;
                                 }

@@ -28,10 +28,11 @@ class UseHistoryDialogFragment : BottomSheetDialogHiltBase() {
      * The formatter is immutable and shared by every row item.
      */
     companion object {
-        private val DATE_FORMATTER = DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm")
+        @JvmField
+        val DATE_FORMATTER: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm")
     }
 
-    private val viewModel: HoldTicketViewModel by activityViewModels()
+    val viewModel: HoldTicketViewModel by activityViewModels()
 
     lateinit var binding: BottomSheetTicketUseHistoryBinding
 

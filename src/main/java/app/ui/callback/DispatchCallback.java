@@ -19,15 +19,15 @@ import app.databinding.CheckableListBinding;
 import app.databinding.EmailBindingBase;
 import app.databinding.FabToolbarBinding;
 import app.databinding.GiftResultBinding;
-import app.databinding.ImageActionBinding;
+import app.databinding.ImageActionBinding2;
 import app.databinding.TabFabBinding;
 
 import app.model.ApiErrorHandler;
 import app.model.AppSetting;
-import app.model.BankingMaintenance;
+import app.model.MinaBankingMaintenance;
 import app.model.DetailModel;
 import app.model.GiftResult;
-import app.model.Merchant;
+import app.model.Merchant2;
 import app.model.OverallSetting;
 import app.model.PaymentCode;
 import app.model.ScheduledItem;
@@ -54,7 +54,7 @@ import app.rx.FilteredObservable;
 import app.wallet.integration.AnalyticsLogger;
 
 import app.ticket.HoldTicketFragment;
-import app.ticket.SaleTicketFragment;
+import app.ticket.TicketAcquisitionTabFragment;
 import app.ticket.acquisition.DetailFragmentBackAction;
 import app.ticket.acquisition.DetailFragmentNextAction;
 import app.receive.ReceiveRequestFragment;
@@ -75,7 +75,7 @@ import app.flow.TextChangeFlow;
 import coroutines.CoroutineLauncher;
 import app.format.AmountFormatter;
 import paymentbalance.FlowSkipper;
-import subscription.FlowCombiner;
+import subscriptions.FlowCombiner;
 import adapter.ItemAdapter;
 import app.util.Logger2;
 import qrcode.QrCodeEncoder;
@@ -152,7 +152,7 @@ public final class DispatchCallback implements Observer, TabLayoutMediator.TabCo
         Intrinsics.checkNotNullParameter("this$0", ticketActivity);
         // Position 0 gets the acquisition title and every other position gets the hold title, so
         // adding a third tab would give it the hold title as well.
-        tab.b(i == 0 ? ticketActivity.getString(R.string.ticket_tab_acquisition) : ticketActivity.getString(R.string.ticket_tab_hold));
+        tab.setText(i == 0 ? ticketActivity.getString(R.string.ticket_tab_acquisition) : ticketActivity.getString(R.string.ticket_tab_hold));
     }
 
     /**
@@ -247,7 +247,7 @@ public final class DispatchCallback implements Observer, TabLayoutMediator.TabCo
                 Intrinsics.checkNotNullParameter("this$0", machineReloadActivity);
                 // A null QR code leaves the progress bar showing and the image hidden.
                 if (reloadMachineQrCode != null) {
-                    ImageActionBinding imageActionBinding = machineReloadActivity.binding;
+                    ImageActionBinding2 imageActionBinding = machineReloadActivity.binding;
                     if (imageActionBinding == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -255,7 +255,7 @@ public final class DispatchCallback implements Observer, TabLayoutMediator.TabCo
                     View progressBar2 = imageActionBinding.progressBar;
                     Intrinsics.checkNotNullExpressionValue("binding.progressBar", progressBar2);
                     progressBar2.setVisibility(8);
-                    ImageActionBinding imageActionBinding2 = machineReloadActivity.binding;
+                    ImageActionBinding2 imageActionBinding2 = machineReloadActivity.binding;
                     if (imageActionBinding2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("binding");
                         throw null;
@@ -295,13 +295,13 @@ public final class DispatchCallback implements Observer, TabLayoutMediator.TabCo
                 return;
             case 2:
                 MinaBankingReloadBranchFragment branchFragment = (MinaBankingReloadBranchFragment) this.target;
-                BankingMaintenance bankingMaintenance = (BankingMaintenance) obj;
+                MinaBankingMaintenance bankingMaintenance = (MinaBankingMaintenance) obj;
                 Intrinsics.checkNotNullParameter("this$0", branchFragment);
                 if (bankingMaintenance != null) {
                     // Maintenance blocks the screen only when the flag is set and a message is
                     // present; a maintenance flag with no message goes on to load the account as
                     // normal.
-                    if (!bankingMaintenance.isMaintenance || bankingMaintenance.message == null) {
+                    if (!bankingMaintenance.isMaintenance() || bankingMaintenance.getMessage() == null) {
                         MinaBankingReloadViewModel viewModel = branchFragment.getViewModel();
                         // Account info and the refresh expiration date load as two separate
                         // coroutines, so their order of completion is not fixed.
@@ -314,7 +314,7 @@ public final class DispatchCallback implements Observer, TabLayoutMediator.TabCo
                     // branch screen.
                     androidx.fragment.app.FragmentActivity hostActivity = branchFragment.requireActivity();
                     ErrorDialog.ErrorDialogBuilder errorDialogBuilder = new ErrorDialog.ErrorDialogBuilder(hostActivity);
-                    errorDialogBuilder.setMessage(bankingMaintenance.message);
+                    errorDialogBuilder.setMessage(bankingMaintenance.getMessage());
                     ReloadBranchFinishAction reloadBranchFinishAction = new ReloadBranchFinishAction(branchFragment);
                     errorDialogBuilder.positiveButtonRes = Integer.valueOf(R.string.mina_banking_reload_input_maintenance_dialog_to_home);
                     errorDialogBuilder.positiveAction = reloadBranchFinishAction;
@@ -370,7 +370,7 @@ public final class DispatchCallback implements Observer, TabLayoutMediator.TabCo
                 if (bool2.booleanValue()) {
                     // The held balance fills the header only when both the transfer and its hold
                     // balance are present; the input wiring below runs either way.
-                    Transfer transfer = (Transfer) inputFragment.getViewModel().transferLiveData.d();
+                    Transfer transfer = (Transfer) inputFragment.getViewModel().getTransfer().getValue();
                     if (transfer != null) {
                         ScheduledItem holdBalance = transfer.getHoldBalance();
                         if (holdBalance != null) {
@@ -388,7 +388,7 @@ public final class DispatchCallback implements Observer, TabLayoutMediator.TabCo
                             TextView subtitleText = amountInputBinding3.subtitleText;
                             // The amount and the unit label are joined with no separator, for
                             // example "1,000" and "pt" give "1,000pt".
-                            String amountText = String.format("%s%s", Arrays.copyOf(new Object[]{AmountFormatter.format(holdBalance.milage()), inputFragment.u(holdBalance.unitTypeResId())}, 2));
+                            String amountText = String.format("%s%s", Arrays.copyOf(new Object[]{AmountFormatter.format(holdBalance.milage()), inputFragment.getString(holdBalance.unitTypeResId())}, 2));
                             Intrinsics.checkNotNullExpressionValue("format(format, *args)", amountText);
                             subtitleText.setText(amountText);
                         }
@@ -404,7 +404,7 @@ public final class DispatchCallback implements Observer, TabLayoutMediator.TabCo
                     // values add another text-change pipeline.
                     TextChangeFlow textChanges = EditTextFlows.textChanges(editAmount);
                     FlowSkipper flowSkipper = new FlowSkipper(6);
-                    FlowCombiner.combine(new FilteredObservable<>(textChanges, flowSkipper), new AmountChangeHandler(inputFragment));
+                    FlowCombiner.subscribe(new FilteredObservable<>(textChanges, flowSkipper), new AmountChangeHandler(inputFragment));
                     return;
                 }
                 return;
@@ -418,7 +418,7 @@ public final class DispatchCallback implements Observer, TabLayoutMediator.TabCo
                         Intrinsics.throwUninitializedPropertyAccessException("activity");
                         throw null;
                     }
-                    ((LoadingDialog) qrActivity.presenterHolder.getValue()).dismiss();
+                    ((LoadingDialog) qrActivity.loadingDialog.getValue()).dismiss();
                     TransferSelectActivity qrActivity2 = qrFragment.activity;
                     if (qrActivity2 == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("activity");
@@ -559,14 +559,14 @@ public final class DispatchCallback implements Observer, TabLayoutMediator.TabCo
                 // not known.
                 ArrayList holdItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list, 10));
                 for (Ticket.HoldSummary holdSummary : (List<Ticket.HoldSummary>) list) {
-                    holdItems.add(holdFragment.new HoldItem(holdSummary));
+                    holdItems.add(holdFragment.new TicketRowAdapter(holdSummary));
                 }
                 itemAdapter.setItems(holdItems);
                 return;
             case 12:
-                SaleTicketFragment saleFragment = (SaleTicketFragment) this.target;
+                TicketAcquisitionTabFragment saleFragment = (TicketAcquisitionTabFragment) this.target;
                 List list2 = (List) obj;
-                int i11 = SaleTicketFragment.defaultFlag;
+                int i11 = TicketAcquisitionTabFragment.defaultFlag;
                 Intrinsics.checkNotNullParameter("this$0", saleFragment);
                 Intrinsics.checkNotNullExpressionValue("it", list2);
                 ((LoadingDialog) saleFragment.getTicketActivity().loadingDialogLazy.getValue()).dismiss();
@@ -607,7 +607,7 @@ public final class DispatchCallback implements Observer, TabLayoutMediator.TabCo
                 // The adapter is set before the saved layout state is restored, so the restored
                 // scroll position applies to the new list.
                 chipListBinding4.recyclerView.setAdapter(itemAdapter2);
-                Parcelable saleSavedState = saleFragment.savedState;
+                Parcelable saleSavedState = saleFragment.getContextWrapper();
                 if (saleSavedState != null) {
                     ChipListBinding chipListBinding5 = saleFragment.binding;
                     if (chipListBinding5 == null) {
@@ -629,7 +629,7 @@ public final class DispatchCallback implements Observer, TabLayoutMediator.TabCo
                 recyclerView4.setVisibility(0);
                 ArrayList saleItems = new ArrayList<>(CollectionUtils.collectionSizeOrDefault(list2, 10));
                 for (Ticket.SaleSummary saleSummary : (List<Ticket.SaleSummary>) list2) {
-                    saleItems.add(saleFragment.new SaleItem(saleSummary));
+                    saleItems.add(saleFragment.new TicketRowItem(saleSummary));
                 }
                 itemAdapter2.setItems(saleItems);
                 return;
@@ -716,9 +716,9 @@ public final class DispatchCallback implements Observer, TabLayoutMediator.TabCo
                 // The pair is published only when both the list and the merchant exist; a list
                 // that arrives before the merchant is dropped and is not replayed.
                 if (list3 != null) {
-                    Merchant merchant = holdViewModel.merchant.getValue();
+                    Merchant2 merchant = holdViewModel.merchant.getValue();
                     if (merchant != null) {
-                        holdViewModel.pairLiveData.i(new Pair<>(list3, merchant));
+                        holdViewModel.pairLiveData.setValue(new Pair<>(list3, merchant));
                     }
                 }
                 return;
@@ -728,7 +728,7 @@ public final class DispatchCallback implements Observer, TabLayoutMediator.TabCo
                 Intrinsics.checkNotNullParameter("this$0", tutorialActivity);
                 Intrinsics.checkNotNullExpressionValue("it", bool7);
                 if (bool7.booleanValue()) {
-                    TransactionType tutorialType = (TransactionType) tutorialActivity.transactionType.getValue();
+                    TransactionType tutorialType = tutorialActivity.getTransactionType();
                     // Only the tutorial shown at first launch logs tutorial_end; every other type
                     // simply finishes.
                     switch (tutorialType) {

@@ -163,7 +163,11 @@ class MainActivity : MainActivityBase() {
         return user?.isActive() ?: true
     }
 
-    /** [isActiveUser] under the name the home screen's click handlers check before acting. */
+    /**
+     * [isActiveUser] under the name the home screen's click handlers check before acting. Its JVM
+     * name differs because isRestricted() is Context's own method; Java calls isActiveUser().
+     */
+    @get:JvmName("isRestrictedUser")
     val isRestricted: Boolean
         get() = isActiveUser()
 
@@ -302,6 +306,14 @@ class MainActivity : MainActivityBase() {
     /** Shows or hides the app bar with the toolbar. */
     fun setToolbarVisible(visible: Boolean) {
         binding.appBar.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /** Shows the app bar with the title and a back button that runs backButtonListener. */
+    fun setAppBar(title: String, backButtonListener: () -> Unit) {
+        binding.appBar.visibility = View.VISIBLE
+        binding.titleView.text = title
+        binding.backButton.visibility = View.VISIBLE
+        binding.backButton.setOnClickListener { backButtonListener() }
     }
 
     /** Shows or hides the bottom navigation. */

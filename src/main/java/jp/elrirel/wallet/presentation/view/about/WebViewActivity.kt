@@ -20,6 +20,7 @@ class WebViewActivity : WebViewActivityBase() {
      * Builds the intent with the extra keys that onCreate reads back.
      */
     object Launcher {
+        @JvmStatic
         fun start(context: Context, title: String?, url: String) {
             val intent =
                 Intent(context, WebViewActivity::class.java)

@@ -26,15 +26,16 @@ class MyPageViewModel(
     val walletUseCase: PointUsageUseCase
 ) : BaseViewModel() {
     sealed class NavigationEvent {
-        class AccountEvent(val account: User): NavigationEvent()
-        object DoneEvent : NavigationEvent()
-        object CancelEvent : NavigationEvent()
-        object RetryEvent : NavigationEvent()
-        object LogoutEvent: NavigationEvent()
-        object DismissEvent: NavigationEvent()
-        object SettingEvent : NavigationEvent()
-        object CloseEvent: NavigationEvent()
+        class AccountEvent(@JvmField val account: User?): NavigationEvent()
+        object DoneEvent : NavigationEvent() { @JvmField val instance = this }
+        object CancelEvent : NavigationEvent() { @JvmField val instance = this }
+        object RetryEvent : NavigationEvent() { @JvmField val instance = this }
+        object LogoutEvent: NavigationEvent() { @JvmField val instance = this }
+        object DismissEvent: NavigationEvent() { @JvmField val instance = this }
+        object SettingEvent : NavigationEvent() { @JvmField val instance = this }
+        object CloseEvent: NavigationEvent() { @JvmField val instance = this }
         object VerifyEvent : NavigationEvent()
+        object AppSettingEvent : NavigationEvent() { @JvmField val instance = this }
     }
 
     @JvmField

@@ -77,7 +77,7 @@ class ClubMemberListFragment : ClubMemberListFragmentBase() {
      * 会員クラブの項目を表すアイテムクラス。
      * @property clubMember 表示する会員クラブ。
      */
-    class ClubMemberItem(private val clubMember: ClubMember) : BindableItem<ViewDataBinding>() {
+    class ClubMemberItem(@JvmField val clubMember: ClubMember) : BindableItem<ViewDataBinding>() {
 
         /**
          * ビューバインディングを行います。

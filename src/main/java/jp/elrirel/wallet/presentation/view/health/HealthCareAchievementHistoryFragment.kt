@@ -27,7 +27,7 @@ class HealthCareAchievementHistoryFragment : HealthCareFragmentBase() {
      */
     private val viewModel: HealthCareViewModel by activityViewModels()
 
-    private lateinit var binding: FragmentHealthCareAchievementHistoryBinding
+    lateinit var binding: FragmentHealthCareAchievementHistoryBinding
 
     override fun onCreateView(
         inflater: LayoutInflater,

@@ -35,7 +35,15 @@ class TransactionHistoryChartFragment : ChartFragmentBase() {
      * Scoped to the activity so histories and errors loaded elsewhere in the history flow are seen
      * here without a reload.
      */
-    private val viewModel: TransactionHistoryViewModel by activityViewModels()
+    val viewModel: TransactionHistoryViewModel by activityViewModels()
+
+    companion object {
+        const val DEFAULT_TYPE = 0
+    }
+
+    /** The shared history view model, for the retry click handler. */
+    val historyViewModel: TransactionHistoryViewModel
+        get() = viewModel
     val args: TransactionHistoryChartFragmentArgs by navArgs()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

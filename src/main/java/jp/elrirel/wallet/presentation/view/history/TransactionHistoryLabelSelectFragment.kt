@@ -30,7 +30,7 @@ class TransactionHistoryLabelSelectFragment : LabelSelectFragmentBase() {
      * view.
      */
     private val viewModel: TransactionHistoryViewModel by activityViewModels()
-    private val args: TransactionHistoryLabelSelectFragmentArgs by navArgs()
+    val args: TransactionHistoryLabelSelectFragmentArgs by navArgs()
 
 
     override fun onCreateView(
@@ -65,7 +65,7 @@ class TransactionHistoryLabelSelectFragment : LabelSelectFragmentBase() {
         reloadHistory()
     }
 
-    private fun reloadHistory() {
+    fun reloadHistory() {
         // A positive amount loads the incoming-label candidates; zero or negative loads the
         // outgoing ones, so a zero amount is treated as outgoing.
         if (args.history.amount > 0) {
@@ -94,6 +94,13 @@ class TransactionHistoryLabelSelectFragment : LabelSelectFragmentBase() {
         }
     }
 
+    /** No labels to choose from: the progress bar, the error area and the list are hidden. */
+    fun showEmptyState() {
+        binding.progressbar.visibility = View.GONE
+        binding.errorArea.contents.visibility = View.GONE
+        binding.labelList.visibility = View.GONE
+    }
+
     // Hides the progress bar and shows the error area with a retry action
     fun showError() {
         binding.progressbar.visibility = View.GONE
@@ -106,10 +113,15 @@ class TransactionHistoryLabelSelectFragment : LabelSelectFragmentBase() {
     }
 
     class LabelRowItem(
+        @JvmField
         val label: Label,
         val hideDivider: Boolean,
         val onSelectLabelListener: OnSelectLabelListener
     ) : BindableItem<ViewDataBinding>() {
+        /** The listener under the name the click handler reads. */
+        @JvmField
+        val listener: OnSelectLabelListener = onSelectLabelListener
+
         override fun getLayout(): Int = R.layout.row_label
 
         override fun bind(viewBinding: ViewDataBinding, position: Int) {

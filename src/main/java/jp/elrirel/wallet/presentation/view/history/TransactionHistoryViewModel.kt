@@ -22,6 +22,9 @@ import app.usecase.TransactionHistoryUseCase
 import app.history.loadBottomSheetLabels
 import app.history.loadDealerImage
 import app.history.storeHouseholdAccountant
+import app.history.FindByMonthContinuation
+import kotlin.coroutines.Continuation
+import kotlin.coroutines.intrinsics.startCoroutineUninterceptedOrReturn
 
 class TransactionHistoryViewModel(
     val repository: TransactionHistoryUseCase
@@ -32,6 +35,7 @@ class TransactionHistoryViewModel(
 
     // historiesは選択された月の履歴だけを持つようにする
     private val historiesSource = MutableLiveData<List<History>>()
+    @JvmField
     val histories: MutableLiveData<List<History>> = historiesSource
 
     private val filteredHistoriesSource = MutableLiveData<List<History>>()
@@ -71,13 +75,17 @@ class TransactionHistoryViewModel(
     val labelsLoading: SingleEventLiveData<Boolean> = labelsLoadingSource
     internal val candidatesLoadingSource = SingleEventLiveData<Boolean>()
     val candidatesLoading: SingleEventLiveData<Boolean> = candidatesLoadingSource
-    private val labels: SingleEventLiveData<List<Label>> = SingleEventLiveData()
+    @JvmField val labels: SingleEventLiveData<List<Label>> = SingleEventLiveData()
     internal val candidates: SingleEventLiveData<List<Label>> = SingleEventLiveData()
     val combinedLabels: MediatorLiveData<Pair<List<Label>, List<Label>>> =
         MediatorLiveData<Pair<List<Label>, List<Label>>>().apply {
             addSource(labels) { updateCombinedLabels(it) }
             addSource(candidates) { updateCombinedLabels(it, isCandidate = true) }
         }
+
+    /** The combined labels under the name the default-label observer writes them by. */
+    @JvmField
+    val labelsWithDefaults: MediatorLiveData<Pair<List<Label>, List<Label>>> = combinedLabels
     internal val selectedHistorySource = SingleEventLiveData<Pair<History, Long?>>()
     val selectedHistory: SingleEventLiveData<Pair<History, Long?>> = selectedHistorySource
 
@@ -329,6 +337,23 @@ class TransactionHistoryViewModel(
         }
     }
 
+    /**
+     * fetchMonthHistories in the form that takes its continuation. A call with a month starts the
+     * fetch with a FindByMonthContinuation as its completion; that continuation re-enters here with
+     * null once the fetch has ended, and the call then ends with Unit, or with the fetch's error.
+     */
+    internal fun findByMonth(targetDate: DateTime?, continuation: Continuation<*>): Any? {
+        if (targetDate == null) {
+            ((continuation as? FindByMonthContinuation)?.result as? kotlin.Result<*>)?.getOrThrow()
+            return Unit
+        }
+        val fetch: suspend () -> Unit = { fetchMonthHistories(targetDate) }
+        @Suppress("UNCHECKED_CAST")
+        return fetch.startCoroutineUninterceptedOrReturn(
+            FindByMonthContinuation(this, continuation as Continuation<FindByMonthContinuation>)
+        )
+    }
+
     private fun updateCombinedLabels(labels: List<Label>, isCandidate: Boolean = false) {
         // Each source replaces only its own half of the pair and keeps the other half's last
         // value, or an empty list if none has arrived yet.
@@ -339,6 +364,7 @@ class TransactionHistoryViewModel(
     }
 
     companion object {
+        @JvmStatic
         fun groupByDate(histories: List<History>): ArrayList<ArrayList<History>> {
             val sectionizedHistories = ArrayList<ArrayList<History>>()
             var lastHistoryDoneAt: DateTime? = null

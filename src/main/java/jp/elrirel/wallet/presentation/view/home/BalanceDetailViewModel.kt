@@ -42,6 +42,13 @@ class BalanceDetailViewModel constructor(
 
     val errorData: MutableLiveData<Any> = MutableLiveData<Any>()
 
+    /** The available balance and the combined data under the names the limit observer reads. */
+    @JvmField
+    val balance: MutableLiveData<Long> = _availableBalanceData
+
+    @JvmField
+    val limitWithBalance: MediatorLiveData<Pair2<Long?, Long?>> = combinedData
+
     /**
      * API使用時のエラー情報
      */

@@ -41,7 +41,7 @@ class MyNumberPointInfoActivity : HiltBaseActivity() {
         lifecycle.addObserver(viewModel)
     }
 
-    private fun showReturnDialog() {
+    fun showReturnDialog() {
         ErrorDialog.Builder(this).apply {
             setMessage(R.string.dialog_return_top)
             hasNegativeButton = true

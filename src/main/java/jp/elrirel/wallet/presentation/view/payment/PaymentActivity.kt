@@ -3,25 +3,29 @@ package jp.elrirel.wallet.presentation.view.payment
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
-import databinding.ToolbarBinding
+import app.databinding.ToolbarBinding5 as ToolbarBinding
 import app.dialog.ErrorDialog
 import app.handlers.BaseActivity
 import app.handlers.ClickRouter
 import jp.elrirel.toyamakankou.R
 import app.listeners.TaggedCallback
 import app.util.Logger2 as Logger
-import model.Merchant
-import model.QRCode
-import model.Wallet
+import app.model.Merchant2 as Merchant
+import app.model.PaymentCode as QRCode
+import app.model.Wallet
 import app.repository.NavigationUtils
 import app.merchant.search.MultiObserver
 
 class PaymentActivity : BaseActivity() {
+    companion object {
+        const val DEFAULT_CODE = 0
+    }
+
     /**
      * Set only when the activity is opened from a URI carrying a "wn" query parameter; null or
      * empty selects the in-app flow that reads its inputs from intent extras.
      */
-    private val walletNumber: String? by lazy {
+    val walletNumber: String? by lazy {
         intent.data?.getQueryParameter("wn")
     }
 
@@ -39,13 +43,13 @@ class PaymentActivity : BaseActivity() {
         if (walletNumber.isNullOrEmpty()) {
             val wallet = intent.getSerializableExtra("EXTRA_MY_WALLET_TAG") as Wallet
             val merchant = intent.getSerializableExtra("EXTRA_MERCHANT_TAG") as Merchant
-            val paymentCode = intent.getSerializableExtra("EXTRA_PAYMENT_QR_TAG") as QRCode.Normal
+            val paymentCode = intent.getSerializableExtra("EXTRA_PAYMENT_QR_TAG") as QRCode.NormalCode
             val keyCode = intent.getStringExtra("EXTRA_KEY_CODE_TAG") as String
 
-            Logger.debug("支払いQR情報 固定金額=${paymentCode.amount} 練習モード=${paymentCode.practice}")
+            Logger.debug("支払いQR情報 固定金額=${paymentCode.amount} 練習モード=${paymentCode.isPractice}")
             // Practice codes only change the toolbar title here; the confirm screen reads the same
             // flag again through the view model.
-            if (paymentCode.practice) {
+            if (paymentCode.isPractice) {
                 binding.title.text = getString(R.string.payment_practice_mode_title)
             }
 

@@ -7,16 +7,17 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.StringRes
 import androidx.fragment.app.activityViewModels
-import bindingadapters.ImageBindingAdapter
+import disposal.DisposableHelper as ImageBindingAdapter
 import app.listeners2.ViewClickHandler
 import app.core.EditTextFlows
-import databinding.PaymentFormBinding
+import app.databinding.PaymentFormBinding3 as PaymentFormBinding
 import app.dialog.ValidationMapper
+import app.function.UnaryFunction
 import disposable.DisposableBag
-import extensions.clearErrorState
+import app.view.clearErrorState
 import extensions.disableInput
 import extensions.hideKeyboard
-import extensions.showErrorState
+import app.view.showErrorState
 import extensions.showKeyboard
 import formatting.formatAmount
 import app.handlers.AmountChangeListener
@@ -28,22 +29,27 @@ import javax.inject.Inject
 import jp.elrirel.toyamakankou.R
 import app.listeners.TaggedCallback
 import app.util.Logger2 as Logger
-import model.Balance
-import recycler.ItemAdapter
+import app.model.Balance2 as Balance
+import app.model.balanceId
+import app.adapter.ItemAdapter
 import app.rx.FilteredObservable
 import app.rx.MappedObservable
 import app.merchant.search.MultiObserver
 import app.merchant.search.ScreenClickListener
-import subscription.FlowCombiner
+import subscriptions.FlowCombiner
 
 class PaymentBalanceDetailFragment : PaymentBaseFragment() {
+    companion object {
+        const val DEFAULT_VALUE = 0
+        const val DEFAULT_POSITION = 0
+    }
 
     val viewModel by activityViewModels<PaymentViewModel>()
 
     lateinit var binding: PaymentFormBinding
 
     @Inject
-    lateinit var amountFormatter: AnalyticsLogger
+    lateinit var analytics: AnalyticsLogger
 
     private val disposables = DisposableBag(0)
 
@@ -70,7 +76,7 @@ class PaymentBalanceDetailFragment : PaymentBaseFragment() {
                         EditTextFlows.textChanges(binding.editPaymentAmount),
                         BalanceDetailHandler(this, 2)
                     ),
-                    ValidationMapper(2)
+                    ValidationMapper(2) as UnaryFunction<Any?, Long>
                 ),
                 AmountChangeListener(this)
             ),
@@ -122,7 +128,7 @@ class PaymentBalanceDetailFragment : PaymentBaseFragment() {
      * than merged.
      */
     fun showItems(balances: List<Balance>) {
-        val adapter = ItemAdapter()
+        val adapter = ItemAdapter<com.xwray.groupie.GroupieViewHolder>()
         binding.list.adapter = adapter
         adapter.update(
             balances.map { balance ->
@@ -141,6 +147,9 @@ class PaymentBalanceDetailFragment : PaymentBaseFragment() {
             }
         )
     }
+
+    /** The balances to specify amounts for, as the view model publishes them. */
+    fun showBalances(balances: List<Balance>) = showItems(balances)
 
     fun showAmountError(@StringRes errorResId: Int) {
         with(binding.editPaymentAmount) {

@@ -10,9 +10,9 @@ import androidx.core.content.ContextCompat
 import androidx.fragment.app.activityViewModels
 import app.listeners2.ViewClickHandler
 import app.coupon.acquisition.DismissClickListener
-import databinding.PaymentInputBinding
+import app.databinding.PaymentInputBinding3 as PaymentInputBinding
 import disposable.DisposableBag
-import extensions.underline
+import app.util.underline
 import formatting.formatAmount
 import app.handlers.BaseConfirmFragment
 import app.handlers.PaymentCompleteObserver
@@ -25,22 +25,28 @@ import jp.elrirel.wallet.presentation.component.PaymentSound
 import app.listeners.LoadingDialog
 
 class PaymentConfirmFragment : BaseConfirmFragment() {
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
 
     val viewModel by activityViewModels<PaymentViewModel>()
 
-    val soundHelper by lazy { LoadingDialog(context) }
+    val soundHelper by lazy { LoadingDialog(activity) }
 
     lateinit var binding: PaymentInputBinding
 
-    private val disposables = DisposableBag(0)
+    @JvmField val disposables = DisposableBag(0)
 
     @Inject
-    lateinit var amountFormatter: AnalyticsLogger
+    lateinit var analytics: AnalyticsLogger
 
     @Inject
     lateinit var paymentSound: PaymentSound
 
     var soundPlayed = false
+
+    /** The unit label of a balance line, from the balance's unit string resource. */
+    fun formatCount(unitResId: Int): String = getString(unitResId)
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -59,7 +65,7 @@ class PaymentConfirmFragment : BaseConfirmFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Shows the amount entered on the previous screen; with no parameters it shows zero.
-        binding.noteText.text = (viewModel.paymentParameters?.inputPayAmount ?: 0L).formatAmount()
+        binding.totalAmount.text = (viewModel.paymentParameters?.inputPayAmount ?: 0L).formatAmount()
 
         // Rotates from -360 to -180 degrees, a half turn over 500 ms, each time the view is
         // created.

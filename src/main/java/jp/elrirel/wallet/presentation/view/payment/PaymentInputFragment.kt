@@ -6,31 +6,35 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.annotation.StringRes
 import androidx.fragment.app.activityViewModels
-import databinding.FragmentPaymentInputBinding
+import com.xwray.groupie.ExpandableGroup
+import app.databinding.SettingsFormBinding as FragmentPaymentInputBinding
 import disposable.DisposableBag
-import extension.clearText
-import extension.hideSoftKeyboard
-import extension.resetInputState
-import extension.setErrorStyle
-import extension.setNormalStyle
-import format.formatAmount
+import app.util.clearText
+import extensions.hideKeyboard as hideSoftKeyboard
+import app.util.resetInput as resetInputState
+import app.view.showErrorState as setErrorStyle
+import app.view.clearErrorState as setNormalStyle
+import app.format.AmountFormatter.formatAmount
 import javax.inject.Inject
 import jp.elrirel.toyamakankou.R
-import listener.IndexedCheckedChangeListener
-import listener.IndexedClickListener
-import model.PaymentStatus
-import navhost.navControllerOf
-import navigation.navigateSafely
+import app.listeners2.CheckedChangeHandler as IndexedCheckedChangeListener
+import app.listeners2.ViewClickHandler as IndexedClickListener
+import app.util.NavControllerProvider.findNavController as navControllerOf
+import app.navigation.NavigationHelper.navigateSafely
 import paymentflow.BasePaymentInputFragment
-import paymentflow.PaymentListObserver
-import paymentflow.PaymentStateObserver
-import paymentflow.PaymentValueObserver
-import settings.AppSettings
-import tracking.AnalyticsManager
-import util.loggedBundleOf
+import app.handlers.PaymentHistoryObserver as PaymentListObserver
+import app.handlers.PaymentInputUpdateObserver as PaymentStateObserver
+import app.handlers.PaymentInputObserver as PaymentValueObserver
+import app.secure.AppConfig as AppSettings
+import app.wallet.integration.AnalyticsLogger as AnalyticsManager
+import app.listeners.BundleUtils.createBundle as loggedBundleOf
 
 class PaymentInputFragment :
     BasePaymentInputFragment() {
+    companion object {
+        const val INITIAL_AMOUNT = 0
+    }
+
     @Inject
     lateinit var analytics: AnalyticsManager
 
@@ -41,6 +45,13 @@ class PaymentInputFragment :
     lateinit var binding: FragmentPaymentInputBinding
 
     val paymentViewModel: PaymentViewModel by activityViewModels()
+
+    /** The view model under the name the screen's observers use. */
+    val viewModel: PaymentViewModel get() = paymentViewModel
+
+    /** The balance list section shown last; the next one keeps its expanded state. */
+    @JvmField
+    var balanceSection: ExpandableGroup? = null
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -87,7 +98,7 @@ class PaymentInputFragment :
                 "screen_name",
                 "支払い_金額入力画面表示"
             )
-            analytics.firebaseAnalytics.logEvent("payment_input_amount", bundle)
+            analytics.analytics.logEvent("payment_input_amount", bundle)
         }
     }
 
@@ -97,6 +108,18 @@ class PaymentInputFragment :
             R.id.action_input_to_detail,
         )
     }
+
+    /** Brings the warning in line with the amounts after a change (the observers' name). */
+    fun refreshViews() = updateAmountState()
+
+    /** Passes the amount shown in the field on to the view model, as typing it does. */
+    fun applyInputAmount() {
+        val text = binding.editPaymentAmount.text?.toString().orEmpty().filter { it.isDigit() }
+        paymentViewModel.updateInputAmount(text.toLongOrNull() ?: 0L)
+    }
+
+    /** [showError] under the name the observers use. */
+    fun showAmountError(@StringRes errorMessageId: Int) = showError(errorMessageId)
 
     // Shows the warning that matches the current payment status
     fun updateAmountState() {

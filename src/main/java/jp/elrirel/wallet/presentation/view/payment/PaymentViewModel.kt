@@ -4,40 +4,53 @@ import android.content.Context
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MediatorLiveData
 import androidx.lifecycle.MutableLiveData
-import androidx.lifecycle.m
+import androidx.lifecycle.LifecycleOwner as m
 import jp.elrirel.wallet.presentation.view.BaseViewModel
 import kotlinx.coroutines.launch
-import logging.DebugLog
-import model.CouponList
-import model.PaymentInfo
-import model.PaymentItem
+import app.util.Logger2 as DebugLog
+import app.model.Merchant2 as CouponList
+import app.model.PaymentAmounts as PaymentInfo
+import app.model.Balance2 as PaymentItem
 import model.PaymentOption
 import model.PaymentPlace
-import model.PaymentResult
-import model.WalletList
+import app.platform.PaymentCompleteEvent as PaymentResult
+import app.model.Wallet as WalletList
 import paymentflow.PaymentLoadTask
 import paymentflow.PaymentRefreshTask
 import repository.AtelierSnapshotProvider
-import repository.HistoryRepository
-import repository.PaymentRepository
-import repository.WalletRepository
-import state.ErrorState
-import util.MergedObserver
-import util.MergedSourceObserver
-import util.SingleLiveEvent
+import app.repository.TransactionHistoryRepository as HistoryRepository
+import app.repository.PaymentRepository
+import app.repository.WalletRepository
+import app.model.ApiErrorHandler as ErrorState
+import app.listeners.CallbackDispatcher as MergedObserver
+import app.listeners.TaggedCallback as MergedSourceObserver
+import app.listeners.SingleEventLiveData as SingleLiveEvent
+import app.handlers.ExecDummyPayCoroutine
+import app.handlers.ExecPaymentCoroutine
+import app.handlers.InitializeCoroutine
+import app.handlers.IsReachDayUsageLimitCoroutine
+import app.model.PaymentCode
+import app.model.PaymentHistory
+import app.model.Result2
+import app.usecase.DailyLimitUseCase
+import app.usecase.PointUsageUseCase
+import app.usecase.SettlementUseCase
 
 class PaymentViewModel(
     val context: Context,
     val walletRepository: WalletRepository,
     val historyRepository: HistoryRepository,
     val paymentRepository: PaymentRepository,
-    val initialAtelierSnapshotProvider: AtelierSnapshotProvider
+    val initialAtelierSnapshotProvider: AtelierSnapshotProvider,
+    val settlementUseCase: SettlementUseCase,
+    val pointUsageUseCase: PointUsageUseCase,
+    val dailyLimitUseCase: DailyLimitUseCase,
 ) : BaseViewModel() {
     var paymentConfig: PaymentPlace.Config? = null
 
     var paymentCode: String? = null
 
-    var paymentInfo: PaymentInfo? = null
+    var paymentInfo: PaymentInfo? get() = paymentAmounts; set(value) { paymentAmounts = value }
 
     val walletsSource: MutableLiveData<WalletList> = MutableLiveData()
     val couponsSource: MutableLiveData<CouponList> = MutableLiveData()
@@ -94,7 +107,7 @@ class PaymentViewModel(
         launch(block = PaymentLoadTask(this, null))
     }
 
-    override fun b(owner: m) {
+    override fun onStart(owner: m) {
         // Each call launches a new refresh task; runs that overlap are not merged.
         launch(block = PaymentRefreshTask(this, null))
     }
@@ -167,4 +180,155 @@ class PaymentViewModel(
             }
         }
     }
+
+    // The state below is what the payment steps (app.handlers) fill and the payment screens read,
+    // under the names they use. Where several names mean one value, one holds it and the others
+    // read it.
+
+    /** The wallet that pays (walletsSource). */
+    @JvmField
+    val wallet: MutableLiveData<WalletList> = walletsSource
+    val walletLiveData: MutableLiveData<WalletList> get() = walletsSource
+    val balanceLiveData: MutableLiveData<WalletList> get() = walletsSource
+
+    /** The merchant paid (couponsSource). */
+    @JvmField
+    val merchant: MutableLiveData<CouponList> = couponsSource
+    val merchantLiveData: MutableLiveData<CouponList> get() = couponsSource
+    val merchantSource: MutableLiveData<CouponList> get() = couponsSource
+    val onDoneLiveData: MutableLiveData<CouponList> get() = couponsSource
+
+    /** The wallet and the merchant, once both are known (walletsAndCoupons). */
+    @JvmField
+    val walletWithMerchant: MediatorLiveData<Pair<WalletList, CouponList>> = walletsAndCoupons
+    val pairSource: MediatorLiveData<Pair<WalletList, CouponList>> get() = walletsAndCoupons
+    val payParameterEvent: LiveData<Pair<WalletList, CouponList>> get() = walletsAndCoupons
+
+    /** The amounts to pay with, made when the wallet and merchant are first known (paymentInfo). */
+    @JvmField
+    var paymentAmounts: PaymentInfo? = null
+    var amounts: PaymentInfo? get() = paymentAmounts; set(value) { paymentAmounts = value }
+    val paymentParameters: PaymentInfo?
+        @JvmName("paymentParameters") get() = paymentAmounts
+
+    /** The balances the amounts use, and whether the list is shown again (usedItems). */
+    @JvmField
+    val balanceDetails: MutableLiveData<Pair<List<PaymentItem>, Boolean>> = mutableUsedItems
+    val adjustLimitEvent: LiveData<Pair<List<PaymentItem>, Boolean>> get() = mutableUsedItems
+
+    /** The sum chosen and its rate in percent to the amount to pay (totals). */
+    @JvmField
+    val paymentSummary: MutableLiveData<Pair<Long, Int>> = mutableTotals
+    val invalidAmountEvent: LiveData<Pair<Long, Int>> get() = mutableTotals
+
+    /** Whether the amounts can pay (isPayable). */
+    val payParametersEvent: LiveData<Boolean> get() = mutableIsPayable
+
+    /** The amount entered (inputAmount). */
+    val payAmountLiveData: MutableLiveData<Long> get() = mutableInputAmount
+    val adjustToOneYenEvent: LiveData<Long> get() = mutableInputAmount
+
+    /** Whether the amount entered is kept fixed. */
+    val amountFixedLiveData = MutableLiveData<Boolean>()
+
+    /** The point use setting of the user. */
+    val usePointLiveData = MutableLiveData<Boolean>()
+    val userLiveData: MutableLiveData<Boolean> get() = usePointLiveData
+
+    /** The payments made from this device, newest last. */
+    @JvmField
+    val paymentHistories = MutableLiveData<List<PaymentHistory>>()
+    val historyLiveData: MutableLiveData<List<PaymentHistory>> get() = paymentHistories
+
+    /** The payment sound, null when it could not be fetched. */
+    val paymentSoundLiveData = MutableLiveData<ByteArray?>()
+    val incrementParameterEvent: LiveData<ByteArray?> get() = paymentSoundLiveData
+
+    /** Reading or sending the payment failed (errorState). */
+    val errorLiveData: MutableLiveData<ErrorState> get() = mutableErrorState
+    val spaIncrementParameterEvent: LiveData<ErrorState> get() = mutableErrorState
+
+    /** The finished payment (paymentResult). */
+    val paymentCompleteEvent: MutableLiveData<PaymentResult> get() = mutablePaymentResult
+    val payCompleteEvent: LiveData<PaymentResult> get() = mutablePaymentResult
+
+    /** The comment on the finished payment was sent. */
+    val commentSentLiveData = MutableLiveData<Boolean>()
+    val spaPayParameterEvent: LiveData<Boolean> get() = commentSentLiveData
+
+    /** Sending the comment failed. */
+    val commentErrorLiveData = MutableLiveData<ErrorState>()
+    val spaPayCompleteEvent: LiveData<ErrorState> get() = commentErrorLiveData
+
+    /** The operation time-out has passed. */
+    val timeoutLiveData = MutableLiveData<Boolean>()
+    val failedLiveData: LiveData<Boolean> get() = timeoutLiveData
+
+    /** Whether the daily payment limit is used up. */
+    val reachDayUsageLimit = MutableLiveData<Boolean>()
+
+    /** The scanned payment code (its settings are paymentConfig). */
+    var selectedPayment: PaymentCode.NormalCode?
+        get() = paymentConfig?.code
+        set(value) {
+            paymentConfig = value?.let { PaymentPlace.Config(it) }
+        }
+
+    /** The key code of the payment, which the payment request sends. */
+    var paymentId: String? = null
+    var keyCode: String? get() = paymentId; set(value) { paymentId = value }
+
+    /** Reads the point use setting, which the in-app start puts into the wallet. */
+    val initializeUseCase: suspend () -> Result2<Boolean> get() = pointUsageUseCase::getPointUsageSetting
+
+    /** In-app start from a scanned code: keeps the code, key code, wallet and merchant. */
+    fun initialize(code: PaymentCode.NormalCode, keyCode: String, wallet: WalletList, merchant: CouponList) {
+        launch { InitializeCoroutine(this@PaymentViewModel, code, keyCode, wallet, merchant)() }
+    }
+
+    /** Reads whether the daily payment limit is used up (reachDayUsageLimit). */
+    fun isReachDayUsageLimit() {
+        launch { IsReachDayUsageLimitCoroutine(this@PaymentViewModel)() }
+    }
+
+    /** The amounts to pay with; null until the wallet and merchant are known. */
+    fun getPaymentParameters(): PaymentInfo? = paymentAmounts
+
+    /** Publishes the current amounts again when the screen comes back. */
+    fun refresh() {
+        launch(block = PaymentRefreshTask(this, null))
+    }
+
+    /** Pays the amounts; a practice code only waits and completes without paying. */
+    fun execPayment() {
+        launch {
+            if (isPracticeMode()) ExecDummyPayCoroutine(this@PaymentViewModel).invoke()
+            else ExecPaymentCoroutine(this@PaymentViewModel)()
+        }
+    }
+
+    /** Whether the scanned code is a practice code. */
+    fun isPracticeMode(): Boolean = selectedPayment?.isPractice ?: false
+
+    /** Whether the amount confirm step goes unlogged: true for a practice code, as for the completion. */
+    fun isValid(): Boolean = isPracticeMode()
+
+    fun fixedAmount(): Long = presetAmount()
+
+    fun getPresetAmount(): Long = presetAmount()
+
+    fun lowerLimitAmount(): Long = minAmount()
+
+    fun getMinAmount(): Long = minAmount()
+
+    fun upperLimitAmount(): Long = maxAmount()
+
+    fun getMaxAmount(): Long = maxAmount()
+
+    fun updateInputPayAmount(amount: Long) = updateInputAmount(amount)
+
+    /** Publishes the amounts; showItems says whether the balance list is shown again. */
+    fun updatePaymentParameters(amounts: PaymentInfo, showItems: Boolean) = publishPaymentInfo(amounts, showItems)
+
+    fun updatePayableState(amounts: PaymentInfo, showItems: Boolean) = publishPaymentInfo(amounts, showItems)
 }

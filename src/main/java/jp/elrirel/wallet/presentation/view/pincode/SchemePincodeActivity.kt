@@ -89,6 +89,17 @@ class SchemePincodeActivity : BaseSchemePincodeActivity() {
         }
     }
 
+    /** The observer the pincode screens report through. */
+    fun getLauncher(): PincodeResultObserver = resultObserver
+
+    /** This screen shows no progress view of its own, so there is nothing to hide. */
+    fun hideProgress() {
+    }
+
+    companion object {
+        const val DEFAULT_VALUE = 0
+    }
+
     private fun showError(error: ApiErrorHandler) {
         ErrorDialog.ErrorDialogBuilder(this).apply {
             setErrorMessage(error)

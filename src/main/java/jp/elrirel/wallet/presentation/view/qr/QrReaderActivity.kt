@@ -212,6 +212,7 @@ class QrReaderActivity : InjectableQrReaderActivity() {
 
     companion object {
         const val DEFAULT_VALUE = 0
+        const val DEFAULT_INDEX = 0
 
         /**
          * API 26 and later need a VibrationEffect; older versions use the deprecated millisecond

@@ -22,8 +22,9 @@ import refunds.loadHistory
 
 class RefundHistoryActivity : BaseListActivity() {
 
-    private lateinit var binding: AbstractButtonsBinding
-    private val adapter = GroupAdapter<GroupieViewHolder<*>>()
+    lateinit var binding: AbstractButtonsBinding
+    @JvmField
+    val adapter = GroupAdapter<GroupieViewHolder<*>>()
     val viewModel: RefundHistoryViewModel by viewModels()
     private var statusFilter: RefundStatus? = null
 
@@ -34,7 +35,8 @@ class RefundHistoryActivity : BaseListActivity() {
     private val statusItems: List<RefundStatus?> by lazy {
         listOf<RefundStatus?>(null) + RefundStatus.values()
     }
-    private val searchTypeLabels: Array<String> by lazy {
+    @JvmField
+    val searchTypeLabels: Lazy<Array<String>> = lazy {
         statusItems.map {
             when (it) {
                 null -> getString(R.string.refund_history_search_type_no_select)
@@ -47,11 +49,34 @@ class RefundHistoryActivity : BaseListActivity() {
     val datePicker: LoadingDialog by lazy {
         LoadingDialog(this)
     }
+
+    /** [datePicker], the loading dialog of the list, as the list observers read it. */
+    @JvmField
+    val loadingDialog: Lazy<LoadingDialog> = lazy { datePicker }
+
+    /** The status filter picked from the search-type dialog (index into [statusItems]). */
+    fun selectSearchType(index: Int) {
+        statusFilter = statusItems[index]
+        applyFilter()
+    }
     /**
      * -1 means no year or month chosen; the date filter only applies when both are set.
      */
     private var selectedYear = -1
     private var selectedMonth = -1
+
+    /** The chosen year and month (-1 when none), as the date picker button reads them. */
+    fun getSearchYear(): Int = selectedYear
+
+    fun getSearchMonth(): Int = selectedMonth
+
+    /** Takes the year and month picked (-1 and -1 when cleared): shows them and filters the list. */
+    fun selectDate(year: Int, month: Int) {
+        selectedYear = year
+        selectedMonth = month
+        binding.button1.text = formatSearchLabel()
+        applyFilter()
+    }
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -119,6 +144,9 @@ class RefundHistoryActivity : BaseListActivity() {
         private val refundHistory: RefundHistory
     ) : BindableItem<SummaryLayoutBinding>() {
 
+        /** The row as the list observers build it, naming the activity explicitly. */
+        constructor(activity: RefundHistoryActivity, refundHistory: RefundHistory) : this(refundHistory)
+
         @JvmField
         val context: Context = this@RefundHistoryActivity
 
@@ -179,7 +207,7 @@ class RefundHistoryActivity : BaseListActivity() {
     }
 
     companion object {
-        @JvmStatic
-        private val DATE_FORMAT = DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm")
+        @JvmField
+        val DATE_FORMAT: DateTimeFormatter = DateTimeFormatter.ofPattern("yyyy/MM/dd HH:mm")
     }
 }

@@ -15,16 +15,18 @@ import jp.elrirel.wallet.presentation.view.BaseViewModel
 /**
  * Holds reload state shared by the reload screens through activityViewModels.
  */
-class ReloadViewModel(private val repository: ReloadUseCase) : BaseViewModel() {
+class ReloadViewModel(val repository: ReloadUseCase) : BaseViewModel() {
     var pointsBalance: Long = 0
     var pointsAmount: Long = 0
-    private val walletLiveData = MutableLiveData<Wallet2>()
-    private val balanceLiveData = MutableLiveData<Merchant2>()
+    @JvmField val walletLiveData = MutableLiveData<Wallet2>()
+    @JvmField
+    val balanceLiveData = MutableLiveData<Merchant2>()
 
     /**
      * Re-evaluated whenever either the wallet or the balance source changes; the routed observers
      * decide when a pair is emitted.
      */
+    @JvmField
     internal val combinedLiveData = MediatorLiveData<Pair<Wallet2, Merchant2>>().apply {
         addSource(walletLiveData, MultiObserver(26, this@ReloadViewModel))
         addSource(balanceLiveData, ObserverDispatcher(19, this@ReloadViewModel))
@@ -49,5 +51,6 @@ class ReloadViewModel(private val repository: ReloadUseCase) : BaseViewModel() {
     /**
      * Milliseconds; the default of 1000 is one second.
      */
+    @JvmField
     var retryDelayMillis: Long = 1000
 }

@@ -32,7 +32,7 @@ class TutorialActivity : TutorialBaseActivity() {
     @Inject
     lateinit var analytics: AnalyticsLogger
 
-    private val transactionType: TransactionType by lazy {
+    val transactionType: TransactionType by lazy {
         // A hard cast, so a missing or wrong-typed extra throws ClassCastException the first time
         // this is read, which is in onCreate.
         intent.getSerializableExtra("EXTRA_TRANSACTION_TYPE") as TransactionType

@@ -56,6 +56,9 @@ class PasswordSettingActivity : PasswordSettingBase() {
         binding.editPassword.requestFocus()
     }
 
+    /** [showConfirmError] under the name the confirm-field handlers call. */
+    fun showConfirmPasswordError(@StringRes errorMessageRes: Int) = showConfirmError(errorMessageRes)
+
     fun showConfirmError(@StringRes errorMessageRes: Int) {
         binding.layout1.error = getString(errorMessageRes)
         binding.editPasswordConfirm.requestFocus()

@@ -58,6 +58,9 @@ class ReSettingPasswordActivity : ReSettingPasswordBase() {
         binding.editPassword.requestFocus()
     }
 
+    /** [showConfirmError] under the name the confirm-field handlers call. */
+    fun showConfirmPasswordError(@StringRes errorMessageRes: Int) = showConfirmError(errorMessageRes)
+
     fun showConfirmError(@StringRes errorMessageRes: Int) {
         // The confirm error goes on inputLayoutOne, the password error on inputLayoutTwo.
         binding.inputLayoutOne.error = getString(errorMessageRes)

@@ -8,6 +8,7 @@ import app.model.ProductItem
 import app.usecase.BalanceDependencies
 import app.usecase.DailyLimitUseCase
 import app.usecase.TimeOperationUseCase
+import app.coupondetail.OperationTimer
 
 /**
  * This view model keeps its mutable holders private and exposes them as read-only LiveData to the
@@ -37,5 +38,11 @@ class CouponDetailViewModel(
      */
     val holdingCouponLiveData = r_2<ApiErrorHandler>()
     val holdingCoupon: LiveData<ApiErrorHandler> = holdingCouponLiveData
+
+    /** Timer of the screen; stopped before the screen closes. */
+    val timer = OperationTimer()
+
+    /** Set to true when the screen is asked to close. */
+    val closeRequested = r_2<Boolean>()
 
 }

@@ -22,6 +22,10 @@ import jp.elrirel.wallet.presentation.view.coupon.detail.CouponDetailActivity
 import jp.elrirel.wallet.presentation.view.coupon.holding.HoldingCouponsActivity
 
 class PublicCouponListActivity : PublicCouponListActivityBase() {
+    companion object {
+        const val DEFAULT_FLAG = 0
+    }
+
     lateinit var binding: SearchListBinding2
     val viewModel: PublicCouponListViewModel by viewModels()
     val resultLauncher = registerForActivityResult(
@@ -33,9 +37,9 @@ class PublicCouponListActivity : PublicCouponListActivityBase() {
      * launcher so its result comes back to this activity.
      */
     class CouponListAdapter(
-            private val activity: Activity,
-            private val coupon: ProductItem.Sale,
-            private val launcher: ActivityResultLauncher<Intent>
+            val activity: Activity,
+            val coupon: ProductItem.Sale,
+            val launcher: ActivityResultLauncher<Intent>
     ) : BindableItem<ViewDataBinding>() {
         override fun getLayout() = R.layout.row_coupon
 

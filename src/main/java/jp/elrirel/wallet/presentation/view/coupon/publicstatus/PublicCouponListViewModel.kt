@@ -9,17 +9,27 @@ import app.model.ProductItem
 import app.model.Result2
 import app.usecase.BalanceDependencies
 
-class PublicCouponListViewModel(private val repository: BalanceDependencies) : BaseViewModel() {
+class PublicCouponListViewModel(val repository: BalanceDependencies) : BaseViewModel() {
     private val loading = MutableLiveData<Boolean>()
     val loadingState = loading
 
-    private val couponList = MutableLiveData<List<ProductItem.Sale>>()
+    val couponList = MutableLiveData<List<ProductItem.Sale>>()
     val couponListState = couponList
 
-    private val errorSource = MutableLiveData<ApiErrorHandler>()
+    val errorSource = MutableLiveData<ApiErrorHandler>()
     val errorMessage = errorSource
 
     private var coupons: List<ProductItem.Sale>? = null
+
+    /** Every loaded coupon, the list that filtering starts from (the same value as coupons). */
+    internal var allCoupons: List<ProductItem.Sale>?
+        get() = coupons
+        set(value) {
+            coupons = value
+        }
+
+    /** True once the public coupons have been loaded with their usage counts. */
+    internal val loaded = MutableLiveData<Boolean>()
 
     var query: String? = null
     var hideEmpty: Boolean = false

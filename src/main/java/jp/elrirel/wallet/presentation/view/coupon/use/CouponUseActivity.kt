@@ -24,10 +24,14 @@ class CouponUseActivity : HiltCouponUseActivity()  {
      * under "EXTRA_TAG" fails at that point.
      */
     private val holdingCoupon: Coupon.Holding by lazy { intent.getSerializableExtra("EXTRA_TAG") as Coupon.Holding }
-    private lateinit var binding: FlashToolbarBinding
+    lateinit var binding: FlashToolbarBinding
     val activityHelper = lazy { LoadingDialog(this) }
 
-    private fun showCloseDialog() {
+    /** The loading dialog under the name the used-coupon observer reads. */
+    @JvmField
+    val loadingDialog = activityHelper
+
+    fun showCloseDialog() {
         ErrorDialog.ErrorDialogBuilder(this).apply {
             setFormattedMessage(R.string.coupon_use_coupon_close_dialog_message)
             hasNegativeButton = true
@@ -36,6 +40,12 @@ class CouponUseActivity : HiltCouponUseActivity()  {
                 finish()
             }
         }.show()
+    }
+
+    /** Confirms the used coupon: reports RESULT_OK and closes, as the action button does. */
+    fun confirmUse() {
+        setResult(Activity.RESULT_OK)
+        finish()
     }
 
     /**

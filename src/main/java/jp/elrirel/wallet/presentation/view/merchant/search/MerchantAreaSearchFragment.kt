@@ -47,6 +47,15 @@ class MerchantAreaSearchFragment : HiltAreaSearchBase() {
         const val DEFAULT_INDEX = 0
     }
 
+    /**
+     * Header choice for the near locations by area type ordinal: areas of one location each are
+     * listed by station (1), areas of several by region (2), an undefined type gets no header.
+     */
+    object DisplayOrderHolder {
+        @JvmField
+        val DISPLAY_ORDER = intArrayOf(1, 2, -1)
+    }
+
     private val mSearchViewModel : MerchantSearchViewModel by activityViewModels()
     val searchViewModel: MerchantSearchViewModel get() = mSearchViewModel
     private val mMainActivity by lazy { requireActivity() as MainActivity }
@@ -111,6 +120,9 @@ class MerchantAreaSearchFragment : HiltAreaSearchBase() {
     inner class AreaItem(
         private val mArea : MerchantArea.AreaGroup
     ) : BindableItem<ViewDataBinding>() {
+
+        /** The area group this row shows. */
+        val area: MerchantArea.AreaGroup get() = mArea
 
         override fun getLayout(): Int = R.layout.row_merchant_search_area_item
 

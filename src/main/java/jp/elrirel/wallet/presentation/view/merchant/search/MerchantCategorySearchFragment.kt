@@ -41,6 +41,10 @@ class MerchantCategorySearchFragment : HiltCategorySearchBase() {
     lateinit var binding: ProgressListBinding
 
     inner class MainCategoryItem(private val mCategory : MainCategory) : BindableItem<ViewDataBinding>() {
+        /** The row's category, under the name the category click handler reads. */
+        @JvmField
+        val category: MainCategory = mCategory
+
         override fun getLayout(): Int = R.layout.row_merchant_search_main_category
         override fun bind(binding: ViewDataBinding, position: Int) {
             (binding as ViewStateBinding).apply {
@@ -55,6 +59,9 @@ class MerchantCategorySearchFragment : HiltCategorySearchBase() {
     }
 
     inner class SubCategoryItem(private val mCategory : SubCategory) : BindableItem<ViewDataBinding>() {
+        /** The sub category this row shows. */
+        val category: SubCategory get() = mCategory
+
         override fun getLayout(): Int = R.layout.row_merchant_search_sub_category
         override fun bind(binding: ViewDataBinding, position: Int) {
             (binding as SimpleItemBinding).apply {
@@ -97,6 +104,11 @@ class MerchantCategorySearchFragment : HiltCategorySearchBase() {
         mSearchViewModel.isLoading.observe(viewLifecycleOwner) {
             binding.progressBar.visibility = if (it) View.VISIBLE else View.GONE
         }
+    }
+
+    /** Redraws the category rows (e.g. after the favorites changed). */
+    fun refreshList() {
+        binding.list.adapter?.notifyDataSetChanged()
     }
 
     fun navigateToSearchResult() {

@@ -1,5 +1,6 @@
 package jp.elrirel.wallet.presentation.view.merchant.search
 
+import app.merchant.search.HiltSearchResultBase
 import android.graphics.BitmapFactory
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -51,7 +52,7 @@ import com.google.android.gms.common.GoogleApiAvailability as PlayServices
 import requests.LocationPermissions
 
 @AndroidEntryPoint
-class MerchantSearchResultFragment : Fragment(), MapReadyListener {
+class MerchantSearchResultFragment : HiltSearchResultBase(), MapReadyListener {
 
     lateinit var binding: CoordinatorListBinding
     lateinit var map: GoogleMapWrapper

@@ -238,6 +238,12 @@ class MerchantSearchViewModel(
         )
     }
 
+    /**
+     * Area type of the loaded area groups as a code from 1 (the type's ordinal plus one); 0 while
+     * no group is loaded.
+     */
+    fun orderCode(): Int = areaMerchantsLiveData.value?.firstOrNull()?.type?.let { it.ordinal + 1 } ?: 0
+
     /** Area locations within the given distances of the device position, for the area search screen. */
     fun loadNearbyAreas(fromMyLocationRadius: Double, areaLocationRadius: Double, point: GeoPoint) {
         launch { findNearAreaLocationsCoroutine(fromMyLocationRadius, areaLocationRadius, point) }

@@ -79,6 +79,16 @@ class ActPayUtilityBillsViewModel(
     @JvmField
     var payabilityCheck: PaymentAmounts? = null
 
+    /** The payability check, read through a getter by the input screen. */
+    fun getPayabilityCheck(): PaymentAmounts? = payabilityCheck
+
+    fun setPayabilityCheck(check: PaymentAmounts?) {
+        payabilityCheck = check
+    }
+
+    /** Publishes the payable state of the current check again. */
+    fun refresh() = checkPayable()
+
     val pointsData = MutableLiveData<Pair<Long, Int>>()
     val points: LiveData<Pair<Long, Int>>
         get() = pointsData

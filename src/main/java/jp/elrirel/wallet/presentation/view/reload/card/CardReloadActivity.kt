@@ -26,7 +26,16 @@ class CardReloadActivity : CardReloadBaseActivity() {
 
     companion object {
         const val DEFAULT_FLAG: Int = 0x00
+        const val DEFAULT_INDEX = 0
         const val DEFAULT_VALUE: Int = 0x00
+    }
+
+    /** Maps the reload state to its branch: 1 for a failure. */
+    object WhenMappings {
+        @JvmField
+        val `$EnumSwitchMapping$0` = IntArray(app.platform.CardReloadState.values().size).also {
+            it[app.platform.CardReloadState.FAILURE.ordinal] = 1
+        }
     }
 
     lateinit var binding: InputFormBinding

@@ -23,6 +23,7 @@ class ReceiveActivity : ReceiveBaseActivity(){
 
     companion object {
         const val DEFAULT_FLAGS = 0
+        const val DEFAULT_INDEX = 0
     }
 
     fun showReceiveFragment(){

@@ -93,6 +93,9 @@ class TicketAcquisitionActivity :
         }
     }
 
+    /** Back to the top of the tickets: the list of tickets on sale. */
+    fun returnToTop() = finishWithTabZero()
+
     fun finishWithTabZero() {
         when (transactionType) {
             TransactionType.TICKET_ACQUISITION -> {

@@ -136,6 +136,16 @@ class TicketAcquisitionViewModel(
         canPay.value = amounts.isStatusOk()
     }
 
+    /** The ticket chosen on the input step becomes the sale the acquisition goes on with. */
+    fun onInputTicketSelected(sale: Ticket.Sale) {
+        selectedSale = sale
+    }
+
+    /** The ticket chosen on the balance detail step becomes the sale the acquisition goes on with. */
+    fun onBalanceDetailTicketSelected(sale: Ticket.Sale) {
+        selectedSale = sale
+    }
+
     /** Clears the chosen payment before the input step is left. */
     fun resetInput() {
         paymentAmounts = null

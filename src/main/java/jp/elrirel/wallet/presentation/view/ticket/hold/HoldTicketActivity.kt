@@ -2,6 +2,7 @@ package jp.elrirel.wallet.presentation.view.ticket.hold
 
 import android.app.Activity
 import android.os.Bundle
+import android.view.View
 import androidx.databinding.DataBindingUtil
 import app.databinding.FabToolbarBinding
 import app.listeners.LoadingDialog
@@ -34,6 +35,17 @@ class HoldTicketActivity : HoldTicketHiltActivity() {
     fun closeScreen(used: Boolean) {
         setResult(if (used) Activity.RESULT_OK else Activity.RESULT_CANCELED)
         finish()
+    }
+
+    /** Shows the use button, which runs [onUse] when tapped; [animate] is not read by the button. */
+    fun showUseHistory(onUse: () -> Unit, animate: Boolean) {
+        binding.fabButton.visibility = View.VISIBLE
+        binding.fabButton.setOnClickListener { onUse() }
+    }
+
+    /** Hides the use button. */
+    fun hideUseHistory() {
+        binding.fabButton.visibility = View.GONE
     }
 
     /** Goes back to the ticket list, asking it to refresh when [refresh] is set. */
