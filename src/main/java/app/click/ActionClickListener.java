@@ -35,7 +35,7 @@ import app.model.ForceNoticeState;
 import app.model.Merchant2;
 import app.model.MerchantNameQuery;
 import app.model.OverallSetting;
-import app.model.Tag;
+import app.model.Tag2;
 import app.model.Ticket;
 import app.model.User;
 import app.model.Wallet;
@@ -67,10 +67,10 @@ import app.navigation.NavigationHelper;
 import app.rx.FilteredObservable;
 import permissions.dispatcher.PermissionUtils;
 import app.platform.PaymentCompleteEvent;
-import app.rally.RallyFragment;
+import app.rally.RallyListFragment;
 import app.repository.AppSettingRepository;
 import app.startup.StartScreenReadyHandler;
-import app.ticket.TicketFragment;
+import app.ticket.TicketAcquisitionTabFragment;
 import app.ticket.hold.UseHistoryDialogFragment;
 import app.ui.DialogClickListener;
 import app.usecase.AppStartUseCase;
@@ -427,8 +427,8 @@ public final class ActionClickListener implements View.OnClickListener {
                                 break;
                             }
                             o = iterator.next();
-                        } while (!Intrinsics.areEqual(((Tag) o).getName(), searchValue));
-                        final Tag tag = (Tag) o;
+                        } while (!Intrinsics.areEqual(((Tag2) o).getName(), searchValue));
+                        final Tag2 tag = (Tag2) o;
                         // If the tag list is not loaded or no tag matches, searchType keeps its
                         // previous value, yet the results screen still opens.
                         if (tag != null) {
@@ -454,9 +454,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 return;
             }
             case 15: {
-                final RallyFragment rallyFragment = (RallyFragment) this.first;
-                final RallyFragment.RallyItem rallyItem = (RallyFragment.RallyItem) this.second;
-                final RallyListBinding rallyBinding = rallyFragment.binding;
+                final RallyListFragment rallyFragment = (RallyListFragment) this.first;
+                final RallyListFragment.RallyItem rallyItem = (RallyListFragment.RallyItem) this.second;
+                final app.databinding.TitleListBinding rallyBinding = rallyFragment.binding;
                 if (rallyBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -464,15 +464,15 @@ public final class ActionClickListener implements View.OnClickListener {
                 RecyclerView.LayoutManager layoutManager = rallyBinding.recyclerView.getLayoutManager();
                 // The scroll position is saved before navigating so the list can be restored on
                 // return; it stays null when there is no layout manager.
-                rallyFragment.layoutState = ((layoutManager == null) ? null : layoutManager.onSaveInstanceState());
-                ((RallyViewModel) rallyFragment.viewModel.getValue()).findRallyDetailAndStamps(rallyItem.rally.getId());
+                rallyFragment.savedState = ((layoutManager == null) ? null : layoutManager.onSaveInstanceState());
+                rallyFragment.getViewModel().findRallyDetailAndStamps(rallyItem.rally.getId());
                 NavigationHelper.navigateSafely(NavControllerProvider.findNavController(rallyFragment), R.id.action__rally_view_pager_to_rally_detail);
                 return;
             }
             case 16: {
                 final ReloadInputFragment reloadInputFragment = (ReloadInputFragment) this.first;
                 final ReloadInputFragment.ReloadItem reloadItem = (ReloadInputFragment.ReloadItem) this.second;
-                final long id = reloadInputFragment.getSelected().id;
+                final long id = reloadInputFragment.getSelected().selectedId;
                 // Re-selecting the coin that is already selected is ignored, so radios are not
                 // toggled off and on.
                 if (id == reloadItem.coin.getValue()) {
@@ -521,7 +521,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     throw null;
                 }
                 ((LoadingDialog) transferSelectActivity.loadingDialog.getValue()).show();
-                transferSelectFragment.getViewModel().selectTransfer(transferHistoryAdapter.transferHistory.id);
+                transferSelectFragment.getViewModel().read(transferHistoryAdapter.getTransferHistory().getWalletNo());
                 return;
             }
             case 18: {
@@ -573,9 +573,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
             }
             case 20: {
-                final TicketFragment ticketFragment = (TicketFragment) this.first;
-                final TicketFragment.TicketItem ticketItem = (TicketFragment.TicketItem) this.second;
-                final TicketListBinding ticketBinding = ticketFragment.binding;
+                final TicketAcquisitionTabFragment ticketFragment = (TicketAcquisitionTabFragment) this.first;
+                final TicketAcquisitionTabFragment.TicketRowItem ticketItem = (TicketAcquisitionTabFragment.TicketRowItem) this.second;
+                final app.databinding.ChipListBinding ticketBinding = ticketFragment.binding;
                 if (ticketBinding == null) {
                     Intrinsics.throwUninitializedPropertyAccessException("binding");
                     throw null;
@@ -583,9 +583,9 @@ public final class ActionClickListener implements View.OnClickListener {
                 RecyclerView.LayoutManager layoutManager2 = ticketBinding.recyclerView.getLayoutManager();
                 // Saved before launching so the ticket list can restore its scroll position
                 // afterwards.
-                ticketFragment.layoutState = ((layoutManager2 == null) ? null : layoutManager2.onSaveInstanceState());
-                final TicketActivity ticketActivity = ticketFragment.requireTicketActivity();
-                final long ticketId = ticketItem.ticket.id;
+                ticketFragment.setContextWrapper((layoutManager2 == null) ? null : layoutManager2.onSaveInstanceState());
+                final TicketActivity ticketActivity = ticketFragment.getTicketActivity();
+                final long ticketId = ticketItem.getTicket().getId();
                 final TransactionType type = TransactionType.TICKET_ACQUISITION;
                 final ActivityResultLauncher<Intent> launcher = ticketActivity.ticketAcquisitionLauncher;
                 final Intent intent4 = new Intent(ticketActivity, TicketAcquisitionActivity.class);
@@ -597,13 +597,13 @@ public final class ActionClickListener implements View.OnClickListener {
             case 21: {
                 final TicketAcquisitionBalanceDetailFragment ticketAcquisitionBalanceDetailFragment = (TicketAcquisitionBalanceDetailFragment) this.first;
                 final Ticket.Sale sale = (Ticket.Sale) this.second;
-                ticketAcquisitionBalanceDetailFragment.getViewModel().onTicketSelected(sale);
+                ticketAcquisitionBalanceDetailFragment.getViewModel().onBalanceDetailTicketSelected(sale);
                 return;
             }
             case 22: {
                 final TicketAcquisitionInputFragment ticketAcquisitionInputFragment = (TicketAcquisitionInputFragment) this.first;
                 final Ticket.Sale sale2 = (Ticket.Sale) this.second;
-                ticketAcquisitionInputFragment.getViewModel().confirmTicket(sale2);
+                ticketAcquisitionInputFragment.getViewModel().onInputTicketSelected(sale2);
                 return;
             }
             case 23: {
@@ -638,7 +638,7 @@ public final class ActionClickListener implements View.OnClickListener {
                             break;
                         }
                         o2 = iterator3.next();
-                    } while (((Ticket.HoldSummary) o2).getAcquireId() != acquireId);
+                    } while (((Ticket.HoldSummary) o2).acquireId != acquireId);
                     final Ticket.HoldSummary holdSummary = (Ticket.HoldSummary) o2;
                     if (holdSummary != null) {
                         selectedCount = holdSummary.getSelectedCount();

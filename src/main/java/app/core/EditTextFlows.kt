@@ -13,10 +13,10 @@ import java.text.DecimalFormat
  */
 object EditTextFlows {
 
-    /** The view's text, now and after each change. */
+    /** The view's text, now and after each change (a String: the steps that read it cast it so). */
     @JvmStatic
     fun textChanges(view: TextView): TextChangeFlow<CharSequence> =
-        TextChangeFlow(RxTextView.textChanges(view))
+        TextChangeFlow(RxTextView.textChanges(view).map<CharSequence> { it.toString() })
 
     /** The same stream as [textChanges]. */
     @JvmStatic

@@ -48,7 +48,17 @@ public abstract class AbstractButtonsBinding extends ViewDataBinding {
         this.emptyLabel = emptyLabel;
         this.toolbar = toolbar;
         this.button3 = button3;
+        this.progressbarArea = container;
+        this.refundHistoryNothing = emptyLabel;
+        this.refundHistoryList = list;
+        this.filterLayout = root;
     }
+
+    /** The same views under the ids of activity_refund_history, as the refund callbacks read them. */
+    public final FrameLayout progressbarArea;
+    public final TextView refundHistoryNothing;
+    public final RecyclerView refundHistoryList;
+    public final ConstraintLayout filterLayout;
 
     /** The line under the filter area (filter_layout_bottom_boarder). */
     public View getFilterLayoutBottomBoarder() {

@@ -31,5 +31,9 @@ public abstract class AbstractExtendedFabBinding extends ViewDataBinding {
         this.icon = icon;
         this.toolbar = toolbar;
         this.titleLabel = titleLabel;
+        this.animationView = icon;
     }
+
+    /** The completion animation image (icon), as the acquisition callbacks name it. */
+    public final ImageView animationView;
 }

@@ -39,6 +39,11 @@ public final class AppBarCompleteBinding extends ToolbarBinding {
 
   public long dirtyFlags;
 
+  /** The close button and the completion animation under the names the complete observer reads. */
+  public final ImageButton btnClose;
+
+  public final ImageView completeAnimation;
+
   public AppBarCompleteBinding(View root, DataBindingComponent bindingComponent) {
     this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, viewIdIndex));
   }
@@ -46,6 +51,8 @@ public final class AppBarCompleteBinding extends ToolbarBinding {
   private AppBarCompleteBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
     super(bindingComponent, root, (ImageButton) bindings[3], (ImageView) bindings[4], (ProgressBar) bindings[5],
         (Toolbar) bindings[2]);
+    btnClose = closeButton;
+    completeAnimation = logoView;
     AppBarLayout appBar = (AppBarLayout) bindings[1];
     FragmentContainerView navHostFragment = (FragmentContainerView) bindings[6];
     // Starts with every bit set so the object counts as pending until invalidateAll narrows it to

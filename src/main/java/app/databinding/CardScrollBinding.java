@@ -35,6 +35,13 @@ public abstract class CardScrollBinding extends ViewDataBinding {
 
   public final CardView footerCardView;
 
+  /** The request views under the names the receive observer reads. */
+  public final TextView requestAmountLabel;
+
+  public final TextView requestMessage;
+
+  public final Button requestButton;
+
   static {
     // Set once in the static block; nothing in this class reads it.
     DEFAULT_VALUE = 0;
@@ -54,6 +61,9 @@ public abstract class CardScrollBinding extends ViewDataBinding {
     this.bodyView = bodyView;
     this.scrollView = scrollView;
     this.footerCardView = footerCardView;
+    this.requestAmountLabel = titleView;
+    this.requestMessage = subtitleView;
+    this.requestButton = button;
   }
 
   public static CardScrollBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -39,5 +39,11 @@ public abstract class PaymentBindingBase extends ViewDataBinding {
         this.price = price;
         this.root = root;
         this.specifiedProgress = specifiedProgress;
+        this.ticketCount = acquisitionNum;
+        this.totalPrice = payAmount;
     }
+
+    /** The chosen count (acquisition_num) and the amount to pay (pay_amount), as the ticket callbacks name them. */
+    public final TextView ticketCount;
+    public final TextView totalPrice;
 }

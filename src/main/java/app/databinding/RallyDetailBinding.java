@@ -40,7 +40,21 @@ public abstract class RallyDetailBinding extends ViewDataBinding {
         this.footerText = footerText;
         this.card = card;
         this.iconImage = iconImage;
+        this.stampCard = _root.findViewById(jp.elrirel.toyamakankou.R.id.stamp_card);
+        this.description = _root.findViewById(jp.elrirel.toyamakankou.R.id.description);
+        this.caution = _root.findViewById(jp.elrirel.toyamakankou.R.id.caution);
+        this.repetitionCountLabel = _root.findViewById(jp.elrirel.toyamakankou.R.id.repetition_count_label);
+        this.repetition = _root.findViewById(jp.elrirel.toyamakankou.R.id.repetition);
+        this.spaceView = _root.findViewById(jp.elrirel.toyamakankou.R.id.space_view);
     }
+
+    /** Views of fragment_rally_detail looked up by id, under the names the rally callbacks read. */
+    public final View stampCard;
+    public final TextView description;
+    public final TextView caution;
+    public final View repetitionCountLabel;
+    public final TextView repetition;
+    public final View spaceView;
 
     public static final int ROOT_INDEX = 0;
     public final TextView titleText;

@@ -22,6 +22,15 @@ abstract public class RecordListBaseBinding extends ViewDataBinding {
 
     public final android.widget.TextView emptyLabel;
 
+    /** The views under the names the stamp list observer reads: acquired count, total, list, empty hint. */
+    public final android.widget.TextView acquireCount;
+
+    public final android.widget.TextView totalCount;
+
+    public final androidx.recyclerview.widget.RecyclerView stampsRecyclerView;
+
+    public final android.widget.TextView noListHintText;
+
     public RecordListBaseBinding(Object _bindingComponent, View root
         , android.widget.TextView labelStart
         , android.widget.TextView labelEnd
@@ -36,6 +45,10 @@ abstract public class RecordListBaseBinding extends ViewDataBinding {
         this.divider = divider;
         this.recyclerView = recyclerView;
         this.emptyLabel = emptyLabel;
+        this.acquireCount = labelStart;
+        this.totalCount = labelEnd;
+        this.stampsRecyclerView = recyclerView;
+        this.noListHintText = emptyLabel;
     }
 
     public static RecordListBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {

@@ -30,6 +30,9 @@ import app.model.AppSetting;
      public final SwitchCompat switchSecret;
      public final SwitchCompat switchNews;
      public final Toolbar toolbar;
+     /** The loading indicator and the scroll area under the names the settings observer reads. */
+     public final ProgressBar progressbar;
+     public final ScrollView contentScrollArea;
      /**
       * Holds the last value given to setViewModel, which the concrete binding implements.
       */
@@ -51,6 +54,8 @@ import app.model.AppSetting;
          this.switchSecret = switchSecret;
          this.switchNews = switchNews;
          this.toolbar = toolbar;
+         this.progressbar = loadingIndicator;
+         this.contentScrollArea = scrollContainer;
      }
 
      /**

@@ -13,6 +13,9 @@ public abstract class TitleListBinding extends ViewDataBinding {
     public final android.widget.TextView titleText;
     /** The list under the name the rally list click handler reads. */
     public final androidx.recyclerview.widget.RecyclerView recyclerView;
+    /** The list and the text under the names the rally list observer reads (the text shows the no-list hint). */
+    public final androidx.recyclerview.widget.RecyclerView ralliesRecyclerView;
+    public final android.widget.TextView noListHintText;
 
     public TitleListBinding(View _root
         , android.widget.TextView titleText
@@ -24,6 +27,8 @@ public abstract class TitleListBinding extends ViewDataBinding {
         this.titleText = titleText;
         this.list = list;
         this.recyclerView = list;
+        this.ralliesRecyclerView = list;
+        this.noListHintText = titleText;
     }
     public static final int ZERO_ID = 0;
 

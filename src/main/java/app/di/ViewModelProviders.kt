@@ -3,6 +3,7 @@ package app.di
 import androidx.lifecycle.ViewModel
 import javax.inject.Provider
 import jp.elrirel.wallet.presentation.view.MainViewModel
+import jp.elrirel.wallet.presentation.view.account.MyPageViewModel
 import jp.elrirel.wallet.presentation.view.account.UserAccountAttentionViewModel
 import jp.elrirel.wallet.presentation.view.account.UserAccountViewModel
 import jp.elrirel.wallet.presentation.view.account.attribute.UserAttributeViewModel
@@ -15,17 +16,20 @@ import jp.elrirel.wallet.presentation.view.account.password.ResetPasswordViewMod
 import jp.elrirel.wallet.presentation.view.account.phoneAuth.PhoneAuthViewModel
 import jp.elrirel.wallet.presentation.view.account.quit.QuitAccountViewModel
 import jp.elrirel.wallet.presentation.view.clubmember.ClubMemberViewModel
+import jp.elrirel.wallet.presentation.view.coupon.acquisition.CouponAcquisitionViewModel
 import jp.elrirel.wallet.presentation.view.coupon.detail.CouponDetailViewModel
 import jp.elrirel.wallet.presentation.view.coupon.holding.HoldingCouponsViewModel
 import jp.elrirel.wallet.presentation.view.coupon.publicstatus.PublicCouponListViewModel
 import jp.elrirel.wallet.presentation.view.coupon.use.CouponUseViewModel
 import jp.elrirel.wallet.presentation.view.drawingapply.DrawingApplyViewModel
 import jp.elrirel.wallet.presentation.view.health.HealthCareViewModel
+import jp.elrirel.wallet.presentation.view.history.TransactionHistoryViewModel
 import jp.elrirel.wallet.presentation.view.history.simple.SimpleTransactionHistoryViewModel
 import jp.elrirel.wallet.presentation.view.home.BalanceDetailViewModel
 import jp.elrirel.wallet.presentation.view.merchant.detail.MerchantDetailViewModel
 import jp.elrirel.wallet.presentation.view.merchant.search.MerchantSearchViewModel
 import jp.elrirel.wallet.presentation.view.mynumber.MyNumberPointInfoViewModel
+import jp.elrirel.wallet.presentation.view.payment.PaymentViewModel
 import jp.elrirel.wallet.presentation.view.payment.url.UrlPaymentViewModel
 import jp.elrirel.wallet.presentation.view.payment.utilitybills.ActPayUtilityBillsViewModel
 import jp.elrirel.wallet.presentation.view.pincode.AppSettingPincodeViewModel
@@ -37,6 +41,7 @@ import jp.elrirel.wallet.presentation.view.rally.RallyViewModel
 import jp.elrirel.wallet.presentation.view.rally.StampCodeQRReaderViewModel
 import jp.elrirel.wallet.presentation.view.refund.RefundApplyViewModel
 import jp.elrirel.wallet.presentation.view.refund.RefundHistoryViewModel
+import jp.elrirel.wallet.presentation.view.reload.ReloadViewModel
 import jp.elrirel.wallet.presentation.view.reload.bank.BankingReloadViewModel
 import jp.elrirel.wallet.presentation.view.reload.card.CardReloadViewModel
 import jp.elrirel.wallet.presentation.view.reload.evvenex.MinaBankingReloadViewModel
@@ -55,6 +60,7 @@ import jp.elrirel.wallet.presentation.view.start.StartViewModel
 import jp.elrirel.wallet.presentation.view.start.TermViewModel
 import jp.elrirel.wallet.presentation.view.ticket.TicketViewModel
 import jp.elrirel.wallet.presentation.view.ticket.acquisition.TicketAcquisitionViewModel
+import jp.elrirel.wallet.presentation.view.ticket.hold.HoldTicketViewModel
 import jp.elrirel.wallet.presentation.view.tutorial.TutorialViewModel
 import jp.elrirel.wallet.presentation.view.verify.VerifyCompleteViewModel
 import jp.elrirel.wallet.presentation.view.verify.VerifyViewModel
@@ -72,6 +78,7 @@ fun viewModelProviders(app: AppComponent): Map<Class<*>, Provider<ViewModel>> =
         BankingReloadViewModel::class.java,
         CardReloadViewModel::class.java,
         ClubMemberViewModel::class.java,
+        CouponAcquisitionViewModel::class.java,
         CouponDetailViewModel::class.java,
         CouponUseViewModel::class.java,
         DrawingApplyViewModel::class.java,
@@ -79,6 +86,7 @@ fun viewModelProviders(app: AppComponent): Map<Class<*>, Provider<ViewModel>> =
         GiftResultViewModel::class.java,
         GoogleFit::class.java,
         HealthCareViewModel::class.java,
+        HoldTicketViewModel::class.java,
         HoldingCouponsViewModel::class.java,
         InitializeViewModel::class.java,
         LoginViewModel::class.java,
@@ -88,8 +96,10 @@ fun viewModelProviders(app: AppComponent): Map<Class<*>, Provider<ViewModel>> =
         MerchantSearchViewModel::class.java,
         MinaBankingReloadViewModel::class.java,
         MyNumberPointInfoViewModel::class.java,
+        MyPageViewModel::class.java,
         NicknameViewModel::class.java,
         PasswordSettingViewModel::class.java,
+        PaymentViewModel::class.java,
         PhoneAuthViewModel::class.java,
         PincodeSettingViewModel::class.java,
         PincodeViewModel::class.java,
@@ -101,6 +111,7 @@ fun viewModelProviders(app: AppComponent): Map<Class<*>, Provider<ViewModel>> =
         ReceiveViewModel::class.java,
         RefundApplyViewModel::class.java,
         RefundHistoryViewModel::class.java,
+        ReloadViewModel::class.java,
         ResetPasswordViewModel::class.java,
         SchemePincodeViewModel::class.java,
         SettlementViewModel::class.java,
@@ -113,6 +124,7 @@ fun viewModelProviders(app: AppComponent): Map<Class<*>, Provider<ViewModel>> =
         TermViewModel::class.java,
         TicketAcquisitionViewModel::class.java,
         TicketViewModel::class.java,
+        TransactionHistoryViewModel::class.java,
         TransferSelectViewModel::class.java,
         TransferViewModel::class.java,
         TutorialViewModel::class.java,

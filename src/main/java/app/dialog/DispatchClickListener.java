@@ -144,7 +144,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Intrinsics.e("$couponDetail", detail);
                 // acquisitionNum has to hold a value before the quantity dialog opens. A null
                 // value is logged and then raised as IllegalStateException.
-                Long currentNum = (Long) couponAcquisitionBalanceDetailFragment.getViewModel().acquisitionNum.getValue();
+                Long currentNum = (Long) couponAcquisitionBalanceDetailFragment.getViewModel().getAcquisitionNum().getValue();
                 if (currentNum != null) {
                     CouponAcquisitionDialog couponAcquisitionDialog = new CouponAcquisitionDialog(couponAcquisitionBalanceDetailFragment.requireActivity());
                     couponAcquisitionDialog.couponDetail = detail;
@@ -189,7 +189,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                     Intrinsics.d("getString(R.string.home_manual_title)", manualTitle);
                     MainActivity ownerActivity = manualRow.homeFragment.activity;
                     if (ownerActivity != null) {
-                        WebViewActivity.Launcher.start(ownerActivity, manualTitle, manualRow.item.url);
+                        WebViewActivity.Launcher.start(ownerActivity, manualTitle, manualRow.item.getUrl());
                         return;
                     } else {
                         Intrinsics.k("activity");
@@ -226,7 +226,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Intrinsics.e("this$0", merchantAreaSearchFragment);
                 Intrinsics.e("this$1", areaLocationItem);
                 MerchantSearchViewModel searchViewModel = merchantAreaSearchFragment.getSearchViewModel();
-                long locationId = areaLocationItem.location.id;
+                long locationId = areaLocationItem.location.getId();
                 // SearchType is an enum, so setting extra changes the single shared AREA_LOCATION
                 // instance that later searches read.
                 searchType.setExtra(locationId);
@@ -261,10 +261,10 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             case 9:
                 MerchantSearchTopFragment merchantSearchTopFragment = (MerchantSearchTopFragment) this.f$0;
-                MerchantSearchTopFragment.NewMerchantRowItem newMerchantRowItem = (MerchantSearchTopFragment.NewMerchantRowItem) this.f$1;
+                MerchantSearchTopFragment.NewMerchantItem newMerchantRowItem = (MerchantSearchTopFragment.NewMerchantItem) this.f$1;
                 Intrinsics.e("this$0", merchantSearchTopFragment);
                 Intrinsics.e("this$1", newMerchantRowItem);
-                MerchantDetailActivity.MerchantDetailLauncher.start(merchantSearchTopFragment.requireContext(), newMerchantRowItem.merchant.id);
+                MerchantDetailActivity.MerchantDetailLauncher.start(merchantSearchTopFragment.requireContext(), newMerchantRowItem.merchant.getId());
                 return;
             case 10:
                 UrlPaymentCompleteFragment urlPaymentCompleteFragment = (UrlPaymentCompleteFragment) this.f$0;
@@ -281,8 +281,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 return;
             case 11:
                 RallyListFragment rallyListFragment = (RallyListFragment) this.f$0;
-                RallyListFragment.RallyRowItem rallyRowItem = (RallyListFragment.RallyRowItem) this.f$1;
-                int rallyRowViewType = RallyListFragment.RallyRowItem.viewType;
+                RallyListFragment.RallyItem rallyRowItem = (RallyListFragment.RallyItem) this.f$1;
+                int rallyRowViewType = rallyRowItem.getLayout();
                 Intrinsics.e("this$0", rallyListFragment);
                 Intrinsics.e("this$1", rallyRowItem);
                 TitleListBinding titleListBinding = rallyListFragment.binding;
@@ -293,8 +293,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 RecyclerView.LayoutManager layoutManager = titleListBinding.list.getLayoutManager();
                 // The list scroll position is saved before navigating so it can be restored when
                 // the user comes back.
-                rallyListFragment.listState = layoutManager != null ? layoutManager.onSaveInstanceState() : null;
-                ((RallyViewModel) rallyListFragment.viewModel.getValue()).findRallyDetailAndStamps(rallyRowItem.rally.getId());
+                rallyListFragment.savedState = layoutManager != null ? layoutManager.onSaveInstanceState() : null;
+                rallyListFragment.getViewModel().findRallyDetailAndStamps(rallyRowItem.rally.getId());
                 KeyUtils.navigateWithEmptyArgs(NavControllerProvider.findNavController(rallyListFragment), R.id.action__rally_view_pager_to_rally_detail);
                 return;
             case 12:
@@ -303,8 +303,8 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Intrinsics.e("this$0", rallyStampListFragment);
                 Intrinsics.e("this$1", stampItem);
                 int stampListIndex = RallyStampListFragment.defaultIndex;
-                ((RallyActivity) rallyStampListFragment.rallyActivity.getValue()).refreshToolbar();
-                RallyViewModel rallyViewModel = (RallyViewModel) rallyStampListFragment.viewModel.getValue();
+                rallyStampListFragment.getRallyActivity().refreshToolbar();
+                RallyViewModel rallyViewModel = rallyStampListFragment.getViewModel();
                 long rallyId = rallyStampListFragment.getRally().getId();
                 RallyStamp participateStamp = stampItem.stamp;
                 Intrinsics.e("stamp", participateStamp);
@@ -407,7 +407,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 // list can be restored afterwards.
                 holdTicketFragment.savedState = ticketLayoutManager != null ? ticketLayoutManager.onSaveInstanceState() : null;
                 TicketActivity ticketActivity = holdTicketFragment.getTicketActivity();
-                long acquireId = ticketRowAdapter.getTicket().getAcquireId();
+                long acquireId = ticketRowAdapter.getTicket().acquireId;
                 ActivityResultLauncher<Intent> activityResultLauncher = ticketActivity.getBuyTicketLauncher();
                 Intrinsics.e("launcher", activityResultLauncher);
                 Intent holdTicketIntent = new Intent(ticketActivity, HoldTicketActivity.class);

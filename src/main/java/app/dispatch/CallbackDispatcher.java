@@ -48,14 +48,14 @@ import app.model.Ticket;
 import app.model.Wallet;
 import app.rally.RallyDetailJoinAction;
 import app.rally.RallyDetailJoinAndLoadAction;
-import app.rally.RallyDetailReloadAction;
+import app.rally.RallyDetailRefreshAction;
 import app.rally.RallyHistoryFragment;
 import app.rally.RallyStampDetailFragment;
 import app.rally.RallyStampPagerJoinAction;
 import app.receive.ReceiveMoneyFragment;
 import app.receive.ReceiveRequestFragment;
-import app.reload.NorreRexFragment;
-import app.reload.BankSelectFragment;
+import app.refund.RefundApplyEntryFragment;
+import app.refund.RefundApplyFormFragment;
 import androidx.core.content.ContextCompat;
 import app.result.ActivityResultChecker;
 import app.util.Exceptions;
@@ -173,7 +173,7 @@ public final class CallbackDispatcher
                         // runs after it, so the screen is made ready before the new ticket data
                         // can arrive.
                         activity.prepareRefresh();
-                        TicketViewModel viewModel = (TicketViewModel) activity.viewModel.getValue();
+                        TicketViewModel viewModel = (TicketViewModel) activity.viewModelLazy.getValue();
                         CoroutineLauncher.launch(viewModel, null, new TicketReloadBlock(viewModel, null), 3);
                         activity.refresh();
                     }
@@ -370,10 +370,10 @@ public final class CallbackDispatcher
                     if (progressStatus == null) {
                         mappedIndex = -1;
                     } else {
-                        // The ordinal goes through the enum switch map, so the 1, 2 and 3 below
+                        // The status is numbered from 1 in enum order (ordinal + 1), so the 1, 2 and 3 below
                         // are mapped indices, not ordinals. A null status becomes -1 and falls to
                         // the else branch.
-                        mappedIndex = RallyDetailFragment.WhenMappings.$EnumSwitchMapping$0[progressStatus.ordinal()];
+                        mappedIndex = progressStatus.ordinal() + 1;
                     }
                     // Mapped statuses 1 and 2 show the bottom buttons with join and reload actions
                     // and hide the FAB. Only status 3 uses the FAB for join-and-load. Any other
@@ -381,7 +381,7 @@ public final class CallbackDispatcher
                     if (mappedIndex == 1 || mappedIndex == 2) {
                         RallyActivity.showBottomButtons(fragment.getRallyActivity(), rally,
                                 new RallyDetailJoinAction(fragment, rally), null,
-                                new RallyDetailReloadAction(fragment), 4);
+                                new RallyDetailRefreshAction(fragment), 4);
                         fragment.getRallyActivity().hideExtendedFab();
                         View spaceView = fragment.binding.spaceView;
                         spaceView.setVisibility(0);
@@ -392,7 +392,7 @@ public final class CallbackDispatcher
                                 new RallyDetailJoinAndLoadAction(fragment, rally);
                         View extendedFab = activity.binding.extendedFab;
                         extendedFab.setVisibility(0);
-                        extendedFab.setOnClickListener(new ActionClickListener(1, joinAndLoadAction));
+                        extendedFab.setOnClickListener(v -> joinAndLoadAction.invoke());
                         View spaceView = fragment.binding.spaceView;
                         spaceView.setVisibility(0);
                     } else {
@@ -484,14 +484,14 @@ public final class CallbackDispatcher
                 return;
             }
             case 10: {
-                BankSelectFragment fragment = (BankSelectFragment) owner;
+                RefundApplyFormFragment fragment = (RefundApplyFormFragment) owner;
                 ReloadBankInfo bankInfo = (ReloadBankInfo) data;
                 // The loading dialog stays up until bank info arrives, because null does not
                 // dismiss it.
                 if (bankInfo != null) {
                     ((LoadingDialog) fragment.loadingDialog.getValue()).dismiss();
                     FragmentActivity activity = fragment.activity;
-                    Fragment reloadFragment = new NorreRexFragment();
+                    Fragment reloadFragment = new RefundApplyEntryFragment();
                     Bundle args = new Bundle();
                     args.putSerializable("EXTRA_TAG", bankInfo);
                     reloadFragment.setArguments(args);
@@ -519,10 +519,10 @@ public final class CallbackDispatcher
                         activity.binding.refundHistoryList.setAdapter(activity.adapter);
                         View refundHistoryList = activity.binding.refundHistoryList;
                         refundHistoryList.setVisibility(0);
-                        ItemAdapter adapter3 = activity.adapter;
+                        com.xwray.groupie.GroupAdapter adapter3 = activity.adapter;
                         ArrayList destination = new ArrayList<>(CollectionUtils.sizeOrDefault(refundList, 10));
                         for (RefundHistory item : (List<RefundHistory>) refundList) {
-                            destination.add(activity.new HistoryItem(activity, item));
+                            destination.add(activity.new RefundHistoryItem(activity, item));
                         }
                         adapter3.update(destination);
                         // The filter and button listeners are attached only when the list has

@@ -6,6 +6,8 @@ import android.graphics.drawable.ColorDrawable
 import android.view.Window
 import android.view.WindowManager
 import androidx.fragment.app.FragmentActivity
+import app.dialog.ErrorDialog
+import app.model.ApiErrorHandler
 import jp.elrirel.toyamakankou.R
 
 class LoadingDialog(val activity: FragmentActivity?) {
@@ -42,4 +44,27 @@ class LoadingDialog(val activity: FragmentActivity?) {
         if(activity == null || dialog == null || !dialog.isShowing || activity.isFinishing) return
         dialog.dismiss()
     }
+
+    /** [dismiss] under the name the main screen's handlers use. */
+    fun hide() = dismiss()
+
+    /** [show] and [dismiss] under the names the payment confirm screen uses (a payment or comment being sent). */
+    fun play() = show()
+
+    fun stop() = dismiss()
+
+    /** Closes the loading dialog and shows the error in an error dialog. */
+    fun showErrorDialog(error: ApiErrorHandler) {
+        dismiss()
+        if (activity == null || activity.isFinishing) return
+        ErrorDialog.ErrorDialogBuilder(activity).apply { setErrorMessage(error) }.show()
+    }
+
+    /** Closes the loading dialog and shows the message in an error dialog. */
+    fun alert(message: String?) {
+        dismiss()
+        if (activity == null || activity.isFinishing) return
+        ErrorDialog.ErrorDialogBuilder(activity).apply { this.message = message }.show()
+    }
 }
+

@@ -57,7 +57,7 @@ public final class MainScreenCallbacks implements BottomNavigationView.OnNavigat
         if (query.length() > 0) {
             merchantKeywordSearchFragment.search("");
         }
-        SearchView searchView2 = merchantKeywordSearchFragment.getSearchView();
+        SearchView searchView2 = merchantKeywordSearchFragment.searchView;
         if (searchView2 != null) {
             searchView2.clearFocus();
         }

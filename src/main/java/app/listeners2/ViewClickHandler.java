@@ -430,7 +430,7 @@ public final class ViewClickHandler implements View.OnClickListener {
                 View contents = chartScreenBinding2.summaryView.contents;
                 NullChecks.checkExpressionNotNull("binding.errorArea.contents", contents);
                 contents.setVisibility(8);
-                transactionHistoryChartFragment.getHistoryViewModel().refresh();
+                transactionHistoryChartFragment.getViewModel().refresh();
                 return;
             case 19:
                 ((TransactionHistoryChartFragment.LabelItem) obj).getOnClick().invoke();

@@ -7,7 +7,7 @@ import app.merchant.search.SearchType
  * search history.
  */
 data class AreaHistoryItem(
-    val id: Long,
+    @JvmField val id: Long,
     val name: String,
-    val type: SearchType,
+    @JvmField val type: SearchType,
 )

@@ -20,6 +20,10 @@ sealed class ScheduledItem(
     abstract val endTime: Long
     abstract val count: Int
 
+    /** The item's [id], under the name the reload screen's coin rows compare the selection with. */
+    val value: Long
+        get() = id
+
     /** The held amount ([startTime]) under the name the gift and reload screens call. */
     fun milage(): Long = startTime
 

@@ -163,7 +163,7 @@ sealed class Ticket(
         override val price: Long? = null,
         val caution: String?,
         val useCondition: String?,
-        val acquireId: Long,
+        @JvmField val acquireId: Long,
         val usableCount: Long,
         var selectedCount: Long = 0,
         val code: String,

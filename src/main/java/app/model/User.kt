@@ -23,6 +23,13 @@ data class User(
         get() = email != null && !email.value.isNullOrEmpty()
 
     /**
+     * A bank user is a verified one: verification is the application that registers the user's
+     * bank account (the my-page label shows user_type_bank for it).
+     */
+    @JvmField
+    val bankUser: Boolean = isVerified
+
+    /**
      * Only status 2 counts as active; every other code is inactive.
      */
     override fun isActive(): Boolean = this.status == 2

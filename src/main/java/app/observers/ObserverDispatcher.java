@@ -24,7 +24,7 @@ import app.databinding.AmountInputBinding2;
 import app.databinding.BaseScreenBinding;
 import app.databinding.CardScrollBinding;
 import app.databinding.DualButtonBinding;
-import app.databinding.FormFieldsBinding;
+import app.databinding.AmountFormBinding;
 import app.databinding.ImageActionBinding2;
 import app.databinding.RecordListBaseBinding;
 import app.databinding.RootLayoutBinding2;
@@ -37,19 +37,19 @@ import app.dialog.ErrorDialog;
 
 import app.model.ApiErrorHandler;
 import app.model.AppSetting;
-import model.Balance;
+import app.model.ScheduledItem;
 import app.model.MinaBankingAccountInfo;
-import app.model.Coin2;
+import app.model.Coin;
 import app.model.Merchant2;
 import app.model.PaymentAmounts;
 import app.model.Point;
 import model.ReceiveRequest;
 import app.model.Transfer;
 import app.model.TransferHistory;
-import model.Wallet;
+import app.model.Wallet;
 
 import adapter.ItemAdapter;
-import adapter.ListItem;
+import model.ListItem;
 import app.image.ImageBindingAdapter;
 import kotlin.collections.CollectionsKt;
 import app.collections.CollectionUtils;
@@ -68,8 +68,8 @@ import app.rally.RallyStampDetailFragment;
 import app.rally.RallyStampListFragment;
 import app.receive.ReceiveMoneyFragment;
 import app.receive.ReceiveRequestFragment;
-import refund.RefundApplyFragment;
-import refund.RefundInputFragment;
+import app.refund.RefundApplyEntryFragment;
+import app.refund.RefundApplyFormFragment;
 import androidx.core.content.ContextCompat;
 import qr.transfer.FavoriteFirstComparator;
 import qr.transfer.FinishActivityAction;
@@ -79,7 +79,7 @@ import qr.transfer.TransferInputFragment;
 import qr.transfer.TransferSelectFragment;
 import kotlin.Pair;
 import androidx.navigation.Navigation;
-import viewutil.Exceptions;
+import app.util.Exceptions;
 import app.listeners.ClickDispatcher;
 
 import com.google.android.material.tabs.TabLayout;
@@ -364,24 +364,24 @@ public final class ObserverDispatcher implements Observer<Object>, TabLayoutMedi
                     int l03 = CollectionUtils.sizeOrDefault(list2, 10);
                     ArrayList arrayList3 = new ArrayList(l03);
                     for (RallyStamp rallyStamp : list2) {
-                        arrayList3.add(rallyStampListFragment.new RallyStampItem(rallyStamp));
+                        arrayList3.add(rallyStampListFragment.new StampItem(rallyStamp));
                     }
                     itemAdapter2.submitList(arrayList3);
                 }
                 return;
             case 14:
-                RefundApplyFragment refundApplyFragment = (RefundApplyFragment) this.owner;
+                RefundApplyEntryFragment refundApplyFragment = (RefundApplyEntryFragment) this.owner;
                 ApiErrorHandler apiErrorHandler2 = (ApiErrorHandler) value;
                 // The loading indicator is dismissed before the error dialog so the dialog is not
                 // shown behind it.
-                refundApplyFragment.loadingLazy.getValue().dismiss();
+                refundApplyFragment.loadingDialogLazy.getValue().dismiss();
                 RefundApplyActivity refundApplyActivity = refundApplyFragment.activity;
                 ErrorDialog.ErrorDialogBuilder errorDialogBuilder4 = new ErrorDialog.ErrorDialogBuilder(refundApplyActivity);
                 errorDialogBuilder4.setErrorMessage(apiErrorHandler2);
                 errorDialogBuilder4.showCloseDialog();
                 return;
             case 15:
-                RefundInputFragment refundInputFragment = (RefundInputFragment) this.owner;
+                RefundApplyFormFragment refundInputFragment = (RefundApplyFormFragment) this.owner;
                 Long l10 = (Long) value;
                 if (l10 != null) {
                     refundInputFragment.updateAmount(l10.longValue());
@@ -392,7 +392,7 @@ public final class ObserverDispatcher implements Observer<Object>, TabLayoutMedi
                 ApiErrorHandler apiErrorHandler3 = (ApiErrorHandler) value;
                 // The date picker is dismissed for every value, including null; the dialog appears
                 // only when there is an error.
-                refundHistoryActivity.datePicker.getValue().dismiss();
+                refundHistoryActivity.loadingDialog.getValue().dismiss();
                 if (apiErrorHandler3 != null) {
                     ErrorDialog.ErrorDialogBuilder errorDialogBuilder5 = new ErrorDialog.ErrorDialogBuilder(refundHistoryActivity);
                     errorDialogBuilder5.setErrorMessage(apiErrorHandler3);
@@ -419,7 +419,7 @@ public final class ObserverDispatcher implements Observer<Object>, TabLayoutMedi
                     TextView textView4 = baseScreenBinding.messageText;
                     String str3 = merchant.name;
                     textView4.setText(str3 != null ? str3 : "");
-                    List<Balance> list3 = merchant.getReloadableCoins();
+                    List<ScheduledItem> list3 = merchant.getReloadableCoins();
                     // A merchant with a null or empty reloadable coin list never reaches the list;
                     // the user gets the not-reloadable dialog instead.
                     if (list3 != null && !list3.isEmpty()) {
@@ -428,11 +428,11 @@ public final class ObserverDispatcher implements Observer<Object>, TabLayoutMedi
                         // when present, so the list keeps the merchant's coin order but shows the
                         // wallet's amounts. Ids are compared with ==, and only the first matching
                         // wallet balance is taken.
-                        for (Balance coin : list3) {
-                            Iterable<Balance> balances = wallet.balances;
-                            Balance held = null;
+                        for (ScheduledItem coin : list3) {
+                            Iterable<ScheduledItem> balances = wallet.getBalances();
+                            ScheduledItem held = null;
                             if (balances != null) {
-                                for (Balance balance : balances) {
+                                for (ScheduledItem balance : balances) {
                                     if (balance.getId() == coin.getId()) {
                                         held = balance;
                                         break;
@@ -445,24 +445,24 @@ public final class ObserverDispatcher implements Observer<Object>, TabLayoutMedi
                                 // other arguments give the entry the reloadable coin's id, name
                                 // and type code with a zero amount, so every reloadable coin gets
                                 // a row even when the wallet holds none of it.
-                                held = new Coin2(coin.getId(), coin.getName(), false, false, coin.getTypeCode(), 0L, null, null, 236);
+                                held = new Coin(coin.getId(), coin.getName(), false, false, coin.getAmountHoldLimit(), 0L, null, null);
                             }
                             arrayList4.add(held);
                         }
                         // The previously selected id wins; otherwise the first Coin2 entry is
                         // selected, and when neither exists nothing is selected and selectItem is
                         // never called.
-                        Balance selected = null;
+                        ScheduledItem selected = null;
                         for (Object candidate : arrayList4) {
-                            if (((Balance) candidate).getId() == reloadInputFragment.getSelection().selectedId) {
-                                selected = (Balance) candidate;
+                            if (((ScheduledItem) candidate).getId() == reloadInputFragment.getSelection().selectedId) {
+                                selected = (ScheduledItem) candidate;
                                 break;
                             }
                         }
                         if (selected == null) {
                             for (Object candidate : arrayList4) {
-                                if (candidate instanceof Coin2) {
-                                    selected = (Balance) candidate;
+                                if (candidate instanceof Coin) {
+                                    selected = (ScheduledItem) candidate;
                                     break;
                                 }
                             }
@@ -476,7 +476,7 @@ public final class ObserverDispatcher implements Observer<Object>, TabLayoutMedi
                         int l04 = CollectionUtils.sizeOrDefault(arrayList4, 10);
                         ArrayList arrayList5 = new ArrayList(l04);
                         for (Object entry : arrayList4) {
-                            arrayList5.add(reloadInputFragment.new ReloadItem(reloadInputFragment.requireContext(), (Balance) entry));
+                            arrayList5.add(reloadInputFragment.new ReloadItem(reloadInputFragment.requireContext(), (ScheduledItem) entry));
                         }
                         reloadInputFragment.items = arrayList5;
                         ItemAdapter<ListItem> itemAdapter4 = reloadInputFragment.adapter;
@@ -527,23 +527,23 @@ public final class ObserverDispatcher implements Observer<Object>, TabLayoutMedi
                 return;
             case 22:
                 MinaBankingReloadConfirmFragment minaBankingReloadConfirmFragment = (MinaBankingReloadConfirmFragment) this.owner;
-                List<Balance> list4 = (List) value;
+                List<ScheduledItem> list4 = (List) value;
                 if (list4 != null) {
-                    Balance coinBalance = null;
+                    ScheduledItem coinBalance = null;
                     // Only the first Coin2 and the first Point are shown in their own rows;
                     // further entries of either type still count toward the total.
-                    for (Balance candidate : list4) {
-                        if (candidate instanceof Coin2) {
+                    for (ScheduledItem candidate : list4) {
+                        if (candidate instanceof Coin) {
                             coinBalance = candidate;
                             break;
                         }
                     }
                     if (coinBalance != null) {
                         minaBankingReloadConfirmFragment.getBinding().reloadInfoArea.balanceLabel.setText(minaBankingReloadConfirmFragment.getString(R.string.reload_balance_label, coinBalance.getName()));
-                        minaBankingReloadConfirmFragment.getBinding().reloadInfoArea.balanceValue.setText(AmountFormatter.format(coinBalance.getAmount()));
+                        minaBankingReloadConfirmFragment.getBinding().reloadInfoArea.balanceValue.setText(AmountFormatter.format(((Coin) coinBalance).getAmount()));
                     }
-                    Balance pointBalance = null;
-                    for (Balance candidate : list4) {
+                    ScheduledItem pointBalance = null;
+                    for (ScheduledItem candidate : list4) {
                         if (candidate instanceof Point) {
                             pointBalance = candidate;
                             break;
@@ -553,7 +553,7 @@ public final class ObserverDispatcher implements Observer<Object>, TabLayoutMedi
                         Group group = minaBankingReloadConfirmFragment.getBinding().reloadInfoArea.pointArea;
                         group.setVisibility(0);
                         minaBankingReloadConfirmFragment.getBinding().reloadInfoArea.pointLabel.setText(minaBankingReloadConfirmFragment.getString(R.string.reload_balance_label, pointBalance.getName()));
-                        minaBankingReloadConfirmFragment.getBinding().reloadInfoArea.pointValue.setText(AmountFormatter.format(pointBalance.getAmount()));
+                        minaBankingReloadConfirmFragment.getBinding().reloadInfoArea.pointValue.setText(AmountFormatter.format(((Point) pointBalance).getAmount()));
                         String description = ((Point) pointBalance).getDescription();
                         // The description row stays in whatever visibility the layout gives it
                         // when the point has no description.
@@ -568,8 +568,8 @@ public final class ObserverDispatcher implements Observer<Object>, TabLayoutMedi
                     // example a coin of 1000 and a point of 200 show 1200. A long sum can overflow
                     // silently if amounts are near the long range.
                     long j2 = 0;
-                    for (Balance balance : list4) {
-                        j2 += balance.getAmount();
+                    for (ScheduledItem balance : list4) {
+                        j2 += balance instanceof Coin ? ((Coin) balance).getAmount() : ((Point) balance).getAmount();
                     }
                     textView5.setText(AmountFormatter.format(j2));
                 }
@@ -632,10 +632,10 @@ public final class ObserverDispatcher implements Observer<Object>, TabLayoutMedi
                     // A zero or negative amount leaves the amount field untouched, while the
                     // message field is always overwritten, even with null.
                     if (j10 > 0L) {
-                        FormFieldsBinding formFieldsBinding = receiveRequestFragment.binding;
+                        AmountFormBinding formFieldsBinding = receiveRequestFragment.binding;
                         formFieldsBinding.firstInput.setText(String.valueOf(j10));
                     }
-                    FormFieldsBinding formFieldsBinding2 = receiveRequestFragment.binding;
+                    AmountFormBinding formFieldsBinding2 = receiveRequestFragment.binding;
                     formFieldsBinding2.secondInput.setText(receiveRequest2.message);
                 }
                 return;
@@ -768,7 +768,7 @@ public final class ObserverDispatcher implements Observer<Object>, TabLayoutMedi
                     int l05 = CollectionUtils.sizeOrDefault(sortedHistories, 10);
                     ArrayList arrayList6 = new ArrayList(l05);
                     for (TransferHistory transferHistory : sortedHistories) {
-                        arrayList6.add(transferSelectFragment.new TransferHistoryItem(transferSelectFragment.requireContext(), transferHistory));
+                        arrayList6.add(transferSelectFragment.new TransferHistoryAdapter(transferSelectFragment.requireContext(), transferHistory));
                     }
                     itemAdapter5.submitList(arrayList6);
                 }

@@ -25,6 +25,7 @@ class RallyListFragment : RallyFragmentBase() {
 
     lateinit var binding: TitleListBinding
 
+    @JvmField
     var savedState: Parcelable? = null
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -37,7 +38,7 @@ class RallyListFragment : RallyFragmentBase() {
         viewModel.ralliesView.observe(viewLifecycleOwner, MultiObserver(13, this))
     }
 
-    inner class RallyItem(val rally: Rally) : BindableItem<RallyItemBinding>() {
+    inner class RallyItem(@JvmField val rally: Rally) : BindableItem<RallyItemBinding>() {
         override fun getLayout(): Int = R.layout.row_rally
         override fun bind(viewBinding: RallyItemBinding, position: Int) {
             viewBinding.rally = rally

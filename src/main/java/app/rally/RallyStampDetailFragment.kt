@@ -99,6 +99,9 @@ class RallyStampDetailFragment : RallyFragmentBaseG() {
         }
     }
 
+    /** The acquire result under the name the observer calls: true when the rally is finished. */
+    fun updateFinishState(finished: Boolean) = showAcquireDialog(finished)
+
     fun bindStamp(stamp: RallyStamp) {
         // A rally that is neither joined nor exchanged never shows the acquire button, whatever
         // the stamp state.

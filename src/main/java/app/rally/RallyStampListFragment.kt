@@ -27,7 +27,8 @@ class RallyStampListFragment : RallyFragmentBaseF() {
 
     lateinit var binding: RecordListBaseBinding
 
-    private var savedState: Parcelable? = null
+    @JvmField
+    var savedState: Parcelable? = null
 
     val rallyActivity by lazy { requireActivity() as RallyActivity }
 
@@ -51,7 +52,7 @@ class RallyStampListFragment : RallyFragmentBaseF() {
         viewModel.stampsView.observe(viewLifecycleOwner, ObserverDispatcher(12, this))
     }
 
-    inner class StampItem(val stamp: RallyStamp) : BindableItem<RallyStampBinding>() {
+    inner class StampItem(@JvmField val stamp: RallyStamp) : BindableItem<RallyStampBinding>() {
         override fun getLayout(): Int = R.layout.row_stamp_list
         override fun bind(viewBinding: RallyStampBinding, position: Int) {
             viewBinding.setStamp(stamp)
@@ -70,5 +71,9 @@ class RallyStampListFragment : RallyFragmentBaseF() {
             // was tapped.
             viewBinding.container.setOnClickListener(DispatchClickListener(12, this@RallyStampListFragment, this))
         }
+    }
+
+    companion object {
+        const val defaultIndex = 0
     }
 }

@@ -21,7 +21,7 @@ class ReceiveMoneyFragment : ReceiveBaseFragment() {
         const val DEFAULT_FLAGS = 0
     }
 
-    private lateinit var binding: CardScrollBinding
+    lateinit var binding: CardScrollBinding
     internal lateinit var activity: ReceiveActivity
     /**
      * Activity scoped, so this fragment and the request fragment read the same view model state.

@@ -32,6 +32,7 @@ class HoldTicketFragment : CallbackFragment() {
     companion object {
         const val defaultFlag = 0
     }
+
     /**
      * Resolved on first access, so reading it before the fragment is attached fails.
      */

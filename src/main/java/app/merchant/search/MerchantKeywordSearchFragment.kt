@@ -41,6 +41,9 @@ class MerchantKeywordSearchFragment : HiltInjectableFragment() {
     @JvmField
     var searchView: SearchView? = null
 
+    /** [searchView] through the getter the main screen's close callback calls. */
+    fun getSearchView(): SearchView? = searchView
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?

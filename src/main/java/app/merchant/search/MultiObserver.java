@@ -711,7 +711,7 @@ public final class MultiObserver implements Observer {
                     binding2.list.setAdapter(adapter);
                     // Scroll state is restored after the new adapter is attached, so it applies to
                     // the new list.
-                    Parcelable parcelable = this_.getSavedState();
+                    Parcelable parcelable = this_.savedState;
                     if (parcelable != null) {
                         TitleListBinding binding3 = this_.binding;
                         if (binding3 == null) {

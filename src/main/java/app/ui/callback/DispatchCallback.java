@@ -641,7 +641,7 @@ public final class DispatchCallback implements Observer, TabLayoutMediator.TabCo
                 if (bool5.booleanValue()) {
                     // The ticket is marked acquired before the dialog opens, so the state changes
                     // even if the user dismisses the dialog.
-                    acquisitionFragment.getViewModel().markAcquired();
+                    acquisitionFragment.viewModel().markAcquired();
                     Context context = acquisitionFragment.requireContext();
                     ErrorDialog.ErrorDialogBuilder errorDialogBuilder7 = new ErrorDialog.ErrorDialogBuilder(context);
                     errorDialogBuilder7.setFormattedMessage(R.string.ticket_acquisition_free_ticket_success_message);

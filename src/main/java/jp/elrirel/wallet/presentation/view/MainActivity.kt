@@ -164,12 +164,11 @@ class MainActivity : MainActivityBase() {
     }
 
     /**
-     * [isActiveUser] under the name the home screen's click handlers check before acting. Its JVM
-     * name differs because isRestricted() is Context's own method; Java calls isActiveUser().
+     * [isActiveUser] under the name the home screen's click handlers check before acting. It takes
+     * the place of Context.isRestricted(), whose JVM signature it shares; the app's layouts use no
+     * android:onClick attribute, the only framework use of that method.
      */
-    @get:JvmName("isRestrictedUser")
-    val isRestricted: Boolean
-        get() = isActiveUser()
+    override fun isRestricted(): Boolean = isActiveUser()
 
     fun isApplyingQuitUser(): Boolean {
         val user = mainViewModel.user.value
@@ -306,6 +305,11 @@ class MainActivity : MainActivityBase() {
     /** Shows or hides the app bar with the toolbar. */
     fun setToolbarVisible(visible: Boolean) {
         binding.appBar.visibility = if (visible) View.VISIBLE else View.GONE
+    }
+
+    /** Creates the pincode result observer, if not yet made, before a PIN screen is started. */
+    fun preparePincode() {
+        pincodeResultObserver
     }
 
     /** Shows the app bar with the title and a back button that runs backButtonListener. */
@@ -537,5 +541,29 @@ class MainActivity : MainActivityBase() {
                 else -> R.id.main_navigation_graph
             }
         }
+    }
+
+    /**
+     * Starts the bank account registration (the verify application, which registers the user's
+     * bank account) for the given transaction type.
+     */
+    fun registerBank(tranType: TransactionType) {
+        VerifyActivity.VerifyNavigator.start(this, tranType)
+    }
+
+    /** Tells a user who has not logged in how to reload from a bank account. */
+    fun showSaruboboBankingGuide() {
+        AlertDialog.Builder(this)
+            .setMessage(R.string.sarubobo_banking_guide_message)
+            .setPositiveButton(R.string.dialog_ok, null)
+            .show()
+    }
+
+    /** Tells a user who has not logged in how to reload from the Mina bank. */
+    fun showMinaBankingGuide() {
+        AlertDialog.Builder(this)
+            .setMessage(R.string.mina_banking_guide_message)
+            .setPositiveButton(R.string.dialog_ok, null)
+            .show()
     }
 }

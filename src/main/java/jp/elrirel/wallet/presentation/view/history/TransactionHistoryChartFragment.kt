@@ -40,10 +40,6 @@ class TransactionHistoryChartFragment : ChartFragmentBase() {
     companion object {
         const val DEFAULT_TYPE = 0
     }
-
-    /** The shared history view model, for the retry click handler. */
-    val historyViewModel: TransactionHistoryViewModel
-        get() = viewModel
     val args: TransactionHistoryChartFragmentArgs by navArgs()
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {

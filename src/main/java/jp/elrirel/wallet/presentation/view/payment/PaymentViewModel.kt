@@ -11,9 +11,9 @@ import app.util.Logger2 as DebugLog
 import app.model.Merchant2 as CouponList
 import app.model.PaymentAmounts as PaymentInfo
 import app.model.Balance2 as PaymentItem
-import model.PaymentOption
+import app.model.PaymentHistory as PaymentOption
 import model.PaymentPlace
-import app.platform.PaymentCompleteEvent as PaymentResult
+import app.model.ApiErrorHandler as PaymentResult
 import app.model.Wallet as WalletList
 import paymentflow.PaymentLoadTask
 import paymentflow.PaymentRefreshTask
@@ -31,6 +31,7 @@ import app.handlers.InitializeCoroutine
 import app.handlers.IsReachDayUsageLimitCoroutine
 import app.model.PaymentCode
 import app.model.PaymentHistory
+import app.platform.PaymentCompleteEvent
 import app.model.Result2
 import app.usecase.DailyLimitUseCase
 import app.usecase.PointUsageUseCase
@@ -231,41 +232,41 @@ class PaymentViewModel(
     /** Whether the amount entered is kept fixed. */
     val amountFixedLiveData = MutableLiveData<Boolean>()
 
-    /** The point use setting of the user. */
-    val usePointLiveData = MutableLiveData<Boolean>()
-    val userLiveData: MutableLiveData<Boolean> get() = usePointLiveData
+    /** The point use setting of the user (isInputEnabled). */
+    val usePointLiveData: MutableLiveData<Boolean> get() = mutableIsInputEnabled
+    val userLiveData: MutableLiveData<Boolean> get() = mutableIsInputEnabled
 
-    /** The payments made from this device, newest last. */
+    /** The payments made from this device, newest last (paymentOptions). */
     @JvmField
-    val paymentHistories = MutableLiveData<List<PaymentHistory>>()
-    val historyLiveData: MutableLiveData<List<PaymentHistory>> get() = paymentHistories
+    val paymentHistories: MutableLiveData<List<PaymentHistory>> = mutablePaymentOptions
+    val historyLiveData: MutableLiveData<List<PaymentHistory>> get() = mutablePaymentOptions
 
     /** The payment sound, null when it could not be fetched. */
     val paymentSoundLiveData = MutableLiveData<ByteArray?>()
     val incrementParameterEvent: LiveData<ByteArray?> get() = paymentSoundLiveData
 
-    /** Reading or sending the payment failed (errorState). */
-    val errorLiveData: MutableLiveData<ErrorState> get() = mutableErrorState
-    val spaIncrementParameterEvent: LiveData<ErrorState> get() = mutableErrorState
+    /** Starting, reading or sending the payment failed (paymentResultEvent, delivered once). */
+    val errorLiveData: MutableLiveData<PaymentResult> get() = mutablePaymentResultEvent
+    val spaIncrementParameterEvent: LiveData<PaymentResult> get() = mutablePaymentResultEvent
 
-    /** The finished payment (paymentResult). */
-    val paymentCompleteEvent: MutableLiveData<PaymentResult> get() = mutablePaymentResult
-    val payCompleteEvent: LiveData<PaymentResult> get() = mutablePaymentResult
+    /** The finished payment. */
+    val paymentCompleteEvent = MutableLiveData<PaymentCompleteEvent>()
+    val payCompleteEvent: LiveData<PaymentCompleteEvent> get() = paymentCompleteEvent
 
     /** The comment on the finished payment was sent. */
     val commentSentLiveData = MutableLiveData<Boolean>()
     val spaPayParameterEvent: LiveData<Boolean> get() = commentSentLiveData
 
-    /** Sending the comment failed. */
-    val commentErrorLiveData = MutableLiveData<ErrorState>()
-    val spaPayCompleteEvent: LiveData<ErrorState> get() = commentErrorLiveData
+    /** Sending the comment failed (paymentResult). */
+    val commentErrorLiveData: MutableLiveData<PaymentResult> get() = mutablePaymentResult
+    val spaPayCompleteEvent: LiveData<PaymentResult> get() = mutablePaymentResult
 
     /** The operation time-out has passed. */
     val timeoutLiveData = MutableLiveData<Boolean>()
     val failedLiveData: LiveData<Boolean> get() = timeoutLiveData
 
-    /** Whether the daily payment limit is used up. */
-    val reachDayUsageLimit = MutableLiveData<Boolean>()
+    /** Whether the daily payment limit is used up (isLoading). */
+    val reachDayUsageLimit: MutableLiveData<Boolean> get() = mutableIsLoading
 
     /** The scanned payment code (its settings are paymentConfig). */
     var selectedPayment: PaymentCode.NormalCode?

@@ -250,6 +250,11 @@ class RallyViewModel(val repository: RallyUseCase) : BaseViewModel() {
     /** Loads the rally's detail and stamps and selects it. */
     fun findRallyDetailAndStamps(rallyId: Long) = selectRally(rallyId)
 
+    /** Loads the selected rally again; nothing when no rally is selected. */
+    fun refresh() {
+        selectedRally.value?.let { selectRally(it.id) }
+    }
+
     /** Labels the rally's stamp spots for the stamp list. */
     fun findForStampList(rally: Rally, stamps: List<RallyStamp>) {
         launch { findForStampList(this, rally, stamps) }

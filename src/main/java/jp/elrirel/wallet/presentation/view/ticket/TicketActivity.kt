@@ -53,7 +53,7 @@ class TicketActivity : HiltTicketActivity() {
     @JvmField
     val loadingDialogLazy = lazy { LoadingDialog(this) }
     private val loadingDialog by loadingDialogLazy
-    private val transactionType by lazy {
+    @JvmField val transactionType = lazy {
         // Throws if the extra is missing or not a TransactionType, so every launch must go through
         // start().
         intent.getSerializableExtra(TRANSACTION_TYPE_TAG) as TransactionType
@@ -63,6 +63,9 @@ class TicketActivity : HiltTicketActivity() {
      * before the activity reaches STARTED.
      */
     private val resultLauncher = registerForActivityResult(ResultContract(), TicketResultCallbacks(this))
+    /** The acquisition screen's launcher, under the name the ticket rows' click reads. */
+    @JvmField
+    val ticketAcquisitionLauncher = resultLauncher
     val buyTicketLauncher = registerForActivityResult(ResultContract(), CallbackDispatcher(24, this) as ActivityResultCallback<ActivityResult>)
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -116,6 +119,12 @@ class TicketActivity : HiltTicketActivity() {
 
     /** Covers the lists with the loading dialog while they are fetched again. */
     fun refreshTickets() = showLoading()
+
+    /** Before the lists are fetched again after a ticket was used: the loading dialog covers them. */
+    fun prepareRefresh() = refreshTickets()
+
+    /** After the fetch was started: back on the held tickets, where the use was started. */
+    fun refresh() = selectSecondTab()
 
     class TicketPagerAdapter(fa: androidx.fragment.app.FragmentActivity) : FragmentStateAdapter(fa) {
 

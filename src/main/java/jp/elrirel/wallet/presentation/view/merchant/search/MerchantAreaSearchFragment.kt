@@ -74,6 +74,10 @@ class MerchantAreaSearchFragment : HiltAreaSearchBase() {
         private val mAreaLocation : MerchantArea.AreaLocation2,
         private val mWithDistance : Boolean
     ) : BindableItem<ViewDataBinding>() {
+        /** The area location this row shows. */
+        @JvmField
+        val location: MerchantArea.AreaLocation2 = mAreaLocation
+
         override fun getLayout(): Int = R.layout.row_merchant_search_area_location
         override fun bind(binding: ViewDataBinding, position: Int) {
             (binding as ThreeLabelBinding).apply {
@@ -106,6 +110,10 @@ class MerchantAreaSearchFragment : HiltAreaSearchBase() {
     inner class AreaHistoryItem(
         private val mAreaHistory : AreaHistory
     ) : BindableItem<ViewDataBinding>() {
+        /** The history entry this row shows. */
+        @JvmField
+        val history: AreaHistory = mAreaHistory
+
         override fun getLayout(): Int = R.layout.row_merchant_search_area_location
         override fun bind(binding: ViewDataBinding, position: Int) {
             (binding as ThreeLabelBinding).apply {

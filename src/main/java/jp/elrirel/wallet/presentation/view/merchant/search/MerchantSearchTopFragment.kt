@@ -142,7 +142,7 @@ class MerchantSearchTopFragment : HiltSearchTopBase() {
     /**
      * Row for a new merchant; tapping it passes the merchant to the shared view model.
      */
-    inner class NewMerchantItem(private val merchant: Merchant) : BindableItem<RowNewMerchantBinding>() {
+    inner class NewMerchantItem(@JvmField val merchant: Merchant) : BindableItem<RowNewMerchantBinding>() {
 
         override fun getLayout(): Int {
             return R.layout.row_new_merchant

@@ -31,6 +31,7 @@ import app.model.Tag2
 import app.repository.FindMarkerIconContinuation
 import app.repository.FindMerchantFiltersContinuation
 import app.repository.FindMerchantMapStyleContinuation
+import app.repository.findMerchantTagList
 import app.usecase.MerchantUseCase
 import jp.elrirel.toyamakankou.R
 import jp.elrirel.wallet.model.MerchantSearchFilter
@@ -102,6 +103,10 @@ class MerchantSearchViewModel(
     @JvmField
     val searchConditions = MutableLiveData<SearchType?>()
 
+    /** The user's tags; a tag filter of the search top is matched against them by name. */
+    @JvmField
+    val tags = MutableLiveData<List<Tag2>>()
+
     val apiError = MutableLiveData<ApiErrorHandler>()
 
     val errorLiveData = MutableLiveData<ApiErrorHandler>()
@@ -165,6 +170,12 @@ class MerchantSearchViewModel(
         launch {
             when (val r = dataStore.execWithResult("マーカー画像取得", FindMarkerIconContinuation(dataStore))) {
                 is Result2.Success -> (clusterBack as MutableLiveData).value = r.value
+                is Result2.Failure -> Unit
+            }
+        }
+        launch {
+            when (val r = dataStore.execWithResult("タグ一覧取得") { dataStore.findMerchantTagList() }) {
+                is Result2.Success -> tags.value = r.value
                 is Result2.Failure -> Unit
             }
         }

@@ -26,6 +26,9 @@ class ReceiveActivity : ReceiveBaseActivity(){
         const val DEFAULT_INDEX = 0
     }
 
+    /** The received money was confirmed: back to the receive screen with the results cleared. */
+    fun onReceived() = showReceiveFragment()
+
     fun showReceiveFragment(){
 
         // Clears the confirmed and error values before popping, so observers of the new fragment

@@ -76,6 +76,9 @@ class TransferSelectViewModel(
         _transfer.value = transfer
     }
 
+    /** [prepareTransfer] under the name the wallet-pair callbacks call. */
+    fun startTransfer(myWallet: Wallet, toWallet: Wallet) = prepareTransfer(myWallet, toWallet)
+
     fun prepareTransfer(myWallet: Wallet, toWallet: Wallet) {
         // With no selected account the amount is 0, so canTransfer ends up false.
         val amount = selectedAccount?.amount ?: 0L

@@ -28,6 +28,10 @@ class TransferViewModel(
     val transferAmount = MutableLiveData<Transfer>()
     val transfer: LiveData<Transfer> = transferAmount
 
+    /** [transfer] under the name the confirm observer reads. */
+    @JvmField
+    val transferLiveData: LiveData<Transfer> = transferAmount
+
     val transferDone = MutableLiveData<Boolean>()
     val isConfirmed: LiveData<Boolean> = transferDone
 

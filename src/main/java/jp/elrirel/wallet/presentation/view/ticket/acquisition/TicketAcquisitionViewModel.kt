@@ -82,6 +82,11 @@ class TicketAcquisitionViewModel(
     @JvmField
     val freeTicketAcquiredTicket = MutableLiveData<ApiErrorHandler>()
 
+    /** Marks an acquisition as finished (a free ticket was acquired); the loading dialog closes on it. */
+    fun markAcquired() {
+        acquiredFlag.value = true
+    }
+
     /** Any acquisition outcome; the activity closes its loading dialog on it. */
     val navigationEvent = MediatorLiveData<Any?>()
 
@@ -121,6 +126,9 @@ class TicketAcquisitionViewModel(
 
     /** The price of one set of the ticket being acquired; 0 before a ticket is chosen. */
     val unitPrice: Long get() = selectedSale?.price ?: 0L
+
+    /** [unitPrice] under the name the balance-detail callback reads. */
+    val ticketPrice: Long get() = unitPrice
 
     /** Chooses the ticket and its count. */
     fun setSale(ticket: Ticket.Sale, count: Long) {

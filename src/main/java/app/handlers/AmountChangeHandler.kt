@@ -1,0 +1,18 @@
+package app.handlers
+
+import app.format.AmountFormatter
+import jp.elrirel.wallet.presentation.view.payment.PaymentInputFragment
+
+/**
+ * Takes each amount typed into the input screen's amount field: the view model gets it, and the
+ * field shows it formatted (empty for zero) with the cursor at the end.
+ */
+class AmountChangeHandler(private val fragment: PaymentInputFragment) : (Long) -> Unit {
+    override fun invoke(amount: Long) {
+        fragment.paymentViewModel.updateInputAmount(amount)
+
+        val field = fragment.binding.editPaymentAmount
+        field.setText(if (amount > 0) AmountFormatter.format(amount).trim() else "")
+        field.text?.let { field.setSelection(it.length) }
+    }
+}

@@ -1,0 +1,84 @@
+package app.handlers;
+
+import android.app.Activity;
+import android.content.Context;
+import android.content.ContextWrapper;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+
+import androidx.fragment.app.Fragment;
+import androidx.lifecycle.ViewModelProvider;
+
+import component.ComponentManagerOwner;
+
+import dagger.hilt.android.internal.managers.FragmentComponentManager;
+
+import viewmodel.HiltViewModelFactories;
+
+import jp.elrirel.wallet.presentation.view.payment.PaymentBalanceDetailFragment;
+
+/**
+ * Hilt base of PaymentBalanceDetailFragment: wraps its context and inflater in the fragment's component and has it
+ * injected once, on the first attach, through BalanceDetailBinder.
+ */
+public abstract class PaymentBaseFragment extends Fragment implements ComponentManagerOwner {
+    public ContextWrapper contextWrapper;
+    public final Object componentLock = new Object();
+    public volatile FragmentComponentManager componentManager;
+    public boolean injected = false;
+
+    @Override
+    public final LayoutInflater onGetLayoutInflater(Bundle bundle) {
+        return LayoutInflater.from(FragmentComponentManager.createContextWrapper(super.onGetLayoutInflater(bundle), (Fragment) this));
+    }
+
+    @Override
+    public final void onAttach(Activity activity) {
+        super.onAttach(activity);
+        inject();
+    }
+
+    @Override
+    public final void onAttach(Context context) {
+        super.onAttach(context);
+        inject();
+    }
+
+    private void inject() {
+        if (this.contextWrapper == null) {
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), (Fragment) this);
+        }
+        if (!this.injected) {
+            this.injected = true;
+            ((BalanceDetailBinder) generatedComponent()).bindBalanceDetail((PaymentBalanceDetailFragment) this);
+        }
+    }
+
+    @Override
+    public final Object generatedComponent() {
+        if (this.componentManager == null) {
+            synchronized (this.componentLock) {
+                if (this.componentManager == null) {
+                    this.componentManager = new FragmentComponentManager(this);
+                }
+            }
+        }
+        return this.componentManager.generatedComponent();
+    }
+
+    @Override
+    public final ViewModelProvider.Factory getDefaultViewModelProviderFactory() {
+        return HiltViewModelFactories.getFragmentFactory(this, super.getDefaultViewModelProviderFactory());
+    }
+
+    @Override
+    public final Context getContext() {
+        if (super.getContext() == null && this.contextWrapper == null) {
+            return null;
+        }
+        if (this.contextWrapper == null) {
+            this.contextWrapper = FragmentComponentManager.createContextWrapper(super.getContext(), (Fragment) this);
+        }
+        return this.contextWrapper;
+    }
+}

@@ -1,0 +1,41 @@
+package jp.elrirel.wallet.presentation.view.rally
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.fragment.app.Fragment
+import androidx.viewpager2.adapter.FragmentStateAdapter
+import app.databinding.TabPagerBinding3
+import app.dispatch.CallbackDispatcher
+import app.rally.HiltViewPagerFragment
+import app.rally.RallyListFragment
+import com.google.android.material.tabs.TabLayoutMediator
+
+/**
+ * Rally list pager; the shared callback dispatcher titles its tabs (all, participating, history).
+ * The rally list is the only list screen in the tree, so it is the one page.
+ */
+class RallyViewPagerFragment : HiltViewPagerFragment() {
+
+    lateinit var binding: TabPagerBinding3
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = TabPagerBinding3.inflate(inflater, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        binding.pager.adapter = object : FragmentStateAdapter(this) {
+            override fun getItemCount(): Int = 1
+
+            override fun createFragment(position: Int): Fragment = RallyListFragment()
+        }
+        // Any dispatcher id other than 5 titles the rally list tabs.
+        TabLayoutMediator(binding.tabLayout, binding.pager, CallbackDispatcher(TAB_TITLES, this)).attach()
+    }
+
+    companion object {
+        private const val TAB_TITLES = 0
+    }
+}

@@ -1,0 +1,43 @@
+package jp.elrirel.wallet.presentation.view.ticket.acquisition
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.activityViewModels
+import app.databinding.ListScreenBinding2
+import app.ticket.acquisition.TicketCompleteBaseFragment
+import jp.elrirel.toyamakankou.R
+
+/**
+ * 購入完了. Shows the acquired ticket; its buttons return to the ticket list, either to the tickets
+ * on sale or to the held tickets.
+ */
+class TicketAcquisitionCompleteFragment : TicketCompleteBaseFragment() {
+
+    companion object {
+        const val DEFAULT_INDEX = 0
+    }
+
+    fun getHostActivity(): TicketAcquisitionActivity = requireActivity() as TicketAcquisitionActivity
+
+    fun getTicketAcquisitionActivity(): TicketAcquisitionActivity = getHostActivity()
+
+    lateinit var binding: ListScreenBinding2
+
+    private val viewModel: TicketAcquisitionViewModel by activityViewModels()
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_ticket_acquisition_complete, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        val activity = requireActivity() as TicketAcquisitionActivity
+        viewModel.selectedSale?.let { binding.setItem(it) }
+        activity.hideAcquisitionFab()
+        binding.primaryButton.setOnClickListener { activity.finishWithTabZero() }
+        binding.secondaryButton.setOnClickListener { activity.finishWithTabOne() }
+    }
+}

@@ -1,0 +1,54 @@
+package jp.elrirel.wallet.presentation.view.ticket.acquisition
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.databinding.DataBindingUtil
+import androidx.fragment.app.activityViewModels
+import app.databinding.GroupedListBinding
+import app.ticket.acquisition.InputBalanceObserver
+import app.ticket.acquisition.InputObserver
+import app.ticket.acquisition.TicketInputBaseFragment
+import app.ticket.acquisition.unUsePoint
+import app.ticket.acquisition.usePoint
+import jp.elrirel.toyamakankou.R
+import kotlinx.coroutines.launch
+
+/**
+ * 購入入力. The payment step of the acquisition screen: the balances that pay for the ticket, the
+ * point setting and the chosen count.
+ */
+class TicketAcquisitionInputFragment : TicketInputBaseFragment() {
+
+    companion object {
+        const val FRAGMENT_ID = 1
+        const val DEFAULT_INDEX = 0
+    }
+
+    lateinit var binding: GroupedListBinding
+
+    val viewModel: TicketAcquisitionViewModel by activityViewModels()
+
+    fun viewModel(): TicketAcquisitionViewModel = viewModel
+
+    fun getTicketActivity(): TicketAcquisitionActivity = requireActivity() as TicketAcquisitionActivity
+
+    override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
+        binding = DataBindingUtil.inflate(inflater, R.layout.fragment_ticket_acquisition_input, container, false)
+        return binding.root
+    }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The daily limit result decides whether the payment is prepared; the wallet and ticket
+        // pair then fills the screen.
+        viewModel.reachDayLimitLiveData.observe(viewLifecycleOwner, InputObserver(this, 0))
+        viewModel.pointUsage.observe(viewLifecycleOwner, InputObserver(this, 1))
+        viewModel.acquiredFlag.observe(viewLifecycleOwner, InputObserver(this, 2))
+        viewModel.purchaseTarget.observe(viewLifecycleOwner, InputBalanceObserver(this, 0))
+        viewModel.amountLiveData.observe(viewLifecycleOwner, InputBalanceObserver(this, 1))
+        binding.toggle.setOnCheckedChangeListener { _, checked ->
+            viewModel.launch { if (checked) usePoint(viewModel) else unUsePoint(viewModel) }
+        }
+    }
+}
