@@ -30,6 +30,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.Shadows;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowLooper;
@@ -97,7 +98,14 @@ public class StartRun {
             @SuppressWarnings("unchecked")
             Class<? extends Activity> type =
                     (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-            current = Robolectric.buildActivity(type, intent).setup().get();
+            // The launcher is created, started and resumed, but its window is not made visible: the
+            // splash holds back every draw until its start-up answer comes (a pre-draw listener that
+            // returns false), and under Robolectric's paused looper each held-back draw asks for the
+            // next one at once. The screens after it are shown as usual.
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent)
+                    .create().start().postCreate(null).resume().postResume();
+            if (!trail.isEmpty()) controller.visible();
+            current = controller.get();
             trail.add(type.getSimpleName());
         }
 
