@@ -183,6 +183,11 @@ public final class Store {
         coins.put(id, map("id", id, "name", name, "transferable", transferable, "refundable", refundable));
     }
 
+    /** The user holding a wallet number, or null (tests read and set balances through it). */
+    public User wallet(String walletNo) {
+        return wallets.get(walletNo);
+    }
+
     User newUser(String type) {
         User u = new User();
         u.id = ++nextUser;

@@ -80,6 +80,8 @@ public class StartRun {
         final Deque<Activity> callers = new ArrayDeque<>();
         /** Activities started for a result: the caller and the intent, to hand the result back. */
         final Map<Activity, Object[]> pending = new HashMap<>();
+        /** Each activity's controller, to move it through its lifecycle as the screens change. */
+        final Map<Activity, ActivityController<? extends Activity>> controllers = new HashMap<>();
         public final List<String> trail = new ArrayList<>();
 
         /** Opens the launcher activity of the manifest and follows it until the screen settles. */
@@ -105,7 +107,13 @@ public class StartRun {
             ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent)
                     .create().start().postCreate(null).resume().postResume();
             if (!trail.isEmpty()) controller.visible();
+            // the one below goes to the background, as the system does when another covers it
+            if (current != null) {
+                ActivityController<? extends Activity> below = controllers.get(current).pause().stop();
+                if (current.isFinishing()) controllers.remove(current).destroy();
+            }
             current = controller.get();
+            controllers.put(current, controller);
             trail.add(type.getSimpleName());
         }
 
@@ -140,12 +148,14 @@ public class StartRun {
                         Shadows.shadowOf((Activity) caller[0]).receiveResult(
                                 (Intent) caller[1], shadow.getResultCode(), shadow.getResultIntent());
                     }
+                    controllers.remove(current).pause().stop().destroy();
                     if (callers.isEmpty()) {
                         trail.add("(closed)");
                         break;
                     }
                     // the one below comes back (a finished one only to hand on what it started)
                     current = callers.pop();
+                    controllers.get(current).restart().resume();
                     trail.add("<- " + current.getClass().getSimpleName());
                 }
                 if (changed) {

@@ -6,6 +6,11 @@ import dagger.hilt.android.internal.managers.HiltWrapper_ActivityRetainedCompone
 import dagger.hilt.android.internal.managers.SavedStateHandleHolder
 import dagger.hilt.internal.GeneratedComponent
 import api.client.AdapterRegistry
+import app.model.BrowserCampaignHandler
+import app.model.CampaignAction
+import app.model.CampaignHandler2
+import app.model.CampaignHandlers
+import app.model.CampaignLauncher
 import app.network.ApiModule
 import app.network.HttpModule
 import app.network.auth.AuthHeaderInterceptor
@@ -33,6 +38,16 @@ class AppComponent(val application: HiltApplication) :
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     PushNotificationCallback.CallbackEntryPoint,
     AppInjector {
+
+    /** Every campaign handler, in their sort order: the home screen's banners go to the first that applies. */
+    val campaignHandlers: CampaignHandlers by lazy {
+        CampaignHandlers(
+            listOf(
+                CampaignAction(0), CampaignAction(1), BrowserCampaignHandler(), CampaignHandler2(0),
+                CampaignHandler2(1), CampaignLauncher(0), CampaignLauncher(1),
+            ).sortedBy { it.getSortOrder() },
+        )
+    }
 
     /** The app's Moshi (the OpenAPI client's adapters). */
     val moshi: Moshi by lazy { AdapterRegistry.moshiBuilder.build() }
@@ -92,8 +107,13 @@ class AppComponent(val application: HiltApplication) :
         return create(type)
     }
 
-    /** A new object of a class, made with its (@Inject or longest) constructor, each argument provided by type. */
+    /**
+     * A new object of a class, made with its (@Inject or longest) constructor, each argument provided by type;
+     * a Kotlin object is its one instance.
+     */
     fun create(type: Class<*>): Any {
+        type.declaredFields.firstOrNull { it.name == "INSTANCE" && it.type == type && java.lang.reflect.Modifier.isStatic(it.modifiers) }
+            ?.let { return it.get(null) }
         val constructors = type.constructors.filter { !it.isSynthetic }
         val constructor = constructors.firstOrNull { it.isAnnotationPresent(Inject::class.java) }
             ?: constructors.maxByOrNull { it.parameterCount }

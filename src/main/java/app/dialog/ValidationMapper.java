@@ -4,7 +4,7 @@ import app.format.AmountFormatter;
 import app.function.UnaryFunction;
 import app.model.ValidationResult;
 import android.text.TextUtils;
-import com.jakewharton.rxbinding2.widget.TextViewTextChangeEvent;
+import widget.binding.TextChangeEvent;
 
 import java.util.regex.Pattern;
 
@@ -27,7 +27,7 @@ public final class ValidationMapper implements UnaryFunction {
                 final String str = (String) obj;
                 return AmountFormatter.parse(str);
             case 1:
-                final TextViewTextChangeEvent textChangeEvent = (TextViewTextChangeEvent) obj;
+                final TextChangeEvent textChangeEvent = (TextChangeEvent) obj;
                 // Kind 1 is true for any non-empty text.
                 if (textChangeEvent.text().toString().length() > 0) {
                     z = true;
@@ -40,14 +40,14 @@ public final class ValidationMapper implements UnaryFunction {
                 final String str3 = (String) obj;
                 return AmountFormatter.parse(str3);
             case 4:
-                final TextViewTextChangeEvent textChangeEvent2 = (TextViewTextChangeEvent) obj;
+                final TextChangeEvent textChangeEvent2 = (TextChangeEvent) obj;
                 // Kind 4 is true once the text has at least 4 characters, for example "1234".
                 if (textChangeEvent2.text().length() >= 4) {
                     z = true;
                 }
                 return Boolean.valueOf(z);
             case 5:
-                final TextViewTextChangeEvent textChangeEvent3 = (TextViewTextChangeEvent) obj;
+                final TextChangeEvent textChangeEvent3 = (TextChangeEvent) obj;
                 return pincode_value(textChangeEvent3.text());
             case 6:
                 final String str4 = (String) obj;
@@ -56,23 +56,23 @@ public final class ValidationMapper implements UnaryFunction {
                 final String str5 = (String) obj;
                 return AmountFormatter.parse(str5);
             case 8:
-                final TextViewTextChangeEvent textChangeEvent4 = (TextViewTextChangeEvent) obj;
+                final TextChangeEvent textChangeEvent4 = (TextChangeEvent) obj;
                 return password_value(textChangeEvent4.text());
             case 9:
-                final TextViewTextChangeEvent textChangeEvent5 = (TextViewTextChangeEvent) obj;
+                final TextChangeEvent textChangeEvent5 = (TextChangeEvent) obj;
                 return loginId_value(textChangeEvent5.text());
             case 10:
-                final TextViewTextChangeEvent textChangeEvent6 = (TextViewTextChangeEvent) obj;
+                final TextChangeEvent textChangeEvent6 = (TextChangeEvent) obj;
                 String obj2 = textChangeEvent6.text().toString();
                 // Kind 10 checks emptiness only; any non-empty text is OK.
                 return obj2.length() == 0 ? ValidationResult.ERROR_EMPTY : ValidationResult.OK;
             case 11:
-                final TextViewTextChangeEvent textChangeEvent7 = (TextViewTextChangeEvent) obj;
+                final TextChangeEvent textChangeEvent7 = (TextChangeEvent) obj;
                 final CharSequence text = textChangeEvent7.text();
                 return Boolean.valueOf(!TextUtils.isEmpty(text));
 
             default:
-                final TextViewTextChangeEvent textChangeEvent8 = (TextViewTextChangeEvent) obj;
+                final TextChangeEvent textChangeEvent8 = (TextChangeEvent) obj;
                 final CharSequence text2 = textChangeEvent8.text();
                 return Boolean.valueOf(!TextUtils.isEmpty(text2));
         }

@@ -25,6 +25,7 @@ import jp.elrirel.wallet.presentation.common.TransactionType;
 import jp.elrirel.wallet.presentation.view.MainActivity;
 import jp.elrirel.wallet.presentation.view.start.InitializeActivity;
 import jp.elrirel.wallet.presentation.view.start.InitializeViewModel;
+import jp.elrirel.wallet.presentation.view.start.SettlementActivity;
 import jp.elrirel.wallet.presentation.view.start.TermActivity;
 import jp.elrirel.wallet.presentation.view.tutorial.TutorialActivity;
 
@@ -87,7 +88,7 @@ public final class InitializeLauncherHandler implements ActivityResultCallback<A
                     OverallSetting overall = (OverallSetting) o;
                     i_2.e("this$0", activity);
                     i_2.d("it", overall);
-                    // Steps run in a fixed order: terms agreement, then tutorial, then
+                    // Steps run in a fixed order: terms agreement, then settlement terms, then tutorial, then
                     // notification opt-in, then wallet or pincode setup. Only the first unmet step
                     // is launched per change.
                     boolean isTermAgree = overall.isTermAgree();
@@ -101,6 +102,8 @@ public final class InitializeLauncherHandler implements ActivityResultCallback<A
                         intent.putExtra("EXTRA_TRAN_TYPE_TAG", transactionType);
                         intent.putExtra("EXTRA_IS_VERIFIED_TAG", false);
                         launcher.launch(intent);
+                    } else if (!overall.isSettlementAgree()) {
+                        activity.settlementLauncher.launch(new Intent(activity, SettlementActivity.class));
                     } else if (!overall.isFinishedTutorial()) {
                         TransactionType transactionType = TransactionType.TUTORIAL_FROM_INITIALIZE;
                         ActivityResultLauncher launcher = activity.tutorialLauncher;

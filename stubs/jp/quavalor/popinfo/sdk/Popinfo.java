@@ -1,7 +1,7 @@
 /*
  * Stand-in for the popinfo push SDK's entry point (the SDK is not served here; push can't be had).
- * It keeps a popinfo id and the push token in the app's preferences, ends the opt-in at start
- * (the SDK's opt-in screens are not part of the stand-in) and keeps the push data it is handed.
+ * It keeps a popinfo id and the push token in the app's preferences, ends the opt-in at the first
+ * start (the SDK's opt-in screens are not part of the stand-in) and keeps the push data it is handed.
  * The opt-in callback is the class named by the manifest meta-data POPINFO_CALLBACK.
  */
 package jp.quavalor.popinfo.sdk;
@@ -41,12 +41,11 @@ public final class Popinfo {
         return prefs(context).getString(KEY_ID, null);
     }
 
-    /** Gives this install an id (once) and ends the opt-in through the app's callback. */
+    /** The first start gives this install an id and ends the opt-in through the app's callback. */
     public static void start(Activity activity) {
         SharedPreferences prefs = prefs(activity);
-        if (prefs.getString(KEY_ID, null) == null) {
-            prefs.edit().putString(KEY_ID, UUID.randomUUID().toString()).commit();
-        }
+        if (prefs.getString(KEY_ID, null) != null) return;
+        prefs.edit().putString(KEY_ID, UUID.randomUUID().toString()).commit();
         PopinfoBaseCallback callback = callback(activity);
         if (callback != null) {
             callback.onOptInEnded(activity, false, false);

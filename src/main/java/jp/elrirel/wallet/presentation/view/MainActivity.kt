@@ -165,8 +165,8 @@ class MainActivity : MainActivityBase() {
 
     /**
      * [isActiveUser] under the name the home screen's click handlers check before acting. It takes
-     * the place of Context.isRestricted(), whose JVM signature it shares; the app's layouts use no
-     * android:onClick attribute, the only framework use of that method.
+     * the place of Context.isRestricted(), whose JVM signature it shares, so the framework gets the
+     * same answer (a TextView asks it while the layout inflates).
      */
     override fun isRestricted(): Boolean = isActiveUser()
 

@@ -146,11 +146,12 @@ class MainViewModel(
     val toastMessage = MutableLiveData<String>()
 
     init {
+        // The home card reads both halves, so a pair is given once both have come.
         statusMediator.addSource(account) {
-            statusMediator.value = Pair(it, balance.value)
+            balance.value?.let { setting -> statusMediator.value = Pair(it, setting) }
         }
         statusMediator.addSource(balance) {
-            statusMediator.value = Pair(account.value, it)
+            account.value?.let { wallet -> statusMediator.value = Pair(wallet, it) }
         }
         // canProceed (phone authentication needed) is true only when the environment uses phone
         // authentication and the user's phone is not verified. A null user or unset flag gives

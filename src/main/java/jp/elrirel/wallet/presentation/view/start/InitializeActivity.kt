@@ -52,10 +52,8 @@ class InitializeActivity : InitializeActivityBase() {
      * Registration order gives each request its key, so this registration must stay between the
      * second and third launchers.
      */
-    init {
-        // 登録のみ行い、ランチャーは保持しない
+    @JvmField val settlementLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), InitializeNavigationHandler(this, 0))
-    }
 
     @JvmField val tutorialLauncher: ActivityResultLauncher<Intent> =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), InitializeLauncherHandler(this, 1))

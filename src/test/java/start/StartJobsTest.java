@@ -1,0 +1,182 @@
+package start;
+
+import android.app.Activity;
+import android.view.View;
+import android.widget.CompoundButton;
+import backend.Store;
+import backend.StubServer;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The start jobs, through the app's own launcher, screens and composition root, against the
+ * stand-in server: a first launch goes from the splash through the terms, the settlement terms, the
+ * tutorial, the PIN and the profile to the main screen with a new wallet; a second launch, with that
+ * wallet stored, asks the PIN and shows the wallet's balance as the server has it now.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class StartJobsTest {
+
+    StubServer server;
+
+    @Before
+    public void startServer() {
+        server = StubServer.start(0);
+        System.setProperty("wallet.server", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("wallet.server");
+    }
+
+    /** Runs from the launcher, agreeing to what the start screens ask, until the main screen. */
+    static StartRun.Run toMain() throws Exception {
+        StartRun.Run run = StartRun.Run.launch();
+        for (int step = 0; step < 14 && !isMain(run.current); step++) {
+            boolean acted = tap(run.current, "button_at_first_time")
+                    | check(run.current, "check_agree")
+                    | tap(run.current, "btn_next")
+                    | swipeToLast(run.current, "viewpager")
+                    | tap(run.current, "tutorial_button")
+                    | type(run.current, "edit_pincode", PIN)
+                    | type(run.current, "edit_pincode_confirm", PIN)
+                    | tap(run.current, "btn_pincode_setting")
+                    | type(run.current, "edit_nickname", "taro")
+                    | type(run.current, "edit_postal_code", "930-0001")
+                    | type(run.current, "gender_text_view", string(run.current, "gender_male"))
+                    | pickDate(run.current, "birth_text_view")
+                    | tap(run.current, "btn_save")
+                    | skipAccountSetting(run.current);
+            if (!acted) break;
+            run.settle();
+        }
+        return run;
+    }
+
+    static final String PIN = "1234";
+
+    static boolean type(Activity activity, String idName, String text) {
+        View view = find(activity, idName);
+        if (!(view instanceof android.widget.EditText)) return false;
+        android.widget.EditText edit = (android.widget.EditText) view;
+        if (edit.getText().toString().equals(text)) return false;
+        edit.setText(text);
+        return true;
+    }
+
+    static String string(Activity activity, String name) {
+        return activity.getString(activity.getResources().getIdentifier(name, "string", activity.getPackageName()));
+    }
+
+    /** Opens an empty date field's picker and takes the date it offers. */
+    static boolean pickDate(Activity activity, String idName) {
+        View view = find(activity, idName);
+        if (!(view instanceof android.widget.TextView) || ((android.widget.TextView) view).length() > 0) return false;
+        view.performClick();
+        return answerDialog();
+    }
+
+    /** The first-launch account screen is left the way it offers: back, and yes to skipping. */
+    static boolean skipAccountSetting(Activity activity) {
+        if (!activity.getClass().getSimpleName().equals("UserAccountSettingActivity")) return false;
+        activity.onKeyDown(android.view.KeyEvent.KEYCODE_BACK,
+                new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, android.view.KeyEvent.KEYCODE_BACK));
+        return answerDialog();
+    }
+
+    /** Presses the positive button of the dialog on top, if one shows. */
+    static boolean answerDialog() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) return false;
+        View button = dialog instanceof androidx.appcompat.app.AlertDialog
+                ? ((androidx.appcompat.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE)
+                : ((android.app.AlertDialog) dialog).getButton(android.content.DialogInterface.BUTTON_POSITIVE);
+        return button.performClick();
+    }
+
+    static boolean isMain(Activity activity) {
+        return activity.getClass().getSimpleName().equals("MainActivity");
+    }
+
+    static View find(Activity activity, String idName) {
+        int id = activity.getResources().getIdentifier(idName, "id", activity.getPackageName());
+        return id == 0 ? null : findVisible(activity.getWindow().getDecorView(), id);
+    }
+
+    /** The first view of that id that shows (pager pages repeat their ids). */
+    static View findVisible(View view, int id) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view.getId() == id) return view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findVisible(group.getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    static boolean check(Activity activity, String idName) {
+        View view = find(activity, idName);
+        if (!(view instanceof CompoundButton) || ((CompoundButton) view).isChecked()) return false;
+        ((CompoundButton) view).setChecked(true);
+        return true;
+    }
+
+    /** Swipes a pager to its last page (where the tutorial's button is). */
+    static boolean swipeToLast(Activity activity, String idName) {
+        View view = find(activity, idName);
+        if (!(view instanceof androidx.viewpager2.widget.ViewPager2)) return false;
+        androidx.viewpager2.widget.ViewPager2 pager = (androidx.viewpager2.widget.ViewPager2) view;
+        int last = pager.getAdapter() == null ? 0 : pager.getAdapter().getItemCount() - 1;
+        if (pager.getCurrentItem() >= last) return false;
+        pager.setCurrentItem(last, false);
+        return true;
+    }
+
+    static boolean tap(Activity activity, String idName) {
+        View view = find(activity, idName);
+        if (view == null || !view.isEnabled()) return false;
+        return view.performClick();
+    }
+
+    @Test
+    public void firstLaunchAgreesToTheTermsCreatesAWalletAndShowsItsBalance() throws Exception {
+        StartRun.Run run = toMain();
+        System.out.println(run.describe());
+        assertTrue(run.trail.toString(), isMain(run.current));
+        for (String step : new String[]{"TermActivity", "SettlementActivity", "PincodeSettingActivity"}) {
+            assertTrue(run.trail.toString(), run.trail.contains(step));
+        }
+        // the new wallet, made by the server, with nothing in it yet
+        Store.User wallet = server.store().wallet(walletNo(run));
+        assertEquals(0L, (long) wallet.balances.getOrDefault(Store.MONEY, 0L));
+        assertTrue(run.visibleTexts().toString(), run.visibleTexts().contains("0"));
+    }
+
+    @Test
+    public void secondLaunchWithAStoredWalletAsksThePinAndShowsTheServersBalance() throws Exception {
+        Store.User wallet = server.store().wallet(walletNo(toMain()));
+        wallet.balances.put(Store.MONEY, 1500L);
+
+        StartRun.Run second = toMain();
+        System.out.println(second.describe());
+        assertTrue(second.trail.toString(), isMain(second.current));
+        assertFalse(second.trail.toString(), second.trail.contains("TermActivity"));
+        assertTrue(second.visibleTexts().toString(), second.visibleTexts().contains("1,500"));
+    }
+
+    static String walletNo(StartRun.Run run) {
+        return ((app.model.Wallet) run.current.getIntent().getSerializableExtra("EXTRA_WALLET_TAG")).getNo();
+    }
+}
