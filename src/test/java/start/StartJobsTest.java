@@ -10,6 +10,9 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -22,6 +25,7 @@ import static org.junit.Assert.assertTrue;
  * wallet stored, asks the PIN and shows the wallet's balance as the server has it now.
  */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class StartJobsTest {
 
     StubServer server;
@@ -154,6 +158,7 @@ public class StartJobsTest {
     public void firstLaunchAgreesToTheTermsCreatesAWalletAndShowsItsBalance() throws Exception {
         StartRun.Run run = toMain();
         System.out.println(run.describe());
+        run.screenshot(new File("target/screenshots/first-launch.png"));
         assertTrue(run.trail.toString(), isMain(run.current));
         for (String step : new String[]{"TermActivity", "SettlementActivity", "PincodeSettingActivity"}) {
             assertTrue(run.trail.toString(), run.trail.contains(step));
@@ -171,6 +176,7 @@ public class StartJobsTest {
 
         StartRun.Run second = toMain();
         System.out.println(second.describe());
+        second.screenshot(new File("target/screenshots/second-launch.png"));
         assertTrue(second.trail.toString(), isMain(second.current));
         assertFalse(second.trail.toString(), second.trail.contains("TermActivity"));
         assertTrue(second.visibleTexts().toString(), second.visibleTexts().contains("1,500"));
