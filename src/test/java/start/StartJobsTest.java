@@ -182,6 +182,17 @@ public class StartJobsTest {
         assertTrue(second.visibleTexts().toString(), second.visibleTexts().contains("1,500"));
     }
 
+    @Test
+    public void startWithoutTheServerStaysOnTheSplashWithTheVersionCheckError() throws Exception {
+        // the setting points at a port of this machine where nothing listens
+        System.setProperty("wallet.server", "http://127.0.0.1:1/");
+        StartRun.Run run = StartRun.Run.launch();
+        assertEquals(run.trail.toString(), java.util.List.of("SplashActivity"), run.trail);
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.TextView message = dialog.findViewById(android.R.id.message);
+        assertEquals("バージョンチェック処理でエラー", message.getText().toString());
+    }
+
     static String walletNo(StartRun.Run run) {
         return ((app.model.Wallet) run.current.getIntent().getSerializableExtra("EXTRA_WALLET_TAG")).getNo();
     }
