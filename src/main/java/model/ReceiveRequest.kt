@@ -4,7 +4,7 @@ package model
  * A request to receive coins: the request URL (shown as a QR code, copied and shared), the
  * requested amount (0 or less for none) and the message sent with it.
  */
-data class ReceiveRequest(
+open class ReceiveRequest(
     @JvmField val data: String,
     @JvmField val amount: Long,
     @JvmField val message: String?

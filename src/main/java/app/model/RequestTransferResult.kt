@@ -1,8 +1,13 @@
 package app.model
 
-/** A transfer request the server issued: the requester's user number and name, and its key. */
-data class RequestTransferResult(
+import model.ReceiveRequest
+
+/**
+ * A transfer request the server issued: the requested amount (userNo), its key and the message
+ * (userName); the receive screens read it as the request they show (key, amount, message).
+ */
+class RequestTransferResult(
     val userNo: Long,
     val requestKey: String,
     val userName: String,
-)
+) : ReceiveRequest(requestKey, userNo, userName)
