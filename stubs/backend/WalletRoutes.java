@@ -55,6 +55,9 @@ final class WalletRoutes {
     static WalletRoutes register(StubServer server, Store s) {
         WalletRoutes w = new WalletRoutes(s);
         server.on("GET", "wallets/{wallet_no}", r -> {
+            // another's wallet (a charge point, a payee) shows its identity only
+            User other = s.otherWallet(r.var("wallet_no"));
+            if (other != r.user) return map("identity", s.identity(other), "expire_at", null, "balances", List.of());
             User u = s.ownWallet(r);
             return map("identity", s.identity(u), "expire_at", Store.iso(Store.nowTime().plusYears(5)),
                     "balances", s.balances(u));
@@ -208,7 +211,10 @@ final class WalletRoutes {
         for (Map<String, Object> h : u.histories) {
             if (inRange((String) h.get("done_at"), r)) out.add(h);
         }
-        return Store.page(out, r.q("limit"), r.q("offset"));
+        // here offset is the page number, from 1 (the app asks for page 1 of 100)
+        String limit = r.q("limit"), page = r.q("offset");
+        String skip = limit == null || page == null ? null : String.valueOf(Math.max(0, (num(page) - 1) * num(limit)));
+        return Store.page(out, limit, skip);
     }
 
     private Object comment(Req r) {

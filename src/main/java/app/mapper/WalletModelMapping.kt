@@ -4,6 +4,7 @@ import app.model.Coin
 import app.model.ExpirationInfo
 import app.model.Point
 import jp.elrirel.wallet.data.remote.models.Balance
+import jp.elrirel.wallet.data.remote.models.Identity
 import jp.elrirel.wallet.data.remote.models.Wallet
 import app.model.Wallet as WalletModel
 
@@ -34,7 +35,11 @@ fun Wallet.toWalletModel(pushToken: String?): WalletModel {
     }
     return WalletModel(
         no = identity.walletNo,
-        identity = identity.toIdentity(pushToken),
+        identity = when (identity.type) {
+            // a charge point or payee: its merchant, as mapFullWallet maps it
+            Identity.AccountType.MERCHANT -> identity.merchant!!.mapLocalMerchant()
+            else -> identity.toIdentity(pushToken)
+        },
         expireAt = expireAt,
         balances = balances?.let { points + coins }
     )

@@ -4,15 +4,15 @@ import app.format.AmountFormatter
 import jp.elrirel.wallet.presentation.view.account.nickname.NicknameSettingActivity
 
 /**
- * Callback taking whether the nickname can be saved; the setting button is shown only while that
+ * Callback taking whether the nickname can be saved; the setting button is enabled only while that
  * flag is true.
  */
 class NicknameButtonVisibility(private val activity: NicknameSettingActivity) : (Boolean) -> Unit {
     override fun invoke(canSave: Boolean) {
         if (canSave) {
-            AmountFormatter.show(activity.binding.btnNicknameSetting)
+            AmountFormatter.enable(activity.binding.btnNicknameSetting)
         } else {
-            AmountFormatter.hide(activity.binding.btnNicknameSetting)
+            AmountFormatter.disable(activity.binding.btnNicknameSetting)
         }
     }
 }

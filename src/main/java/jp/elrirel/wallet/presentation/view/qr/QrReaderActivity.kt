@@ -38,7 +38,8 @@ class QrReaderActivity : InjectableQrReaderActivity() {
     val viewModel: QrReaderViewModel by ViewModelLazy(
         QrReaderViewModel::class,
         ViewModelStoreGetter(this),
-        ViewModelFactoryGetter(this)
+        ViewModelFactoryGetter(this),
+        { defaultViewModelCreationExtras }
     )
     val loadingDialog by lazy {
         LoadingDialog(this)

@@ -86,9 +86,13 @@ class ReloadInputFragment : Fragment() {
     /** The selection, under the name the coin rows' click reads. */
     fun getSelected(): Selection = selection
 
-    /** Selects the coin; with refresh the rows are bound again so their radios follow. */
+    /**
+     * Selects the coin, also as the balance the reload asks for; with refresh the rows are bound
+     * again so their radios follow.
+     */
     fun selectItem(coin: ScheduledItem, refresh: Boolean) {
         selection.selectedId = coin.id
+        viewModel.pointsBalance = coin.id
         if (refresh) adapter?.notifyDataSetChanged()
     }
 

@@ -5,6 +5,7 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import app.listeners.LoadingDialog
+import app.listeners.ViewClickListener2
 import app.core.EditTextFlows
 import dagger.hilt.android.AndroidEntryPoint
 import disposable.DisposableBag
@@ -48,10 +49,7 @@ class NicknameSettingActivity : NicknameSettingBaseActivity() {
         // Starts disabled; enabling is left to the visibility handler fed by the validated text
         // stream.
         binding.saveButton.isEnabled = false
-        binding.saveButton.setOnClickListener {
-            setResult(RESULT_OK, Intent())
-            finish()
-        }
+        binding.saveButton.setOnClickListener(ViewClickListener2(11, this))
 
         val textChanges = EditTextFlows.textChanges(binding.editNickname)
         // Empty and null text is dropped before validation, so clearing the field sends nothing to
