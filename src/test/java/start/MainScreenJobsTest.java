@@ -1,0 +1,96 @@
+package start;
+
+import android.content.Intent;
+import androidx.appcompat.app.AlertDialog;
+import backend.StubServer;
+import com.google.android.material.bottomnavigation.BottomNavigationView;
+import java.time.OffsetDateTime;
+import java.util.List;
+import java.util.Map;
+import jp.elrirel.toyamakankou.R;
+import jp.elrirel.wallet.presentation.view.remittance.receive.ReceiveActivity;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The jobs of the main screen, each from a first launch's main screen against the stand-in server:
+ * the history tab, the store tab, my page and the receive screen.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MainScreenJobsTest {
+
+    StubServer server;
+
+    @Before
+    public void startServer() {
+        server = StubServer.start(0);
+        System.setProperty("wallet.server", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("wallet.server");
+    }
+
+    static void selectTab(StartRun.Run run, int graphId) throws Exception {
+        ((BottomNavigationView) StartJobsTest.find(run.current, "bottom_navigation_view")).setSelectedItemId(graphId);
+        run.settle();
+    }
+
+    @Test
+    public void historyTabListsTheWalletsPayment() throws Exception {
+        StartRun.Run run = StartJobsTest.toMain();
+        // a payment of 1,200 at a shop, in the form the server writes its histories
+        server.store().wallet(StartJobsTest.walletNo(run)).histories.add(Map.of("id", 900001L, "type", "PAYMENT",
+                "done_at", OffsetDateTime.now().withNano(0).toString(), "dealed_with", "富山商店", "dealed_with_wallet_no", "",
+                "dealed_with_verified", 0, "verified", 0, "amount", -1200L, "details", List.of()));
+        selectTab(run, R.id.history_navigation_graph);
+        System.out.println(run.describe());
+        assertTrue(run.visibleTexts().toString(), run.visibleTexts().containsAll(List.of("富山商店", "-1,200")));
+    }
+
+    /** An anonymous wallet is asked to log in, and may still open the merchant map search. */
+    @Test
+    public void storeTabAsksForLoginAndOpensTheMapSearch() throws Exception {
+        StartRun.Run run = StartJobsTest.toMain();
+        selectTab(run, R.id.store_navigation_graph);
+        AlertDialog login = (AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(login.isShowing());
+        login.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
+        assertTrue(StartJobsTest.tap(run.current, "search_by_category"));
+        run.settle();
+        assertTrue(run.describe(), run.describe().contains("MerchantSearchResultFragment\n      fragment: com.google.android.gms.maps.SupportMapFragment"));
+    }
+
+    @Test
+    public void myPageShowsTheWalletAndSavesANewNicknameOnTheServer() throws Exception {
+        StartRun.Run run = StartJobsTest.toMain();
+        String walletNo = StartJobsTest.walletNo(run);
+        StartJobsTest.tap(run.current, "toolbar_account_button");
+        run.settle();
+        assertTrue(run.describe(), run.visibleTexts().contains(walletNo));
+        StartJobsTest.tap(run.current, "account_area");
+        run.settle();  // the nickname screen
+        StartJobsTest.type(run.current, "edit_nickname", "hanako");
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_nickname_setting"));
+        run.settle();
+        assertTrue("hanako".equals(server.store().wallet(walletNo).nickname));
+        assertTrue(run.describe(), run.visibleTexts().contains("hanako"));
+    }
+
+    @Test
+    public void receiveScreenShowsTheRequestTheServerIssued() throws Exception {
+        StartRun.Run run = StartJobsTest.toMain();
+        run.open(new Intent(run.current, ReceiveActivity.class));
+        run.settle();
+        System.out.println(run.describe());
+        assertTrue(run.visibleTexts().toString(), run.visibleTexts().stream().anyMatch(t -> t.matches("\\d{8}")));
+    }
+}
