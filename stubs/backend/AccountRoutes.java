@@ -246,21 +246,28 @@ final class AccountRoutes {
         return map("auth_phone_number", "0120000000", "phone_transaction_id", id);
     }
 
-    /** Status 1: the registered phone called the number; 0: no call yet. */
+    /** Status 2: the registered phone called the number; 1: no call yet (as the app reads them). */
     private Object verifyPhoneAuth(Req r) {
         Object[] p = phoneAuths.get(r.str("phone_transaction_id"));
         if (p == null || !((User) p[0]).walletNo.equals(r.var("wallet_no"))) {
             throw bad("A110", "着信認証をやり直してください。");
         }
-        if ((Integer) p[1] == 0) return map("status", 0, "message", "着信が確認できません。登録した電話番号から発信してください。");
+        if ((Integer) p[1] == 0) return map("status", 1, "message", "着信が確認できません。登録した電話番号から発信してください。");
         ((User) p[0]).phoneVerified = 1;
-        return map("status", 1, "message", "着信を確認しました。");
+        return map("status", 2, "message", "着信を確認しました。");
     }
 
     /** The stand-in's way to place the call that phone auth waits for. */
     void call(String transactionId) {
         Object[] p = phoneAuths.get(transactionId);
         if (p != null) p[1] = 1;
+    }
+
+    /** The stand-in's way to place that call from a phone: the pending auths of its wallets. */
+    void callFrom(String phone) {
+        for (Object[] p : phoneAuths.values()) {
+            if (phone.equals(((User) p[0]).phone)) p[1] = 1;
+        }
     }
 
     private Object loginByPhone(Req r) {
@@ -306,12 +313,17 @@ final class AccountRoutes {
         return s.identity(u);
     }
 
-    /** Registers an email for an anonymous wallet: a verification mail goes out. */
+    /**
+     * Registers an email for an anonymous wallet: one mail goes out whose link carries both the
+     * address's verification token and the password-setting token (the app's password setting
+     * screen verifies the one, then sets the password with the other).
+     */
     private Object promote(Req r) {
         User u = self(r);
         String email = r.str("email");
         checkNewEmail(email);
         sendToken(u, "verify_email", email);
+        sendToken(u, "password_reset", email);
         return null;
     }
 
@@ -342,11 +354,8 @@ final class AccountRoutes {
         if (s.userByEmail(email) != null && s.userByEmail(email) != u) {
             throw new ApiError(409, "U100", "このメールアドレスは既に登録されています。");
         }
-        boolean first = u.email == null;
         u.email = email;
         u.verified = 1;
-        // A wallet that just got its email sets its password through the password-setting link.
-        if (first) sendToken(u, "password_reset", null);
         return map("email", email);
     }
 

@@ -253,6 +253,13 @@ public final class StubServer {
         }
     }
 
+    /** Places the call that phone auth waits for from this phone number (the caller's number). */
+    public void phoneCallFrom(String phone) {
+        synchronized (store) {
+            accounts.callFrom(phone);
+        }
+    }
+
     private Object dispatch(Req r, String path, String authorization) {
         boolean pathKnown = false;
         for (Route route : routes) {

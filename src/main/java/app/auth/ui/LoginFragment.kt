@@ -140,6 +140,10 @@ class LoginFragment : ScopedInjectableFragment() {
         viewModel.dialog.observe(viewLifecycleOwner) {
             loadingDialog.dismiss()
         }
+        // A registered phone goes on to phone auth; a sent code to the code screen; a failure shows.
+        viewModel.loginSuccess.observe(viewLifecycleOwner, PasswordFormHandler(this, 0))
+        viewModel.errorMessage.observe(viewLifecycleOwner, LoginAuthHandler(this))
+        viewModel.dialog.observe(viewLifecycleOwner, EmailFormHandler(this, 1))
     }
 
     override fun onActivityCreated(savedInstanceState: Bundle?) {

@@ -1,6 +1,7 @@
 package jp.elrirel.wallet.presentation.view.account
 
 import app.listeners2.BaseSettingActivity as ToolbarActivity
+import app.listeners2.SettingMenuClickListener
 import app.wallet.integration.AnalyticsLogger
 import android.os.Bundle
 import android.util.Patterns
@@ -91,9 +92,7 @@ class UserAccountSettingActivity : ToolbarActivity() {
             binding.carrierMailCautionLayout.visibility = View.GONE
         }
         binding.moveToLogin.gone()
-        binding.moveToLogin.setOnClickListener {
-            sendEmail()
-        }
+        binding.moveToLogin.setOnClickListener(SettingMenuClickListener(this, 1))
         // Starts disabled and is enabled only by the saveEnabled observer.
         binding.email.isEnabled = false
         binding.email.setOnClickListener {

@@ -7,7 +7,9 @@ import android.widget.ArrayAdapter
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
+import app.attribute.ui.RegistrationResultObserver
 import app.attribute.ui.UserAttributeRegisterActivityBase
+import app.listeners2.ViewClickHandler
 import app.attribute.ui.birthTextView
 import app.attribute.ui.editNickname
 import app.attribute.ui.editPostalCode
@@ -94,11 +96,9 @@ class UserAttributeRegisterActivity : UserAttributeRegisterActivityBase() {
             )
         )
         binding.birthTextView.setOnClickListener { showBirthPicker() }
-        // The form values are not sent from here; this only finishes the screen with RESULT_OK.
-        binding.save.setOnClickListener {
-            setResult(RESULT_OK)
-            finish()
-        }
+        // Sends the form to the server; the screen finishes with RESULT_OK once it is saved.
+        binding.save.setOnClickListener(ViewClickHandler(1, this))
+        viewModel.mutableSaveEnabled.observe(this, RegistrationResultObserver(this))
         viewModel.saveEnabled.observe(this, Observer { binding.save.isEnabled = it })
         viewModel.result.observe(this, Observer { helper.showErrorDialog(it) })
         lifecycle.addObserver(viewModel)

@@ -8,11 +8,13 @@ import app.usecase.AppStartUseCase
 
 class UserAttributeViewModel @ViewModelInject constructor(val repository: AppStartUseCase) :
     BaseViewModel() {
+    /** Set once the server has saved the attributes (read by the screen to close). */
+    val mutableSaveEnabled = MutableLiveData<Boolean>()
+
     /**
      * Written by the combined validity stream and read to enable the save button.
      */
-    val mutableSaveEnabled = MutableLiveData<Boolean>()
-    val saveEnabled: MutableLiveData<Boolean> = mutableSaveEnabled
+    val saveEnabled: MutableLiveData<Boolean> = MutableLiveData<Boolean>()
 
     /**
      * Each value posted here is shown as an error dialog by the activity.

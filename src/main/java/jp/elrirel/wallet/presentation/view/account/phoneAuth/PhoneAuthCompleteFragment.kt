@@ -1,5 +1,6 @@
 package jp.elrirel.wallet.presentation.view.account.phoneAuth
 
+import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -53,6 +54,8 @@ class PhoneAuthCompleteFragment : CompleteFragmentBase() {
         // Finishing the activity ends the whole phone auth flow, not just this screen.
         binding.actionButton.setOnClickListener {
             activity?.let {
+                // The phone is verified (or logged in with): the caller gets RESULT_OK.
+                it.setResult(Activity.RESULT_OK)
                 it.finish()
             }
         }

@@ -4,6 +4,10 @@ import android.content.Intent
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
+import androidx.lifecycle.ViewModelProvider
+import dagger.hilt.android.internal.lifecycle.DefaultViewModelFactories
+import dagger.hilt.android.internal.managers.ActivityComponentManager
+import dagger.hilt.internal.GeneratedComponentManager
 import app.click.BaseActivity
 import app.databinding.FormToolbarBinding
 import app.listeners.LoadingDialog
@@ -11,7 +15,15 @@ import app.util.underline
 import jp.elrirel.wallet.presentation.view.start.SplashActivity as LaunchActivity
 import jp.elrirel.toyamakankou.R
 
-class QuitAccountActivity : BaseActivity() {
+class QuitAccountActivity : BaseActivity(), GeneratedComponentManager<Any> {
+    // Hilt's activity component and view-model factory, as the other screens' Hilt bases give them.
+    private val componentManager by lazy { ActivityComponentManager(this) }
+
+    override fun generatedComponent(): Any = componentManager.generatedComponent()
+
+    override val defaultViewModelProviderFactory: ViewModelProvider.Factory
+        get() = DefaultViewModelFactories.getActivityFactory(this, super.defaultViewModelProviderFactory)
+
     val viewModel: QuitAccountViewModel by viewModels()
 
     lateinit var binding: FormToolbarBinding
@@ -47,15 +59,11 @@ class QuitAccountActivity : BaseActivity() {
                 title = getString(R.string.system_confirm),
                 message = it,
                 owner = this,
+                // OK to the server's confirmation quits; the confirmed observer below then starts
+                // the app over from the launch screen.
                 onOkClicked = { _, _ ->
-                    createIntentFor<LaunchActivity>().run {
-                        addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                        // Clearing the task together with starting a new one drops every activity
-                        // in the back stack, so Back from the launch screen cannot return to this
-                        // flow.
-                        addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                        startActivity(this)
-                    }
+                    contentLazy.value.show()
+                    viewModel.quitAccount()
                 },
             )()
         }
