@@ -1,0 +1,272 @@
+package start;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.TextView;
+import backend.Store;
+import backend.StubServer;
+import jp.elrirel.wallet.presentation.view.MainActivity;
+import jp.elrirel.wallet.presentation.view.account.password.PasswordSettingActivity;
+import jp.elrirel.wallet.presentation.view.account.password.ReSettingPasswordActivity;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The account jobs, from the launcher against the stand-in server: log in (the phone route and the
+ * mailed code), register an address and its password, reset a forgotten password by mail, change
+ * the password and the address, the profile's attributes, and quitting.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class AccountJobsTest {
+
+    StubServer server;
+
+    @Before
+    public void startServer() {
+        server = StubServer.start(0);
+        System.setProperty("wallet.server", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("wallet.server");
+    }
+
+    /** My page's account row, behind the PIN: the setting of an anonymous wallet, else the change. */
+    static StartRun.Run toAccountSetting(StartRun.Run run) throws Exception {
+        tap(run, "toolbar_account_button");
+        tap(run, "account_info_area");
+        StartJobsTest.type(run.current, "edit_pincode", StartJobsTest.PIN);
+        tap(run, "btn_next");
+        return run;
+    }
+
+    /** A first launch whose wallet the server gives an address and password, launched again. */
+    StartRun.Run registeredWallet(String email, String password) throws Exception {
+        Store.User wallet = server.store().wallet(StartJobsTest.walletNo(StartJobsTest.toMain()));
+        wallet.email = email;
+        wallet.password = password;
+        return StartJobsTest.toMain();
+    }
+
+    static void tap(StartRun.Run run, String idName) throws Exception {
+        assertTrue(idName + " on " + run.describe(), StartJobsTest.tap(run.current, idName));
+        run.settle();
+    }
+
+    static void type(StartRun.Run run, String... idsAndTexts) throws Exception {
+        for (int i = 0; i < idsAndTexts.length; i += 2) {
+            assertTrue(idsAndTexts[i], StartJobsTest.type(run.current, idsAndTexts[i], idsAndTexts[i + 1]));
+        }
+        run.settle();
+    }
+
+    static boolean enabled(Activity activity, String idName) {
+        return StartJobsTest.find(activity, idName).isEnabled();
+    }
+
+    static String dialogMessage() {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) return null;
+        TextView message = dialog.findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
+    }
+
+    /** Opens a mailed link's screen, as the mail app hands the link to the app. */
+    static void openLink(StartRun.Run run, String url, Class<? extends Activity> screen) throws Exception {
+        run.open(new Intent(Intent.ACTION_VIEW, Uri.parse(url)).setClass(run.current, screen));
+        run.settle();
+    }
+
+    @Test
+    public void loginWithAPhoneGoesThroughTheCallInCheckAndAWrongPasswordShowsItsError() throws Exception {
+        StartRun.Run run = toAccountSetting(StartJobsTest.toMain());
+        tap(run, "move_to_login");
+        StartJobsTest.answerDialog();
+        type(run, "edit_mail", "user1@example.com", "edit_password", "wrong");
+        tap(run, "btn_login");
+        assertEquals("メールアドレスまたはパスワードが正しくありません。", dialogMessage());
+        StartJobsTest.answerDialog();
+
+        type(run, "edit_password", "password1");
+        tap(run, "btn_login");
+        tap(run, "btn_register");  // the phone auth tutorial
+        assertTrue(run.describe(), run.visibleTexts().contains("0120000000"));
+        server.phoneCallFrom("09000000001");  // the user calls the number shown from user1's phone
+        tap(run, "btn_to_complete");
+        tap(run, "btn_complete");
+        assertMainShowsTheLoggedInWallet(run, "10,500");  // 10,000 and 500 points
+    }
+
+    @Test
+    public void loginWithoutAPhoneTakesTheMailedCodeAndAWrongCodeShowsItsError() throws Exception {
+        StartRun.Run run = toAccountSetting(StartJobsTest.toMain());
+        tap(run, "move_to_login");
+        StartJobsTest.answerDialog();
+        type(run, "edit_mail", "user2@example.com", "edit_password", "password2");
+        tap(run, "btn_login");
+        String code = server.store().lastMail("user2@example.com", "auth_code");
+        String wrong = code.equals("000000") ? "111111" : "000000";
+        typeCode(run, wrong);
+        tap(run, "btn_next");
+        assertEquals("認証コードが正しくありません。", dialogMessage());
+        StartJobsTest.answerDialog();
+
+        typeCode(run, code);
+        tap(run, "btn_next");
+        assertEquals(StartJobsTest.string(run.current, "login_auth_success_message"), dialogMessage());
+        StartJobsTest.answerDialog();
+        run.settle();
+        assertMainShowsTheLoggedInWallet(run, "3,000");
+    }
+
+    /** Login ends back on my page; the next launch shows the balance of the wallet logged in to. */
+    static void assertMainShowsTheLoggedInWallet(StartRun.Run run, String balance) throws Exception {
+        assertEquals(run.describe(), "MyPageActivity", run.current.getClass().getSimpleName());
+        StartRun.Run again = StartJobsTest.toMain();
+        System.out.println(again.describe());
+        assertTrue(again.describe(), StartJobsTest.isMain(again.current) && again.visibleTexts().contains(balance));
+    }
+
+    static void typeCode(StartRun.Run run, String code) throws Exception {
+        for (int i = 0; i < 6; i++) {
+            StartJobsTest.type(run.current, "auth_code_" + (i + 1), code.substring(i, i + 1));
+        }
+        run.settle();
+    }
+
+    @Test
+    public void registeringAnAddressSetsItsPasswordThroughTheMailedLink() throws Exception {
+        StartRun.Run run = StartJobsTest.toMain();
+        String walletNo = StartJobsTest.walletNo(run);
+        toAccountSetting(run);
+        StartJobsTest.check(run.current, "check_agree");
+        type(run, "edit_mail", "new@example");
+        assertFalse(enabled(run.current, "btn_send_mail"));  // a malformed address can't be sent
+        type(run, "edit_mail", "new@example.com");
+        tap(run, "btn_send_mail");
+        tap(run, "btn_send_mail");  // the confirmation screen's register button
+
+        String link = "https://wallet.example/password_setting?email_token="
+                + server.store().lastMail("new@example.com", "verify_email")
+                + "&pass_token=" + server.store().lastMail("new@example.com", "password_reset");
+        openLink(run, link, PasswordSettingActivity.class);
+        type(run, "edit_password", "newpass12", "edit_password_confirm", "newpass34");
+        assertFalse(enabled(run.current, "btn_password_setting"));  // the two don't match
+        type(run, "edit_password_confirm", "newpass12");
+        tap(run, "btn_password_setting");
+        assertEquals("パスワードを設定しました。", dialogMessage());
+        Store.User wallet = server.store().wallet(walletNo);
+        assertEquals("new@example.com", wallet.email);
+        assertEquals("newpass12", wallet.password);
+    }
+
+    @Test
+    public void aForgottenPasswordIsResetThroughTheMailedLink() throws Exception {
+        StartRun.Run run = StartRun.Run.launch();
+        tap(run, "start_have_account_button");
+        tap(run, "move_to_reset");
+        type(run, "edit_mail", "user2@example.com");
+        tap(run, "btn_send_mail");
+        assertEquals("パスワード再設定用のメールを送信しました。", dialogMessage());
+        StartJobsTest.answerDialog();
+
+        String token = server.store().lastMail("user2@example.com", "password_reset");
+        openLink(run, "https://wallet.example/password_reset?token=" + token, ReSettingPasswordActivity.class);
+        type(run, "edit_password", "newpass12", "edit_password_confirm", "newpass12");
+        tap(run, "btn_password_setting");
+        System.out.println(run.describe());
+        assertEquals("newpass12", server.store().wallet("1000000000000102").password);
+    }
+
+    @Test
+    public void aRegisteredWalletChangesItsPasswordAndAWrongCurrentOneShowsItsError() throws Exception {
+        StartRun.Run run = registeredWallet("mod@example.com", "password9");
+        String walletNo = StartJobsTest.walletNo(run);
+        toAccountSetting(run);
+        tap(run, "modify_password_area");
+        type(run, "edit_password", "password8", "edit_password_new", "newpass34", "edit_password_new_confirm", "newpass34");
+        tap(run, "btn_change_password");
+        assertEquals("現在のパスワードが正しくありません。", dialogMessage());
+        StartJobsTest.answerDialog();
+
+        type(run, "edit_password", "password9");
+        tap(run, "btn_change_password");
+        System.out.println(run.describe());
+        assertEquals("newpass34", server.store().wallet(walletNo).password);
+    }
+
+    @Test
+    public void aRegisteredWalletChangesItsAddressThroughTheMailedLink() throws Exception {
+        StartRun.Run run = registeredWallet("mod@example.com", "password9");
+        String walletNo = StartJobsTest.walletNo(run);
+        toAccountSetting(run);
+        tap(run, "modify_email_area");
+        type(run, "edit_email", "mod2@example");
+        assertFalse(enabled(run.current, "btn_send_email"));
+        type(run, "edit_email", "mod2@example.com");
+        tap(run, "btn_send_email");
+        String token = server.store().lastMail("mod2@example.com", "verify_email");
+        openLink(run, "https://wallet.example/verify_email?token=" + token, MainActivity.class);
+        System.out.println(run.describe());
+        assertEquals("mod2@example.com", server.store().wallet(walletNo).email);
+    }
+
+    /** The first launch's profile step reaches the server; a short postal code can't be saved. */
+    @Test
+    public void theProfileStepSavesTheAttributesOnTheServer() throws Exception {
+        StartRun.Run run = StartRun.Run.launch();
+        for (int step = 0; step < 10 && !run.trail.contains("UserAttributeRegisterActivity"); step++) {
+            StartJobsTest.tap(run.current, "button_at_first_time");
+            StartJobsTest.check(run.current, "check_agree");
+            StartJobsTest.tap(run.current, "btn_next");
+            StartJobsTest.swipeToLast(run.current, "viewpager");
+            StartJobsTest.tap(run.current, "tutorial_button");
+            StartJobsTest.type(run.current, "edit_pincode", StartJobsTest.PIN);
+            StartJobsTest.type(run.current, "edit_pincode_confirm", StartJobsTest.PIN);
+            StartJobsTest.tap(run.current, "btn_pincode_setting");
+            run.settle();
+        }
+        type(run, "edit_nickname", "hanako", "edit_postal_code", "930-001",
+                "gender_text_view", StartJobsTest.string(run.current, "gender_female"));
+        StartJobsTest.pickDate(run.current, "birth_text_view");
+        run.settle();
+        assertFalse(enabled(run.current, "btn_save"));
+        type(run, "edit_postal_code", "930-0001");
+        tap(run, "btn_save");
+
+        StartRun.Run second = StartJobsTest.toMain();
+        Store.User wallet = server.store().wallet(StartJobsTest.walletNo(second));
+        assertEquals("hanako", wallet.nickname);
+        assertEquals("930-0001", wallet.postalCode);
+        assertEquals(Integer.valueOf(2), wallet.gender);
+        assertTrue(wallet.birthDate, wallet.birthDate.matches("\\d{4}-\\d{2}-01"));
+        tap(second, "toolbar_account_button");
+        assertTrue(second.describe(), second.visibleTexts().contains("hanako"));
+    }
+
+    @Test
+    public void quittingCancelsTheWalletOnTheServerAndStartsOverFromTheSplash() throws Exception {
+        StartRun.Run run = registeredWallet("quit@example.com", "password9");
+        Store.User wallet = server.store().wallet(StartJobsTest.walletNo(run));
+        tap(run, "toolbar_account_button");
+        tap(run, "quit_account_area");
+        assertEquals("退会しますか？", dialogMessage());
+        StartJobsTest.answerDialog();
+        run.settle();
+        System.out.println(run.describe());
+        assertEquals("Canceled", wallet.status);
+        assertEquals("SplashActivity", run.current.getClass().getSimpleName());
+    }
+}
