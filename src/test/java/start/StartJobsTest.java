@@ -193,6 +193,27 @@ public class StartJobsTest {
         assertEquals("バージョンチェック処理でエラー", message.getText().toString());
     }
 
+    /** A mailed link, opened as the system does: resolved through the package manager to its screen. */
+    @Test
+    public void aMailedPasswordResetLinkOpensTheResettingScreen() throws Exception {
+        StartRun.Run run = toMain();
+        // user1 asked for a reset; the server mails the link's token
+        java.net.HttpURLConnection post = (java.net.HttpURLConnection) new java.net.URL(server.apiUrl() + "password_reset").openConnection();
+        post.setRequestMethod("POST");
+        post.setDoOutput(true);
+        post.setRequestProperty("Content-Type", "application/json");
+        post.getOutputStream().write("{\"email\":\"user1@example.com\"}".getBytes());
+        assertEquals(200, post.getResponseCode() / 100 * 100);
+        String token = server.store().lastMail("user1@example.com", "password_reset");
+        android.content.Intent link = new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                android.net.Uri.parse("omicron-wallet://app.omicron.wallet.example/password_reset?token=" + token));
+        android.content.pm.ActivityInfo target = run.current.getPackageManager().resolveActivity(link, 0).activityInfo;
+        run.open(link.setClassName(target.packageName, target.name));
+        run.settle();
+        assertEquals(run.trail.toString(), "ReSettingPasswordActivity", run.current.getClass().getSimpleName());
+        assertEquals(token, run.current.getIntent().getData().getQueryParameter("token"));
+    }
+
     static String walletNo(StartRun.Run run) {
         return ((app.model.Wallet) run.current.getIntent().getSerializableExtra("EXTRA_WALLET_TAG")).getNo();
     }

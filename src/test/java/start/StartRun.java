@@ -23,7 +23,6 @@ import java.util.HashMap;
 import java.util.Map;
 import java.util.List;
 import org.junit.AfterClass;
-import org.junit.Assume;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -87,13 +86,31 @@ public class StartRun {
         /** Opens the launcher activity of the manifest and follows it until the screen settles. */
         public static Run launch() throws Exception {
             Application app = RuntimeEnvironment.getApplication();
+            // every screen that a job opens must be declared, as on a device
+            Shadows.shadowOf(app).checkActivities(true);
+            freshDatabase(app);
             Intent launcher = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
-            // skipped, not failed, while the manifest names no launcher activity yet
-            Assume.assumeNotNull(launcher);
+            assertNotNull("the manifest names no launcher activity", launcher);
             Run run = new Run();
             run.open(launcher);
             run.settle();
             return run;
+        }
+
+        static Application databaseOwner;
+
+        /**
+         * The app's database is opened once per process (AppDatabase's static instance); a new test's
+         * application starts from a new, empty database, as a new install does. Launches within one
+         * test keep it.
+         */
+        static void freshDatabase(Application app) throws Exception {
+            if (app == databaseOwner) return;
+            databaseOwner = app;
+            java.lang.reflect.Field instance =
+                    jp.elrirel.wallet.data.local.database.AppDatabase.class.getDeclaredField("instance");
+            instance.setAccessible(true);
+            instance.set(null, null);
         }
 
         void open(Intent intent) throws ClassNotFoundException {
