@@ -1,13 +1,17 @@
 package app.view
 
 import android.view.View
+import android.widget.Button
 
-/** Makes the view visible. */
+/**
+ * Offers the view: a button (the forms' send buttons, which start disabled and follow their
+ * input's validation result) is enabled; any other view is made visible.
+ */
 fun View.show() {
-    visibility = View.VISIBLE
+    if (this is Button) isEnabled = true else visibility = View.VISIBLE
 }
 
-/** Removes the view from the layout. */
+/** Withdraws the view: a button is disabled; any other view is removed from the layout. */
 fun View.hide() {
-    visibility = View.GONE
+    if (this is Button) isEnabled = false else visibility = View.GONE
 }
