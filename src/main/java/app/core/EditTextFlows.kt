@@ -18,10 +18,10 @@ object EditTextFlows {
     fun textChanges(view: TextView): TextChangeFlow<CharSequence> =
         TextChangeFlow(RxTextView.textChanges(view).map<CharSequence> { it.toString() })
 
-    /** The same stream as [textChanges]. */
+    /** The view's text change events (its callers' handlers cast each item to the event). */
     @JvmStatic
-    fun editTextToCharacterSequenceFlow(view: TextView): TextChangeFlow<CharSequence> =
-        textChanges(view)
+    fun editTextToCharacterSequenceFlow(view: TextView): TextChangeFlow<TextViewTextChangeEvent> =
+        textChangeEvents(view)
 
     /** The view's text change events, now and after each change. */
     @JvmStatic

@@ -200,7 +200,7 @@ public final class PasswordSettingHandler implements androidx.lifecycle.Observer
                 sg.i_2.d("binding.editPassword", exAppCompatEditText);
                 // Password stream: text changes, then format check (kind 1), then error display
                 // that yields a Boolean.
-                Observable passwordChanges = EditTextFlows.textChanges(exAppCompatEditText);
+                Observable passwordChanges = EditTextFlows.textChangeEvents(exAppCompatEditText);
                 PasswordSettingStepHandler passwordChecker = new PasswordSettingStepHandler(this$0, 1);
                 FilteredObservable passwordChecked = new FilteredObservable<>(passwordChanges, passwordChecker);
                 PasswordSettingResultHandler passwordResultHandler = new PasswordSettingResultHandler(this$0);
@@ -214,7 +214,7 @@ public final class PasswordSettingHandler implements androidx.lifecycle.Observer
                 sg.i_2.d("binding.editPasswordConfirm", exAppCompatEditText2);
                 // Confirmation stream: text changes, then format check (kind 3), then error
                 // display (kind 2).
-                Observable confirmChanges = EditTextFlows.textChanges(exAppCompatEditText2);
+                Observable confirmChanges = EditTextFlows.textChangeEvents(exAppCompatEditText2);
                 PasswordSettingHandler confirmChecker = new PasswordSettingHandler(this$0, 3);
                 FilteredObservable confirmChecked = new FilteredObservable<>(confirmChanges, confirmChecker);
                 PasswordSettingStepHandler confirmResultHandler = new PasswordSettingStepHandler(this$0, 2);

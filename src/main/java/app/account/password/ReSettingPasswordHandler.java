@@ -158,7 +158,7 @@ public final class ReSettingPasswordHandler implements androidx.lifecycle.Observ
             sg.i_2.d("binding.editPassword", exAppCompatEditText);
             // Password stream: text changes, then format check (kind 1), then the holder's error
             // display.
-            Observable passwordEvent = EditTextFlows.textChanges(exAppCompatEditText);
+            Observable passwordEvent = EditTextFlows.textChangeEvents(exAppCompatEditText);
             ReSettingPasswordHandler passwordChecker = new ReSettingPasswordHandler(activity, 1);
             FilteredObservable passwordChanged = new FilteredObservable<>(passwordEvent, passwordChecker);
             ReSettingPasswordListener passwordResultHandler = new ReSettingPasswordListener(activity);
@@ -172,7 +172,7 @@ public final class ReSettingPasswordHandler implements androidx.lifecycle.Observ
             sg.i_2.d("binding.editPasswordConfirm", exAppCompatEditText2);
             // Confirmation stream: format check by PasswordInputHandler kind 2, then error display
             // by kind 2 here.
-            Observable confPasswordEvent = EditTextFlows.textChanges(exAppCompatEditText2);
+            Observable confPasswordEvent = EditTextFlows.textChangeEvents(exAppCompatEditText2);
             PasswordInputHandler confirmChecker = new PasswordInputHandler(activity, 2);
             FilteredObservable confPasswordChanged = new FilteredObservable<>(confPasswordEvent, confirmChecker);
             ReSettingPasswordHandler confirmResultHandler = new ReSettingPasswordHandler(activity, 2);
