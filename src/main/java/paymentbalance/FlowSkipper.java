@@ -1,24 +1,22 @@
 package paymentbalance;
 
-import app.function.FocusPredicate;
+import app.format.AmountFormatter;
+import app.function.UnaryFunction;
 
 /**
- * Lets a text-change stream through only after its first emissions: the first {@code count}
- * values (the text a dialog fills in itself) are dropped, every later one passes.
+ * Reads an input's text as a number, the step between a text-change stream and the handler that
+ * takes the amount or count: kind 6 the transfer amount, kind 1 a ticket use count. Separators are
+ * dropped ("1,500" is 1500); empty or non-numeric text is 0.
  */
-public final class FlowSkipper implements FocusPredicate<Object> {
-    private int remaining;
+public final class FlowSkipper implements UnaryFunction<Object, Long> {
+    public final int kind;
 
-    public FlowSkipper(int count) {
-        this.remaining = count;
+    public FlowSkipper(int kind) {
+        this.kind = kind;
     }
 
     @Override
-    public boolean test(Object value) {
-        if (remaining > 0) {
-            remaining--;
-            return false;
-        }
-        return true;
+    public Long apply(Object text) {
+        return AmountFormatter.parse(String.valueOf(text));
     }
 }

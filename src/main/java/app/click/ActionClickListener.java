@@ -705,8 +705,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final AlertDialog create = builder.create();
                 final ExAppCompatEditText num = ticketUseDialog.getBinding().inputField;
                 final TextChangeFlow textChanges = EditTextFlows.textChanges(num);
-                // Skips the first emission, the prefilled text set above, so only the user's edits
-                // reach the listener.
+                // The typed count, read as a number, reaches the listener.
                 final FlowSkipper flowSkipper = new FlowSkipper(1);
                 FlowCombiner.INSTANCE.subscribe(new FilteredObservable<>(textChanges, flowSkipper), new TicketUseCountListener(ticketUseDialog, create));
                 final Window window = create.getWindow();
