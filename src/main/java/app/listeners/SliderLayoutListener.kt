@@ -18,5 +18,6 @@ class SliderLayoutListener(
         // pass.
         params.width /= 2
         sliderView.layoutParams = params
+        slider.viewTreeObserver.removeOnGlobalLayoutListener(this)
     }
 }

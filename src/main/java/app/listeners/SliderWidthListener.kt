@@ -6,10 +6,11 @@ import jp.elrirel.wallet.presentation.component.SliderButton
 
 class SliderWidthListener(private val slider:SliderButton): ViewTreeObserver.OnGlobalLayoutListener {
     override fun onGlobalLayout() {
-        // Runs on every global layout pass, so the handle always tracks half the slider's current
-        // width, e.g. 600 px gives 300.
+        // Runs on the first global layout pass, so the handle takes half the slider's width,
+        // e.g. 600 px gives 300.
         val handle_layout_params = slider.buttonView.layoutParams as ConstraintLayout.LayoutParams
         handle_layout_params.width = slider.width / 2
         slider.buttonView.layoutParams = handle_layout_params
+        slider.viewTreeObserver.removeOnGlobalLayoutListener(this)
     }
 }
