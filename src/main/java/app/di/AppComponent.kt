@@ -121,12 +121,15 @@ class AppComponent(val application: HiltApplication) :
         return constructor.newInstance(*constructor.parameterTypes.map { provide(it) }.toTypedArray())
     }
 
+    /** @Inject fields that the screen's own observers set when their data arrive (the payment sound, from its bytes). */
+    private val setByScreen = setOf<Class<*>>(jp.elrirel.wallet.presentation.component.PaymentSound::class.java)
+
     /** Sets the @Inject fields of a screen (its class and superclasses), as a Dagger members injector does. */
     fun injectMembers(target: Any) {
         var type: Class<*>? = target.javaClass
         while (type != null && type != Any::class.java) {
             for (field in type.declaredFields) {
-                if (field.isAnnotationPresent(Inject::class.java)) {
+                if (field.isAnnotationPresent(Inject::class.java) && field.type !in setByScreen) {
                     field.isAccessible = true
                     field.set(target, provide(field.type))
                 }
