@@ -147,13 +147,21 @@ sealed class PaymentCode: Serializable {
   companion object {
     /**
      * Reads a scanned code. With [raw] the text is kept as it is (stamp codes, bills); otherwise an
-     * http(s) URL is a [UrlCode], and the form of the app's own codes (see ReloadMachineQrCode),
-     * "serviceCode,accountNo,Key:Value,...", is a [NormalCode] with the Key:Value fields as its
-     * options; anything else is null (a format error for the reader).
+     * http(s) URL is a [UrlPaymentCode] for a ".../billing?cd=" link (the one SchemePincodeActivity
+     * takes to the URL payment), a [GiftCode] for a ".../campaign/?cd=&sn=" link (GiftResultActivity's
+     * parameters) and else a [UrlCode], and the form of the app's own codes (see
+     * ReloadMachineQrCode), "serviceCode,accountNo,Key:Value,...", is a [NormalCode] with the
+     * Key:Value fields as its options; anything else is null (a format error for the reader).
      */
     fun parse(text: String, raw: Boolean): PaymentCode? {
       if (raw) return RawCode(text)
-      if (text.startsWith("http://") || text.startsWith("https://")) return UrlCode(text)
+      if (text.startsWith("http://") || text.startsWith("https://")) {
+        val uri = android.net.Uri.parse(text)
+        val cd = uri.getQueryParameter("cd")
+        if (cd != null && uri.lastPathSegment == "billing") return UrlPaymentCode(cd)
+        if (cd != null && uri.lastPathSegment == "campaign") return GiftCode(cd, uri.getQueryParameter("sn").orEmpty())
+        return UrlCode(text)
+      }
       val fields = text.split(",")
       if (fields.size < 2 || fields[0].isEmpty() || fields[1].isEmpty()) return null
       val options = fields.drop(2).filter { ':' in it }

@@ -72,4 +72,15 @@ class QrReaderViewModel(
     val pairResult: MutableLiveData<Pair<Wallet2, MerchantKeyInfo>> get() = _walletMerchant
     val utilityBillResult: MutableLiveData<UtilityBills> get() = _utilityBills
     val errorEvent: MutableLiveData<ApiErrorHandler> get() = _apiError
+    val prepaidCardResult: MutableLiveData<PaymentCode.PrepaidCardCode> get() = _prepaidCard
+    val giftCodeResult: MutableLiveData<PaymentCode.GiftCode> get() = _giftCode
+    val urlPaymentCodeResult: MutableLiveData<PaymentCode.UrlPaymentCode> get() = _urlPaymentCode
+    val readingFlagResult: MutableLiveData<Boolean> get() = _readingFlag
+    val messageResult: MutableLiveData<String> get() = _message
+    val campaignInfoResult: MutableLiveData<CurrentCampaignQrInfo> get() = _campaignInfo
+    val sevenBankRepository get() = shopUseCase.shopApi
+    val campaignQrRepository get() = notificationDependency.notificationService
+
+    /** The operation (bill payment, Seven Bank ATM charge) starts with the code read. */
+    fun recordOperationStart() = timeOperationUseCase.recordOperationStart()
 }
