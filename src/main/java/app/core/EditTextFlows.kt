@@ -13,10 +13,14 @@ import java.text.DecimalFormat
  */
 object EditTextFlows {
 
-    /** The view's text, now and after each change (a String: the steps that read it cast it so). */
+    /**
+     * The view's text, now and after each change (a String: the steps that read it cast it so).
+     * A text equal to the last one is not passed on again: the handlers that write the formatted
+     * amount back into the field (transfer amount, ticket count) would otherwise feed themselves.
+     */
     @JvmStatic
     fun textChanges(view: TextView): TextChangeFlow<CharSequence> =
-        TextChangeFlow(RxTextView.textChanges(view).map<CharSequence> { it.toString() })
+        TextChangeFlow(RxTextView.textChanges(view).map<CharSequence> { it.toString() }.distinctUntilChanged())
 
     /** The view's text change events (its callers' handlers cast each item to the event). */
     @JvmStatic
