@@ -3,8 +3,15 @@ package start;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+import androidx.activity.ComponentActivity;
+import androidx.lifecycle.ViewModelProvider;
+import app.model.Coin;
+import app.model.Transfer;
+import backend.Store;
 import backend.StubServer;
 import jp.elrirel.wallet.presentation.view.account.password.PasswordSettingActivity;
+import jp.elrirel.wallet.presentation.view.remittance.transfer.TransferActivity;
+import jp.elrirel.wallet.presentation.view.remittance.transfer.TransferViewModel;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -76,5 +83,34 @@ public class FormsTest {
         StartJobsTest.type(run.current, "edit_password_confirm", "abcd12345");
         run.settle();
         assertFalse(find(run, "btn_password_setting").isEnabled());
+    }
+
+    /** The transfer screen, as the select screen opens it for user2's wallet, takes a typed amount as a number. */
+    @Test
+    public void typedTransferAmountReachesTheViewModel() throws Exception {
+        StartRun.Run run = StartJobsTest.toMain();
+        Coin money = new Coin(1L, "money", true, false, 100000L, 5000L, null, null);
+        run.open(new Intent(run.current, TransferActivity.class).putExtra("EXTRA_TRANSFER_TAG",
+                new Transfer("1000000000000102", "user2", money, null, 0L, false, false)));
+        run.settle();
+        assertEquals(run.describe(), "TransferActivity", run.current.getClass().getSimpleName());
+        StartJobsTest.type(run.current, "edit_amount", "1500");
+        run.settle();
+        TransferViewModel viewModel = new ViewModelProvider((ComponentActivity) run.current).get(TransferViewModel.class);
+        assertEquals(1500L, viewModel.getTransferAmount().getValue().getInputAmount());
+        assertEquals("1,500", ((android.widget.TextView) find(run, "edit_amount")).getText().toString());
+    }
+
+    /** The home balance card opens the balance detail, whose list draws a row per balance the server holds. */
+    @Test
+    public void balanceDetailListsTheWalletsBalances() throws Exception {
+        server.store().wallet(StartJobsTest.walletNo(StartJobsTest.toMain())).balances.put(Store.MONEY, 1500L);
+        StartRun.Run run = StartJobsTest.toMain();
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, "balance_card_layout"));
+        run.settle();
+        assertEquals(run.describe(), "BalanceDetailActivity", run.current.getClass().getSimpleName());
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) find(run, "balance_detail_list");
+        assertTrue(run.describe(), list.getChildCount() > 0);
+        assertTrue(run.visibleTexts().toString(), run.visibleTexts().contains("1,500"));
     }
 }
