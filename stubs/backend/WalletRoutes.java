@@ -283,11 +283,13 @@ final class WalletRoutes {
         if (amount != null && amount <= 0) throw bad("E400", "金額を入力してください。");
         String code = String.format("%08d", s.id() * 7919 % 100_000_000);
         transferRequests.put(code, new Object[] {r.user, amount, d.get("description")});
-        return map("result", code);
+        // the request the payer scans (or opens as a link): its code and the wallet, as the app reads them
+        return map("result", s.base + "transfer?cd=" + code + "&wn=" + r.user.walletNo.replaceAll("(\\d{4})(?=\\d)", "$1-"));
     }
 
     private Object transferInfo(Req r) {
-        User to = s.otherWallet(r.q("wallet_no"));
+        // the link's wallet number comes in groups of four (1000-0000-0000-0102)
+        User to = s.otherWallet(r.q("wallet_no") == null ? null : r.q("wallet_no").replace("-", ""));
         if (!"User".equals(to.type)) throw bad("T100", "このウォレットには送金できません。");
         String code = r.q("code");
         Object[] req = code == null ? null : transferRequests.get(code);

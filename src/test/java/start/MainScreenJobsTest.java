@@ -91,6 +91,6 @@ public class MainScreenJobsTest {
         run.open(new Intent(run.current, ReceiveActivity.class));
         run.settle();
         System.out.println(run.describe());
-        assertTrue(run.visibleTexts().toString(), run.visibleTexts().stream().anyMatch(t -> t.matches("\\d{8}")));
+        assertTrue(run.visibleTexts().toString(), run.visibleTexts().stream().anyMatch(t -> t.matches(".*transfer\\?cd=\\d{8}&wn=.*")));
     }
 }

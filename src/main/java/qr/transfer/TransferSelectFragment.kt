@@ -12,7 +12,9 @@ import androidx.fragment.app.activityViewModels
 import app.click.ActionClickListener
 import app.databinding.CardDetailBinding
 import app.databinding.TransferSelectBinding
+import app.dispatch.CallbackDispatcher
 import app.handlers.ClickRouter
+import app.model.Wallet
 import app.observers.ObserverDispatcher
 import app.refund.di.FavoriteClickListener
 import app.ui.callback.DispatchCallback
@@ -61,11 +63,24 @@ class TransferSelectFragment : TransferSubFragmentBase() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        binding.actionButton.setOnClickListener(ClickRouter(22, this))
+        binding.actionButton.setOnClickListener {
+            processReadQrCode()
+        }
         // Null values are skipped, so clearing a LiveData never redraws the list.
         viewModel.histories.observe(viewLifecycleOwner, ObserverDispatcher(29, this))
+        viewModel.prepareResult.observe(viewLifecycleOwner) { result ->
+            result?.let {
+                processPrepareResult(result)
+            }
+        }
         viewModel.error.observe(viewLifecycleOwner, DispatchCallback(9, this))
     }
+
+    /** Opens the reader in place of the list (back returns to it). */
+    fun processReadQrCode() = ClickRouter(22, this).onClick(binding.actionButton)
+
+    /** The wallets a tapped row was read into: checked, then handed on as the transfer. */
+    fun processPrepareResult(result: Pair<Wallet, Wallet>) = CallbackDispatcher(22, this).onChanged(result)
 
     /**
      * Binds one history row, colouring the amount text and wiring the star and card clicks.

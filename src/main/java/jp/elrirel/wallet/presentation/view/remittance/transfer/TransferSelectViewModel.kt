@@ -38,6 +38,8 @@ class TransferSelectViewModel(
 
     private val _walletPair = MutableLiveData<Pair<Wallet, Wallet>>()
     val walletPair: LiveData<Pair<Wallet, Wallet>> = _walletPair
+    /** The wallets [read] found for the transfer being prepared: [walletPair] as the select list reads it. */
+    val prepareResult: LiveData<Pair<Wallet, Wallet>> get() = walletPair
 
     private val _transfer = MutableLiveData<Transfer>()
     val transfer: LiveData<Transfer> = _transfer
