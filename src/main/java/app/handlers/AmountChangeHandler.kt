@@ -12,7 +12,9 @@ class AmountChangeHandler(private val fragment: PaymentInputFragment) : (Long) -
         fragment.paymentViewModel.updateInputAmount(amount)
 
         val field = fragment.binding.editPaymentAmount
-        field.setText(if (amount > 0) AmountFormatter.format(amount).trim() else "")
+        // Written only when it reads otherwise: the write is itself a text change that comes back here.
+        val text = if (amount > 0) AmountFormatter.format(amount).trim() else ""
+        if (field.text?.toString() != text) field.setText(text)
         field.text?.let { field.setSelection(it.length) }
     }
 }
