@@ -41,7 +41,9 @@ final class Files {
                 break;
             case "/campaigns/banners/banners_sub.json": // Campaigns
                 json = map("banners", List.of(map("image_url", base + "images/banner_sub_1.png",
-                        "url", base + "campaign/coupon.html", "needVerified", false, "queries", List.of())));
+                        "url", base + "campaign/coupon.html", "needVerified", false, "queries", List.of()),
+                        map("image_url", base + "images/banner_sub_2.png", "url", base + "campaign/premium.html",
+                                "command", "drawingApply", "needVerified", false, "queries", List.of())));
                 break;
             case "/campaigns/campaign_default.json": // GiftResultDefines
             case "/campaigns/campaign_CP001.json":

@@ -1,0 +1,249 @@
+package start;
+
+import android.Manifest;
+import backend.StubServer;
+import backend.Store;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.Result;
+import com.journeyapps.barcodescanner.BarcodeCallback;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import com.journeyapps.barcodescanner.BarcodeView;
+import java.lang.reflect.Field;
+import jp.elrirel.wallet.presentation.view.qr.QrReaderActivity;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The payment jobs, each from a first launch's main screen against the stand-in server: scan and
+ * pay, URL payment, campaign gift, utility bills and identity verification.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class PaymentJobsTest {
+
+    StubServer server;
+    Store.User wallet;
+
+    @Before
+    public void startServer() {
+        server = StubServer.start(0);
+        System.setProperty("wallet.server", server.url());
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("wallet.server");
+    }
+
+    /** The reader's camera decodes a code: the callback it registered with decodeSingle gets the text. */
+    static void scan(StartRun.Run run, String text) throws Exception {
+        BarcodeView view = ((QrReaderActivity) run.current).getBinding().barcodeView.getBarcodeView();
+        Field callback = BarcodeView.class.getDeclaredField("callback");
+        callback.setAccessible(true);
+        ((BarcodeCallback) callback.get(view)).barcodeResult(
+                new BarcodeResult(new Result(text, null, null, BarcodeFormat.QR_CODE), null));
+        run.settle();
+    }
+
+    static String dialogText() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) return "";
+        android.widget.TextView message = dialog.findViewById(android.R.id.message);
+        return "dialog: " + (message == null ? "?" : message.getText());
+    }
+
+    /** Types the amount into the focused field, goes on and slides the confirm button to its end. */
+    static void pay(StartRun.Run run, String amount) throws Exception {
+        StartJobsTest.find(run.current, "edit_payment_amount").requestFocus();
+        StartJobsTest.type(run.current, "edit_payment_amount", amount);
+        run.settle();
+        System.out.println(run.describe() + dialogText());
+        StartJobsTest.tap(run.current, "btn_next");
+        run.settle();
+        System.out.println(run.describe() + dialogText());
+        slide(run, "switch_confirm");
+    }
+
+    static void slide(StartRun.Run run, String sliderId) throws Exception {
+        android.view.View thumb = StartJobsTest.find(run.current, sliderId).findViewById(jp.elrirel.toyamakankou.R.id.button_view);
+        long now = android.os.SystemClock.uptimeMillis();
+        for (int[] step : new int[][]{{android.view.MotionEvent.ACTION_DOWN, 0}, {android.view.MotionEvent.ACTION_MOVE, 5000},
+                {android.view.MotionEvent.ACTION_UP, 5000}}) {
+            android.view.MotionEvent event = android.view.MotionEvent.obtain(now, now, step[0], step[1], 10, 0);
+            thumb.dispatchTouchEvent(event);
+            event.recycle();
+        }
+        run.settle();
+    }
+
+    /** From the main screen: the payment button, the PIN, the reader with the code. */
+    static void scanToPay(StartRun.Run run, String code) throws Exception {
+        StartJobsTest.tap(run.current, "payment_fab");
+        run.settle();
+        pin(run);
+        scan(run, code);
+    }
+
+    static final String SHOP = "1000000000000103";  // the seed shop ステーションカフェ
+
+    /** A first launch, money put on the wallet at the server, and a second launch to the main screen. */
+    StartRun.Run toMainWith(long money) throws Exception {
+        wallet = server.store().wallet(StartJobsTest.walletNo(StartJobsTest.toMain()));
+        wallet.balances.put(Store.MONEY, money);
+        return StartJobsTest.toMain();
+    }
+
+    static void pin(StartRun.Run run) throws Exception {
+        StartJobsTest.type(run.current, "edit_pincode", StartJobsTest.PIN);
+        StartJobsTest.tap(run.current, "btn_next");
+        run.settle();
+    }
+
+    @Test
+    public void scanAndPay() throws Exception {
+        StartRun.Run run = toMainWith(10000L);
+        scanToPay(run, "TYMK," + SHOP);
+        pay(run, "1200");
+        assertTrue(run.describe(), run.visibleTexts().contains("支払い完了"));
+        StartJobsTest.tap(run.current, "complete_button");
+        run.settle();
+        scanToPay(run, "TYMK," + SHOP);
+        // a second payment to the same shop at once is asked about; the user goes on paying
+        assertEquals("dialog: この店舗へのお支払いが直前に行われています。取引履歴をご確認ください。", dialogText());
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
+        pay(run, "800");
+        assertTrue(run.describe(), run.visibleTexts().contains("支払い完了"));
+        assertEquals(2000L, (long) server.store().wallet(SHOP).balances.get(Store.MONEY));
+        assertEquals(8000L, (long) wallet.balances.get(Store.MONEY));
+        StartJobsTest.tap(run.current, "complete_button");
+        run.settle();
+        MainScreenJobsTest.selectTab(run, jp.elrirel.toyamakankou.R.id.history_navigation_graph);
+        System.out.println(run.describe());
+        assertTrue(run.visibleTexts().toString(), run.visibleTexts().containsAll(java.util.List.of("-1,200", "-800")));
+    }
+
+    /** A code that is no payment code, a wallet the server doesn't know, an amount over the balance. */
+    @Test
+    public void scanAndPayRefusals() throws Exception {
+        StartRun.Run run = toMainWith(1000L);
+        scanToPay(run, "hello");
+        assertEquals("dialog: 読み取ったコードはご利用いただけません。", dialogText());
+        StartJobsTest.answerDialog();
+        scan(run, "TYMK,1000000000009999");
+        assertEquals("dialog: 相手のウォレットが見つかりません。", dialogText());
+        StartJobsTest.answerDialog();
+        scan(run, "TYMK," + SHOP);
+        StartJobsTest.find(run.current, "edit_payment_amount").requestFocus();
+        StartJobsTest.type(run.current, "edit_payment_amount", "1500");
+        run.settle();
+        assertTrue(run.describe(), run.visibleTexts().contains("コインが不足しています。"));
+        assertFalse(StartJobsTest.find(run.current, "btn_next").isEnabled());
+        assertEquals(null, server.store().wallet(SHOP).balances.get(Store.MONEY));
+    }
+
+    /** A link .../billing?cd= through the PIN to the invoice, paid with the balance shown. */
+    @Test
+    public void urlPayment() throws Exception {
+        StartRun.Run run = toMainWith(10000L);
+        android.content.Intent link = new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                android.net.Uri.parse("omicron-wallet://app.omicron.wallet.example/billing?cd=INV-0001"));
+        link.setClassName(run.current, "jp.elrirel.wallet.presentation.view.pincode.SchemePincodeActivity");
+        run.open(link);
+        run.settle();
+        pin(run);
+        assertTrue(run.describe(), run.visibleTexts().containsAll(java.util.List.of("オンラインショップ ご注文", "1,200")));
+        StartJobsTest.tap(run.current, "btn_payment");
+        run.settle();
+        System.out.println(run.describe());
+        assertTrue(run.describe(), run.describe().contains("UrlPaymentCompleteFragment"));
+        assertEquals(1200L, (long) server.store().wallet(SHOP).balances.get(Store.MONEY));
+        assertEquals(8800L, (long) wallet.balances.get(Store.MONEY));
+    }
+
+    /** The home's campaign reader: a gift link wins its points; a campaign QR counts; an unknown code is refused. */
+    @Test
+    public void campaignGift() throws Exception {
+        StartRun.Run run = toMainWith(0L);
+        StartJobsTest.tap(run.current, "other_button");
+        run.settle();
+        scan(run, "https://qr.wallet.example/campaign/?cd=CP001&sn=S0001");
+        assertEquals("dialog: 抽選で100ポイントが当たります。応募しますか？", dialogText());
+        StartJobsTest.answerDialog();
+        run.settle();
+        assertTrue(run.describe(), run.visibleTexts().contains("おめでとうございます！当選しました。"));
+        assertEquals(100L, (long) wallet.balances.get(Store.POINT));
+        run.current.onBackPressed();
+        run.settle();
+        StartJobsTest.tap(run.current, "other_button");
+        run.settle();
+        scan(run, "CQR-0001");
+        assertEquals("dialog: 読み取り回数：1回\n獲得ポイント：10", dialogText());
+        StartJobsTest.answerDialog();
+        run.settle();
+        StartJobsTest.tap(run.current, "other_button");
+        run.settle();
+        scan(run, "CQR-9999");
+        assertEquals("dialog: キャンペーンが見つかりません。", dialogText());
+    }
+
+    /** The bill button of the other-services sheet (which the home of the other regions' builds opens), the tutorial, the PIN: the reader. */
+    static void toBillReader(StartRun.Run run) throws Exception {
+        app.listeners.OtherSelectionBottomSheet sheet = new app.listeners.OtherSelectionBottomSheet();
+        sheet.show(((androidx.fragment.app.FragmentActivity) run.current).getSupportFragmentManager(), "OtherSelectionBottomSheet");
+        run.settle();
+        Field binding = sheet.getClass().getDeclaredField("binding");
+        binding.setAccessible(true);
+        ((app.databinding.ButtonGridBinding) binding.get(sheet)).getThirdButton().performClick();
+        run.settle();
+        StartJobsTest.swipeToLast(run.current, "viewpager");
+        StartJobsTest.tap(run.current, "tutorial_button");
+        run.settle();
+        pin(run);
+    }
+
+    static final String WATER_BILL = "91912345000000000000000000000000000000012345";
+
+    @Test
+    public void utilityBills() throws Exception {
+        StartRun.Run run = toMainWith(10000L);
+        toBillReader(run);
+        scan(run, WATER_BILL);
+        assertTrue(run.describe(), run.visibleTexts().containsAll(java.util.List.of("水道料金 4月分", "中央市上下水道局", "2,345")));
+        StartJobsTest.tap(run.current, "btn_next");
+        run.settle();
+        slide(run, "slide_submit");
+        System.out.println(run.describe());
+        assertEquals(7655L, (long) wallet.balances.get(Store.MONEY));
+        assertEquals(2345L, (long) server.store().wallet("1000000000000106").balances.get(Store.MONEY));  // the agent
+    }
+
+    /** A barcode the server doesn't know is refused; a bill left open past the operation's time closes. */
+    @Test
+    public void utilityBillsUnknownBillAndExpiredOperation() throws Exception {
+        StartRun.Run run = toMainWith(10000L);
+        toBillReader(run);
+        scan(run, "91912345000000000000000000000000000000099999");
+        assertEquals("dialog: このバーコードはお取り扱いできません。", dialogText());
+        StartJobsTest.answerDialog();
+        scan(run, WATER_BILL);
+        assertEquals("", dialogText());
+        org.robolectric.shadows.ShadowSystemClock.advanceBy(java.time.Duration.ofHours(1));
+        run.settle();
+        assertEquals("dialog: 操作の有効時間を過ぎました。はじめからやり直してください。", dialogText());
+        StartJobsTest.answerDialog();
+        run.settle();
+        assertTrue(run.trail.toString(), StartJobsTest.isMain(run.current));
+        assertEquals(10000L, (long) wallet.balances.get(Store.MONEY));
+    }
+}
