@@ -19,8 +19,8 @@ import java.util.Map;
 import java.util.Set;
 
 public final class Store {
-    public static final long MONEY = 1001;
-    public static final long POINT = 1;
+    public static final long MONEY = 1;
+    public static final long POINT = 2;
     public static final long PREMIUM = 1002;
     /** Usage limit units: 1 = a day, 2 = a month (outgoing payments and transfers of money). */
     static final long DAY_LIMIT = 500_000;
@@ -78,7 +78,7 @@ public final class Store {
 
     Store(String base) {
         this.base = base;
-        coin(MONEY, "ウォレットコイン", 1, 1);
+        coin(MONEY, "コイン", 1, 1);
         coin(POINT, "ポイント", 0, 0);
         coin(PREMIUM, "プレミアムコイン", 0, 0);
         User u1 = newUser("User");

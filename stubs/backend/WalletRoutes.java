@@ -74,7 +74,7 @@ final class WalletRoutes {
         });
         server.on("GET", "wallets/{wallet_no}/coin/limits", r -> {
             s.ownWallet(r);
-            return List.of(map("id", Store.MONEY, "coin_id", Store.MONEY, "name", "ウォレットコイン",
+            return List.of(map("id", Store.MONEY, "coin_id", Store.MONEY, "name", "コイン",
                     "amount", Store.HOLD_LIMIT));
         });
         // payments
@@ -103,7 +103,7 @@ final class WalletRoutes {
             User point = w.reloadPoint(r.q("to_wallet_no"));
             long amount = w.reloadAmount(r.obj());
             s.credit(u, Store.MONEY, amount, "RELOAD", point.nickname);
-            return map("reload_application", w.application(amount), "code", "RC" + s.id());
+            return map("reload_application", w.application(amount), "code", String.format("%04d", s.id() % 10_000));
         });
         server.on("GET", "banking/reloads/maintenance", r -> map("is_maintenance", 0));
         server.on("POST", "wallets/{wallet_no}/banking/reloads/confirm", r -> {
@@ -321,7 +321,7 @@ final class WalletRoutes {
     }
 
     private List<Object> reloadCoins(long amount) {
-        return List.of(map("id", Store.MONEY, "name", "ウォレットコイン", "amount", amount,
+        return List.of(map("id", Store.MONEY, "name", "コイン", "amount", amount,
                 "description", "チャージ"));
     }
 

@@ -22,8 +22,8 @@ public abstract class ConfirmDialogBinding extends ViewDataBinding {
 
     public ConfirmDialogBinding(Object obj, View view, Button button, Button button2, TextView textView, TextView textView2, FlashTextBinding flashTextBinding) {
         super(1, view, obj);
-        this.positiveButton = button;
-        this.negativeButton = button2;
+        this.positiveButton = button2;
+        this.negativeButton = button;
         this.titleText = textView;
         this.messageText = textView2;
         this.reloadConfirmBinding = flashTextBinding;
