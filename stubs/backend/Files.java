@@ -1,5 +1,5 @@
 // A stand-in for the wallet backend's static hosts (wallet-settings/wallet-notices/assets/
-// campaign-assets/files .example): the JSON files the app fetches, under the same path they have
+// campaign-assets/files .example) and the Firestore documents (under /firestore/): the JSON files the app fetches, under the same path they have
 // on their host, in the shape of the app's models that read them, plus the images and pages they
 // link to.
 package backend;
@@ -65,6 +65,11 @@ final class Files {
                 json = map("manual", List.of(
                         map("image_url", base + "images/manual_1.png", "url", base + "manual/payment.html", "order", 1),
                         map("image_url", base + "images/manual_2.png", "url", base + "manual/reload.html", "order", 2)));
+                break;
+            case "/firestore/wallet/sevenbank": // Firestore document of the Seven Bank ATM screens
+                json = map("attention", List.of("セブン銀行ATMの画面で「スマートフォンでの取引」を選んでください。",
+                        "ATMに表示されたQRコードをアプリで読み取り、表示された企業番号をATMに入力してください。"),
+                        "companyCode", "0521");
                 break;
             default:
                 if (path.startsWith("/images/") && path.endsWith(".png")) return PNG;

@@ -20,14 +20,14 @@ internal class ReloadForBankingSuspendLambda(
         // incomplete.
         val request = ReloadCoinWithNetBankAccounts(
                 bankInput.transactionNo,
-                bankInput.userNo!!.value!!,
                 bankInput.bankAccountNo!!.value!!,
                 bankInput.loginId!!.value!!,
+                bankInput.password!!.value!!,
                 bankInput.secretQuestion1!!,
                 bankInput.secretAnswer1!!,
                 bankInput.secretQuestion2!!,
                 bankInput.secretAnswer2!!,
-                bankInput.password!!.value!!,
+                bankInput.userNo!!.value!!,
                 transactionCoins
         )
         // Loading and the SaruboboBanking service type are set only after this call returns

@@ -13,8 +13,8 @@ class SevenBankRepository(
     val preferences: AppConfig,
 ) : BaseRepository(preferences) {
     /**
-     * The company number the Seven Bank ATM asks for, shown on the company-code screen. The code
-     * names no value for it, so it is empty until the operator's number is configured.
+     * The company number the Seven Bank ATM asks for, shown on the company-code screen: read with
+     * the operation screen's attention from the same Firestore document.
      */
-    val companyCode: String = ""
+    var companyCode: String = ""
 }

@@ -1,7 +1,10 @@
 package app.usecase
 
+import app.model.PaymentCode
+import app.model.Result
 import app.model.Result2
 import app.repository.AttentionLabelAction
+import app.repository.RegisterQrDataAction
 import app.repository.SevenBankRepository
 
 /**
@@ -16,4 +19,11 @@ class ShopUseCase(
      */
     suspend fun fetchAttentionLabel(): Result2<String> =
         shopApi.execWithResult("注意文言の取得", AttentionLabelAction(shopApi))
+            .also { shopApi.companyCode = shopApi.transferSource.findSevenBankCompanyCode() }
+
+    /**
+     * セブン銀行ATMのQRコードを登録する (Empty when registered, else the error)
+     */
+    suspend fun registerQrData(code: PaymentCode.RawCode): Result =
+        shopApi.execWithComplete("セブン銀行QR連携", RegisterQrDataAction(code, shopApi))
 }

@@ -33,6 +33,7 @@ public final class DocumentReference {
         synchronized (firestore.documents) {
             data = firestore.documents.get(path);
         }
+        if (data == null) data = firestore.fetch(path);
         return Tasks.forResult(new DocumentSnapshot(getId(), data));
     }
 }

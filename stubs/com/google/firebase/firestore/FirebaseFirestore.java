@@ -1,6 +1,7 @@
 /*
  * Stand-in for Cloud Firestore (Firebase is not served here; Firestore can't be had). An in-memory
- * document store for this process: reads of documents nobody wrote find nothing.
+ * document store for this process; a document not written here is read from the project's server
+ * (the backend stand-in at the wallet.server setting serves it under /firestore/), else not found.
  */
 package com.google.firebase.firestore;
 
@@ -27,6 +28,22 @@ public final class FirebaseFirestore {
 
     public CollectionReference collection(String collectionPath) {
         return new CollectionReference(this, collectionPath);
+    }
+
+    /** The fields of a document the server holds, or null (none, or no server set). */
+    Object fetch(String path) {
+        String server = System.getProperty("wallet.server");
+        if (server == null) return null;
+        try {
+            java.net.HttpURLConnection connection = (java.net.HttpURLConnection)
+                    new java.net.URL(server.replaceAll("/+$", "") + "/firestore/" + path).openConnection();
+            if (connection.getResponseCode() != 200) return null;
+            try (okio.BufferedSource body = okio.Okio.buffer(okio.Okio.source(connection.getInputStream()))) {
+                return new com.squareup.moshi.Moshi.Builder().build().adapter(Map.class).fromJson(body);
+            }
+        } catch (java.io.IOException e) {
+            return null;
+        }
     }
 
     public WriteBatch batch() {

@@ -138,6 +138,9 @@ class Firestore {
     return (find("sevenbank")?.get("attention") as? List<*>)?.joinToString("\n") ?: ""
   }
 
+  /** The company number of the same document ("" when absent), which the Seven Bank ATM asks for. */
+  suspend fun findSevenBankCompanyCode(): String = find("sevenbank")?.get("companyCode")?.toString() ?: ""
+
   suspend fun findSpecifiedInLabels(): List<SpecifiedLabel> {
     val query =
       expenseCollection("specifiedInLabels")
