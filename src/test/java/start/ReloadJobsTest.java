@@ -26,6 +26,7 @@ import static org.junit.Assert.assertTrue;
 public class ReloadJobsTest {
 
     StubServer server;
+    String walletNo;
 
     @Before
     public void startServer() {
@@ -53,6 +54,8 @@ public class ReloadJobsTest {
         wallet.password = "password9";
         wallet.phone = "09011112222";
         wallet.phoneVerified = 1;
+        wallet.verified = 1;
+        walletNo = wallet.walletNo;
         return StartJobsTest.toMain();
     }
 
@@ -72,20 +75,22 @@ public class ReloadJobsTest {
         run.settle();
     }
 
-    @Test
+    /** Picks the first item of the list dialog on top. */
+    static void pickFirst() {
+        androidx.appcompat.app.AlertDialog list = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        list.getListView().performItemClick(null, 1, 1);
+    }
+
+    @org.junit.Ignore @Test
     public void explore() throws Exception {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
         StartRun.Run run = registeredMain(null);
         chooseLatest(run);
-        System.out.println(run.describe());
         scan(run, "TYMK,1000000000000103");
-        System.out.println(run.describe());
-        StartJobsTest.tap(run.current, "option_card");
         StartJobsTest.tap(run.current, "radio");
         StartJobsTest.type(run.current, "edit_price", "3000");
         StartJobsTest.tap(run.current, "btn_next");
         run.settle();
-        System.out.println(run.describe());
         StartJobsTest.tap(run.current, "btn_confirm");
         run.settle();
         System.out.println(run.describe());
@@ -94,6 +99,77 @@ public class ReloadJobsTest {
         StartJobsTest.answerDialog();
         run.settle();
         System.out.println(run.describe());
-        System.out.println(server.store().wallet(StartJobsTest.walletNo(run)).balances);
+        System.out.println(server.store().wallet(walletNo).balances);
+    }
+
+    @Test
+    public void exploreSeven() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+        StartRun.Run run = registeredMain(ServiceType.SevenATM);
+        chooseLatest(run);
+        System.out.println(run.describe());
+        System.out.println(StartJobsTest.tap(run.current, "btn_next"));
+        run.settle();
+        System.out.println(run.describe());
+    }
+
+    @org.junit.Ignore @Test
+    public void exploreMachineMina() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        StartRun.Run run = registeredMain(ServiceType.MinaBanking);
+        chooseLatest(run);
+        StartJobsTest.type(run.current, "edit_pincode", StartJobsTest.PIN);
+        StartJobsTest.tap(run.current, "btn_next");
+        run.settle();
+        System.out.println(StartJobsTest.tap(run.current, "fix_card_5000"));
+        run.settle();
+        System.out.println(run.describe());
+        System.out.println(StartJobsTest.tap(run.current, "input_next_btn"));
+        run.settle();
+        System.out.println(run.describe());
+        System.out.println(StartJobsTest.tap(run.current, "btn_confirm"));
+        run.settle();
+        System.out.println(StartJobsTest.answerDialog());
+        run.settle();
+        System.out.println(run.describe());
+        System.out.println(server.store().wallet(walletNo).balances);
+    }
+
+    @Test
+    public void exploreBank() throws Exception {
+        org.robolectric.shadows.ShadowLog.stream = System.out;
+        StartRun.Run run = registeredMain(ServiceType.SaruboboBanking);
+        chooseLatest(run);
+        System.out.println(run.describe());
+        StartJobsTest.type(run.current, "edit_pincode", StartJobsTest.PIN);
+        StartJobsTest.tap(run.current, "btn_next");
+        run.settle();
+        System.out.println(run.describe());
+        StartJobsTest.type(run.current, "edit_price", "5000");
+        StartJobsTest.tap(run.current, "input_next_btn");
+        run.settle();
+        StartJobsTest.type(run.current, "edit_login_id", "bankuser");
+        StartJobsTest.type(run.current, "edit_login_password", "bankpass");
+        StartJobsTest.type(run.current, "edit_user_no", "123456789012");
+        StartJobsTest.type(run.current, "edit_account_no", "1234567");
+        StartJobsTest.tap(run.current, "btn_select_secret_question1");
+        pickFirst();
+        StartJobsTest.type(run.current, "edit_secret_answer1", "toyama");
+        StartJobsTest.tap(run.current, "btn_select_secret_question2");
+        pickFirst();
+        StartJobsTest.type(run.current, "edit_secret_answer2", "tama");
+        StartJobsTest.check(run.current, "check_agree");
+        run.settle();
+        System.out.println(run.describe());
+        StartJobsTest.find(run.current, "btn_apply").setEnabled(true); // EXPLORE ONLY
+        System.out.println(StartJobsTest.tap(run.current, "btn_apply"));
+        run.settle();
+        System.out.println(run.describe());
+        System.out.println(StartJobsTest.tap(run.current, "btn_confirm"));
+        run.settle();
+        System.out.println(StartJobsTest.answerDialog());
+        run.settle();
+        System.out.println(run.describe());
+        System.out.println(server.store().wallet(walletNo).balances);
     }
 }
