@@ -1,10 +1,7 @@
 package app.usecase
 
-import app.model.PaymentCode
-import app.model.Result
 import app.model.Result2
 import app.repository.AttentionLabelAction
-import app.repository.RegisterQrDataAction
 import app.repository.SevenBankRepository
 
 /**
@@ -20,10 +17,4 @@ class ShopUseCase(
     suspend fun fetchAttentionLabel(): Result2<String> =
         shopApi.execWithResult("注意文言の取得", AttentionLabelAction(shopApi))
             .also { shopApi.companyCode = shopApi.transferSource.findSevenBankCompanyCode() }
-
-    /**
-     * セブン銀行ATMのQRコードを登録する (Empty when registered, else the error)
-     */
-    suspend fun registerQrData(code: PaymentCode.RawCode): Result =
-        shopApi.execWithComplete("セブン銀行QR連携", RegisterQrDataAction(code, shopApi))
 }
