@@ -10,6 +10,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
@@ -31,6 +32,10 @@ public class RemittanceJobsTest {
 
     /** A registered wallet holding 10,000: the first launch's wallet given its email, phone and check on the server, launched again. */
     StartRun.Run registeredWallet() throws Exception {
+        return registeredWallet(server);
+    }
+
+    static StartRun.Run registeredWallet(StubServer server) throws Exception {
         Store.User wallet = server.store().wallet(StartJobsTest.walletNo(StartJobsTest.toMain()));
         wallet.email = "taro@example.com";
         wallet.phone = "09011112222";
@@ -40,13 +45,19 @@ public class RemittanceJobsTest {
         return StartJobsTest.toMain();
     }
 
-    static void openTransfer(StartRun.Run run) throws Exception {
+    /** Taps a view of the home tab. */
+    static void tapHome(StartRun.Run run, java.util.function.Function<HomeFragment, android.view.View> view) throws Exception {
         for (androidx.fragment.app.Fragment f : ((androidx.fragment.app.FragmentActivity) run.current).getSupportFragmentManager().getFragments()) {
             for (androidx.fragment.app.Fragment c : f.getChildFragmentManager().getFragments()) {
-                if (c instanceof HomeFragment) ((HomeFragment) c).binding.footerContainer.performClick();
+                if (c instanceof HomeFragment) view.apply((HomeFragment) c).performClick();
             }
         }
         run.settle();
+    }
+
+    /** The home's transfer button, then the PIN. */
+    static void openTransfer(StartRun.Run run) throws Exception {
+        tapHome(run, home -> home.binding.footerContainer);
         StartJobsTest.type(run.current, "edit_pincode", StartJobsTest.PIN);
         StartJobsTest.tap(run.current, "btn_next");
         run.settle();
@@ -83,16 +94,99 @@ public class RemittanceJobsTest {
 
     static final String USER2 = "1000000000000102";
 
+    /** The message of the dialog on top. */
+    static String dialogMessage() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.TextView message = dialog == null || !dialog.isShowing() ? null : dialog.findViewById(android.R.id.message);
+        return message == null ? null : message.getText().toString();
+    }
+
+    /** Sends 1,200 to user2 by reading the wallet's QR code; over the balance and with no amount, nothing moves. */
     @Test
-    public void sendByQr() throws Exception {
+    public void sendByQrMovesTheAmountToTheScannedWallet() throws Exception {
         StartRun.Run run = registeredWallet();
         String me = StartJobsTest.walletNo(run);
         openTransfer(run);
         scan(run, "1," + USER2);
-        System.out.println(run.describe());
+        assertEquals(run.describe(), "TransferActivity", run.current.getClass().getSimpleName());
+        // nothing typed, or more than the wallet holds: no way on
+        StartJobsTest.type(run.current, "edit_amount", "20000");
+        run.settle();
+        assertFalse(run.describe(), StartJobsTest.tap(run.current, "btn_next"));
+        StartJobsTest.type(run.current, "edit_amount", "");
+        run.settle();
+        assertFalse(run.describe(), StartJobsTest.tap(run.current, "btn_next"));
         send(run, "1200");
         System.out.println(run.describe());
         assertEquals(8_800L, money(me));
         assertEquals(4_200L, money(USER2));
+    }
+
+    @Test
+    public void scanningAnUnknownWalletShowsTheServersError() throws Exception {
+        StartRun.Run run = registeredWallet();
+        openTransfer(run);
+        scan(run, "1,1000000000009999");
+        assertEquals(run.describe(), "TransferSelectActivity", run.current.getClass().getSimpleName());
+        assertTrue(String.valueOf(dialogMessage()), String.valueOf(dialogMessage()).contains("見つかりません"));
+    }
+
+    /** A past transfer to user2 on the server: its row in the latest list sends to user2 again. */
+    @Test
+    public void sendAgainFromTheLatestHistory() throws Exception {
+        StartRun.Run first = StartJobsTest.toMain();
+        String me = StartJobsTest.walletNo(first);
+        server.store().wallet(me).histories.add(java.util.Map.of("id", 900002L, "type", "TRANSFER",
+                "done_at", java.time.OffsetDateTime.now().withNano(0).toString(), "dealed_with", "テストユーザー2",
+                "dealed_with_wallet_no", USER2, "dealed_with_verified", 1, "verified", 1, "amount", -500L,
+                "details", java.util.List.of(java.util.Map.of("id", Store.MONEY, "name", "ウォレットコイン", "amount", -500L))));
+        StartRun.Run run = registeredWallet();
+        openTransfer(run);
+        System.out.println(run.describe());
+        assertTrue(run.describe(), run.visibleTexts().contains("テストユーザー2"));
+        // the row's card
+        assertTrue(run.describe(), ((android.view.View) StartJobsTest.find(run.current, "deal_with_name").getParent()).performClick());
+        run.settle();
+        assertEquals(run.describe(), "TransferActivity", run.current.getClass().getSimpleName());
+        send(run, "700");
+        assertEquals(9_300L, money(me));
+        assertEquals(3_700L, money(USER2));
+    }
+
+    /** The app's transfer link with a wallet number, through the PIN gate, sends to that wallet. */
+    @Test
+    public void sendByWalletNumberFromALink() throws Exception {
+        StartRun.Run run = registeredWallet();
+        String me = StartJobsTest.walletNo(run);
+        android.content.Intent link = new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                android.net.Uri.parse("omicron-wallet://app.omicron.wallet.example/transfer?wn=1000-0000-0000-0102"));
+        android.content.pm.ActivityInfo gate = run.current.getPackageManager().resolveActivity(link, 0).activityInfo;
+        run.open(link.setClassName(gate.packageName, gate.name));
+        run.settle();
+        StartJobsTest.type(run.current, "edit_pincode", StartJobsTest.PIN);
+        StartJobsTest.tap(run.current, "btn_next");
+        run.settle();
+        assertEquals(run.describe(), "TransferActivity", run.current.getClass().getSimpleName());
+        send(run, "300");
+        assertEquals(9_700L, money(me));
+        assertEquals(3_300L, money(USER2));
+    }
+
+    /**
+     * The receive screen shows the request the server issued as the link a payer's reader takes (its
+     * code and this wallet); the wallet's own reader reads it back and refuses to pay itself.
+     */
+    @Test
+    public void receiveShowsARequestThatAReaderReads() throws Exception {
+        StartRun.Run run = registeredWallet();
+        String me = StartJobsTest.walletNo(run);
+        run.open(new android.content.Intent(run.current, jp.elrirel.wallet.presentation.view.remittance.receive.ReceiveActivity.class));
+        run.settle();
+        String link = run.visibleTexts().stream().filter(t -> t.contains("transfer?cd=")).findFirst().orElse("");
+        assertTrue(run.describe(), link.endsWith("&wn=" + me.replaceAll("(\\d{4})(?=\\d)", "$1-")));
+        run.open(new android.content.Intent(run.current, jp.elrirel.wallet.presentation.view.remittance.transfer.TransferSelectActivity.class));
+        run.settle();
+        scan(run, link);
+        assertEquals(StartJobsTest.string(run.current, "transfer_error_read_qr_own"), dialogMessage());
     }
 }

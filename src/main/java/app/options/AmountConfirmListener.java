@@ -27,6 +27,7 @@ public final class AmountConfirmListener implements Function1<String, Unit> {
     public Unit invoke(String amount) {
         binding.refundCoin.setText(AmountFormatter.format(Long.parseLong(amount)));
         binding.radio.setChecked(true);
+        controller.select(item, Long.parseLong(amount));
         return Unit.INSTANCE;
     }
 }

@@ -10,8 +10,10 @@ import refunds.loadAmount
  */
 class RefundApplyConfirmListener(private val fragment: RefundApplyFormFragment) : () -> Unit {
     override fun invoke() {
-        fragment.loadingDialogLazy.value.show()
         val viewModel = (fragment.requireActivity() as RefundApplyActivity).viewModel.value
+        // with no coin amount entered nothing is asked of the server
+        if (viewModel.amount.value == null) return
+        fragment.loadingDialogLazy.value.show()
         viewModel.launch { loadAmount(viewModel) }
     }
 }

@@ -9,6 +9,7 @@ import app.databinding.CouponSummaryBinding
 import app.format.AmountFormatter
 import app.listeners.LoadingDialog
 import app.observers.ClickDispatcher
+import app.observers.ObserverDispatcher
 import androidx.fragment.app.Fragment
 import jp.elrirel.toyamakankou.R
 import jp.elrirel.wallet.presentation.view.refund.RefundApplyActivity
@@ -40,7 +41,14 @@ class RefundApplyEntryFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // back_to_input: a new form replaces this screen.
         binding.confirmButton.setOnClickListener(ClickDispatcher(3, this))
-        (requireActivity() as RefundApplyActivity).viewModel.value.detail.observe(viewLifecycleOwner) { detail ->
+        val viewModel = (requireActivity() as RefundApplyActivity).viewModel.value
+        viewModel.event.observe(viewLifecycleOwner, ObserverDispatcher(14, this))
+        // btn_apply: the refund confirmed here is applied for; once done the screen closes
+        binding.cancelButton.setOnClickListener {
+            viewModel.detail.value?.let { loadingDialogLazy.value.show(); viewModel.apply(it) }
+        }
+        viewModel.applied.observe(viewLifecycleOwner) { if (it == true) requireActivity().finish() }
+        viewModel.detail.observe(viewLifecycleOwner) { detail ->
             if (detail != null) {
                 binding.titleText.text = AmountFormatter.format(detail.amount)
                 binding.amountText.text = AmountFormatter.format(detail.details.sumOf { it.amount })

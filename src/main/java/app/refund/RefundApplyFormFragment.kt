@@ -10,6 +10,12 @@ import app.databinding.RecyclerListBinding
 import app.format.AmountFormatter
 import app.listeners.LoadingDialog
 import app.merchant.search.MultiObserver
+import app.merchant.search.ScreenClickListener
+import app.model.Wallet
+import app.observers.ObserverDispatcher
+import app.options.OptionsController
+import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 import app.refund.di.RefundFragmentBase
 import jp.elrirel.toyamakankou.R
 import jp.elrirel.wallet.presentation.view.refund.RefundApplyActivity
@@ -46,6 +52,14 @@ class RefundApplyFormFragment : RefundFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val viewModel = (requireActivity() as RefundApplyActivity).viewModel.value
         viewModel.event.observe(viewLifecycleOwner, MultiObserver(21, this))
+        // the wallet's coins, each a row to enter the amount to refund in
+        val controller = OptionsController(viewModel)
+        val wallet = requireActivity().intent.getSerializableExtra("EXTRA_TAG") as Wallet
+        binding.itemList.adapter = GroupAdapter<GroupieViewHolder>().apply {
+            addAll(wallet.balances.orEmpty().filter { it.isEnabled }.map { OptionsController.Row(requireContext(), controller, it) })
+        }
+        viewModel.amount.observe(viewLifecycleOwner, ObserverDispatcher(15, this))
+        binding.backButton.setOnClickListener(ScreenClickListener(12, this))
         // A confirmed refund is shown on the confirm screen.
         viewModel.detail.observe(viewLifecycleOwner) { detail ->
             if (detail != null) {

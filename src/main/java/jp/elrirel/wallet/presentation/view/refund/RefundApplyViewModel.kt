@@ -9,6 +9,10 @@ import kotlinx.coroutines.launch
 import app.listeners.SingleEventLiveData
 import app.model.ApiErrorHandler
 import app.model.ReloadBankInfo
+import app.model.Result
+import app.repository.refund
+import jp.elrirel.wallet.data.remote.models.RefundRequest
+import jp.elrirel.wallet.data.remote.models.TransactionCoin
 import refunds.loadAmount
 import refunds.watchDetail
 import app.usecase.HistoryUseCase
@@ -57,6 +61,28 @@ class RefundApplyViewModel(
 
     val submitted: LiveData<Boolean>
         get() = mutableSubmitted
+
+    /** The coin and amount chosen on the form. */
+    fun select(id: Long, amount: Long) {
+        selectedId = id
+        mutableAmount.value = amount
+    }
+
+    /** Applies for the confirmed refund; done, the screen closes, and an error is shown on the confirm screen. */
+    fun apply(detail: ReloadBankInfo) = launch {
+        val request = RefundRequest(0, detail.amount, detail.fee, detail.feeRate, detail.baseFee, detail.tax,
+            detail.details.map { TransactionCoin(it.id, it.amount) })
+        when (val result = repository.historyApi.execWithCompleteArgWalletNo("返金申請") { repository.historyApi.refund(it, request) }) {
+            is Result.Success -> mutableEvent.value = result.value
+            else -> mutableApplied.value = true
+        }
+    }
+
+    private val mutableApplied = MutableLiveData<Boolean>()
+
+    /** True once the refund is applied for. */
+    val applied: LiveData<Boolean>
+        get() = mutableApplied
 
     /**
      * Starts the amount load and the detail watch together each time this callback runs; both run

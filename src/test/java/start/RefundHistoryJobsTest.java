@@ -1,0 +1,155 @@
+package start;
+
+import android.view.View;
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import backend.Store;
+import backend.StubServer;
+import jp.elrirel.toyamakankou.R;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/** Refund and the transaction history's jobs, from a registered wallet's main screen. */
+@RunWith(RobolectricTestRunner.class)
+public class RefundHistoryJobsTest {
+
+    StubServer server;
+
+    @Before
+    public void startServer() {
+        server = StubServer.start(0);
+        System.setProperty("wallet.server", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("wallet.server");
+    }
+
+    /**
+     * The main screen's "other" menu (the home's "other" row shows it in the other regions' builds;
+     * this one's opens the campaign reader), its refund entry, then the PIN.
+     */
+    static void openRefundApply(StartRun.Run run) throws Exception {
+        openMenu(run, false);
+        StartJobsTest.type(run.current, "edit_pincode", StartJobsTest.PIN);
+        StartJobsTest.tap(run.current, "btn_next");
+        run.settle();
+    }
+
+    static app.databinding.ButtonGridBinding findBinding(View view) {
+        if (view.getTag(R.id.dataBinding) instanceof app.databinding.ButtonGridBinding) {
+            return (app.databinding.ButtonGridBinding) view.getTag(R.id.dataBinding);
+        }
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                app.databinding.ButtonGridBinding found = findBinding(((android.view.ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The amount dialog's field and OK, as the user types them. */
+    static void enterAmount(StartRun.Run run, String amount) throws Exception {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) dialog.findViewById(R.id.amount)).setText(amount);
+        run.settle();
+        StartJobsTest.answerDialog();
+        run.settle();
+    }
+
+    /** The menu's entry (0: refund, 1: refund history). */
+    static void openMenu(StartRun.Run run, boolean history) throws Exception {
+        new app.listeners.OtherSelectionBottomSheet().show(((FragmentActivity) run.current).getSupportFragmentManager(), "OtherSelectionBottomSheet");
+        run.settle();
+        for (Fragment f : ((FragmentActivity) run.current).getSupportFragmentManager().getFragments()) {
+            if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
+                app.databinding.ButtonGridBinding menu = findBinding(((DialogFragment) f).getDialog().findViewById(R.id.menu_card_view).getRootView());
+                (history ? menu.getSecondButton() : menu.getFirstButton()).performClick();
+            }
+        }
+        run.settle();
+    }
+
+    /** 3,000 of the wallet coin, through the confirm screen's fees. */
+    static void applyRefund(StartRun.Run run) throws Exception {
+        assertTrue(StartJobsTest.tap(run.current, "refund_edit_coin_btn"));
+        run.settle();
+        enterAmount(run, "3000");
+        assertTrue(run.describe(), run.visibleTexts().contains("3,000"));
+        assertTrue(StartJobsTest.tap(run.current, "btn_refund_to_input_confirm"));
+        StartJobsTest.answerDialog();
+        run.settle();
+        System.out.println(run.describe());
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_apply"));
+        run.settle();
+    }
+
+    /**
+     * Applies for a refund of 3,000 of the wallet coin: the form lists the wallet's coins, the confirm
+     * screen the fees, and the application takes the coins off the wallet; the form with no amount
+     * asks nothing of the server.
+     */
+    @Test
+    public void refundApplyTakesTheCoinsOffTheWallet() throws Exception {
+        StartRun.Run run = RemittanceJobsTest.registeredWallet(server);
+        String me = StartJobsTest.walletNo(run);
+        openRefundApply(run);
+        System.out.println(run.describe());
+        assertEquals(run.describe(), "RefundApplyActivity", run.current.getClass().getSimpleName());
+        assertTrue(run.describe(), run.visibleTexts().contains("ウォレットコイン"));
+        // nothing entered: the confirmation asks nothing of the server
+        assertTrue(StartJobsTest.tap(run.current, "btn_refund_to_input_confirm"));
+        StartJobsTest.answerDialog();
+        run.settle();
+        assertTrue(run.describe(), StartJobsTest.find(run.current, "btn_refund_to_input_confirm") != null);
+        applyRefund(run);
+        System.out.println(run.describe());
+        assertEquals(7_000L, (long) server.store().wallet(me).balances.get(Store.MONEY));
+    }
+
+    /** The history lists the application made, and its cancel gives the coins back. */
+    @Test
+    public void refundHistoryListsTheApplicationAndCancelsIt() throws Exception {
+        StartRun.Run run = RemittanceJobsTest.registeredWallet(server);
+        String me = StartJobsTest.walletNo(run);
+        openRefundApply(run);
+        applyRefund(run);
+        openMenu(run, true);
+        System.out.println(run.describe());
+        assertEquals(run.describe(), "RefundHistoryActivity", run.current.getClass().getSimpleName());
+        assertTrue(run.describe(), run.visibleTexts().containsAll(java.util.List.of("申請中", "3,000円")));
+        assertTrue(StartJobsTest.tap(run.current, "refund_history_item_cancel"));
+        run.settle();
+        System.out.println(run.describe());
+        assertTrue(run.describe(), run.visibleTexts().contains("取消"));
+        assertEquals(10_000L, (long) server.store().wallet(me).balances.get(Store.MONEY));
+    }
+
+    /** Two payments minutes old are the rows of the simple payment history. */
+    @Test
+    public void simpleHistoryListsTheLatestPayments() throws Exception {
+        StartRun.Run run = StartJobsTest.toMain();
+        java.util.List<java.util.Map<String, Object>> histories = server.store().wallet(StartJobsTest.walletNo(run)).histories;
+        for (long minutes : new long[]{3, 8}) {
+            histories.add(java.util.Map.of("id", 900010L + minutes, "type", "PAYMENT",
+                    "done_at", java.time.OffsetDateTime.now().minusMinutes(minutes).withNano(0).toString(),
+                    "dealed_with", "店" + minutes, "dealed_with_wallet_no", "", "dealed_with_verified", 0, "verified", 0,
+                    "amount", -100L * minutes, "details", java.util.List.of()));
+        }
+        jp.elrirel.wallet.presentation.view.history.simple.SimpleTransactionHistoryActivity.Launcher.start(
+                run.current, jp.elrirel.wallet.presentation.common.TransactionType.PAYMENT);
+        run.settle();
+        System.out.println(run.describe());
+        assertTrue(run.describe(), run.visibleTexts().containsAll(java.util.List.of("店3", "店8")));
+    }
+}
