@@ -59,8 +59,8 @@ final class ShopRoutes {
                 "sell_end_at", future, "expire_days", 60L, "image_url", s.base + "images/ticket.png",
                 "description", "コーヒー3杯分", "caution", "払戻しはできません", "use_condition", "1回1杯"));
         Map<String, Object> rally = map("id", 1L, "name", "まちなかスタンプラリー", "grant_type", 1L, "start_at", past,
-                "end_at", future, "count", 3L, "repitition_number", 1L, "status", 1L,
-                "description", "3つのスタンプを集めるとポイントがもらえます。", "caution", "お一人様1回まで",
+                "end_at", future, "count", 1L, "repitition_number", 1L, "status", 2L,
+                "description", "スタンプを1つ集めるとポイントがもらえます。", "caution", "お一人様1回まで",
                 "image_url", s.base + "images/rally.png", "expire_at", future, "person_limit", 1000L);
         Map<String, Object> m2 = s.merchantById(2);
         rally.put("stamps", List.of(
@@ -626,7 +626,7 @@ final class ShopRoutes {
         return p == null ? new LinkedHashMap<>() : (Map<Long, String>) p.get("stamps");
     }
 
-    /** progress_status: 0 not joined, 1 joined, 2 completed, 3 reward received. */
+    /** status 2 is active; progress_status: 1 not joined, 2 joined, 3 completed, 5 every reward received. */
     private Map<String, Object> rally(Map<String, Object> ra, User u) {
         Map<String, Object> out = new LinkedHashMap<>(ra);
         out.remove("stamps");
@@ -635,8 +635,8 @@ final class ShopRoutes {
             Map<String, Object> p = progress.get(u.id + "/" + ra.get("id"));
             long done = acquired(u, ra).size();
             out.put("completed_count", done);
-            out.put("progress_status", p == null ? 0 : Boolean.TRUE.equals(p.get("exchanged")) ? 3
-                    : done >= num(ra.get("count")) ? 2 : 1);
+            out.put("progress_status", p == null ? 1 : Boolean.TRUE.equals(p.get("exchanged")) ? 5
+                    : done >= num(ra.get("count")) ? 3 : 2);
         }
         return out;
     }

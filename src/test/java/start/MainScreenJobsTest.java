@@ -64,7 +64,7 @@ public class MainScreenJobsTest {
         AlertDialog login = (AlertDialog) ShadowDialog.getLatestDialog();
         assertTrue(login.isShowing());
         login.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
-        assertTrue(StartJobsTest.tap(run.current, "search_by_category"));
+        assertTrue(StartJobsTest.tap(run.current, "search_by_favorite"));
         run.settle();
         assertTrue(run.describe(), run.describe().contains("MerchantSearchResultFragment\n      fragment: com.google.android.gms.maps.SupportMapFragment"));
     }

@@ -1,13 +1,10 @@
 package app.mapper
 
-import app.model.Coin
-import app.model.ExpirationInfo
+import converter.toGrantDetail
 import jp.elrirel.wallet.data.remote.models.RallyCoin
 
-/** A coin a rally exchange granted: its coin, the granted amount and when that amount expires. */
-fun RallyCoin.toCoin() = Coin(
-    id = coin.id,
-    name = coin.name,
-    amount = amount,
-    expirationInfo = listOf(ExpirationInfo(amount, expireAt?.toZonedDateTime())),
-)
+/**
+ * A reward a rally exchange granted: its coin with the unit, the granted amount and when that
+ * amount expires, as the rally detail's exchange dialog reads it (the same as a rally's rewards).
+ */
+fun RallyCoin.toCoin() = toGrantDetail()

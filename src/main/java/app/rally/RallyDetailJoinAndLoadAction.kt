@@ -4,12 +4,11 @@ import jp.elrirel.wallet.model.Rally
 import jp.elrirel.wallet.presentation.view.rally.RallyDetailFragment
 
 /**
- * Floating button of a rally's detail: asks to take part in the rally and loads it again.
+ * Floating button of a completed rally's detail (stamps collected, reward not yet exchanged):
+ * exchanges the stamps for the rally's reward.
  */
 class RallyDetailJoinAndLoadAction(private val fragment: RallyDetailFragment, private val rally: Rally) : () -> Unit {
     override fun invoke() {
-        val viewModel = fragment.viewModel
-        viewModel.participate(rally.id)
-        viewModel.selectRally(rally.id)
+        fragment.viewModel.exchange(rally.id)
     }
 }

@@ -20,7 +20,7 @@ import jp.elrirel.wallet.presentation.view.rally.RallyViewModel
  * The history tab of the rallies: expired and exchanged rallies from the activity-scoped
  * RallyViewModel; the shared callback dispatcher fills the list whenever they change.
  */
-class RallyHistoryFragment : RallyFragmentBase() {
+class RallyHistoryFragment : HiltRallyFragment() {
 
     val viewModel: RallyViewModel by activityViewModels()
 

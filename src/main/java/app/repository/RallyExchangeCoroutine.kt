@@ -4,7 +4,7 @@ import app.mapper.toCoin
 import app.model.Result2
 import jp.elrirel.wallet.data.remote.models.RallyCoin
 import retrofit2.HttpException
-import app.model.Coin
+import app.model.RallyReward as Coin
 
 suspend fun StampRallyRepository.rallyExchangeCoroutine(
     id: Long,

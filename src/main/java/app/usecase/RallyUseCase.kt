@@ -84,7 +84,33 @@ class RallyUseCase(
         return rallyApi.execWithResultArgWalletNo("スタンプラリーID: $id のスタンプ獲得状況取得", LoadAcquiredRallyStampsStatusContinuation(rallyApi, id))
     }
 
-    suspend fun findRallyDetail(rallyId: Long): Result<Rally> = findRallyById(rallyId)
+    /**
+     * A rally with its stamps; once the user has joined it (or exchanged its reward), each stamp
+     * also carries whether and when the user acquired it.
+     */
+    suspend fun findRallyDetail(rallyId: Long): Result<Rally> {
+        val rally = when (val result = findRallyById(rallyId)) {
+            is Result.Success -> result.value
+            is Result.Failure -> return result
+        }
+        val stamps = when (val result = findAllRallyStamps(rallyId)) {
+            is Result.Success -> result.value
+            is Result.Failure -> return Result.Failure(result.error)
+        }
+        if (rally.isParticipate || rally.isExchanged) {
+            when (val result = findRallySpotStatus(rallyId)) {
+                is Result.Success -> result.value.forEach { status ->
+                    stamps.find { it.id == status.stampId }?.apply {
+                        isAcquired = status.isAcquired
+                        acquiredAt = status.acquiredAt
+                    }
+                }
+                is Result.Failure -> return Result.Failure(result.error)
+            }
+        }
+        rally.stamps = stamps
+        return Result.Success(rally)
+    }
 
     /** The stamps of a rally, in seq order. */
     suspend fun findAllRallyStamps(id: Long): Result<List<jp.elrirel.wallet.model.RallyStamp>> =

@@ -1,5 +1,6 @@
 package app.merchant.ui
 
+import app.common.DispatchListener
 import android.content.Intent
 import android.net.Uri
 import android.os.Bundle
@@ -69,6 +70,7 @@ class MerchantTopFragment : ScopedHiltFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.detail.observe(viewLifecycleOwner) {
+            DispatchListener(0, this).onChanged(it)
         }
         viewModel.loading.observe(viewLifecycleOwner) {
         }

@@ -12,7 +12,11 @@ import androidx.annotation.StringRes
 import androidx.appcompat.widget.Toolbar
 import app.listeners.LoadingDialog
 import app.rally.RallyActivityBase
-import app.rally.RallyListFragment
+import app.dispatch.CallbackDispatcher
+import app.merchant.search.MultiObserver
+import app.observers.ObserverDispatcher
+import app.rally.RallyNavDestinationListener
+import androidx.navigation.fragment.NavHostFragment
 import app.rally.RallyLocationCallback
 import app.rally.RallyStampMapFragment
 import app.rally.refreshAfterParticipate
@@ -47,9 +51,11 @@ class RallyActivity : RallyActivityBase() {
         setSupportActionBar(requireViewById<Toolbar>(R.id.toolbar))
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         lifecycle.addObserver(viewModel)
-        if (savedInstanceState == null) {
-            showRallyList()
-        }
+        viewModel.errorEventView.observe(this, CallbackDispatcher(1, this))
+        viewModel.participateDoneView.observe(this, ObserverDispatcher(9, this))
+        viewModel.loadedView.observe(this, MultiObserver(12, this))
+        (supportFragmentManager.findFragmentById(R.id.rally_fragment_container) as NavHostFragment)
+            .navController.addOnDestinationChangedListener(RallyNavDestinationListener(this))
     }
 
     override fun onSupportNavigateUp(): Boolean {
@@ -62,10 +68,9 @@ class RallyActivity : RallyActivityBase() {
         locationClient.removeLocationUpdates(locationCallback)
     }
 
+    /** Shows the nav host (the rally list pager and the screens it opens). */
     fun showRallyList() {
-        supportFragmentManager.beginTransaction()
-            .replace(R.id.rally_fragment_container, RallyListFragment())
-            .commit()
+        requireViewById<View>(R.id.rally_fragment_container).visibility = View.VISIBLE
     }
 
     fun showStampMap() {
@@ -93,7 +98,9 @@ class RallyActivity : RallyActivityBase() {
         requireViewById<View>(R.id.rally_footer).visibility = View.GONE
     }
 
+    /** Shows the acquire button of a stamp in the footer. */
     fun showAcquireButton(@StringRes label: Int, action: () -> Unit) {
+        showAcquireSheet()
         requireViewById<Button>(R.id.rally_acquire_button).apply {
             setText(label)
             setOnClickListener { action() }

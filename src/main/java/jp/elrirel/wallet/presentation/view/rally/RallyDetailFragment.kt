@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import androidx.fragment.app.activityViewModels
 import app.databinding.RallyDetailBinding
 import app.dispatch.CallbackDispatcher
+import app.merchant.search.MultiObserver
 import app.rally.RallyDetailFragmentBase
 import org.threeten.bp.format.DateTimeFormatter
 
@@ -29,6 +30,8 @@ class RallyDetailFragment : RallyDetailFragmentBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.selectedRallyView.observe(viewLifecycleOwner, CallbackDispatcher(2, this))
+        // The rewards an exchange granted, shown in a dialog that reloads the rally when closed.
+        viewModel.mapMarkersView.observe(viewLifecycleOwner, MultiObserver(14, this))
     }
 
     companion object {

@@ -6,6 +6,7 @@ import app.merchant.search.ScreenClickListener
 import app.rally.HiltTutorialActivity
 import app.secure.AppConfig
 import jp.elrirel.toyamakankou.R
+import javax.inject.Inject
 
 /**
  * Explains the stamp rally before its first use; starting the rally from here stops the tutorial
@@ -14,6 +15,7 @@ import jp.elrirel.toyamakankou.R
 class RallyTutorialActivity : HiltTutorialActivity() {
 
     /** Set by the activity component when it injects this screen. */
+    @Inject
     lateinit var appConfig: AppConfig
 
     override fun onCreate(savedInstanceState: Bundle?) {

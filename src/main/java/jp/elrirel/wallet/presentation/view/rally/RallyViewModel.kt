@@ -15,6 +15,7 @@ import app.rally.findForStampList
 import app.rally.refreshAfterAcquireStamp
 import app.repository.FindMerchantMapStyleContinuation
 import app.repository.ParticipateRallyContinuation
+import app.repository.rallyExchangeCoroutine
 import app.usecase.RallyUseCase
 import com.google.android.gms.maps.model.LatLng
 import jp.elrirel.wallet.model.Rally
@@ -294,6 +295,19 @@ class RallyViewModel(val repository: RallyUseCase) : BaseViewModel() {
             find { t -> t.id == acquiredStamp.stampId }?.apply {
                 isAcquired = acquiredStamp.isAcquired
                 acquiredAt = acquiredStamp.acquiredAt
+            }
+        }
+    }
+
+    /** Exchanges a completed rally's stamps for its rewards; [mapMarkers] gets what was granted. */
+    fun exchange(rallyId: Long) {
+        launch {
+            val store = repository.rallyStore
+            when (val result = store.execWithResultArgWalletNo("スタンプラリーID: $rallyId の特典交換") { walletNo ->
+                store.rallyExchangeCoroutine(rallyId, walletNo)
+            }) {
+                is Result2.Success -> _mapMarkers.value = result.value
+                is Result2.Failure -> _errorEvent.value = result.error
             }
         }
     }

@@ -9,12 +9,13 @@ import androidx.viewpager2.adapter.FragmentStateAdapter
 import app.databinding.TabPagerBinding3
 import app.dispatch.CallbackDispatcher
 import app.rally.HiltViewPagerFragment
+import app.rally.RallyHistoryFragment
 import app.rally.RallyListFragment
 import com.google.android.material.tabs.TabLayoutMediator
 
 /**
  * Rally list pager; the shared callback dispatcher titles its tabs (all, participating, history).
- * The rally list is the only list screen in the tree, so it is the one page.
+ * The tree holds the list of all rallies and the history, so those are its two pages.
  */
 class RallyViewPagerFragment : HiltViewPagerFragment() {
 
@@ -27,12 +28,16 @@ class RallyViewPagerFragment : HiltViewPagerFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.pager.adapter = object : FragmentStateAdapter(this) {
-            override fun getItemCount(): Int = 1
+            override fun getItemCount(): Int = 2
 
-            override fun createFragment(position: Int): Fragment = RallyListFragment()
+            override fun createFragment(position: Int): Fragment =
+                if (position == 0) RallyListFragment() else RallyHistoryFragment()
         }
-        // Any dispatcher id other than 5 titles the rally list tabs.
-        TabLayoutMediator(binding.tabLayout, binding.pager, CallbackDispatcher(TAB_TITLES, this)).attach()
+        // Any dispatcher id other than 5 titles the rally list tabs (its position 2 is the history).
+        val titles = CallbackDispatcher(TAB_TITLES, this)
+        TabLayoutMediator(binding.tabLayout, binding.pager) { tab, position ->
+            titles.onConfigureTab(tab, if (position == 0) 0 else 2)
+        }.attach()
     }
 
     companion object {

@@ -3,6 +3,7 @@ package jp.elrirel.wallet.presentation.view.merchant.detail
 import android.content.Context
 import android.content.Intent
 import android.os.Bundle
+import android.view.View
 
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
@@ -81,8 +82,9 @@ class MerchantDetailActivity : HiltActivity() {
 
         // a third page is shown only when there are items for it
         mDetailViewModel.merchants.observe(this, MerchantTabCallbacks(this))
+        // Set once the detail's loads have all answered.
         mDetailViewModel.showDialog.observe(this) {
-            finish()
+            binding.progressBar.visibility = View.GONE
         }
         mDetailViewModel.location.observe(this) {
             finish()

@@ -8,6 +8,7 @@ import app.model.ProductItem
 import app.model.Merchant2
 
 import app.usecase.MerchantUseCase
+import app.merchant.ui.prepareMerchantDetail
 import app.merchant.ui.updateFavoriteCoroutine
 import kotlinx.coroutines.launch
 
@@ -48,8 +49,9 @@ class MerchantDetailViewModel(private val merchantUseCase: MerchantUseCase) : Ba
         launch { updateFavoriteCoroutine(this@MerchantDetailViewModel, merchantId, isFavorite) }
     }
 
+    /** Loads the merchant, the map style and the merchant's coupons that the detail pages show. */
     suspend fun fetchMerchantDetail(merchantId: Long) {
-        _detail.postValue(merchantUseCase.getMerchantDetail(merchantId))
+        prepareMerchantDetail(this, merchantId)
     }
 
 }

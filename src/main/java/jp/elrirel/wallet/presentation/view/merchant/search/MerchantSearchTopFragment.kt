@@ -21,6 +21,8 @@ import app.model.Merchant2 as Merchant
 import app.navigation.navigateWithEmptyArgs
 import app.merchant.search.HiltSearchTopBase
 import app.merchant.search.MerchantSearchObserver
+import app.merchant.search.ScreenClickListener
+import app.listeners.ViewClickListener
 
 @AndroidEntryPoint
 class MerchantSearchTopFragment : HiltSearchTopBase() {
@@ -53,17 +55,14 @@ class MerchantSearchTopFragment : HiltSearchTopBase() {
         // off the view is removed from layout.
         val showPlaceSearch = resources.getBoolean(R.bool.show_place_merchant_search)
         if (showPlaceSearch) {
-            binding.thirdButton.setOnClickListener {
-                navigateToSearchResult()
-            }
+            // Search by place: the area search screen (the area locations load first).
+            binding.thirdButton.setOnClickListener(ScreenClickListener(2, this))
         } else {
             binding.thirdButton.visibility = View.GONE
         }
 
-        binding.firstButton.setOnClickListener {
-            viewModel.applyCurrentLocation()
-            navigateToSearchResult()
-        }
+        // Search by category: the category search screen (the categories load first).
+        binding.firstButton.setOnClickListener(ViewClickListener(28, this))
         binding.secondButton.setOnClickListener {
             // Clearing keywords first keeps a previous keyword search from narrowing this result
             // list.

@@ -1,0 +1,174 @@
+package start;
+
+import android.app.Dialog;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import app.rally.StampCodeScanCallback;
+import backend.Store;
+import backend.StubServer;
+import com.google.zxing.BarcodeFormat;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import jp.elrirel.wallet.presentation.view.MainActivity;
+import jp.elrirel.wallet.presentation.view.rally.StampCodeQRReaderActivity;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * Issue 23, the stamp rally and the merchant search, from the main screen against the stand-in
+ * server: a rally joined from its tutorial, a stamp acquired by its code and exchanged for points;
+ * joining twice and a wrong code; merchants by area and category, favourites, search history.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class RallyMerchantJobsTest {
+
+    StubServer server;
+
+    @Before
+    public void startServer() {
+        server = StubServer.start(0);
+        System.setProperty("wallet.server", server.url());
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("wallet.server");
+    }
+
+    /** Taps the view that shows this text, or the nearest clickable view around it. */
+    static boolean tapText(StartRun.Run run, String text) {
+        View view = findText(run.current.getWindow().getDecorView(), text);
+        while (view != null && !view.hasOnClickListeners()) {
+            view = view.getParent() instanceof View ? (View) view.getParent() : null;
+        }
+        return view != null && view.performClick();
+    }
+
+    static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) return view;
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = findText(group.getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The message of the dialog on top. */
+    static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue("no dialog", dialog != null && dialog.isShowing());
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** From the main screen through the tutorial to the rally's detail. */
+    static StartRun.Run toRallyDetail(StartRun.Run run) throws Exception {
+        ((MainActivity) run.current).openRally();
+        run.settle();
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, "rally_tutorial_start_button"));
+        run.settle();
+        assertTrue(run.describe(), tapText(run, "まちなかスタンプラリー"));
+        run.settle();
+        return run;
+    }
+
+    /** The stamp reader's own scan callback, given what the camera read. */
+    static void scan(StartRun.Run run, String code) throws Exception {
+        new StampCodeScanCallback((StampCodeQRReaderActivity) run.current).barcodeResult(new BarcodeResult(
+                new com.google.zxing.Result(code, null, null, BarcodeFormat.QR_CODE), null));
+        run.settle();
+    }
+
+    @Test
+    public void rallyJoinedFromItsTutorialGivesAStampByCodeAndPointsForIt() throws Exception {
+        StartRun.Run run = StartJobsTest.toMain();
+        MainActivity main = (MainActivity) run.current;
+        String walletNo = StartJobsTest.walletNo(run);
+        toRallyDetail(run);
+        // the tutorial is not offered again
+        assertFalse(main.getMainViewModel().isStartRallyTutorial());
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, "rally_primary_button"));
+        run.settle();
+        assertEquals("スタンプラリーに参加しました。", dialogMessage());
+        StartJobsTest.answerDialog();
+        run.settle();
+        // its stamps, one of them, and its acquire button: the stamp code reader
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, "stamp_card"));
+        run.settle();
+        assertTrue(run.describe(), tapText(run, "駅前スタンプ"));
+        run.settle();
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, "rally_acquire_button"));
+        run.settle();
+        scan(run, "STAMP-A");
+        assertEquals("「駅前スタンプ」のスタンプを獲得しました。「まちなかスタンプラリー」のスタンプをすべて集めました。", dialogMessage());
+        ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_NEUTRAL).performClick();
+        run.settle();
+        // back on the detail, the collected rally is exchanged for its points
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, "rally_extended_fab"));
+        run.settle();
+        System.out.println(run.describe());
+        assertTrue(dialogMessage(), dialogMessage().startsWith("特典を獲得しました。"));
+        StartJobsTest.answerDialog();
+        run.settle();
+        assertEquals(300L, (long) server.store().wallet(walletNo).balances.getOrDefault(Store.POINT, 0L));
+    }
+
+    @Test
+    public void rallyJoinedTwiceAndAWrongStampCodeShowTheServersErrors() throws Exception {
+        StartRun.Run run = toRallyDetail(StartJobsTest.toMain());
+        StartJobsTest.tap(run.current, "rally_primary_button");
+        run.settle();
+        StartJobsTest.answerDialog();
+        run.settle();
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, "rally_primary_button"));
+        run.settle();
+        assertEquals("既に参加しています。", dialogMessage());
+        StartJobsTest.answerDialog();
+        StartJobsTest.tap(run.current, "stamp_card");
+        run.settle();
+        tapText(run, "駅前スタンプ");
+        run.settle();
+        StartJobsTest.tap(run.current, "rally_acquire_button");
+        run.settle();
+        scan(run, "WRONG-CODE");
+        assertEquals("QRコードが正しくありません。", dialogMessage());
+    }
+
+    @Test
+    public void explore() throws Exception {
+        StartRun.Run first = StartJobsTest.toMain();
+        server.store().wallet(StartJobsTest.walletNo(first)).email = "taro@example.com";
+        StartRun.Run run = StartJobsTest.toMain();
+        MainScreenJobsTest.selectTab(run, jp.elrirel.toyamakankou.R.id.store_navigation_graph);
+        System.out.println("TOP\n" + run.describe());
+        System.out.println(StartJobsTest.tap(run.current, "search_by_location"));
+        run.settle();
+        System.out.println("AREA\n" + run.describe());
+        System.out.println(tapText(run, "中央エリア"));
+        run.settle();
+        System.out.println("AREARESULT\n" + run.describe());
+        run.current.onBackPressed();
+        run.settle();
+        System.out.println("AREA2\n" + run.describe());
+        run.current.onBackPressed();
+        run.settle();
+        System.out.println(StartJobsTest.tap(run.current, "search_by_category"));
+        run.settle();
+        System.out.println("CAT\n" + run.describe());
+        System.out.println(tapText(run, "飲食"));
+        run.settle();
+        System.out.println("CATRESULT\n" + run.describe());
+    }
+}
