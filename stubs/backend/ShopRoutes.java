@@ -341,15 +341,21 @@ final class ShopRoutes {
         return Store.page(out, r.q("limit"), r.q("offset"));
     }
 
+    /** The holding list's tab of an acquired coupon: UNUSE, BEFORE (its period not begun), USED, EXPIRED. */
+    private static String holdingStatus(Map<String, Object> a) {
+        if (a.get("used_at") != null) return "USED";
+        java.time.OffsetDateTime now = Store.nowTime();
+        if (now.isAfter(java.time.OffsetDateTime.parse((String) a.get("end_at")))) return "EXPIRED";
+        return now.isBefore(java.time.OffsetDateTime.parse((String) a.get("acquired_at"))) ? "BEFORE" : "UNUSE";
+    }
+
     private Object acquiredCoupons(Req r) {
         String st = r.q("status");
-        boolean onlyUsed = "2".equals(st) || "used".equalsIgnoreCase(st);
-        boolean onlyUnused = "1".equals(st) || "unused".equalsIgnoreCase(st) || "available".equalsIgnoreCase(st);
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> a : acquisitions.values()) {
             if (num(a.get("user_id")) != r.user.id) continue;
             boolean used = a.get("used_at") != null;
-            if ((onlyUsed && !used) || (onlyUnused && used)) continue;
+            if (st != null && !st.equals(holdingStatus(a))) continue;
             Map<String, Object> c = coupon(couponById(num(a.get("coupon_id"))), false);
             c.put("detail", map("id", a.get("id"), "period", map("start_at", a.get("acquired_at"), "end_at",
                     a.get("end_at")), "acquired_at", a.get("acquired_at"), "used_at", a.get("used_at"),
@@ -390,16 +396,14 @@ final class ShopRoutes {
         return map("transaction_id", tx);
     }
 
+    /** The app names the coupon (its holding's id): the wallet's usable acquisition of it is used. */
     private Object useCoupon(Req r) {
         User u = s.ownWallet(r);
         long id = r.num("id");
-        Map<String, Object> a = acquisitions.get(id);
-        if (a == null || num(a.get("user_id")) != u.id) {
-            a = null;
-            for (Map<String, Object> x : acquisitions.values()) {
-                if (num(x.get("user_id")) == u.id && num(x.get("coupon_id")) == id) {
-                    if (a == null || (a.get("used_at") != null && x.get("used_at") == null)) a = x;
-                }
+        Map<String, Object> a = null;
+        for (Map<String, Object> x : acquisitions.values()) {
+            if (num(x.get("user_id")) == u.id && num(x.get("coupon_id")) == id) {
+                if (a == null || !"UNUSE".equals(holdingStatus(a)) && "UNUSE".equals(holdingStatus(x))) a = x;
             }
         }
         if (a == null) throw Store.notFound("クーポン");

@@ -1,16 +1,13 @@
 package app.coupondetail
 
-import android.os.Handler
-import android.os.Looper
+import app.usecase.TimeOperationUseCase
 
 /**
- * Timer of the coupon detail screen, running its timed actions on the main thread. Stopping it
- * drops every action still pending, so none of them runs once the screen is closing.
+ * Timing of the coupon detail screen: stopping it records the start of the operation that follows
+ * (the purchase), from which that screen counts its time-out.
  */
-class OperationTimer {
-    private val handler = Handler(Looper.getMainLooper())
-
+class OperationTimer(private val timeOperation: TimeOperationUseCase) {
     fun stop() {
-        handler.removeCallbacksAndMessages(null)
+        timeOperation.recordOperationStart()
     }
 }

@@ -12,6 +12,7 @@ import androidx.lifecycle.Observer
 import app.databinding.ChipListBinding
 import app.databinding.MemberCardBinding
 import app.model.Ticket
+import app.ui.callback.DispatchCallback
 import item.ComponentItem
 import jp.elrirel.toyamakankou.R
 import jp.elrirel.wallet.presentation.view.ticket.TicketActivity
@@ -83,6 +84,7 @@ class TicketAcquisitionTabFragment : ComponentDialogFragment() {
 
         // データバインディング
         viewModel.selectedStatus.observe(viewLifecycleOwner, Observer(TicketListResultHandler(this)))
+        viewModel.saleTickets.observe(viewLifecycleOwner, DispatchCallback(12, this))
     }
 
     override fun onResume() {

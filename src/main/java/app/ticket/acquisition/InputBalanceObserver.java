@@ -111,7 +111,7 @@ public final class InputBalanceObserver implements Observer<Object> {
                             sg.i_2.k("binding");
                             throw null;
                         }
-                        binding5.actionButton.setOnClickListener(new ActionClickListener(23, fragment, ticket));
+                        binding5.actionButton.setOnClickListener(new ActionClickListener(22, fragment, ticket));
                         final GroupedListBinding binding3 = fragment.binding;
                         if (binding3 == null) {
                             sg.i_2.k("binding");

@@ -48,7 +48,7 @@ class MainViewModel(
     val manualUseCase: HealthScoreUseCase,
     val bannerUseCase: TimeOperationUseCase,
     val rewardUseCase: DailyLimitUseCase,
-    balanceUseCase: BalanceDependencies,
+    val balanceUseCase: BalanceDependencies,
     val couponUseCase: PointUsageUseCase,
     val settingsUseCase: ProfileUseCase
 ) : BaseViewModel() {
@@ -229,6 +229,11 @@ class MainViewModel(
 
         // Banners are cleared on every start.
         mutableBanners.postValue(null)
+        // and loaded again: the public coupons of the home's coupon card
+        launch {
+            val result = balanceUseCase.findAllPublicCoupons()
+            if (result is Result2.Success) mutableBanners.postValue(result.value)
+        }
 
         // Unlike the loaders above, the environment check runs on every start.
         launch { EnvironmentLoader(this@MainViewModel).load() }

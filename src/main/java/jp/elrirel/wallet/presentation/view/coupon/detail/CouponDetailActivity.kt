@@ -37,7 +37,8 @@ class CouponDetailActivity : CouponDetailBaseActivity() {
     val viewModel: CouponDetailViewModel by e0_2(
         CouponDetailViewModel::class,
         { viewModelStore },
-        { defaultViewModelProviderFactory }
+        { defaultViewModelProviderFactory },
+        { defaultViewModelCreationExtras }
     )
 
     val adapter by lazy {

@@ -39,10 +39,10 @@ class CouponDetailViewModel(
     val holdingCouponLiveData = r_2<ApiErrorHandler>()
     val holdingCoupon: LiveData<ApiErrorHandler> = holdingCouponLiveData
 
-    /** Timer of the screen; stopped before the screen closes. */
-    val timer = OperationTimer()
+    /** The purchase's operation time: stopping the detail's timing starts it (as ResetStateAction does for a use). */
+    val timer = OperationTimer(paymentRepository)
 
-    /** Set to true when the screen is asked to close. */
-    val closeRequested = r_2<Boolean>()
+    /** The detail is left for the purchase (or the use): CouponDetailResultHandler opens the next screen. */
+    val closeRequested: r_2<Boolean> get() = isUsedLiveData
 
 }
