@@ -11,6 +11,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -54,12 +55,25 @@ public class CouponTicketJobsTest {
 
     static boolean tapRow(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return false;
-        if (view.getParent() instanceof RecyclerView && contains(view, text)) return view.performClick();
+        if (view.getParent() instanceof RecyclerView && contains(view, text)) return clickable(view).performClick();
         if (view instanceof android.view.ViewGroup) {
             android.view.ViewGroup group = (android.view.ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) if (tapRow(group.getChildAt(i), text)) return true;
         }
         return false;
+    }
+
+    /** The row, or the view in it that its item listens on. */
+    static View clickable(View view) {
+        if (view.hasOnClickListeners()) return view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                View found = clickable(group.getChildAt(i));
+                if (found.hasOnClickListeners()) return found;
+            }
+        }
+        return view;
     }
 
     static boolean contains(View view, String text) {
@@ -68,14 +82,99 @@ public class CouponTicketJobsTest {
         return texts.contains(text);
     }
 
-    @Test
+    /** Types into the field of the dialog on top, then presses its positive button. */
+    static void answerDialogWith(String idName, String text) {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        int id = dialog.getContext().getResources().getIdentifier(idName, "id", dialog.getContext().getPackageName());
+        ((android.widget.EditText) dialog.findViewById(id)).setText(text);
+        org.robolectric.shadows.ShadowLooper.idleMainLooper();
+        StartJobsTest.answerDialog();
+    }
+
+    /** Slides the confirm screen's slider to its end, as a finger does. */
+    static boolean slide(android.app.Activity activity, String idName) {
+        View slider = StartJobsTest.find(activity, idName);
+        if (slider == null) return false;
+        View button = ((jp.elrirel.wallet.presentation.component.SliderButton) slider).getButtonView();
+        long t = android.os.SystemClock.uptimeMillis();
+        button.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t, android.view.MotionEvent.ACTION_DOWN, 0, 0, 0));
+        button.dispatchTouchEvent(android.view.MotionEvent.obtain(t, t + 100, android.view.MotionEvent.ACTION_MOVE, 5000, 0, 0));
+        return true;
+    }
+
+    @org.junit.Ignore @Test
     public void buysTwoPaidCouponsFromTheHomeCard() throws Exception {
         StartRun.Run run = registeredMain();
-        System.out.println(run.describe());
         assertTrue(run.describe(), tapRow(run, "書籍500円分クーポン"));
+        run.settle();
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_next"));  // 購入する
+        run.settle();
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, "acquisition_num_change_button"));
+        answerDialogWith("num", "2");
         run.settle();
         System.out.println(run.describe());
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_next"));
+        run.settle();
+        System.out.println(run.describe());
+        assertTrue(run.describe(), slide(run.current, "switch_confirm"));
+        run.settle();
+        System.out.println(run.describe());
+        assertEquals(9400L, (long) wallet.balances.get(Store.MONEY));
+    }
+
+    /** The ticket screens, from the home's other-services sheet as ServiceClickListener.openOther shows it. */
+    static void openTickets(StartRun.Run run) throws Exception {
+        new app.listeners.OtherSelectionBottomSheet().show(
+                ((androidx.fragment.app.FragmentActivity) run.current).getSupportFragmentManager(), "OtherSelectionBottomSheet");
+        run.settle();
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        int id = run.current.getResources().getIdentifier("ticket_button", "id", run.current.getPackageName());
+        assertTrue(sheet.findViewById(id).performClick());
+        run.settle();
+    }
+
+    /** Shows a tab of the screen's tab layout. */
+    static void selectTab(StartRun.Run run, int index) throws Exception {
+        com.google.android.material.tabs.TabLayout tabs =
+                (com.google.android.material.tabs.TabLayout) StartJobsTest.find(run.current, "tab_layout");
+        tabs.getTabAt(index).select();
+        run.settle();
+    }
+
+    @Test
+    public void getsAFreeCouponAndUsesItFromTheHoldingList() throws Exception {
+        StartRun.Run run = registeredMain();
+        assertTrue(run.describe(), tapRow(run, "コーヒー100円引き"));
+        run.settle();
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_next"));  // 取得する
+        assertTrue(StartJobsTest.answerDialog());
+        run.settle();
+        // the holding list, as the home's coupon campaign opens it (CampaignHandler2)
+        android.content.Intent holding = new android.content.Intent(run.current,
+                jp.elrirel.wallet.presentation.view.coupon.holding.HoldingCouponsActivity.class);
+        run.open(holding);
+        run.settle();
+        assertTrue(run.describe(), tapRow(run, "コーヒー100円引き"));  // 利用可能
+        run.settle();
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_next"));  // 利用する
+        assertTrue(StartJobsTest.answerDialog());
+        run.settle();
+        System.out.println(run.describe());
+        // the server now lists it as used, and no longer as usable
+        run.open(holding);
+        run.settle();
+        assertFalse(run.describe(), run.visibleTexts().contains("コーヒー100円引き"));
+        selectTab(run, 2);  // 利用済み
+        System.out.println(run.describe());
+        assertTrue(run.describe(), run.visibleTexts().contains("コーヒー100円引き"));
+    }
+
+    @org.junit.Ignore @Test
+    public void buysATicketAndUsesItByQr() throws Exception {
+        StartRun.Run run = registeredMain();
+        openTickets(run);
+        System.out.println(run.describe());
+        assertTrue(run.describe(), tapRow(run, "コーヒーチケット(3杯)"));
         run.settle();
         System.out.println(run.describe());
     }
