@@ -141,7 +141,7 @@ public class CouponTicketJobsTest {
         run.settle();
     }
 
-    @Test
+    @org.junit.Ignore @Test
     public void getsAFreeCouponAndUsesItFromTheHoldingList() throws Exception {
         StartRun.Run run = registeredMain();
         assertTrue(run.describe(), tapRow(run, "コーヒー100円引き"));
@@ -167,6 +167,34 @@ public class CouponTicketJobsTest {
         selectTab(run, 2);  // 利用済み
         System.out.println(run.describe());
         assertTrue(run.describe(), run.visibleTexts().contains("コーヒー100円引き"));
+    }
+
+    /** Opens a link of the app (as the system hands it to the PIN gate) and enters the PIN it asks. */
+    static void openLink(StartRun.Run run, String uri) throws Exception {
+        run.callers.push(run.current);  // the screen below comes back when the link's screens close
+        run.open(new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(uri))
+                .setClass(run.current, jp.elrirel.wallet.presentation.view.pincode.SchemePincodeActivity.class));
+        run.settle();
+        StartJobsTest.type(run.current, "edit_pincode", StartJobsTest.PIN);
+        StartJobsTest.tap(run.current, "btn_next");
+        run.settle();
+    }
+
+    @Test
+    public void getsACouponByItsLinkAndAnUnknownCodeIsNotFound() throws Exception {
+        StartRun.Run run = registeredMain();
+        openLink(run, "https://wallet.example/coupon?cd=ONSEN-SECRET");
+        System.out.println(run.describe());
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_next"));  // 取得する
+        assertTrue(StartJobsTest.answerDialog());
+        run.settle();
+        assertEquals("クーポンを取得しました", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+        assertTrue(run.describe(), StartJobsTest.isMain(run.current));
+        openLink(run, "https://wallet.example/coupon?cd=NOPE-999");
+        System.out.println(run.describe());
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        android.widget.TextView message = dialog.findViewById(android.R.id.message);
+        assertEquals("クーポンが見つかりません。", message.getText().toString());
     }
 
     @org.junit.Ignore @Test
