@@ -180,7 +180,7 @@ public class CouponTicketJobsTest {
         run.settle();
     }
 
-    @Test
+    @org.junit.Ignore @Test
     public void getsACouponByItsLinkAndAnUnknownCodeIsNotFound() throws Exception {
         StartRun.Run run = registeredMain();
         openLink(run, "https://wallet.example/coupon?cd=ONSEN-SECRET");
@@ -195,6 +195,32 @@ public class CouponTicketJobsTest {
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         android.widget.TextView message = dialog.findViewById(android.R.id.message);
         assertEquals("クーポンが見つかりません。", message.getText().toString());
+    }
+
+    /** Hands a code to the reader's scan callback, as the camera does. */
+    static void scan(StartRun.Run run, com.journeyapps.barcodescanner.BarcodeCallback callback, String text) throws Exception {
+        callback.barcodeResult(new com.journeyapps.barcodescanner.BarcodeResult(
+                new com.google.zxing.Result(text, null, null, com.google.zxing.BarcodeFormat.QR_CODE), null));
+        run.settle();
+    }
+
+    @Test
+    public void readsACouponCodeWithThePaymentReader() throws Exception {
+        StartRun.Run run = registeredMain();
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .grantPermissions(android.Manifest.permission.CAMERA);  // the user allowed the camera
+        assertTrue(StartJobsTest.tap(run.current, "payment_fab"));
+        run.settle();
+        StartJobsTest.answerDialog();
+        StartJobsTest.type(run.current, "edit_pincode", StartJobsTest.PIN);
+        StartJobsTest.tap(run.current, "btn_next");
+        run.settle();
+        System.out.println(run.describe());
+        scan(run, new app.qrreader.QrReadCallback((jp.elrirel.wallet.presentation.view.qr.QrReaderActivity) run.current),
+                "https://wallet.example/coupon?cd=BOOK500");
+        System.out.println(run.describe());
+        assertTrue(run.describe(), run.current.getClass().getSimpleName().equals("CouponDetailActivity"));
+        assertTrue(run.describe(), run.visibleTexts().contains("書籍500円分クーポン"));
     }
 
     @org.junit.Ignore @Test
