@@ -158,7 +158,7 @@ public class AccountJobsTest {
         tap(run, "btn_send_mail");
         tap(run, "btn_send_mail");  // the confirmation screen's register button
 
-        String link = "https://wallet.example/password_setting?email_token="
+        String link = "omicron-wallet://app.omicron.wallet.example/password_setting?email_token="
                 + server.store().lastMail("new@example.com", "verify_email")
                 + "&pass_token=" + server.store().lastMail("new@example.com", "password_reset");
         openLink(run, link, PasswordSettingActivity.class);
@@ -183,7 +183,7 @@ public class AccountJobsTest {
         StartJobsTest.answerDialog();
 
         String token = server.store().lastMail("user2@example.com", "password_reset");
-        openLink(run, "https://wallet.example/password_reset?token=" + token, ReSettingPasswordActivity.class);
+        openLink(run, "omicron-wallet://app.omicron.wallet.example/password_reset?token=" + token, ReSettingPasswordActivity.class);
         type(run, "edit_password", "newpass12", "edit_password_confirm", "newpass12");
         tap(run, "btn_password_setting");
         System.out.println(run.describe());
@@ -218,7 +218,7 @@ public class AccountJobsTest {
         type(run, "edit_email", "mod2@example.com");
         tap(run, "btn_send_email");
         String token = server.store().lastMail("mod2@example.com", "verify_email");
-        openLink(run, "https://wallet.example/verify_email?token=" + token, MainActivity.class);
+        openLink(run, "omicron-wallet://app.omicron.wallet.example/verify_email?token=" + token, MainActivity.class);
         System.out.println(run.describe());
         assertEquals("mod2@example.com", server.store().wallet(walletNo).email);
     }
