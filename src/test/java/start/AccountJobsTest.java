@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * The account jobs, from the launcher against the stand-in server: log in (the phone route and the
  * mailed code), register an address and its password, reset a forgotten password by mail, change
- * the password and the address, the profile's attributes, and quitting.
+ * the password and the address, the phone check by call-in, the profile's attributes, and quitting.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
@@ -221,6 +221,30 @@ public class AccountJobsTest {
         openLink(run, "omicron-wallet://app.omicron.wallet.example/verify_email?token=" + token, MainActivity.class);
         System.out.println(run.describe());
         assertEquals("mod2@example.com", server.store().wallet(walletNo).email);
+    }
+
+    @Test
+    public void aRegisteredWalletChecksItsPhoneByCallingInAndVerifyingBeforeTheCallShowsItsError() throws Exception {
+        StartRun.Run run = registeredWallet("phone@example.com", "password9");
+        Store.User wallet = server.store().wallet(StartJobsTest.walletNo(run));
+        tap(run, "phone_auth_attention_card_view");  // the home screen's phone check card
+        tap(run, "btn_register");
+        type(run, "edit_phone_number", "090123");
+        assertFalse(enabled(run.current, "btn_register"));  // too short a number
+        type(run, "edit_phone_number", "09012345678");
+        tap(run, "btn_register");
+        tap(run, "btn_same_phone");
+        assertTrue(run.describe(), run.visibleTexts().contains("0120000000"));
+        tap(run, "btn_to_complete");
+        assertEquals("着信が確認できません。登録した電話番号から発信してください。", dialogMessage());
+        StartJobsTest.answerDialog();
+
+        server.phoneCallFrom("09012345678");
+        tap(run, "btn_to_complete");
+        tap(run, "btn_complete");
+        assertTrue(run.describe(), StartJobsTest.isMain(run.current));
+        assertEquals("09012345678", wallet.phone);
+        assertEquals(1, wallet.phoneVerified);
     }
 
     /** The first launch's profile step reaches the server; a short postal code can't be saved. */
