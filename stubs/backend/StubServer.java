@@ -234,7 +234,8 @@ public final class StubServer {
     /**
      * What the real backend gets from outside the app: GET /_stub/outbox lists the mail it sent
      * (auth codes, verification and reset tokens); POST /_stub/phone_call?transaction_id=... places
-     * the call that phone auth waits for.
+     * the call that phone auth waits for; POST /_stub/identification?user=... is the identification
+     * service's verification of that user.
      */
     private Object stubControl(Req r) {
         if (r.path.equals("/_stub/outbox") && r.method.equals("GET")) return store.outbox;
@@ -242,6 +243,14 @@ public final class StubServer {
             if (!accounts.phoneAuths.containsKey(r.q("transaction_id"))) throw Store.notFound("着信認証");
             accounts.call(r.q("transaction_id"));
             return null;
+        }
+        if (r.path.equals("/_stub/identification") && r.method.equals("POST")) {
+            // the identification service (its page is the url of GET identification) verifies the
+            // user and sends the browser back to the app
+            Store.User u = store.users.get(Long.parseLong(r.q("user")));
+            if (u == null) throw Store.notFound("ユーザー");
+            u.verified = 1;
+            return java.util.Map.of("redirect", "omicron-wallet://app.omicron.wallet.example/verify");
         }
         throw new ApiError(404, "E404", "APIが見つかりません。");
     }

@@ -67,10 +67,8 @@ public class PaymentJobsTest {
         StartJobsTest.find(run.current, "edit_payment_amount").requestFocus();
         StartJobsTest.type(run.current, "edit_payment_amount", amount);
         run.settle();
-        System.out.println(run.describe() + dialogText());
         StartJobsTest.tap(run.current, "btn_next");
         run.settle();
-        System.out.println(run.describe() + dialogText());
         slide(run, "switch_confirm");
     }
 
@@ -245,5 +243,78 @@ public class PaymentJobsTest {
         run.settle();
         assertTrue(run.trail.toString(), StartJobsTest.isMain(run.current));
         assertEquals(10000L, (long) wallet.balances.get(Store.MONEY));
+    }
+
+    static android.view.View campaignRow(android.view.View view, String type) {
+        Object bound = view.getTag(jp.elrirel.toyamakankou.R.id.dataBinding);
+        if (bound instanceof app.databinding.CampaignCardBinding
+                && type.equals(((app.databinding.CampaignCardBinding) bound).campaign.getType())) return view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                android.view.View found = campaignRow(((android.view.ViewGroup) view).getChildAt(i), type);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The home's drawingApply campaign, for a wallet whose phone is verified, opens the premium coupon drawing. */
+    @Test
+    public void premiumCouponDrawing() throws Exception {
+        wallet = server.store().wallet(StartJobsTest.walletNo(StartJobsTest.toMain()));
+        wallet.email = "taro@example.com";
+        wallet.phone = "09012345678";
+        wallet.phoneVerified = 1;
+        StartRun.Run run = StartJobsTest.toMain();
+        android.view.View row = campaignRow(run.current.getWindow().getDecorView(), "drawingApply");
+        row.performClick();
+        run.settle();
+        System.out.println(run.describe() + dialogText());
+    }
+
+    /**
+     * The home's receive button, for a registered wallet not yet verified: the verification's web
+     * route in the browser, the identification service, and its link back to the app, which goes on
+     * to the receive screen.
+     */
+    @Test
+    public void identityVerification() throws Exception {
+        wallet = server.store().wallet(StartJobsTest.walletNo(StartJobsTest.toMain()));
+        wallet.email = "taro@example.com";
+        wallet.phone = "09012345678";
+        wallet.phoneVerified = 1;
+        StartRun.Run run = StartJobsTest.toMain();
+        // a browser on the device
+        android.content.ComponentName browser = new android.content.ComponentName("com.example.browser", "com.example.browser.Browser");
+        android.content.IntentFilter web = new android.content.IntentFilter(android.content.Intent.ACTION_VIEW);
+        web.addCategory(android.content.Intent.CATEGORY_DEFAULT);
+        web.addDataScheme("http");
+        Shadows.shadowOf(run.current.getPackageManager()).addActivityIfNotPresent(browser);
+        Shadows.shadowOf(run.current.getPackageManager()).addIntentFilterForActivity(browser, web);
+        androidx.fragment.app.Fragment host = ((androidx.fragment.app.FragmentActivity) run.current).getSupportFragmentManager().getPrimaryNavigationFragment();
+        ((jp.elrirel.wallet.presentation.view.home.HomeFragment) host.getChildFragmentManager().getPrimaryNavigationFragment())
+                .binding.rowSecond.performClick();  // the receive button
+        run.settle();
+        assertEquals("dialog: この機能を利用するには本人確認が必要です。本人確認を行いますか？", dialogText());
+        StartJobsTest.answerDialog();
+        run.settle();
+        StartJobsTest.check(run.current, "check_agree");
+        StartJobsTest.tap(run.current, "account_linking_start_button");
+        run.settle();
+        assertTrue(run.trail.toString(), run.trail.get(run.trail.size() - 1).startsWith("(outside the app: Intent { act=android.intent.action.VIEW dat=http://127.0.0.1:"));
+        // in the browser: the identification service verifies the user and sends it back to the app
+        java.net.HttpURLConnection service = (java.net.HttpURLConnection) new java.net.URL(
+                server.url() + "_stub/identification?user=" + wallet.id).openConnection();
+        service.setRequestMethod("POST");
+        String answer = new String(service.getInputStream().readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        String back = answer.replaceAll(".*\"redirect\":\"([^\"]*)\".*", "$1");
+        android.content.Intent link = new android.content.Intent(android.content.Intent.ACTION_VIEW, android.net.Uri.parse(back));
+        link.setClassName(run.current, "jp.elrirel.wallet.presentation.view.verify.VerifyCompleteActivity");
+        run.open(link);
+        run.settle();
+        System.out.println(run.describe());
+        assertEquals(1, wallet.verified);
+        assertTrue(run.trail.toString(), run.trail.contains("VerifyCompleteActivity"));
+        assertEquals("ReceiveActivity", run.current.getClass().getSimpleName());
     }
 }
