@@ -16,4 +16,5 @@ class ShopUseCase(
      */
     suspend fun fetchAttentionLabel(): Result2<String> =
         shopApi.execWithResult("注意文言の取得", AttentionLabelAction(shopApi))
+            .also { shopApi.companyCode = shopApi.transferSource.findSevenBankCompanyCode() }
 }
