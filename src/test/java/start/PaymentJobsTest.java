@@ -266,10 +266,11 @@ public class PaymentJobsTest {
         wallet.phone = "09012345678";
         wallet.phoneVerified = 1;
         StartRun.Run run = StartJobsTest.toMain();
-        android.view.View row = campaignRow(run.current.getWindow().getDecorView(), "drawingApply");
-        row.performClick();
+        campaignRow(run.current.getWindow().getDecorView(), "drawingApply").performClick();
         run.settle();
-        System.out.println(run.describe() + dialogText());
+        System.out.println(run.describe());
+        android.webkit.WebView page = ((jp.elrirel.wallet.presentation.view.drawingapply.DrawingApplyWebViewActivity) run.current).getBinding().webview;
+        assertEquals(server.url() + "premium/apply.html?user=" + wallet.id, Shadows.shadowOf(page).getLastLoadedUrl());
     }
 
     /**
