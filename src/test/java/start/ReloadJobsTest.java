@@ -1,7 +1,25 @@
 package start;
 
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+import android.widget.TextView;
+import app.di.AppComponent;
+import app.di.HiltApplication;
+import app.model.ServiceType;
+import app.qrreader.QrReadCallback;
 import backend.Store;
 import backend.StubServer;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import jp.elrirel.toyamakankou.R;
+import jp.elrirel.wallet.presentation.view.qr.QrReaderActivity;
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
@@ -9,29 +27,32 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
-import app.di.AppComponent;
-import app.di.HiltApplication;
-import app.model.ServiceType;
-import app.qrreader.QrReadCallback;
-import com.google.zxing.BarcodeFormat;
-import com.google.zxing.Result;
-import com.journeyapps.barcodescanner.BarcodeResult;
-import jp.elrirel.toyamakankou.R;
-import jp.elrirel.wallet.presentation.view.qr.QrReaderActivity;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+/**
+ * The reload jobs, each from the home's reload button of a wallet with a verified email and phone:
+ * the sheet offers the method the wallet used last (a new wallet: the counter), which the test sets
+ * as the device's setting; each ends on the wallet's balance on the stand-in server.
+ */
 @RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class ReloadJobsTest {
 
+    /** The stand-in's first charge point (ステーションカフェ's wallet). */
+    static final String CHARGE_POINT = "1000000000000103";
+
     StubServer server;
-    String walletNo;
+    Store.User wallet;
 
     @Before
     public void startServer() {
         server = StubServer.start(0);
         System.setProperty("wallet.server", server.url());
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
     }
 
     @After
@@ -41,30 +62,32 @@ public class ReloadJobsTest {
     }
 
     /**
-     * A wallet with a verified email and phone (given on the server), launched again with the
-     * reload method it used last (the one the reload sheet offers).
+     * A wallet with a verified email and phone (and, for bank, a registered bank user), given on
+     * the server, launched again with the reload method it used last.
      */
-    StartRun.Run registeredMain(ServiceType latest) throws Exception {
-        Store.User wallet = server.store().wallet(StartJobsTest.walletNo(StartJobsTest.toMain()));
-        if (latest != null) {
-            ((AppComponent) ((HiltApplication) RuntimeEnvironment.getApplication()).generatedComponent())
-                    .getAppConfig().setLatestReloadType(latest);
-        }
+    StartRun.Run registeredMain(ServiceType latest, boolean bankUser) throws Exception {
+        wallet = server.store().wallet(StartJobsTest.walletNo(StartJobsTest.toMain()));
         wallet.email = "reload@example.com";
         wallet.password = "password9";
         wallet.phone = "09011112222";
         wallet.phoneVerified = 1;
-        wallet.verified = 1;
-        walletNo = wallet.walletNo;
-        return StartJobsTest.toMain();
-    }
-
-    /** The home's reload button, then the sheet's method (the one used last). */
-    static void chooseLatest(StartRun.Run run) throws Exception {
+        wallet.verified = bankUser ? 1 : 0;
+        if (latest != null) {
+            ((AppComponent) ((HiltApplication) RuntimeEnvironment.getApplication()).generatedComponent())
+                    .getAppConfig().setLatestReloadType(latest);
+        }
+        StartRun.Run run = StartJobsTest.toMain();
+        // the home's reload button, then the sheet's method
         assertTrue(StartJobsTest.tap(run.current, "reload_button"));
         run.settle();
-        android.app.Dialog sheet = ShadowDialog.getLatestDialog();
-        sheet.findViewById(R.id.latest_reload_button).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.latest_reload_button).performClick();
+        run.settle();
+        return run;
+    }
+
+    static void pin(StartRun.Run run) throws Exception {
+        StartJobsTest.type(run.current, "edit_pincode", StartJobsTest.PIN);
+        StartJobsTest.tap(run.current, "btn_next");
         run.settle();
     }
 
@@ -75,101 +98,145 @@ public class ReloadJobsTest {
         run.settle();
     }
 
-    /** Picks the first item of the list dialog on top. */
-    static void pickFirst() {
-        androidx.appcompat.app.AlertDialog list = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
-        list.getListView().performItemClick(null, 1, 1);
+    /** Taps a view, then answers the dialog it opens. */
+    static void tapAndAgree(StartRun.Run run, String idName) throws Exception {
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, idName));
+        run.settle();
+        assertTrue(StartJobsTest.answerDialog());
+        run.settle();
     }
 
-    @org.junit.Ignore @Test
-    public void explore() throws Exception {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-        StartRun.Run run = registeredMain(null);
-        chooseLatest(run);
-        scan(run, "TYMK,1000000000000103");
+    static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    static void after(StartRun.Run run) throws Exception {
+        Dialog d = ShadowDialog.getLatestDialog();
+        System.out.println("AFTER " + (d != null && d.isShowing() ? d.getClass() + " " + (d.findViewById(android.R.id.message) instanceof TextView ? dialogMessage() : "") : "no dialog"));
+        StartJobsTest.answerDialog();
+        run.settle();
+        System.out.println("AFTER " + run.describe());
+    }
+
+    long money() {
+        return wallet.balances.getOrDefault(Store.MONEY, 0L);
+    }
+
+    @Test
+    public void counterReloadAtAChargePointShowsTheCodeToShow() throws Exception {
+        StartRun.Run run = registeredMain(null, false);
+        scan(run, "TYMK," + CHARGE_POINT);
         StartJobsTest.tap(run.current, "radio");
+        // an empty amount is refused
+        StartJobsTest.tap(run.current, "btn_next");
+        run.settle();
+        assertEquals("チャージ金額を入力してください。", dialogMessage());
+        StartJobsTest.answerDialog();
         StartJobsTest.type(run.current, "edit_price", "3000");
         StartJobsTest.tap(run.current, "btn_next");
         run.settle();
-        StartJobsTest.tap(run.current, "btn_confirm");
-        run.settle();
+        tapAndAgree(run, "btn_confirm");
         System.out.println(run.describe());
-        android.app.Dialog d = ShadowDialog.getLatestDialog();
-        System.out.println(d + " " + (d == null ? "" : d.isShowing()));
-        StartJobsTest.answerDialog();
-        run.settle();
-        System.out.println(run.describe());
-        System.out.println(server.store().wallet(walletNo).balances);
+        assertEquals(3000L, money());
+        assertTrue(run.describe(), run.describe().contains("ReloadRequestFragment"));
+        after(run);
+    }
+
+    void fillBankLogin(StartRun.Run run, String password) {
+        StartJobsTest.type(run.current, "edit_login_id", "bankuser");
+        StartJobsTest.type(run.current, "edit_login_password", password);
+        StartJobsTest.type(run.current, "edit_user_no", "123456789012");
+        StartJobsTest.type(run.current, "edit_account_no", "1234567");
+        for (int question = 1; question <= 2; question++) {
+            StartJobsTest.tap(run.current, "btn_select_secret_question" + question);
+            ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+            StartJobsTest.type(run.current, "edit_secret_answer" + question, "toyama");
+        }
+        StartJobsTest.check(run.current, "check_agree");
     }
 
     @Test
-    public void exploreSeven() throws Exception {
-        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-        StartRun.Run run = registeredMain(ServiceType.SevenATM);
-        chooseLatest(run);
-        System.out.println(run.describe());
-        System.out.println(StartJobsTest.tap(run.current, "btn_next"));
-        run.settle();
-        System.out.println(run.describe());
-    }
-
-    @org.junit.Ignore @Test
-    public void exploreMachineMina() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        StartRun.Run run = registeredMain(ServiceType.MinaBanking);
-        chooseLatest(run);
-        StartJobsTest.type(run.current, "edit_pincode", StartJobsTest.PIN);
-        StartJobsTest.tap(run.current, "btn_next");
-        run.settle();
-        System.out.println(StartJobsTest.tap(run.current, "fix_card_5000"));
-        run.settle();
-        System.out.println(run.describe());
-        System.out.println(StartJobsTest.tap(run.current, "input_next_btn"));
-        run.settle();
-        System.out.println(run.describe());
-        System.out.println(StartJobsTest.tap(run.current, "btn_confirm"));
-        run.settle();
-        System.out.println(StartJobsTest.answerDialog());
-        run.settle();
-        System.out.println(run.describe());
-        System.out.println(server.store().wallet(walletNo).balances);
-    }
-
-    @Test
-    public void exploreBank() throws Exception {
-        org.robolectric.shadows.ShadowLog.stream = System.out;
-        StartRun.Run run = registeredMain(ServiceType.SaruboboBanking);
-        chooseLatest(run);
-        System.out.println(run.describe());
-        StartJobsTest.type(run.current, "edit_pincode", StartJobsTest.PIN);
-        StartJobsTest.tap(run.current, "btn_next");
-        run.settle();
-        System.out.println(run.describe());
+    public void bankLoginReloadChargesFromTheBankAccount() throws Exception {
+        StartRun.Run run = registeredMain(ServiceType.SaruboboBanking, true);
+        pin(run);
         StartJobsTest.type(run.current, "edit_price", "5000");
         StartJobsTest.tap(run.current, "input_next_btn");
         run.settle();
-        StartJobsTest.type(run.current, "edit_login_id", "bankuser");
+        // a wrong bank password: the bank refuses the login
+        fillBankLogin(run, "wrongpass");
+        StartJobsTest.tap(run.current, "btn_apply");
+        run.settle();
+        tapAndAgree(run, "btn_confirm");
+        assertEquals("銀行のログイン情報が正しくありません。", dialogMessage());
+        StartJobsTest.answerDialog();
+        assertEquals(0L, money());
+        StartJobsTest.tap(run.current, "back_to_login_info_input");
+        run.settle();
         StartJobsTest.type(run.current, "edit_login_password", "bankpass");
-        StartJobsTest.type(run.current, "edit_user_no", "123456789012");
-        StartJobsTest.type(run.current, "edit_account_no", "1234567");
-        StartJobsTest.tap(run.current, "btn_select_secret_question1");
-        pickFirst();
-        StartJobsTest.type(run.current, "edit_secret_answer1", "toyama");
-        StartJobsTest.tap(run.current, "btn_select_secret_question2");
-        pickFirst();
-        StartJobsTest.type(run.current, "edit_secret_answer2", "tama");
         StartJobsTest.check(run.current, "check_agree");
+        StartJobsTest.tap(run.current, "btn_apply");
+        run.settle();
+        tapAndAgree(run, "btn_confirm");
+        System.out.println(run.describe());
+        assertEquals(5000L, money());
+        after(run);
+    }
+
+    @Test
+    public void accountTransferChargesTheRegisteredAccount() throws Exception {
+        StartRun.Run run = registeredMain(ServiceType.MinaBanking, false);
+        pin(run);
+        StartJobsTest.tap(run.current, "fix_card_5000");
+        StartJobsTest.tap(run.current, "input_next_btn");
+        run.settle();
+        tapAndAgree(run, "btn_confirm");
+        System.out.println(run.describe());
+        assertEquals(5000L, money());
+        after(run);
+    }
+
+    /** The charge machine reads the wallet's code from the screen: its number and coin balance. */
+    @Test
+    public void chargeMachineShowsTheWalletsCode() throws Exception {
+        StartRun.Run run = registeredMain(ServiceType.Machine, false);
+        Bitmap qr = ((BitmapDrawable) ((ImageView) StartJobsTest.find(run.current, "qr")).getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+        assertEquals("TYMK," + wallet.walletNo + ",Balance:0", text);
+    }
+
+    @Test
+    public void sevenBankAtmRegistersTheAtmsCodeAndShowsTheCompanyCode() throws Exception {
+        StartRun.Run run = registeredMain(ServiceType.SevenATM, false);
+        assertTrue(run.describe(), run.visibleTexts().get(0).startsWith("セブン銀行ATMの画面で"));
+        StartJobsTest.tap(run.current, "btn_next");
+        run.settle();
+        scan(run, "ATM0000123456");
+        System.out.println(run.describe());
+        assertTrue(run.describe(), run.visibleTexts().contains("0521"));
+        after(run);
+    }
+
+    @Test
+    public void cardReloadChargesThePrepaidCard() throws Exception {
+        StartRun.Run run = registeredMain(ServiceType.PrepaidCard, false);
+        scan(run, "1111222233334444");
+        System.out.println(run.describe());
+        // a wrong card code
+        StartJobsTest.type(run.current, "code_edit_view", "0000");
+        StartJobsTest.tap(run.current, "btn_reload");
+        run.settle();
+        assertEquals("カードの暗証番号が正しくありません。", dialogMessage());
+        StartJobsTest.answerDialog();
+        StartJobsTest.type(run.current, "code_edit_view", "1234");
+        StartJobsTest.tap(run.current, "btn_reload");
         run.settle();
         System.out.println(run.describe());
-        StartJobsTest.find(run.current, "btn_apply").setEnabled(true); // EXPLORE ONLY
-        System.out.println(StartJobsTest.tap(run.current, "btn_apply"));
-        run.settle();
-        System.out.println(run.describe());
-        System.out.println(StartJobsTest.tap(run.current, "btn_confirm"));
-        run.settle();
-        System.out.println(StartJobsTest.answerDialog());
-        run.settle();
-        System.out.println(run.describe());
-        System.out.println(server.store().wallet(walletNo).balances);
+        assertEquals(1000L, money());
+        after(run);
     }
 }
