@@ -112,12 +112,12 @@ public class ReloadJobsTest {
         return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
-    static void after(StartRun.Run run) throws Exception {
-        Dialog d = ShadowDialog.getLatestDialog();
-        System.out.println("AFTER " + (d != null && d.isShowing() ? d.getClass() + " " + (d.findViewById(android.R.id.message) instanceof TextView ? dialogMessage() : "") : "no dialog"));
+    /** The completion dialog's OK goes back to the home screen. */
+    static void backHome(StartRun.Run run, String message) throws Exception {
+        assertEquals(message, dialogMessage());
         StartJobsTest.answerDialog();
         run.settle();
-        System.out.println("AFTER " + run.describe());
+        assertTrue(run.trail.toString(), StartJobsTest.isMain(run.current));
     }
 
     long money() {
@@ -141,7 +141,6 @@ public class ReloadJobsTest {
         System.out.println(run.describe());
         assertEquals(3000L, money());
         assertTrue(run.describe(), run.describe().contains("ReloadRequestFragment"));
-        after(run);
     }
 
     void fillBankLogin(StartRun.Run run, String password) {
@@ -179,9 +178,8 @@ public class ReloadJobsTest {
         StartJobsTest.tap(run.current, "btn_apply");
         run.settle();
         tapAndAgree(run, "btn_confirm");
-        System.out.println(run.describe());
         assertEquals(5000L, money());
-        after(run);
+        backHome(run, "チャージの申し込みが完了しました");
     }
 
     @Test
@@ -192,9 +190,8 @@ public class ReloadJobsTest {
         StartJobsTest.tap(run.current, "input_next_btn");
         run.settle();
         tapAndAgree(run, "btn_confirm");
-        System.out.println(run.describe());
         assertEquals(5000L, money());
-        after(run);
+        backHome(run, "チャージの申し込みが完了しました");
     }
 
     /** The charge machine reads the wallet's code from the screen: its number and coin balance. */
@@ -218,7 +215,8 @@ public class ReloadJobsTest {
         scan(run, "ATM0000123456");
         System.out.println(run.describe());
         assertTrue(run.describe(), run.visibleTexts().contains("0521"));
-        after(run);
+        // the operation has just started: no time-out
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
@@ -237,6 +235,6 @@ public class ReloadJobsTest {
         run.settle();
         System.out.println(run.describe());
         assertEquals(1000L, money());
-        after(run);
+        backHome(run, "チャージが完了しました");
     }
 }
