@@ -185,7 +185,9 @@ final class WalletRoutes {
                     out.add(a);
                 }
             }
-            return Store.page(out, r.q("limit"), r.q("offset"));
+            // offset is the page number here too (the refund history asks for page 1 of 100)
+            String limit = r.q("limit"), page = r.q("offset");
+            return Store.page(out, limit, limit == null || page == null ? null : String.valueOf(Math.max(0, (num(page) - 1) * num(limit))));
         });
         server.on("DELETE", "refunds/{refund_application_id}", r -> {
             Map<String, Object> a = w.refunds.get(num(r.var("refund_application_id")));

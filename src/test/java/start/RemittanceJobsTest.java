@@ -85,6 +85,7 @@ public class RemittanceJobsTest {
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_next"));
         run.settle();
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "confirm_button"));
+        assertTrue(StartJobsTest.answerDialog());
         run.settle();
     }
 
