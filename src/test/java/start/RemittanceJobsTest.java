@@ -102,9 +102,13 @@ public class RemittanceJobsTest {
         return message == null ? null : message.getText().toString();
     }
 
-    /** Sends 1,200 to user2 by reading the wallet's QR code; over the balance and with no amount, nothing moves. */
+    /**
+     * Sends 1,200 to user2 by reading the wallet's QR code (over the balance and with no amount,
+     * nothing moves), registers user2 as a favourite on the done dialog, and sends 800 again from
+     * the favourite's row.
+     */
     @Test
-    public void sendByQrMovesTheAmountToTheScannedWallet() throws Exception {
+    public void sendByQrThenAgainFromTheFavourite() throws Exception {
         StartRun.Run run = registeredWallet();
         String me = StartJobsTest.walletNo(run);
         openTransfer(run);
@@ -118,9 +122,24 @@ public class RemittanceJobsTest {
         run.settle();
         assertFalse(run.describe(), StartJobsTest.tap(run.current, "btn_next"));
         send(run, "1200");
-        System.out.println(run.describe());
         assertEquals(8_800L, money(me));
         assertEquals(4_200L, money(USER2));
+        // the done dialog: register as a favourite, then close
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(
+                jp.elrirel.toyamakankou.R.id.register_favorite_button).performClick());
+        run.settle();
+        StartJobsTest.answerDialog();
+        run.settle();
+        openTransfer(run);
+        System.out.println(run.describe());
+        android.widget.ImageView star = (android.widget.ImageView) StartJobsTest.find(run.current, "favorite_star");
+        assertEquals(jp.elrirel.toyamakankou.R.drawable.ic_action_star_active,
+                org.robolectric.Shadows.shadowOf(star.getDrawable()).getCreatedFromResId());
+        assertTrue(run.describe(), ((android.view.View) star.getParent()).performClick());
+        run.settle();
+        send(run, "800");
+        assertEquals(8_000L, money(me));
+        assertEquals(5_000L, money(USER2));
     }
 
     @Test
