@@ -152,4 +152,65 @@ public class RefundHistoryJobsTest {
         System.out.println(run.describe());
         assertTrue(run.describe(), run.visibleTexts().containsAll(java.util.List.of("店3", "店8")));
     }
+
+    /** Taps the nearest clickable view holding the text, as a finger on that row does. */
+    static boolean tapText(StartRun.Run run, String text) {
+        View found = findText(run.current.getWindow().getDecorView(), text);
+        while (found != null && !found.isClickable()) found = found.getParent() instanceof View ? (View) found.getParent() : null;
+        return found != null && found.performClick();
+    }
+
+    static View findText(View view, String text) {
+        if (view.getVisibility() != View.VISIBLE) return null;
+        if (view instanceof android.widget.TextView && text.equals(((android.widget.TextView) view).getText().toString())) return view;
+        if (view instanceof android.view.ViewGroup) {
+            for (int i = 0; i < ((android.view.ViewGroup) view).getChildCount(); i++) {
+                View found = findText(((android.view.ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * A payment's memo, typed on its detail and saved (the household account the app keeps in
+     * Firestore), shows on the payment's row of the list the save returns to.
+     */
+    @Test
+    public void historyMemoIsSavedOnThePayment() throws Exception {
+        StartRun.Run run = StartJobsTest.toMain();
+        server.store().wallet(StartJobsTest.walletNo(run)).histories.add(java.util.Map.of("id", 900021L, "type", "PAYMENT",
+                "done_at", java.time.OffsetDateTime.now().minusMinutes(5).withNano(0).toString(), "dealed_with", "富山商店",
+                "dealed_with_wallet_no", "", "dealed_with_verified", 0, "verified", 0, "amount", -1200L, "details", java.util.List.of()));
+        MainScreenJobsTest.selectTab(run, R.id.history_navigation_graph);
+        assertTrue(run.describe(), tapText(run, "富山商店"));
+        run.settle();
+        StartJobsTest.type(run.current, "edit_memo", "ランチ");
+        run.settle();
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_save"));
+        run.settle();
+        // saved, the list is back, the memo on the payment's row
+        System.out.println(run.describe());
+        assertTrue(run.describe(), run.visibleTexts().containsAll(java.util.List.of("富山商店", "ランチ")));
+    }
+
+    /** The month in the history's title opens the month picker; the month picked lists its own payments. */
+    @Test
+    public void historySwitchesToThePickedMonth() throws Exception {
+        StartRun.Run run = StartJobsTest.toMain();
+        java.time.OffsetDateTime lastMonth = java.time.OffsetDateTime.now().minusMonths(1).withDayOfMonth(10).withNano(0);
+        server.store().wallet(StartJobsTest.walletNo(run)).histories.add(java.util.Map.of("id", 900031L, "type", "PAYMENT",
+                "done_at", lastMonth.toString(), "dealed_with", "先月の店", "dealed_with_wallet_no", "",
+                "dealed_with_verified", 0, "verified", 0, "amount", -700L, "details", java.util.List.of()));
+        MainScreenJobsTest.selectTab(run, R.id.history_navigation_graph);
+        assertTrue(run.describe(), !run.visibleTexts().contains("先月の店"));
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, "toolbar_title"));
+        run.settle();
+        app.dialog.DatePickerDialog picker = (app.dialog.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        picker.getDatePicker().updateDate(lastMonth.getYear(), lastMonth.getMonthValue() - 1, 1);
+        picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        run.settle();
+        System.out.println(run.describe());
+        assertTrue(run.describe(), run.visibleTexts().contains("先月の店"));
+    }
 }

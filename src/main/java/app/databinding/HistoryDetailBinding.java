@@ -99,7 +99,7 @@ public abstract class HistoryDetailBinding extends ViewDataBinding {
     this.memoText = timeText;
     this.memoEditText = timeText;
     this.labelChangeButton = actionButton;
-    this.dealerSearchPlacesButton = memoInput;
+    this.dealerSearchPlacesButton = amountText;
   }
 
   public abstract void setHistory(History history);

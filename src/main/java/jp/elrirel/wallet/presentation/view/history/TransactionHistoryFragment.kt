@@ -1,5 +1,6 @@
 package jp.elrirel.wallet.presentation.view.history
 
+import app.listeners.ViewClickListener
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -62,6 +63,8 @@ class TransactionHistoryFragment : HistoryFragmentBase() {
         viewModel.filteredHistories.observe(owner, HistoryListObserver(this, 1))
         viewModel.error.observe(owner, HistoryListObserver(this, 0))
         binding.refreshLayout.setOnRefreshListener(HistoryListObserver(this, 0))
+        // the month in the title opens the month picker
+        binding.subtitleView.setOnClickListener(ViewClickListener(20, this))
         setYearMonth(dateTime.year, dateTime.monthValue)
         binding.progressbar.visibility = View.VISIBLE
         viewModel.find(dateTime)
