@@ -4,12 +4,17 @@ import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
+import android.widget.CompoundButton;
+import androidx.appcompat.widget.SearchView;
+import androidx.recyclerview.widget.RecyclerView;
 import app.rally.StampCodeScanCallback;
 import backend.Store;
 import backend.StubServer;
 import com.google.zxing.BarcodeFormat;
 import com.journeyapps.barcodescanner.BarcodeResult;
+import jp.elrirel.toyamakankou.R;
 import jp.elrirel.wallet.presentation.view.MainActivity;
+import jp.elrirel.wallet.presentation.view.merchant.detail.MerchantDetailActivity;
 import jp.elrirel.wallet.presentation.view.rally.StampCodeQRReaderActivity;
 import org.junit.After;
 import org.junit.Before;
@@ -118,7 +123,6 @@ public class RallyMerchantJobsTest {
         // back on the detail, the collected rally is exchanged for its points
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "rally_extended_fab"));
         run.settle();
-        System.out.println(run.describe());
         assertTrue(dialogMessage(), dialogMessage().startsWith("特典を獲得しました。"));
         StartJobsTest.answerDialog();
         run.settle();
@@ -146,29 +150,68 @@ public class RallyMerchantJobsTest {
         assertEquals("QRコードが正しくありません。", dialogMessage());
     }
 
-    @Test
-    public void explore() throws Exception {
-        StartRun.Run first = StartJobsTest.toMain();
-        server.store().wallet(StartJobsTest.walletNo(first)).email = "taro@example.com";
+    /** A wallet made registered on the stand-in (its email), launched again, on the store tab. */
+    StartRun.Run toStore() throws Exception {
+        server.store().wallet(StartJobsTest.walletNo(StartJobsTest.toMain())).email = "taro@example.com";
         StartRun.Run run = StartJobsTest.toMain();
-        MainScreenJobsTest.selectTab(run, jp.elrirel.toyamakankou.R.id.store_navigation_graph);
-        System.out.println("TOP\n" + run.describe());
-        System.out.println(StartJobsTest.tap(run.current, "search_by_location"));
+        MainScreenJobsTest.selectTab(run, R.id.store_navigation_graph);
+        return run;
+    }
+
+    static long count(StartRun.Run run, String text) {
+        return run.visibleTexts().stream().filter(text::equals).count();
+    }
+
+    @Test
+    public void storeFindsMerchantsByAreaAndByCategoryAndKeepsTheAreaInItsHistory() throws Exception {
+        StartRun.Run run = toStore();
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, "search_by_location"));
         run.settle();
-        System.out.println("AREA\n" + run.describe());
-        System.out.println(tapText(run, "中央エリア"));
+        assertEquals(run.describe(), 1, count(run, "中央エリア"));
+        assertTrue(tapText(run, "中央エリア"));
         run.settle();
-        System.out.println("AREARESULT\n" + run.describe());
+        assertTrue(run.describe(), run.describe().contains("MerchantSearchResultFragment"));
         run.current.onBackPressed();
         run.settle();
-        System.out.println("AREA2\n" + run.describe());
+        // the area chosen, now also under the search history (Room)
+        assertEquals(run.describe(), 2, count(run, "中央エリア"));
         run.current.onBackPressed();
         run.settle();
-        System.out.println(StartJobsTest.tap(run.current, "search_by_category"));
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, "search_by_category"));
         run.settle();
-        System.out.println("CAT\n" + run.describe());
-        System.out.println(tapText(run, "飲食"));
+        assertTrue(run.describe(), tapText(run, "カフェ"));
         run.settle();
-        System.out.println("CATRESULT\n" + run.describe());
+        assertTrue(run.describe(), run.describe().contains("MerchantSearchResultFragment"));
+    }
+
+    /** A typed keyword opens the results and stays in the word history (Room); an empty one is not kept. */
+    @Test
+    public void keywordSearchKeepsTheTypedWordAndNoEmptyOne() throws Exception {
+        StartRun.Run run = toStore();
+        SearchView search = (SearchView) StartJobsTest.find(run.current, "search_view");
+        search.setQuery("カフェ", false);
+        run.settle();
+        assertTrue(run.describe(), run.describe().contains("MerchantSearchResultFragment"));
+        assertEquals(run.describe(), 2, count(run, "カフェ"));  // the query and its history row
+        search.setQuery("", true);
+        run.settle();
+        RecyclerView history = (RecyclerView) StartJobsTest.find(run.current, "search_histories_recycler_view");
+        assertEquals(1, history.getAdapter().getItemCount());
+        assertEquals(run.describe(), 1, count(run, "カフェ"));
+    }
+
+    @Test
+    public void merchantDetailAddsAndRemovesTheFavouriteOnTheServer() throws Exception {
+        StartRun.Run run = toStore();
+        Store.User user = server.store().wallet(StartJobsTest.walletNo(run));
+        MerchantDetailActivity.MerchantDetailLauncher.start(run.current, 1);
+        run.settle();
+        assertTrue(run.describe(), run.visibleTexts().contains("ステーションカフェ"));
+        assertTrue(StartJobsTest.check(run.current, "btn_favorite"));
+        run.settle();
+        assertEquals(java.util.Set.of(1L), user.favorites);
+        ((CompoundButton) StartJobsTest.find(run.current, "btn_favorite")).setChecked(false);
+        run.settle();
+        assertTrue(user.favorites.toString(), user.favorites.isEmpty());
     }
 }

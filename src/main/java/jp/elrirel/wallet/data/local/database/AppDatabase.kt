@@ -40,6 +40,10 @@ abstract class AppDatabase: RoomDatabase() {
         fun getInstance(context: Context): AppDatabase =
             instance ?: synchronized(this) {
                 instance ?: Room.databaseBuilder(context.applicationContext, AppDatabase::class.java, NAME)
+                    // DAO methods that are not suspending (e.g. MerchantDao.countByCategory, read by
+                    // the merchant categories' load) are called from the view models' main-thread
+                    // coroutines.
+                    .allowMainThreadQueries()
                     .build()
                     .also { instance = it }
             }

@@ -203,12 +203,15 @@ class MerchantSearchViewModel(
         keywordInputEvent.setValue(query)
     }
 
-    /** A keyword typed on the keyword screen: saved to the history and searched. */
+    /**
+     * A keyword from the keyword screen (its query listener keeps the typed words in the history):
+     * searched, and the search top opens the results for it.
+     */
     fun submitQuery(query: MerchantNameQuery) {
         searchQuery = query
         queryEvent.setValue(query)
-        launch { saveHistoryCoroutine(query) }
         onSearchClick(query)
+        setKeywordQuery(query)
     }
 
     /** Text typed on the keyword screen goes into the search history as it is typed. */
