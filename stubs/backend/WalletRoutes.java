@@ -74,7 +74,7 @@ final class WalletRoutes {
         });
         server.on("GET", "wallets/{wallet_no}/coin/limits", r -> {
             s.ownWallet(r);
-            return List.of(map("id", Store.MONEY, "coin_id", Store.MONEY, "name", "ウォレットコイン",
+            return List.of(map("id", Store.MONEY, "coin_id", Store.MONEY, "name", "コイン",
                     "amount", Store.HOLD_LIMIT));
         });
         // payments
@@ -103,7 +103,7 @@ final class WalletRoutes {
             User point = w.reloadPoint(r.q("to_wallet_no"));
             long amount = w.reloadAmount(r.obj());
             s.credit(u, Store.MONEY, amount, "RELOAD", point.nickname);
-            return map("reload_application", w.application(amount), "code", "RC" + s.id());
+            return map("reload_application", w.application(amount), "code", String.format("%04d", s.id() % 10_000));
         });
         server.on("GET", "banking/reloads/maintenance", r -> map("is_maintenance", 0));
         server.on("POST", "wallets/{wallet_no}/banking/reloads/confirm", r -> {
@@ -283,11 +283,13 @@ final class WalletRoutes {
         if (amount != null && amount <= 0) throw bad("E400", "金額を入力してください。");
         String code = String.format("%08d", s.id() * 7919 % 100_000_000);
         transferRequests.put(code, new Object[] {r.user, amount, d.get("description")});
-        return map("result", code);
+        // the request the payer scans (or opens as a link): its code and the wallet, as the app reads them
+        return map("result", s.base + "transfer?cd=" + code + "&wn=" + r.user.walletNo.replaceAll("(\\d{4})(?=\\d)", "$1-"));
     }
 
     private Object transferInfo(Req r) {
-        User to = s.otherWallet(r.q("wallet_no"));
+        // the link's wallet number comes in groups of four (1000-0000-0000-0102)
+        User to = s.otherWallet(r.q("wallet_no") == null ? null : r.q("wallet_no").replace("-", ""));
         if (!"User".equals(to.type)) throw bad("T100", "このウォレットには送金できません。");
         String code = r.q("code");
         Object[] req = code == null ? null : transferRequests.get(code);
@@ -321,7 +323,7 @@ final class WalletRoutes {
     }
 
     private List<Object> reloadCoins(long amount) {
-        return List.of(map("id", Store.MONEY, "name", "ウォレットコイン", "amount", amount,
+        return List.of(map("id", Store.MONEY, "name", "コイン", "amount", amount,
                 "description", "チャージ"));
     }
 
