@@ -23,6 +23,7 @@ import app.wallet.integration.PushNotificationSetting
 import com.squareup.moshi.Moshi
 import jp.elrirel.wallet.App
 import jp.elrirel.wallet.service.PushNotificationCallback
+import jp.elrirel.wallet.service.ElriRelFirebaseMessagingService
 import jp.elrirel.wallet.data.local.database.AppDatabase
 import okhttp3.OkHttpClient
 import retrofit2.Retrofit
@@ -37,6 +38,7 @@ class AppComponent(val application: HiltApplication) :
     GeneratedComponent,
     HiltWrapper_ActivityRetainedComponentManager_ActivityRetainedComponentBuilderEntryPoint,
     PushNotificationCallback.CallbackEntryPoint,
+    ElriRelFirebaseMessagingService.FirebaseEntryPoint,
     AppInjector {
 
     /** Every campaign handler, in their sort order: the home screen's banners go to the first that applies. */

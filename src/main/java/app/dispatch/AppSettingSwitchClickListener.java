@@ -38,10 +38,11 @@ public final class AppSettingSwitchClickListener implements View.OnClickListener
             default:
                 AppSettingPincodeActivity appSettingPincodeActivity3 = this.activity;
                 int i3 = AppSettingPincodeActivity.MODE_DEFAULT;
-                // The row is the fingerprint row, so it flips the fingerprint switch (switchAutoLogin,
-                // which SecuritySettingsBinding writes back to useFingerprintAuth).
+                // The row is the fingerprint row, so it clicks the fingerprint switch (switchAutoLogin,
+                // which SecuritySettingsBinding writes back to useFingerprintAuth and whose click
+                // saves the setting).
                 SwitchCompat switchNotify = appSettingPincodeActivity3.binding.switchAutoLogin;
-                switchNotify.setChecked(!switchNotify.isChecked());
+                switchNotify.performClick();
                 return;
         }
     }

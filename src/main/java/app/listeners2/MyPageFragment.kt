@@ -1,5 +1,6 @@
 package app.listeners2
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -11,6 +12,8 @@ import app.databinding.AbstractSettingsBinding
 import app.listeners.CallbackDispatcher
 import jp.elrirel.toyamakankou.R
 import jp.elrirel.wallet.presentation.view.account.MyPageViewModel
+import jp.elrirel.wallet.presentation.view.clubmember.ClubMemberActivity
+import jp.elrirel.wallet.presentation.view.mynumber.MyNumberPointTutorialActivity
 
 /**
  * The settings tab of the my-page screen. Once the user and the app setting are both loaded, the
@@ -35,6 +38,13 @@ class MyPageFragment : BaseAccountFragment() {
         binding.label2.setOnClickListener(MyPageActionClickListener(this, 2)) // about the app
         binding.label3.setOnClickListener(MyPageMenuClickListener(this, 0)) // help
         binding.label6.setOnClickListener(MyPageActionClickListener(this, 0)) // quit account
+        // MynaPoint: its tutorial, whose apply button opens the info screen; club cards: their list.
+        view.findViewById<View>(R.id.my_number_point_apply_area).setOnClickListener {
+            startActivity(Intent(requireContext(), MyNumberPointTutorialActivity::class.java))
+        }
+        view.findViewById<View>(R.id.club_member_list_area).setOnClickListener {
+            startActivity(Intent(requireContext(), ClubMemberActivity::class.java))
+        }
         // The rows that depend on them are filled once both are loaded.
         viewModel.combinedState.observe(viewLifecycleOwner, DispatchListener(5, this))
         viewModel.error.observe(viewLifecycleOwner, CallbackDispatcher(2, this))

@@ -1,7 +1,8 @@
 /*
  * Stand-in for the popinfo push SDK's entry point (the SDK is not served here; push can't be had).
  * It keeps a popinfo id and the push token in the app's preferences, ends the opt-in at the first
- * start (the SDK's opt-in screens are not part of the stand-in) and keeps the push data it is handed.
+ * start (the SDK's opt-in screens are not part of the stand-in) as agreed to and enabled, and hands
+ * the push data it is given to the SDK's own message handler (FcmMessageHandler), which shows it.
  * The opt-in callback is the class named by the manifest meta-data POPINFO_CALLBACK.
  */
 package jp.quavalor.popinfo.sdk;
@@ -21,6 +22,9 @@ import java.util.Map;
 import java.util.UUID;
 
 import jp.quavalor.popinfo.sdk.callback.PopinfoBaseCallback;
+import jp.quavalor.popinfo.sdk.common.CommonUtils;
+import jp.quavalor.popinfo.sdk.common.PreferenceStore;
+import jp.quavalor.popinfo.sdk.fcm.FcmMessageHandler;
 
 public final class Popinfo {
     private static final String PREFS = "popinfo_stand_in";
@@ -46,6 +50,9 @@ public final class Popinfo {
         SharedPreferences prefs = prefs(activity);
         if (prefs.getString(KEY_ID, null) != null) return;
         prefs.edit().putString(KEY_ID, UUID.randomUUID().toString()).commit();
+        // the opt-in's answers, as the SDK's opt-in dialogs store them: push agreed to and on
+        CommonUtils.skipPushAgreement(activity);
+        PreferenceStore.setEnabled(activity, true);
         PopinfoBaseCallback callback = callback(activity);
         if (callback != null) {
             callback.onOptInEnded(activity, false, false);
@@ -64,6 +71,7 @@ public final class Popinfo {
         synchronized (received) {
             received.add(new HashMap<>(message.getData()));
         }
+        FcmMessageHandler.handleFcmMessage(context, message);
     }
 
     /** Push data received so far. */

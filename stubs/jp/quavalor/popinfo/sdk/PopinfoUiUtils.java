@@ -1,6 +1,8 @@
 /*
- * Stand-in for the popinfo push SDK's screens (the SDK is not served here; its message list and
- * settings screens are not part of the stand-in): each call is logged only.
+ * Stand-in for the popinfo push SDK's screens (the SDK is not served here). Its message screen is in
+ * the tree (PopinfoMessageView): a message opens there with the data it was pushed with (the bodies
+ * live on the SDK's server, which can't be reached). The list and settings screens are not in the
+ * tree: the list shows its newest message, the settings request is logged.
  */
 package jp.quavalor.popinfo.sdk;
 
@@ -18,6 +20,10 @@ public final class PopinfoUiUtils {
 
     public static void showPopinfoList(Context context) {
         Log.i("popinfo", "message list requested");
+        java.util.List<java.util.Map<String, String>> messages = Popinfo.getReceivedMessages();
+        if (!messages.isEmpty()) {
+            open(context, messages.get(messages.size() - 1));
+        }
     }
 
     public static void showPopinfoSettings(Context context) {
@@ -34,6 +40,20 @@ public final class PopinfoUiUtils {
 
     public static void showMessageView(Activity activity, long messageId) {
         Log.i("popinfo", "message view requested: " + messageId);
+        for (java.util.Map<String, String> message : Popinfo.getReceivedMessages()) {
+            if (String.valueOf(messageId).equals(message.get("id"))) {
+                open(activity, message);
+            }
+        }
+    }
+
+    /** The SDK's message screen with a received message's data. */
+    private static void open(Context context, java.util.Map<String, String> message) {
+        Intent intent = new Intent(context, PopinfoMessageView.class);
+        for (java.util.Map.Entry<String, String> entry : message.entrySet()) {
+            intent.putExtra(entry.getKey(), entry.getValue());
+        }
+        context.startActivity(intent);
     }
 
     public static void showSegmentSettings(Activity activity) {

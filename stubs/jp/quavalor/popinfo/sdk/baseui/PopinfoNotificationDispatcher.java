@@ -1,5 +1,5 @@
 /*
- * Stand-in for the popinfo push SDK (not served here; push can't be had): the screen a notification tap goes through: it opens the activity intent the notification carries.
+ * Stand-in for the popinfo push SDK (not served here; push can't be had): the screen a notification tap goes through: it opens the activity intent the notification carries, with the pushed data (the message bodies live on the SDK's server, which can't be reached).
  */
 package jp.quavalor.popinfo.sdk.baseui;
 
@@ -12,7 +12,11 @@ public class PopinfoNotificationDispatcher extends Activity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Intent activity = getIntent().getParcelableExtra("activity");
+        Intent payload = getIntent().getParcelableExtra("payload");
         if (activity != null) {
+            if (payload != null && payload.getExtras() != null) {
+                activity.putExtras(payload.getExtras());
+            }
             startActivity(activity);
         }
         finish();

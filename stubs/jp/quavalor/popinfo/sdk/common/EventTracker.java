@@ -1,5 +1,5 @@
 /*
- * Stand-in for the popinfo push SDK (not served here; push can't be had): the SDK's hooks for the app around opt-in and messages. Steps are logged; messages are accepted, notifications are left to the SDK's builder, a tap opens the app's launcher screen, and there is no popup screen.
+ * Stand-in for the popinfo push SDK (not served here; push can't be had): the SDK's hooks for the app around opt-in and messages. Steps are logged; messages are accepted, notifications are left to the SDK's builder, a tap opens the SDK's message screen, and there is no popup screen.
  */
 package jp.quavalor.popinfo.sdk.common;
 
@@ -81,17 +81,9 @@ public final class EventTracker {
         return null;
     }
 
-    /** The app's launcher activity. */
+    /** The SDK's message screen, which shows the message the notification names. */
     public static Class<?> getNotificationActivityClass(Context context) {
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        if (launch == null || launch.getComponent() == null) {
-            return null;
-        }
-        try {
-            return Class.forName(launch.getComponent().getClassName());
-        } catch (ClassNotFoundException e) {
-            return null;
-        }
+        return jp.quavalor.popinfo.sdk.PopinfoMessageView.class;
     }
 
     /** Null: the SDK's own builder makes the notification. */

@@ -93,8 +93,7 @@ class ClubMemberListFragment : ClubMemberListFragmentBase() {
             gc.clubMember = clubMember
 
             // カードビューのクリックリスナーを設定
-            gc.cardView.setOnClickListener {
-            }
+            gc.cardView.setOnClickListener(app.listeners.ViewClickListener2(20, this))
         }
 
         /**

@@ -47,9 +47,8 @@ class MyNumberPointTutorialActivity : BaseActivity() {
             setOnClickListener { }
         }
 
-        binding.actionButton.setOnClickListener {
-            finish()
-        }
+        // Apply: the info screen opens in its place (ScreenClickListener case 4).
+        binding.actionButton.setOnClickListener(app.merchant.search.ScreenClickListener(4, this))
     }
 
 

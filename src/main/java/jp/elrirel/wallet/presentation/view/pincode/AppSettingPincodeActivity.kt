@@ -90,6 +90,13 @@ class AppSettingPincodeActivity : BaseAppSettingPincodeActivity() {
                     1
                 )
             )
+            // The payment and account rows save the setting as the start row does.
+            switchUsingPincodeOnPayment.setOnClickListener(
+                AppSettingSwitchClickListener(this@AppSettingPincodeActivity, MODE_DEFAULT)
+            )
+            switchUsingPincodeOnAccount.setOnClickListener(
+                AppSettingSwitchClickListener(this@AppSettingPincodeActivity, 1)
+            )
             // These rows are always hidden on this screen, whatever the user's state.
             switchUsingPincodeOnReload.visibility = View.GONE
 
@@ -182,6 +189,8 @@ class AppSettingPincodeActivity : BaseAppSettingPincodeActivity() {
 // The binding's generic names for the rows of this screen, paired as SecuritySettingsBinding
 // writes them back into AppSetting.
 private val SwitchListBinding.switchUsingPincodeOnReload get() = switchSound
+private val SwitchListBinding.switchUsingPincodeOnPayment get() = switchLocation
+private val SwitchListBinding.switchUsingPincodeOnAccount get() = switchBiometric
 private val SwitchListBinding.switchUsingPincodeOnTransfer get() = switchVibrate
 private val SwitchListBinding.switchUsingPincodeOnRefund get() = switchNews
 private val SwitchListBinding.switchUsingPincodeOnUtilityBills get() = switchSecret
