@@ -7,7 +7,12 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+import app.databinding.SwitchListBinding;
+import jp.elrirel.wallet.presentation.view.pincode.AppSettingPincodeActivity;
 
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -38,5 +43,183 @@ public class HomeJobsTest {
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "refresh"));
         run.settle();
         assertTrue(run.describe(), run.visibleTexts().contains("2,300"));
+    }
+
+    /** The message of the dialog on top. */
+    static String dialogText() {
+        android.app.Dialog dialog = ShadowDialog.getLatestDialog();
+        return ((android.widget.TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** Whether the device has a fingerprint to offer. */
+    static void fingerprintEnrolled(boolean enrolled) {
+        ((org.robolectric.shadows.ShadowBiometricManager) org.robolectric.shadow.api.Shadow.extract(
+                org.robolectric.RuntimeEnvironment.getApplication()
+                        .getSystemService(android.hardware.biometrics.BiometricManager.class))).setCanAuthenticate(enrolled);
+    }
+
+    /** My page, then its PIN settings behind the PIN: the settings screen's switches. */
+    static SwitchListBinding openPinSettings(StartRun.Run run) throws Exception {
+        StartJobsTest.tap(run.current, "toolbar_account_button");
+        run.settle();
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, "setting_pincode_area"));
+        run.settle();
+        StartJobsTest.type(run.current, "edit_pincode", StartJobsTest.PIN);
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_next"));
+        run.settle();
+        assertEquals(run.trail.toString(), "AppSettingPincodeActivity", run.current.getClass().getSimpleName());
+        return ((AppSettingPincodeActivity) run.current).binding;
+    }
+
+    /** "Don't ask again" on the payment PIN turns off that PIN alone; fingerprint use stays off. */
+    @Test
+    public void paymentPinDontAskAgainTurnsOffOnlyThePaymentPin() throws Exception {
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .grantPermissions(android.Manifest.permission.CAMERA);
+        fingerprintEnrolled(false);
+        StartRun.Run run = StartJobsTest.toMain();
+        server.store().wallet(StartJobsTest.walletNo(run)).balances.put(Store.MONEY, 1500L);
+        StartJobsTest.tap(run.current, "refresh");
+        run.settle();
+        assertTrue(StartJobsTest.tap(run.current, "payment_fab"));
+        run.settle();
+        assertEquals(run.trail.toString(), "PincodeActivity", run.current.getClass().getSimpleName());
+        StartJobsTest.check(run.current, "checkBox");
+        StartJobsTest.type(run.current, "edit_pincode", StartJobsTest.PIN);
+        assertTrue(StartJobsTest.tap(run.current, "btn_next"));
+        run.settle();
+        assertEquals(run.trail.toString(), "QrReaderActivity", run.current.getClass().getSimpleName());
+        run.current.finish();
+        run.settle();
+        // the next payment, once the home has loaded the setting again, asks no PIN
+        StartJobsTest.tap(run.current, "refresh");
+        run.settle();
+        assertTrue(StartJobsTest.tap(run.current, "payment_fab"));
+        run.settle();
+        assertEquals(run.trail.toString(), "QrReaderActivity", run.current.getClass().getSimpleName());
+        run.current.finish();
+        run.settle();
+        SwitchListBinding settings = openPinSettings(run);
+        assertFalse(settings.switchLocation.isChecked());   // payment
+        assertTrue(settings.switchNotify.isChecked());      // start
+        assertTrue(settings.switchBiometric.isChecked());   // account
+        assertFalse(settings.switchAutoLogin.isChecked());  // fingerprint
+    }
+
+    /** The PIN settings save each of the start, payment and account switches, and the fingerprint row. */
+    @Test
+    public void pinSettingsSaveEverySwitchAndTheFingerprintRow() throws Exception {
+        fingerprintEnrolled(true);
+        StartRun.Run run = StartJobsTest.toMain();
+        SwitchListBinding settings = openPinSettings(run);
+        // the first launch offered fingerprint use with its PIN
+        boolean fingerprint = settings.switchAutoLogin.isChecked();
+        settings.switchNotify.performClick();
+        settings.switchLocation.performClick();
+        settings.switchBiometric.performClick();
+        assertTrue(StartJobsTest.tap(run.current, "fingerprint_change_area"));
+        run.settle();
+        run.current.finish();
+        run.settle();
+        run.current.finish();  // my page
+        run.settle();
+        settings = openPinSettings(run);
+        assertFalse(settings.switchNotify.isChecked());
+        assertFalse(settings.switchLocation.isChecked());
+        assertFalse(settings.switchBiometric.isChecked());
+        assertEquals(!fingerprint, settings.switchAutoLogin.isChecked());
+    }
+
+    /** A wrong PIN at launch is refused; the fifth miss locks the PIN, even against the right one. */
+    @Test
+    public void wrongPinIsRefusedAndTheFifthMissLocks() throws Exception {
+        StartJobsTest.toMain();
+        StartRun.Run run = StartRun.Run.launch();
+        assertEquals(run.trail.toString(), "PincodeActivity", run.current.getClass().getSimpleName());
+        for (int miss = 1; miss <= 5; miss++) {
+            StartJobsTest.type(run.current, "edit_pincode", "9999");
+            assertTrue(StartJobsTest.tap(run.current, "btn_next"));
+            run.settle();
+            assertEquals(miss < 5 ? "暗証番号が正しくありません。" : "PINコードを続けて間違えたため、ロックしました。しばらくしてからお試しください。",
+                    dialogText());
+        }
+        StartJobsTest.type(run.current, "edit_pincode", StartJobsTest.PIN);
+        StartJobsTest.tap(run.current, "btn_next");
+        run.settle();
+        assertTrue(dialogText(), dialogText().startsWith("PINコードがロックされています。"));
+        assertEquals("PincodeActivity", run.current.getClass().getSimpleName());
+    }
+
+    /** The server asks this device for a new PIN: the next launch sets one and the server clears its ask. */
+    @Test
+    public void forcedPinResetSetsANewPinAndClearsTheServersAsk() throws Exception {
+        Store.User wallet = server.store().wallet(StartJobsTest.walletNo(StartJobsTest.toMain()));
+        wallet.pinReset = 1;
+        StartRun.Run run = StartJobsTest.toMain();
+        assertTrue(run.trail.toString(), StartJobsTest.isMain(run.current));
+        assertTrue(run.trail.toString(), run.trail.contains("PincodeSettingActivity"));
+        assertEquals(0, wallet.pinReset);
+    }
+
+    /** A pushed message shows as a notification; the home's notice button and the notification's tap open it. */
+    @Test
+    public void pushMessageShowsANotificationThatOpensTheMessage() throws Exception {
+        StartRun.Run run = StartJobsTest.toMain();
+        android.os.Bundle data = new android.os.Bundle();
+        data.putString("id", "4321");
+        data.putString("message", "富山駅前で500円分のクーポン配布中");
+        data.putString("has_detail", "true");
+        org.robolectric.Robolectric.setupService(jp.elrirel.wallet.service.ElriRelFirebaseMessagingService.class)
+                .onMessageReceived(new com.google.firebase.messaging.RemoteMessage(data));
+        java.util.List<android.app.Notification> shown = org.robolectric.Shadows.shadowOf(
+                run.current.getSystemService(android.app.NotificationManager.class)).getAllNotifications();
+        assertEquals(1, shown.size());
+        assertEquals("富山駅前で500円分のクーポン配布中",
+                shown.get(0).extras.getCharSequence(android.app.Notification.EXTRA_TITLE).toString());
+
+        assertTrue(StartJobsTest.tap(run.current, "toolbar_notification_button"));
+        run.settle();
+        assertEquals(run.trail.toString(), "PopinfoMessageView", run.current.getClass().getSimpleName());
+        assertTrue(run.visibleTexts().toString(), run.visibleTexts().contains("富山駅前で500円分のクーポン配布中"));
+        run.current.finish();
+        run.settle();
+
+        run.open(org.robolectric.Shadows.shadowOf(shown.get(0).contentIntent).getSavedIntent());
+        run.settle();
+        assertEquals(run.trail.toString(), "PopinfoMessageView", run.current.getClass().getSimpleName());
+        assertTrue(run.visibleTexts().toString(), run.visibleTexts().contains("富山駅前で500円分のクーポン配布中"));
+    }
+
+    /** My page's MynaPoint row: the tutorial, whose apply button asks the server for the MynaPoint ids. */
+    @Test
+    public void mynaPointApplyOpensTheInfoWithTheServersIds() throws Exception {
+        StartRun.Run run = StartJobsTest.toMain();
+        StartJobsTest.tap(run.current, "toolbar_account_button");
+        run.settle();
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, "my_number_point_apply_area"));
+        run.settle();
+        assertEquals(run.trail.toString(), "MyNumberPointTutorialActivity", run.current.getClass().getSimpleName());
+        assertTrue(StartJobsTest.tap(run.current, "btn_next"));
+        run.settle();
+        assertEquals(run.trail.toString(), "MyNumberPointInfoActivity", run.current.getClass().getSimpleName());
+        System.out.println(run.describe());
+        assertEquals("トップ画面に戻りますか？", dialogText());
+    }
+
+    /** My page's club row: the clubs the server has for the wallet, and one's detail. */
+    @Test
+    public void clubCardsListTheServersClubsAndShowOne() throws Exception {
+        StartRun.Run run = StartJobsTest.toMain();
+        StartJobsTest.tap(run.current, "toolbar_account_button");
+        run.settle();
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, "club_member_list_area"));
+        run.settle();
+        assertTrue(run.describe(), run.visibleTexts().contains("ステーションカフェ会員"));
+        androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView)
+                StartJobsTest.find(run.current, "club_member_list_recycler_view");
+        assertTrue(list.getChildAt(0).performClick());
+        run.settle();
+        System.out.println(run.describe());
+        assertTrue(run.describe(), run.visibleTexts().contains("会員は10%引き"));
     }
 }

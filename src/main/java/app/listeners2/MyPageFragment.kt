@@ -39,10 +39,10 @@ class MyPageFragment : BaseAccountFragment() {
         binding.label3.setOnClickListener(MyPageMenuClickListener(this, 0)) // help
         binding.label6.setOnClickListener(MyPageActionClickListener(this, 0)) // quit account
         // MynaPoint: its tutorial, whose apply button opens the info screen; club cards: their list.
-        view.findViewById<View>(R.id.my_number_point_apply_area).setOnClickListener {
+        view.requireViewById<View>(R.id.my_number_point_apply_area).setOnClickListener {
             startActivity(Intent(requireContext(), MyNumberPointTutorialActivity::class.java))
         }
-        view.findViewById<View>(R.id.club_member_list_area).setOnClickListener {
+        view.requireViewById<View>(R.id.club_member_list_area).setOnClickListener {
             startActivity(Intent(requireContext(), ClubMemberActivity::class.java))
         }
         // The rows that depend on them are filled once both are loaded.
