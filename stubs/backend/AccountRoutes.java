@@ -417,11 +417,13 @@ final class AccountRoutes {
                 ? "残高" + rest + "円は退会すると失効します。退会しますか？" : "退会しますか？");
     }
 
+    /**
+     * The application to quit: the wallet is "Canceling" (the app's status 3, "applying to quit"),
+     * which the app reads on its next start and then refuses its functions.
+     */
     private Object cancel(Req r) {
         User u = self(r);
-        u.status = "Canceled";
-        u.balances.replaceAll((k, v) -> 0L);
-        s.closeSessions(u);
+        u.status = "Canceling";
         return null;
     }
 

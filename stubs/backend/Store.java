@@ -262,7 +262,9 @@ public final class Store {
         User w = wallets.get(no);
         if (w == null) throw notFound("ウォレット");
         if (w != r.user) throw new ApiError(403, "E403", "このウォレットは操作できません。");
-        checkActive(w);
+        // A wallet that has applied to quit may still be read (the app reads its status and
+        // refuses its functions itself); it may not be changed.
+        if (!"GET".equals(r.method)) checkActive(w);
         return w;
     }
 

@@ -281,7 +281,7 @@ public class AccountJobsTest {
     }
 
     @Test
-    public void quittingCancelsTheWalletOnTheServerAndStartsOverFromTheSplash() throws Exception {
+    public void quittingAppliesOnTheServerAndTheAppStartsOverAsAQuittingWallet() throws Exception {
         StartRun.Run run = registeredWallet("quit@example.com", "password9");
         Store.User wallet = server.store().wallet(StartJobsTest.walletNo(run));
         tap(run, "toolbar_account_button");
@@ -289,8 +289,18 @@ public class AccountJobsTest {
         assertEquals("退会しますか？", dialogMessage());
         StartJobsTest.answerDialog();
         run.settle();
+        assertEquals("Canceling", wallet.status);
+        // the app starts over from the splash, which asks the PIN and shows the wallet as quitting
+        assertTrue(run.trail.toString(), run.trail.indexOf("SplashActivity") < run.trail.lastIndexOf("SplashActivity"));
+        for (int step = 0; step < 4 && !StartJobsTest.isMain(run.current); step++) {
+            StartJobsTest.type(run.current, "edit_pincode", StartJobsTest.PIN);
+            StartJobsTest.check(run.current, "check_agree");  // the notice
+            StartJobsTest.tap(run.current, "btn_next");
+            run.settle();
+        }
         System.out.println(run.describe());
-        assertEquals("Canceled", wallet.status);
-        assertEquals("SplashActivity", run.current.getClass().getSimpleName());
+        assertTrue(run.describe(), StartJobsTest.isMain(run.current));
+        tap(run, "payment_fab");
+        assertEquals(StartJobsTest.string(run.current, "error_user_applying_quit"), dialogMessage());
     }
 }
