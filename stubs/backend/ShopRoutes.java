@@ -59,8 +59,8 @@ final class ShopRoutes {
                 "sell_end_at", future, "expire_days", 60L, "image_url", s.base + "images/ticket.png",
                 "description", "コーヒー3杯分", "caution", "払戻しはできません", "use_condition", "1回1杯"));
         Map<String, Object> rally = map("id", 1L, "name", "まちなかスタンプラリー", "grant_type", 1L, "start_at", past,
-                "end_at", future, "count", 3L, "repitition_number", 1L, "status", 1L,
-                "description", "3つのスタンプを集めるとポイントがもらえます。", "caution", "お一人様1回まで",
+                "end_at", future, "count", 1L, "repitition_number", 1L, "status", 2L,
+                "description", "スタンプを1つ集めるとポイントがもらえます。", "caution", "お一人様1回まで",
                 "image_url", s.base + "images/rally.png", "expire_at", future, "person_limit", 1000L);
         Map<String, Object> m2 = s.merchantById(2);
         rally.put("stamps", List.of(
@@ -341,15 +341,21 @@ final class ShopRoutes {
         return Store.page(out, r.q("limit"), r.q("offset"));
     }
 
+    /** The holding list's tab of an acquired coupon: UNUSE, BEFORE (its period not begun), USED, EXPIRED. */
+    private static String holdingStatus(Map<String, Object> a) {
+        if (a.get("used_at") != null) return "USED";
+        java.time.OffsetDateTime now = Store.nowTime();
+        if (now.isAfter(java.time.OffsetDateTime.parse((String) a.get("end_at")))) return "EXPIRED";
+        return now.isBefore(java.time.OffsetDateTime.parse((String) a.get("acquired_at"))) ? "BEFORE" : "UNUSE";
+    }
+
     private Object acquiredCoupons(Req r) {
         String st = r.q("status");
-        boolean onlyUsed = "2".equals(st) || "used".equalsIgnoreCase(st);
-        boolean onlyUnused = "1".equals(st) || "unused".equalsIgnoreCase(st) || "available".equalsIgnoreCase(st);
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> a : acquisitions.values()) {
             if (num(a.get("user_id")) != r.user.id) continue;
             boolean used = a.get("used_at") != null;
-            if ((onlyUsed && !used) || (onlyUnused && used)) continue;
+            if (st != null && !st.equals(holdingStatus(a))) continue;
             Map<String, Object> c = coupon(couponById(num(a.get("coupon_id"))), false);
             c.put("detail", map("id", a.get("id"), "period", map("start_at", a.get("acquired_at"), "end_at",
                     a.get("end_at")), "acquired_at", a.get("acquired_at"), "used_at", a.get("used_at"),
@@ -390,16 +396,14 @@ final class ShopRoutes {
         return map("transaction_id", tx);
     }
 
+    /** The app names the coupon (its holding's id): the wallet's usable acquisition of it is used. */
     private Object useCoupon(Req r) {
         User u = s.ownWallet(r);
         long id = r.num("id");
-        Map<String, Object> a = acquisitions.get(id);
-        if (a == null || num(a.get("user_id")) != u.id) {
-            a = null;
-            for (Map<String, Object> x : acquisitions.values()) {
-                if (num(x.get("user_id")) == u.id && num(x.get("coupon_id")) == id) {
-                    if (a == null || (a.get("used_at") != null && x.get("used_at") == null)) a = x;
-                }
+        Map<String, Object> a = null;
+        for (Map<String, Object> x : acquisitions.values()) {
+            if (num(x.get("user_id")) == u.id && num(x.get("coupon_id")) == id) {
+                if (a == null || !"UNUSE".equals(holdingStatus(a)) && "UNUSE".equals(holdingStatus(x))) a = x;
             }
         }
         if (a == null) throw Store.notFound("クーポン");
@@ -626,7 +630,7 @@ final class ShopRoutes {
         return p == null ? new LinkedHashMap<>() : (Map<Long, String>) p.get("stamps");
     }
 
-    /** progress_status: 0 not joined, 1 joined, 2 completed, 3 reward received. */
+    /** status 2 is active; progress_status: 1 not joined, 2 joined, 3 completed, 5 every reward received. */
     private Map<String, Object> rally(Map<String, Object> ra, User u) {
         Map<String, Object> out = new LinkedHashMap<>(ra);
         out.remove("stamps");
@@ -635,8 +639,8 @@ final class ShopRoutes {
             Map<String, Object> p = progress.get(u.id + "/" + ra.get("id"));
             long done = acquired(u, ra).size();
             out.put("completed_count", done);
-            out.put("progress_status", p == null ? 0 : Boolean.TRUE.equals(p.get("exchanged")) ? 3
-                    : done >= num(ra.get("count")) ? 2 : 1);
+            out.put("progress_status", p == null ? 1 : Boolean.TRUE.equals(p.get("exchanged")) ? 5
+                    : done >= num(ra.get("count")) ? 3 : 2);
         }
         return out;
     }

@@ -103,7 +103,7 @@ final class WalletRoutes {
             User point = w.reloadPoint(r.q("to_wallet_no"));
             long amount = w.reloadAmount(r.obj());
             s.credit(u, Store.MONEY, amount, "RELOAD", point.nickname);
-            return map("reload_application", w.application(amount), "code", "RC" + s.id());
+            return map("reload_application", w.application(amount), "code", String.format("%04d", s.id() % 10_000));
         });
         server.on("GET", "banking/reloads/maintenance", r -> map("is_maintenance", 0));
         server.on("POST", "wallets/{wallet_no}/banking/reloads/confirm", r -> {
@@ -185,7 +185,9 @@ final class WalletRoutes {
                     out.add(a);
                 }
             }
-            return Store.page(out, r.q("limit"), r.q("offset"));
+            // offset is the page number here too (the refund history asks for page 1 of 100)
+            String limit = r.q("limit"), page = r.q("offset");
+            return Store.page(out, limit, limit == null || page == null ? null : String.valueOf(Math.max(0, (num(page) - 1) * num(limit))));
         });
         server.on("DELETE", "refunds/{refund_application_id}", r -> {
             Map<String, Object> a = w.refunds.get(num(r.var("refund_application_id")));
