@@ -78,7 +78,7 @@ public final class Store {
 
     Store(String base) {
         this.base = base;
-        coin(MONEY, "ウォレットコイン", 1, 1);
+        coin(MONEY, "コイン", 1, 1);
         coin(POINT, "ポイント", 0, 0);
         coin(PREMIUM, "プレミアムコイン", 0, 0);
         User u1 = newUser("User");

@@ -74,7 +74,7 @@ final class WalletRoutes {
         });
         server.on("GET", "wallets/{wallet_no}/coin/limits", r -> {
             s.ownWallet(r);
-            return List.of(map("id", Store.MONEY, "coin_id", Store.MONEY, "name", "ウォレットコイン",
+            return List.of(map("id", Store.MONEY, "coin_id", Store.MONEY, "name", "コイン",
                     "amount", Store.HOLD_LIMIT));
         });
         // payments
@@ -323,7 +323,7 @@ final class WalletRoutes {
     }
 
     private List<Object> reloadCoins(long amount) {
-        return List.of(map("id", Store.MONEY, "name", "ウォレットコイン", "amount", amount,
+        return List.of(map("id", Store.MONEY, "name", "コイン", "amount", amount,
                 "description", "チャージ"));
     }
 

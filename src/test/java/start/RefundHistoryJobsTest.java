@@ -106,7 +106,7 @@ public class RefundHistoryJobsTest {
         openRefundApply(run);
         System.out.println(run.describe());
         assertEquals(run.describe(), "RefundApplyActivity", run.current.getClass().getSimpleName());
-        assertTrue(run.describe(), run.visibleTexts().contains("ウォレットコイン"));
+        assertTrue(run.describe(), run.visibleTexts().contains("コイン"));
         // nothing entered: the confirmation asks nothing of the server
         assertTrue(StartJobsTest.tap(run.current, "btn_refund_to_input_confirm"));
         StartJobsTest.answerDialog();

@@ -223,7 +223,6 @@ public class ReloadJobsTest {
     public void cardReloadChargesThePrepaidCard() throws Exception {
         StartRun.Run run = registeredMain(ServiceType.PrepaidCard, false);
         scan(run, "1111222233334444");
-        System.out.println(run.describe());
         // a wrong card code
         StartJobsTest.type(run.current, "code_edit_view", "0000");
         StartJobsTest.tap(run.current, "btn_reload");
