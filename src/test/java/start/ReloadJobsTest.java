@@ -118,6 +118,7 @@ public class ReloadJobsTest {
         StartJobsTest.answerDialog();
         run.settle();
         assertTrue(run.trail.toString(), StartJobsTest.isMain(run.current));
+        System.out.println(run.describe());
     }
 
     long money() {
