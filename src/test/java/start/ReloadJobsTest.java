@@ -118,6 +118,7 @@ public class ReloadJobsTest {
         StartJobsTest.answerDialog();
         run.settle();
         assertTrue(run.trail.toString(), StartJobsTest.isMain(run.current));
+        System.out.println(run.describe());
     }
 
     long money() {
@@ -223,7 +224,6 @@ public class ReloadJobsTest {
     public void cardReloadChargesThePrepaidCard() throws Exception {
         StartRun.Run run = registeredMain(ServiceType.PrepaidCard, false);
         scan(run, "1111222233334444");
-        System.out.println(run.describe());
         // a wrong card code
         StartJobsTest.type(run.current, "code_edit_view", "0000");
         StartJobsTest.tap(run.current, "btn_reload");
