@@ -204,7 +204,14 @@ public class RefundHistoryJobsTest {
                 "dealed_with_verified", 0, "verified", 0, "amount", -700L, "details", java.util.List.of()));
         MainScreenJobsTest.selectTab(run, R.id.history_navigation_graph);
         assertTrue(run.describe(), !run.visibleTexts().contains("先月の店"));
-        assertTrue(run.describe(), StartJobsTest.tap(run.current, "toolbar_title"));
+        // the history's own title (the main screen's toolbar has a title of that id too)
+        for (Fragment f : ((FragmentActivity) run.current).getSupportFragmentManager().getFragments()) {
+            for (Fragment c : f.getChildFragmentManager().getFragments()) {
+                if (c instanceof jp.elrirel.wallet.presentation.view.history.TransactionHistoryFragment) {
+                    assertTrue(((jp.elrirel.wallet.presentation.view.history.TransactionHistoryFragment) c).binding.subtitleView.performClick());
+                }
+            }
+        }
         run.settle();
         app.dialog.DatePickerDialog picker = (app.dialog.DatePickerDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog();
         picker.getDatePicker().updateDate(lastMonth.getYear(), lastMonth.getMonthValue() - 1, 1);
