@@ -103,7 +103,7 @@ final class WalletRoutes {
             User point = w.reloadPoint(r.q("to_wallet_no"));
             long amount = w.reloadAmount(r.obj());
             s.credit(u, Store.MONEY, amount, "RELOAD", point.nickname);
-            return map("reload_application", w.application(amount), "code", "RC" + s.id());
+            return map("reload_application", w.application(amount), "code", String.format("%04d", s.id() % 10_000));
         });
         server.on("GET", "banking/reloads/maintenance", r -> map("is_maintenance", 0));
         server.on("POST", "wallets/{wallet_no}/banking/reloads/confirm", r -> {
