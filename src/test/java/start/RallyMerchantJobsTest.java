@@ -1,5 +1,6 @@
 package start;
 
+import android.Manifest;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -21,6 +22,8 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
 import org.robolectric.shadows.ShadowDialog;
 
 import static org.junit.Assert.assertEquals;
@@ -78,8 +81,9 @@ public class RallyMerchantJobsTest {
         return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
-    /** From the main screen through the tutorial to the rally's detail. */
+    /** From the main screen through the tutorial to the rally's detail (the user allows the camera). */
     static StartRun.Run toRallyDetail(StartRun.Run run) throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
         ((MainActivity) run.current).openRally();
         run.settle();
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "rally_tutorial_start_button"));
@@ -150,8 +154,13 @@ public class RallyMerchantJobsTest {
         assertEquals("QRコードが正しくありません。", dialogMessage());
     }
 
-    /** A wallet made registered on the stand-in (its email), launched again, on the store tab. */
+    /**
+     * A wallet made registered on the stand-in (its email), launched again, on the store tab (the
+     * user allows the location).
+     */
     StartRun.Run toStore() throws Exception {
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(
+                Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
         server.store().wallet(StartJobsTest.walletNo(StartJobsTest.toMain())).email = "taro@example.com";
         StartRun.Run run = StartJobsTest.toMain();
         MainScreenJobsTest.selectTab(run, R.id.store_navigation_graph);
