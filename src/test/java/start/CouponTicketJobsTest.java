@@ -28,6 +28,9 @@ public class CouponTicketJobsTest {
     public void startServer() {
         server = StubServer.start(0);
         System.setProperty("wallet.server", server.url());
+        // the user allows the camera
+        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
+                .grantPermissions(android.Manifest.permission.CAMERA);
     }
 
     @After
@@ -53,14 +56,14 @@ public class CouponTicketJobsTest {
         return tapRow(run.current.getWindow().getDecorView(), text);
     }
 
+    /** The innermost list row that shows the text (a pager's pages are rows of its list too). */
     static boolean tapRow(View view, String text) {
         if (view.getVisibility() != View.VISIBLE) return false;
-        if (view.getParent() instanceof RecyclerView && contains(view, text)) return clickable(view).performClick();
         if (view instanceof android.view.ViewGroup) {
             android.view.ViewGroup group = (android.view.ViewGroup) view;
             for (int i = 0; i < group.getChildCount(); i++) if (tapRow(group.getChildAt(i), text)) return true;
         }
-        return false;
+        return view.getParent() instanceof RecyclerView && contains(view, text) && clickable(view).performClick();
     }
 
     /** The row, or the view in it that its item listens on. */
@@ -102,7 +105,7 @@ public class CouponTicketJobsTest {
         return true;
     }
 
-    @org.junit.Ignore @Test
+    @Test
     public void buysTwoPaidCouponsFromTheHomeCard() throws Exception {
         StartRun.Run run = registeredMain();
         assertTrue(run.describe(), tapRow(run, "書籍500円分クーポン"));
@@ -141,7 +144,7 @@ public class CouponTicketJobsTest {
         run.settle();
     }
 
-    @org.junit.Ignore @Test
+    @Test
     public void getsAFreeCouponAndUsesItFromTheHoldingList() throws Exception {
         StartRun.Run run = registeredMain();
         assertTrue(run.describe(), tapRow(run, "コーヒー100円引き"));
@@ -180,7 +183,7 @@ public class CouponTicketJobsTest {
         run.settle();
     }
 
-    @org.junit.Ignore @Test
+    @Test
     public void getsACouponByItsLinkAndAnUnknownCodeIsNotFound() throws Exception {
         StartRun.Run run = registeredMain();
         openLink(run, "https://wallet.example/coupon?cd=ONSEN-SECRET");
@@ -197,18 +200,32 @@ public class CouponTicketJobsTest {
         assertEquals("クーポンが見つかりません。", message.getText().toString());
     }
 
-    /** Hands a code to the reader's scan callback, as the camera does. */
-    static void scan(StartRun.Run run, com.journeyapps.barcodescanner.BarcodeCallback callback, String text) throws Exception {
-        callback.barcodeResult(new com.journeyapps.barcodescanner.BarcodeResult(
-                new com.google.zxing.Result(text, null, null, com.google.zxing.BarcodeFormat.QR_CODE), null));
+    /** The camera decodes a code: the callback the screen registered with its barcode view gets the text. */
+    static void scan(StartRun.Run run, String text) throws Exception {
+        com.journeyapps.barcodescanner.BarcodeView view = findBarcodeView(run.current.getWindow().getDecorView());
+        java.lang.reflect.Field callback = com.journeyapps.barcodescanner.BarcodeView.class.getDeclaredField("callback");
+        callback.setAccessible(true);
+        ((com.journeyapps.barcodescanner.BarcodeCallback) callback.get(view)).barcodeResult(
+                new com.journeyapps.barcodescanner.BarcodeResult(
+                        new com.google.zxing.Result(text, null, null, com.google.zxing.BarcodeFormat.QR_CODE), null));
         run.settle();
+    }
+
+    static com.journeyapps.barcodescanner.BarcodeView findBarcodeView(View view) {
+        if (view instanceof com.journeyapps.barcodescanner.BarcodeView) return (com.journeyapps.barcodescanner.BarcodeView) view;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                com.journeyapps.barcodescanner.BarcodeView found = findBarcodeView(group.getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     @Test
     public void readsACouponCodeWithThePaymentReader() throws Exception {
         StartRun.Run run = registeredMain();
-        org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
-                .grantPermissions(android.Manifest.permission.CAMERA);  // the user allowed the camera
         assertTrue(StartJobsTest.tap(run.current, "payment_fab"));
         run.settle();
         StartJobsTest.answerDialog();
@@ -216,20 +233,30 @@ public class CouponTicketJobsTest {
         StartJobsTest.tap(run.current, "btn_next");
         run.settle();
         System.out.println(run.describe());
-        scan(run, new app.qrreader.QrReadCallback((jp.elrirel.wallet.presentation.view.qr.QrReaderActivity) run.current),
-                "https://wallet.example/coupon?cd=BOOK500");
+        scan(run, "https://wallet.example/coupon?cd=BOOK500");
         System.out.println(run.describe());
         assertTrue(run.describe(), run.current.getClass().getSimpleName().equals("CouponDetailActivity"));
         assertTrue(run.describe(), run.visibleTexts().contains("書籍500円分クーポン"));
     }
 
-    @org.junit.Ignore @Test
+    @Test
     public void buysATicketAndUsesItByQr() throws Exception {
         StartRun.Run run = registeredMain();
         openTickets(run);
-        System.out.println(run.describe());
         assertTrue(run.describe(), tapRow(run, "コーヒーチケット(3杯)"));
         run.settle();
         System.out.println(run.describe());
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, "acquisition_fab"));  // 購入する
+        run.settle();
+        System.out.println(run.describe());
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, "acquisition_num_change_button"));
+        answerDialogWith("num", "2");
+        run.settle();
+        System.out.println(run.describe());
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_next"));
+        assertTrue(StartJobsTest.answerDialog());
+        run.settle();
+        System.out.println(run.describe());
+        assertEquals(8000L, (long) wallet.balances.get(Store.MONEY));
     }
 }

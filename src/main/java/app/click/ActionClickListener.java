@@ -603,7 +603,7 @@ public final class ActionClickListener implements View.OnClickListener {
             case 22: {
                 final TicketAcquisitionInputFragment ticketAcquisitionInputFragment = (TicketAcquisitionInputFragment) this.first;
                 final Ticket.Sale sale2 = (Ticket.Sale) this.second;
-                ticketAcquisitionInputFragment.getViewModel().onInputTicketSelected(sale2);
+                ticketAcquisitionInputFragment.getViewModel().confirmTicket(sale2);
                 return;
             }
             case 23: {

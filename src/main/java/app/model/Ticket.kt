@@ -104,8 +104,11 @@ sealed class Ticket(
         val times: Long?
     ) : Ticket(expireStartAt, expireEndAt, null, expireDays, usableMerchants, price) {
 
-        /** Only a ticket on sale can be acquired; a sold-out one cannot. */
-        fun canAcquire(): Boolean = status == SaleStatus.ON_SALE
+        /**
+         * A free ticket on sale is acquired right from its detail (its count dialog acquires it);
+         * a paid one goes on to the input step, where its count and payment are chosen.
+         */
+        fun canAcquire(): Boolean = isFree && status == SaleStatus.ON_SALE
     }
 
     data class SaleSummary(

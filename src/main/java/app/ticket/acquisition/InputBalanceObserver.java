@@ -121,7 +121,7 @@ public final class InputBalanceObserver implements Observer<Object> {
                         sg.i_2.d("it", secondButton);
                         // The second button starts disabled each time this runs.
                         secondButton.setEnabled(false);
-                        secondButton.setOnClickListener(new ClickDispatcher(22, fragment, ticket));
+                        secondButton.setOnClickListener(new ClickDispatcher(23, fragment, ticket));
                         fragment.getTicketActivity().hideLoading();
                         return;
                     }

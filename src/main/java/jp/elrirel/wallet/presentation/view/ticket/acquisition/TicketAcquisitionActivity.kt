@@ -76,6 +76,8 @@ class TicketAcquisitionActivity :
             finishWithTabOne()
         }
         viewModel.timedOut.observe(this, TicketAcquisitionObserver(this, 1))
+        viewModel.numDialogRequest.observe(this) { showAcquisitionNumDialog(it) }
+        viewModel.confirmRequest.observe(this) { showConfirmDialog(it) }
 
         TicketAcquisitionLoader.load(viewModel)
     }

@@ -10,6 +10,7 @@ import app.databinding.PaymentInputBaseBinding
 import app.ticket.acquisition.DetailObserver
 import app.ticket.acquisition.TicketDetailBaseFragment
 import app.ticket.acquisition.findDetailCoroutine
+import app.startup.ScreenEventDispatcher
 import jp.elrirel.toyamakankou.R
 
 /**
@@ -43,6 +44,8 @@ class TicketAcquisitionDetailFragment : TicketDetailBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.ticketDetail.observe(viewLifecycleOwner, DetailObserver(this, 0))
         viewModel.errorLiveData.observe(viewLifecycleOwner, DetailObserver(this, 1))
+        // a paid ticket's purchase goes on to the input step
+        viewModel.notAcquirable.observe(viewLifecycleOwner, ScreenEventDispatcher(4, this))
         // The id extra wins; a deep link carries the id in its "id" query parameter. Without
         // either nothing is looked up.
         val activity = getTicketActivity()

@@ -47,6 +47,8 @@ class TicketAcquisitionInputFragment : TicketInputBaseFragment() {
         viewModel.acquiredFlag.observe(viewLifecycleOwner, InputObserver(this, 2))
         viewModel.purchaseTarget.observe(viewLifecycleOwner, InputBalanceObserver(this, 0))
         viewModel.amountLiveData.observe(viewLifecycleOwner, InputBalanceObserver(this, 1))
+        // the next button goes on once the chosen count's amounts can pay
+        viewModel.canPay.observe(viewLifecycleOwner) { binding.secondButton.isEnabled = it }
         binding.toggle.setOnCheckedChangeListener { _, checked ->
             viewModel.launch { if (checked) usePoint(viewModel) else unUsePoint(viewModel) }
         }

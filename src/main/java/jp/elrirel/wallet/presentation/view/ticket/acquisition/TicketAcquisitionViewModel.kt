@@ -144,9 +144,22 @@ class TicketAcquisitionViewModel(
         canPay.value = amounts.isStatusOk()
     }
 
-    /** The ticket chosen on the input step becomes the sale the acquisition goes on with. */
+    /** The count dialog the input step's count button asks for; the activity shows it. */
+    val numDialogRequest = MutableLiveData<Ticket.Sale>()
+
+    /** The purchase confirmation the input step's next button asks for; the activity shows it. */
+    val confirmRequest = MutableLiveData<Ticket.Sale>()
+
+    /** The input step's count button: the count of the ticket is chosen in the count dialog. */
+    fun confirmTicket(sale: Ticket.Sale) {
+        selectedSale = sale
+        numDialogRequest.value = sale
+    }
+
+    /** The input step's next button: the ticket goes on to the purchase confirmation. */
     fun onInputTicketSelected(sale: Ticket.Sale) {
         selectedSale = sale
+        confirmRequest.value = sale
     }
 
     /** The ticket chosen on the balance detail step becomes the sale the acquisition goes on with. */
@@ -154,9 +167,10 @@ class TicketAcquisitionViewModel(
         selectedSale = sale
     }
 
-    /** Clears the chosen payment before the input step is left. */
+    /** Clears the chosen payment (and the detail's move to the input) before the input step is entered or left. */
     fun resetInput() {
         paymentAmounts = null
         amountLiveData.value = null
+        notAcquirable.value = null
     }
 }
