@@ -258,5 +258,52 @@ public class CouponTicketJobsTest {
         run.settle();
         System.out.println(run.describe());
         assertEquals(8000L, (long) wallet.balances.get(Store.MONEY));
+        // the held tickets, and one used at the shop whose code the reader reads
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_to_hold"));
+        run.settle();
+        System.out.println(run.describe());
+        assertTrue(run.describe(), tapRow(run, "コーヒーチケット(3杯)"));
+        run.settle();
+        System.out.println(run.describe());
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, "use_fab"));  // チケットを使う
+        run.settle();
+        System.out.println(run.describe());
+        scan(run, "TYMK,1000000000000103");  // ステーションカフェ
+        System.out.println(run.describe() + dialogText());
+        // the ticket of the detail comes chosen; chosen again, two of the six (seven are too many)
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_select"));
+        run.settle();
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_select"));
+        android.app.Dialog count = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        ((android.widget.EditText) count.findViewById(jp.elrirel.toyamakankou.R.id.num)).setText("7");
+        run.settle();
+        assertEquals("一度に利用できるのは6枚までです。", String.valueOf(((com.google.android.material.textfield.TextInputLayout)
+                count.findViewById(jp.elrirel.toyamakankou.R.id.num_input_layout)).getError()));
+        answerDialogWith("num", "2");
+        run.settle();
+        System.out.println(run.describe());
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, "use_fab"));
+        assertEquals("チケットを利用しますか？\nコーヒーチケット(3杯)：2枚\n利用条件：1回1杯", dialogText());
+        assertTrue(StartJobsTest.answerDialog());
+        run.settle();
+        // four are left, and the use history shows the two used at the shop
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_to_hold"));
+        run.settle();
+        System.out.println(run.describe());
+        assertTrue(run.describe(), run.visibleTexts().contains("保有数：4枚"));
+        assertTrue(run.describe(), tapRow(run, "コーヒーチケット(3杯)"));
+        run.settle();
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_history"));
+        run.settle();
+        java.util.List<String> history = new java.util.ArrayList<>();
+        StartRun.Run.collect(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(), history);
+        assertTrue(history.toString(), history.containsAll(java.util.List.of("利用枚数：2枚", "ステーションカフェ")));
+    }
+
+    static String dialogText() {
+        android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        if (dialog == null || !dialog.isShowing()) return "";
+        android.widget.TextView message = dialog.findViewById(android.R.id.message);
+        return message == null ? "?" : message.getText().toString();
     }
 }
