@@ -306,4 +306,20 @@ public class CouponTicketJobsTest {
         android.widget.TextView message = dialog.findViewById(android.R.id.message);
         return message == null ? "?" : message.getText().toString();
     }
+
+    @Test
+    public void ticketReaderRefusesAWrongQrAndAnUnknownTicketIsNotFound() throws Exception {
+        StartRun.Run run = registeredMain();
+        openTickets(run);
+        selectTab(run, 1);  // 保有
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, "use_fab"));  // チケットを使う
+        run.settle();
+        System.out.println(run.describe());
+        scan(run, "hello");
+        assertEquals("読み取ったコードはご利用いただけません。", dialogText());
+        // a ticket link naming no ticket on sale
+        openLink(run, "https://wallet.example/bookticket?id=999");
+        System.out.println(run.describe());
+        assertEquals("チケットが見つかりません。", dialogText());
+    }
 }
