@@ -74,7 +74,7 @@ final class WalletRoutes {
         });
         server.on("GET", "wallets/{wallet_no}/coin/limits", r -> {
             s.ownWallet(r);
-            return List.of(map("id", Store.MONEY, "coin_id", Store.MONEY, "name", "コイン",
+            return List.of(map("id", Store.MONEY, "coin_id", Store.MONEY, "name", "ウォレットコイン",
                     "amount", Store.HOLD_LIMIT));
         });
         // payments
@@ -185,7 +185,9 @@ final class WalletRoutes {
                     out.add(a);
                 }
             }
-            return Store.page(out, r.q("limit"), r.q("offset"));
+            // offset is the page number here too (the refund history asks for page 1 of 100)
+            String limit = r.q("limit"), page = r.q("offset");
+            return Store.page(out, limit, limit == null || page == null ? null : String.valueOf(Math.max(0, (num(page) - 1) * num(limit))));
         });
         server.on("DELETE", "refunds/{refund_application_id}", r -> {
             Map<String, Object> a = w.refunds.get(num(r.var("refund_application_id")));
@@ -323,7 +325,7 @@ final class WalletRoutes {
     }
 
     private List<Object> reloadCoins(long amount) {
-        return List.of(map("id", Store.MONEY, "name", "コイン", "amount", amount,
+        return List.of(map("id", Store.MONEY, "name", "ウォレットコイン", "amount", amount,
                 "description", "チャージ"));
     }
 

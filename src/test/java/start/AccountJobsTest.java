@@ -24,7 +24,7 @@ import static org.junit.Assert.assertTrue;
 /**
  * The account jobs, from the launcher against the stand-in server: log in (the phone route and the
  * mailed code), register an address and its password, reset a forgotten password by mail, change
- * the password and the address, the profile's attributes, and quitting.
+ * the password and the address, the phone check by call-in, the profile's attributes, and quitting.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest {
@@ -158,7 +158,7 @@ public class AccountJobsTest {
         tap(run, "btn_send_mail");
         tap(run, "btn_send_mail");  // the confirmation screen's register button
 
-        String link = "https://wallet.example/password_setting?email_token="
+        String link = "omicron-wallet://app.omicron.wallet.example/password_setting?email_token="
                 + server.store().lastMail("new@example.com", "verify_email")
                 + "&pass_token=" + server.store().lastMail("new@example.com", "password_reset");
         openLink(run, link, PasswordSettingActivity.class);
@@ -183,7 +183,7 @@ public class AccountJobsTest {
         StartJobsTest.answerDialog();
 
         String token = server.store().lastMail("user2@example.com", "password_reset");
-        openLink(run, "https://wallet.example/password_reset?token=" + token, ReSettingPasswordActivity.class);
+        openLink(run, "omicron-wallet://app.omicron.wallet.example/password_reset?token=" + token, ReSettingPasswordActivity.class);
         type(run, "edit_password", "newpass12", "edit_password_confirm", "newpass12");
         tap(run, "btn_password_setting");
         System.out.println(run.describe());
@@ -218,9 +218,33 @@ public class AccountJobsTest {
         type(run, "edit_email", "mod2@example.com");
         tap(run, "btn_send_email");
         String token = server.store().lastMail("mod2@example.com", "verify_email");
-        openLink(run, "https://wallet.example/verify_email?token=" + token, MainActivity.class);
+        openLink(run, "omicron-wallet://app.omicron.wallet.example/verify_email?token=" + token, MainActivity.class);
         System.out.println(run.describe());
         assertEquals("mod2@example.com", server.store().wallet(walletNo).email);
+    }
+
+    @Test
+    public void aRegisteredWalletChecksItsPhoneByCallingInAndVerifyingBeforeTheCallShowsItsError() throws Exception {
+        StartRun.Run run = registeredWallet("phone@example.com", "password9");
+        Store.User wallet = server.store().wallet(StartJobsTest.walletNo(run));
+        tap(run, "phone_auth_attention_card_view");  // the home screen's phone check card
+        tap(run, "btn_register");
+        type(run, "edit_phone_number", "090123");
+        assertFalse(enabled(run.current, "btn_register"));  // too short a number
+        type(run, "edit_phone_number", "09012345678");
+        tap(run, "btn_register");
+        tap(run, "btn_same_phone");
+        assertTrue(run.describe(), run.visibleTexts().contains("0120000000"));
+        tap(run, "btn_to_complete");
+        assertEquals("着信が確認できません。登録した電話番号から発信してください。", dialogMessage());
+        StartJobsTest.answerDialog();
+
+        server.phoneCallFrom("09012345678");
+        tap(run, "btn_to_complete");
+        tap(run, "btn_complete");
+        assertTrue(run.describe(), StartJobsTest.isMain(run.current));
+        assertEquals("09012345678", wallet.phone);
+        assertEquals(1, wallet.phoneVerified);
     }
 
     /** The first launch's profile step reaches the server; a short postal code can't be saved. */
