@@ -222,4 +222,33 @@ public class HomeJobsTest {
         System.out.println(run.describe());
         assertTrue(run.describe(), run.visibleTexts().contains("会員は10%引き"));
     }
+
+    /**
+     * Health care from the home card, on a device whose Google account has granted Fit (as Google's
+     * sign-in leaves it): the base info, then the server's health-care registration and the dashboard.
+     */
+    @Test
+    public void healthCareRegistersOnTheServerAndShowsTheDashboard() throws Exception {
+        StartRun.Run run = StartJobsTest.toMain();
+        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
+        com.google.android.gms.auth.api.signin.internal.Storage.getInstance(app).saveDefaultGoogleSignInAccount(
+                com.google.android.gms.auth.api.signin.GoogleSignInAccount.zaa("g1", null, "taro@example.com", "taro",
+                        null, null, null, Long.MAX_VALUE / 2000, "g1", java.util.Set.of(
+                                new com.google.android.gms.common.api.Scope("https://www.googleapis.com/auth/fitness.activity.read"))),
+                com.google.android.gms.auth.api.signin.GoogleSignInOptions.DEFAULT_SIGN_IN);
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, "health_care_start_card_view"));
+        run.settle();
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_next"));
+        run.settle();
+        assertTrue(run.describe(), run.describe().contains("HealthCareInputBaseInfoFragment"));
+        StartJobsTest.type(run.current, "gender_text_view", StartJobsTest.string(run.current, "gender_male"));
+        StartJobsTest.pickDate(run.current, "birth_text_view");
+        StartJobsTest.type(run.current, "height_edit_text", "170");
+        StartJobsTest.type(run.current, "weight_edit_text", "60");
+        run.settle();
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_next"));
+        run.settle();
+        // the dashboard opens once the server has registered the wallet for health care
+        assertTrue(run.describe(), run.describe().contains("HealthCareDashboardFragment"));
+    }
 }
