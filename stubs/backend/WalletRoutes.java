@@ -103,7 +103,7 @@ final class WalletRoutes {
             User point = w.reloadPoint(r.q("to_wallet_no"));
             long amount = w.reloadAmount(r.obj());
             s.credit(u, Store.MONEY, amount, "RELOAD", point.nickname);
-            return map("reload_application", w.application(amount), "code", "RC" + s.id());
+            return map("reload_application", w.application(amount), "code", String.format("%04d", s.id() % 10_000));
         });
         server.on("GET", "banking/reloads/maintenance", r -> map("is_maintenance", 0));
         server.on("POST", "wallets/{wallet_no}/banking/reloads/confirm", r -> {
@@ -185,7 +185,9 @@ final class WalletRoutes {
                     out.add(a);
                 }
             }
-            return Store.page(out, r.q("limit"), r.q("offset"));
+            // offset is the page number here too (the refund history asks for page 1 of 100)
+            String limit = r.q("limit"), page = r.q("offset");
+            return Store.page(out, limit, limit == null || page == null ? null : String.valueOf(Math.max(0, (num(page) - 1) * num(limit))));
         });
         server.on("DELETE", "refunds/{refund_application_id}", r -> {
             Map<String, Object> a = w.refunds.get(num(r.var("refund_application_id")));
@@ -283,11 +285,13 @@ final class WalletRoutes {
         if (amount != null && amount <= 0) throw bad("E400", "金額を入力してください。");
         String code = String.format("%08d", s.id() * 7919 % 100_000_000);
         transferRequests.put(code, new Object[] {r.user, amount, d.get("description")});
-        return map("result", code);
+        // the request the payer scans (or opens as a link): its code and the wallet, as the app reads them
+        return map("result", s.base + "transfer?cd=" + code + "&wn=" + r.user.walletNo.replaceAll("(\\d{4})(?=\\d)", "$1-"));
     }
 
     private Object transferInfo(Req r) {
-        User to = s.otherWallet(r.q("wallet_no"));
+        // the link's wallet number comes in groups of four (1000-0000-0000-0102)
+        User to = s.otherWallet(r.q("wallet_no") == null ? null : r.q("wallet_no").replace("-", ""));
         if (!"User".equals(to.type)) throw bad("T100", "このウォレットには送金できません。");
         String code = r.q("code");
         Object[] req = code == null ? null : transferRequests.get(code);

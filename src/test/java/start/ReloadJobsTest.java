@@ -1,0 +1,240 @@
+package start;
+
+import android.app.Dialog;
+import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
+import android.widget.ImageView;
+import android.widget.TextView;
+import app.di.AppComponent;
+import app.di.HiltApplication;
+import app.model.ServiceType;
+import app.qrreader.QrReadCallback;
+import backend.Store;
+import backend.StubServer;
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.Result;
+import com.google.zxing.common.HybridBinarizer;
+import com.google.zxing.qrcode.QRCodeReader;
+import com.journeyapps.barcodescanner.BarcodeResult;
+import jp.elrirel.toyamakankou.R;
+import jp.elrirel.wallet.presentation.view.qr.QrReaderActivity;
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.Shadows;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowDialog;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+/**
+ * The reload jobs, each from the home's reload button of a wallet with a verified email and phone:
+ * the sheet offers the method the wallet used last (a new wallet: the counter), which the test sets
+ * as the device's setting; each ends on the wallet's balance on the stand-in server.
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class ReloadJobsTest {
+
+    /** The stand-in's first charge point (ステーションカフェ's wallet). */
+    static final String CHARGE_POINT = "1000000000000103";
+
+    StubServer server;
+    Store.User wallet;
+
+    @Before
+    public void startServer() {
+        server = StubServer.start(0);
+        System.setProperty("wallet.server", server.url());
+        Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
+    }
+
+    @After
+    public void stopServer() {
+        server.stop();
+        System.clearProperty("wallet.server");
+    }
+
+    /**
+     * A wallet with a verified email and phone (and, for bank, a registered bank user), given on
+     * the server, launched again with the reload method it used last.
+     */
+    StartRun.Run registeredMain(ServiceType latest, boolean bankUser) throws Exception {
+        wallet = server.store().wallet(StartJobsTest.walletNo(StartJobsTest.toMain()));
+        wallet.email = "reload@example.com";
+        wallet.password = "password9";
+        wallet.phone = "09011112222";
+        wallet.phoneVerified = 1;
+        wallet.verified = bankUser ? 1 : 0;
+        if (latest != null) {
+            ((AppComponent) ((HiltApplication) RuntimeEnvironment.getApplication()).generatedComponent())
+                    .getAppConfig().setLatestReloadType(latest);
+        }
+        StartRun.Run run = StartJobsTest.toMain();
+        // the home's reload button, then the sheet's method
+        assertTrue(StartJobsTest.tap(run.current, "reload_button"));
+        run.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.latest_reload_button).performClick();
+        run.settle();
+        return run;
+    }
+
+    static void pin(StartRun.Run run) throws Exception {
+        StartJobsTest.type(run.current, "edit_pincode", StartJobsTest.PIN);
+        StartJobsTest.tap(run.current, "btn_next");
+        run.settle();
+    }
+
+    /** The reader decodes a code. */
+    static void scan(StartRun.Run run, String text) throws Exception {
+        new QrReadCallback((QrReaderActivity) run.current).barcodeResult(
+                new BarcodeResult(new Result(text, null, null, BarcodeFormat.QR_CODE), null));
+        run.settle();
+    }
+
+    /** Taps a view, then answers the dialog it opens. */
+    static void tapAndAgree(StartRun.Run run, String idName) throws Exception {
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, idName));
+        run.settle();
+        assertTrue(StartJobsTest.answerDialog());
+        run.settle();
+    }
+
+    static String dialogMessage() {
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        assertTrue(dialog.isShowing());
+        return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
+    }
+
+    /** The completion dialog's OK goes back to the home screen. */
+    static void backHome(StartRun.Run run, String message) throws Exception {
+        assertEquals(message, dialogMessage());
+        StartJobsTest.answerDialog();
+        run.settle();
+        assertTrue(run.trail.toString(), StartJobsTest.isMain(run.current));
+    }
+
+    long money() {
+        return wallet.balances.getOrDefault(Store.MONEY, 0L);
+    }
+
+    @Test
+    public void counterReloadAtAChargePointShowsTheCodeToShow() throws Exception {
+        StartRun.Run run = registeredMain(null, false);
+        scan(run, "TYMK," + CHARGE_POINT);
+        StartJobsTest.tap(run.current, "radio");
+        // an empty amount is refused
+        StartJobsTest.tap(run.current, "btn_next");
+        run.settle();
+        assertEquals("チャージ金額を入力してください。", dialogMessage());
+        StartJobsTest.answerDialog();
+        StartJobsTest.type(run.current, "edit_price", "3000");
+        StartJobsTest.tap(run.current, "btn_next");
+        run.settle();
+        tapAndAgree(run, "btn_confirm");
+        System.out.println(run.describe());
+        assertEquals(3000L, money());
+        assertTrue(run.describe(), run.describe().contains("ReloadRequestFragment"));
+    }
+
+    void fillBankLogin(StartRun.Run run, String password) {
+        StartJobsTest.type(run.current, "edit_login_id", "bankuser");
+        StartJobsTest.type(run.current, "edit_login_password", password);
+        StartJobsTest.type(run.current, "edit_user_no", "123456789012");
+        StartJobsTest.type(run.current, "edit_account_no", "1234567");
+        for (int question = 1; question <= 2; question++) {
+            StartJobsTest.tap(run.current, "btn_select_secret_question" + question);
+            ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getListView().performItemClick(null, 1, 1);
+            StartJobsTest.type(run.current, "edit_secret_answer" + question, "toyama");
+        }
+        StartJobsTest.check(run.current, "check_agree");
+    }
+
+    @Test
+    public void bankLoginReloadChargesFromTheBankAccount() throws Exception {
+        StartRun.Run run = registeredMain(ServiceType.SaruboboBanking, true);
+        pin(run);
+        StartJobsTest.type(run.current, "edit_price", "5000");
+        StartJobsTest.tap(run.current, "input_next_btn");
+        run.settle();
+        // a wrong bank password: the bank refuses the login
+        fillBankLogin(run, "wrongpass");
+        StartJobsTest.tap(run.current, "btn_apply");
+        run.settle();
+        tapAndAgree(run, "btn_confirm");
+        assertEquals("銀行のログイン情報が正しくありません。", dialogMessage());
+        StartJobsTest.answerDialog();
+        assertEquals(0L, money());
+        StartJobsTest.tap(run.current, "back_to_login_info_input");
+        run.settle();
+        StartJobsTest.type(run.current, "edit_login_password", "bankpass");
+        StartJobsTest.check(run.current, "check_agree");
+        StartJobsTest.tap(run.current, "btn_apply");
+        run.settle();
+        tapAndAgree(run, "btn_confirm");
+        assertEquals(5000L, money());
+        backHome(run, "チャージの申し込みが完了しました");
+    }
+
+    @Test
+    public void accountTransferChargesTheRegisteredAccount() throws Exception {
+        StartRun.Run run = registeredMain(ServiceType.MinaBanking, false);
+        pin(run);
+        StartJobsTest.tap(run.current, "fix_card_5000");
+        StartJobsTest.tap(run.current, "input_next_btn");
+        run.settle();
+        tapAndAgree(run, "btn_confirm");
+        assertEquals(5000L, money());
+        backHome(run, "チャージの申し込みが完了しました");
+    }
+
+    /** The charge machine reads the wallet's code from the screen: its number and coin balance. */
+    @Test
+    public void chargeMachineShowsTheWalletsCode() throws Exception {
+        StartRun.Run run = registeredMain(ServiceType.Machine, false);
+        Bitmap qr = ((BitmapDrawable) ((ImageView) StartJobsTest.find(run.current, "qr")).getDrawable()).getBitmap();
+        int[] pixels = new int[qr.getWidth() * qr.getHeight()];
+        qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
+        String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
+                new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
+        assertEquals("TYMK," + wallet.walletNo + ",Balance:0", text);
+    }
+
+    @Test
+    public void sevenBankAtmRegistersTheAtmsCodeAndShowsTheCompanyCode() throws Exception {
+        StartRun.Run run = registeredMain(ServiceType.SevenATM, false);
+        assertTrue(run.describe(), run.visibleTexts().get(0).startsWith("セブン銀行ATMの画面で"));
+        StartJobsTest.tap(run.current, "btn_next");
+        run.settle();
+        scan(run, "ATM0000123456");
+        System.out.println(run.describe());
+        assertTrue(run.describe(), run.visibleTexts().contains("0521"));
+        // the operation has just started: no time-out
+        assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void cardReloadChargesThePrepaidCard() throws Exception {
+        StartRun.Run run = registeredMain(ServiceType.PrepaidCard, false);
+        scan(run, "1111222233334444");
+        System.out.println(run.describe());
+        // a wrong card code
+        StartJobsTest.type(run.current, "code_edit_view", "0000");
+        StartJobsTest.tap(run.current, "btn_reload");
+        run.settle();
+        assertEquals("カードの暗証番号が正しくありません。", dialogMessage());
+        StartJobsTest.answerDialog();
+        StartJobsTest.type(run.current, "code_edit_view", "1234");
+        StartJobsTest.tap(run.current, "btn_reload");
+        run.settle();
+        System.out.println(run.describe());
+        assertEquals(1000L, money());
+        backHome(run, "チャージが完了しました");
+    }
+}
