@@ -73,6 +73,13 @@ final class Files {
                         "ATMに表示されたQRコードをアプリで読み取り、表示された企業番号をATMに入力してください。"),
                         "companyCode", "0521");
                 break;
+            case "/firestore/wallet/expenses/outLabels": // Firestore collection of the history's labels (Label), by id
+                json = map("food", map("name", "食費", "order", 1), "dailyNecessities", map("name", "日用品", "order", 2),
+                        "transportation", map("name", "交通費", "order", 3));
+                break;
+            case "/firestore/wallet/expenses/inLabels":
+                json = map("charge", map("name", "チャージ", "order", 1), "gift", map("name", "受け取り", "order", 2));
+                break;
             default:
                 if (path.startsWith("/images/") && path.endsWith(".png")) return PNG;
                 if (path.endsWith(".html")) {

@@ -220,4 +220,35 @@ public class RefundHistoryJobsTest {
         System.out.println(run.describe());
         assertTrue(run.describe(), run.visibleTexts().contains("先月の店"));
     }
+
+    /**
+     * A payment's label, chosen on its detail among the labels the app keeps in Firestore and saved:
+     * the detail shows it and the household account holds its id.
+     */
+    @Test
+    public void historyLabelIsChosenAndSaved() throws Exception {
+        StartRun.Run run = StartJobsTest.toMain();
+        String me = StartJobsTest.walletNo(run);
+        java.time.OffsetDateTime doneAt = java.time.OffsetDateTime.now().minusMinutes(5).withNano(0);
+        server.store().wallet(me).histories.add(java.util.Map.of("id", 900041L, "type", "PAYMENT",
+                "done_at", doneAt.toString(), "dealed_with", "富山薬局", "dealed_with_wallet_no", "",
+                "dealed_with_verified", 0, "verified", 0, "amount", -800L, "details", java.util.List.of()));
+        MainScreenJobsTest.selectTab(run, R.id.history_navigation_graph);
+        assertTrue(run.describe(), tapText(run, "富山薬局"));
+        run.settle();
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, "select_label_button"));
+        run.settle();
+        System.out.println(run.describe());
+        assertTrue(run.describe(), run.visibleTexts().containsAll(java.util.List.of("食費", "日用品", "交通費")));
+        assertTrue(run.describe(), tapText(run, "日用品"));
+        run.settle();
+        // back on the detail, with the label chosen; saved, the household account holds it
+        assertTrue(run.describe(), run.visibleTexts().containsAll(java.util.List.of("富山薬局", "日用品")));
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_save"));
+        run.settle();
+        System.out.println(run.describe());
+        com.google.firebase.firestore.DocumentSnapshot saved = new app.wallet.integration.Firestore().expenseCollection("householdAccountants").document(me)
+                        .collection(doneAt.format(java.time.format.DateTimeFormatter.ofPattern("yyyyMM"))).document("900041").get().getResult();
+        assertEquals("dailyNecessities", saved.toObject(jp.elrirel.wallet.model.HouseholdAccountant.class).getLabel());
+    }
 }

@@ -28,15 +28,23 @@ public final class CollectionReference {
         return new DocumentReference(firestore, path + "/" + documentPath);
     }
 
-    /** The documents directly in this collection. */
+    /** The documents directly in this collection: those written here, then those only the server holds. */
     public Task<QuerySnapshot> get() {
         List<DocumentSnapshot> documents = new ArrayList<>();
         String prefix = path + "/";
+        Object served = firestore.fetch(path);
         synchronized (firestore.documents) {
             for (Map.Entry<String, Object> entry : firestore.documents.entrySet()) {
                 String key = entry.getKey();
                 if (key.startsWith(prefix) && key.indexOf('/', prefix.length()) < 0) {
                     documents.add(new DocumentSnapshot(key.substring(prefix.length()), entry.getValue()));
+                }
+            }
+            if (served instanceof Map) {
+                for (Map.Entry<?, ?> entry : ((Map<?, ?>) served).entrySet()) {
+                    if (!firestore.documents.containsKey(prefix + entry.getKey())) {
+                        documents.add(new DocumentSnapshot(String.valueOf(entry.getKey()), entry.getValue()));
+                    }
                 }
             }
         }

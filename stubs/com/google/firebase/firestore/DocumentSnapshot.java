@@ -39,8 +39,15 @@ public final class DocumentSnapshot {
         return value instanceof String ? (String) value : null;
     }
 
-    /** The object written to this document, when it is of the class asked for; else null. */
+    /**
+     * The object written to this document, when it is of the class asked for; fields read from the
+     * server are set on a new object of that class by name; else null.
+     */
     public <T> T toObject(Class<T> valueType) {
+        if (data instanceof Map) {
+            com.google.gson.Gson gson = new com.google.gson.Gson();
+            return gson.fromJson(gson.toJsonTree(data), valueType);
+        }
         return valueType.isInstance(data) ? valueType.cast(data) : null;
     }
 }

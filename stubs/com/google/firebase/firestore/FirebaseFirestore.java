@@ -1,7 +1,8 @@
 /*
  * Stand-in for Cloud Firestore (Firebase is not served here; Firestore can't be had). An in-memory
  * document store for this process; a document not written here is read from the project's server
- * (the backend stand-in at the wallet.server setting serves it under /firestore/), else not found.
+ * (the backend stand-in at the wallet.server setting serves it under /firestore/, a collection as
+ * an object of document id -> fields), else not found.
  */
 package com.google.firebase.firestore;
 
@@ -30,7 +31,7 @@ public final class FirebaseFirestore {
         return new CollectionReference(this, collectionPath);
     }
 
-    /** The fields of a document the server holds, or null (none, or no server set). */
+    /** The fields of a document (or a collection's documents) the server holds, or null (none, or no server set). */
     Object fetch(String path) {
         String server = System.getProperty("wallet.server");
         if (server == null) return null;
