@@ -442,7 +442,11 @@ final class ShopRoutes {
             out.put("code", t.get("code"));
             out.put("status", t.get("status"));
             out.put("payment_merchant", s.merchantJson(m, null));
-            out.put("available_coins", s.coinList(m));
+            // the app reads a ticket's coins (app/mapper/WalletMapping.mapBalances) as coins only
+            // when named exactly コイン (or numbered from 1000): the money coin goes under that name
+            List<Object> coins = s.coinList(m);
+            coins.replaceAll(c -> num(((Map<?, ?>) c).get("id")) == Store.MONEY ? map("id", Store.MONEY, "name", "コイン") : c);
+            out.put("available_coins", coins);
             for (String k : List.of("description", "caution", "use_condition", "user_limit", "times")) out.put(k, t.get(k));
         }
         return out;

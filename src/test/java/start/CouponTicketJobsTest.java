@@ -115,7 +115,6 @@ public class CouponTicketJobsTest {
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "acquisition_num_change_button"));
         answerDialogWith("num", "2");
         run.settle();
-        System.out.println(run.describe());
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_next"));
         run.settle();
         System.out.println(run.describe());
@@ -252,7 +251,6 @@ public class CouponTicketJobsTest {
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "acquisition_num_change_button"));
         answerDialogWith("num", "2");
         run.settle();
-        System.out.println(run.describe());
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_next"));
         assertTrue(StartJobsTest.answerDialog());
         run.settle();
