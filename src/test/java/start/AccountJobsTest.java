@@ -27,21 +27,7 @@ import static org.junit.Assert.assertTrue;
  * the password and the address, the phone check by call-in, the profile's attributes, and quitting.
  */
 @RunWith(RobolectricTestRunner.class)
-public class AccountJobsTest {
-
-    StubServer server;
-
-    @Before
-    public void startServer() {
-        server = StubServer.start(0);
-        System.setProperty("wallet.server", server.url());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty("wallet.server");
-    }
+public class AccountJobsTest extends StandInServerBase {
 
     /** My page's account row, behind the PIN: the setting of an anonymous wallet, else the change. */
     static StartRun.Run toAccountSetting(StartRun.Run run) throws Exception {

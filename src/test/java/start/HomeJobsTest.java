@@ -20,21 +20,7 @@ import static org.junit.Assert.assertTrue;
  * home's balance refresh, the PIN settings, push, health care, MynaPoint and club cards.
  */
 @RunWith(RobolectricTestRunner.class)
-public class HomeJobsTest {
-
-    StubServer server;
-
-    @Before
-    public void startServer() {
-        server = StubServer.start(0);
-        System.setProperty("wallet.server", server.url());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty("wallet.server");
-    }
+public class HomeJobsTest extends StandInServerBase {
 
     @Test
     public void homeRefreshShowsTheServersNewBalance() throws Exception {

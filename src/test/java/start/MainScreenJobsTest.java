@@ -23,21 +23,7 @@ import static org.junit.Assert.assertTrue;
  * the history tab, the store tab, my page and the receive screen.
  */
 @RunWith(RobolectricTestRunner.class)
-public class MainScreenJobsTest {
-
-    StubServer server;
-
-    @Before
-    public void startServer() {
-        server = StubServer.start(0);
-        System.setProperty("wallet.server", server.url());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty("wallet.server");
-    }
+public class MainScreenJobsTest extends StandInServerBase {
 
     static void selectTab(StartRun.Run run, int graphId) throws Exception {
         ((BottomNavigationView) StartJobsTest.find(run.current, "bottom_navigation_view")).setSelectedItemId(graphId);

@@ -36,21 +36,7 @@ import static org.junit.Assert.assertTrue;
  * joining twice and a wrong code; merchants by area and category, favourites, search history.
  */
 @RunWith(RobolectricTestRunner.class)
-public class RallyMerchantJobsTest {
-
-    StubServer server;
-
-    @Before
-    public void startServer() {
-        server = StubServer.start(0);
-        System.setProperty("wallet.server", server.url());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty("wallet.server");
-    }
+public class RallyMerchantJobsTest extends StandInServerBase {
 
     /** Taps the view that shows this text, or the nearest clickable view around it. */
     static boolean tapText(StartRun.Run run, String text) {

@@ -18,21 +18,7 @@ import static org.junit.Assert.assertTrue;
 
 /** Refund and the transaction history's jobs, from a registered wallet's main screen. */
 @RunWith(RobolectricTestRunner.class)
-public class RefundHistoryJobsTest {
-
-    StubServer server;
-
-    @Before
-    public void startServer() {
-        server = StubServer.start(0);
-        System.setProperty("wallet.server", server.url());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty("wallet.server");
-    }
+public class RefundHistoryJobsTest extends StandInServerBase {
 
     /**
      * The main screen's "other" menu (the home's "other" row shows it in the other regions' builds;

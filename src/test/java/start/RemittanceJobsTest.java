@@ -14,21 +14,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 @RunWith(RobolectricTestRunner.class)
-public class RemittanceJobsTest {
-
-    StubServer server;
-
-    @Before
-    public void startServer() {
-        server = StubServer.start(0);
-        System.setProperty("wallet.server", server.url());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty("wallet.server");
-    }
+public class RemittanceJobsTest extends StandInServerBase {
 
     /** A registered wallet holding 10,000: the first launch's wallet given its email, phone and check on the server, launched again. */
     StartRun.Run registeredWallet() throws Exception {

@@ -26,21 +26,7 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class StartJobsTest {
-
-    StubServer server;
-
-    @Before
-    public void startServer() {
-        server = StubServer.start(0);
-        System.setProperty("wallet.server", server.url());
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty("wallet.server");
-    }
+public class StartJobsTest extends StandInServerBase {
 
     /** Runs from the launcher, agreeing to what the start screens ask, until the main screen. */
     static StartRun.Run toMain() throws Exception {
