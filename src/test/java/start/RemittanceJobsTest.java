@@ -195,4 +195,40 @@ public class RemittanceJobsTest extends StandInServerBase {
         scan(run, link);
         assertEquals(StartJobsTest.string(run.current, "transfer_error_read_qr_own"), dialogMessage());
     }
+
+    /**
+     * A first launch's wallet issues a request on the receive screen; the device then logs in to
+     * user2 (the mailed code), reads the request with the transfer reader and pays 600 to the first wallet.
+     */
+    @Test
+    public void anotherWalletScansTheRequestAndPaysIt() throws Exception {
+        StartRun.Run run = StartJobsTest.toMain();
+        String a = StartJobsTest.walletNo(run);
+        server.store().wallet(a).verified = 1;  // the payer's reader takes only a checked wallet: A's check, given on the server
+        run.open(new android.content.Intent(run.current, jp.elrirel.wallet.presentation.view.remittance.receive.ReceiveActivity.class));
+        run.settle();
+        String link = run.visibleTexts().stream().filter(t -> t.contains("transfer?cd=")).findFirst().orElse("");
+        assertTrue(run.describe(), link.contains("&wn="));
+        // the same device becomes user2's wallet
+        run = AccountJobsTest.toAccountSetting(StartJobsTest.toMain());
+        AccountJobsTest.tap(run, "move_to_login");
+        StartJobsTest.answerDialog();
+        AccountJobsTest.type(run, "edit_mail", "user2@example.com", "edit_password", "password2");
+        AccountJobsTest.tap(run, "btn_login");
+        AccountJobsTest.typeCode(run, server.store().lastMail("user2@example.com", "auth_code"));
+        AccountJobsTest.tap(run, "btn_next");
+        StartJobsTest.answerDialog();
+        // sending asks a checked phone (the login took the mailed code, user2 had none): given on the server
+        server.store().wallet(USER2).phone = "09033334444";
+        server.store().wallet(USER2).phoneVerified = 1;
+        run = StartJobsTest.toMain();
+        assertEquals(USER2, StartJobsTest.walletNo(run));
+        openTransfer(run);
+        scan(run, link);
+        assertEquals(link + " " + run.describe() + dialogMessage(), "TransferActivity", run.current.getClass().getSimpleName());
+        send(run, "600");
+        System.out.println("A " + money(a) + ", user2 " + money(USER2));
+        assertEquals(600L, money(a));
+        assertEquals(2_400L, money(USER2));
+    }
 }
