@@ -116,6 +116,7 @@ public class RemittanceJobsTest extends StandInServerBase {
         run.settle();
         StartJobsTest.answerDialog();
         run.settle();
+        assertTrue(run.describe(), StartJobsTest.isMain(run.current) && run.visibleTexts().contains("8,800"));
         openTransfer(run);
         System.out.println(run.describe());
         android.widget.ImageView star = (android.widget.ImageView) StartJobsTest.find(run.current, "favorite_star");
@@ -197,8 +198,9 @@ public class RemittanceJobsTest extends StandInServerBase {
     }
 
     /**
-     * A first launch's wallet issues a request on the receive screen; the device then logs in to
-     * user2 (the mailed code), reads the request with the transfer reader and pays 600 to the first wallet.
+     * A first launch's wallet asks 600 with a message on the receive screen's amount form; the device
+     * then logs in to user2 (the mailed code), whose reader takes the request to its confirmation
+     * with that amount and message and pays it; user2's home shows what it holds after.
      */
     @Test
     public void anotherWalletScansTheRequestAndPaysIt() throws Exception {
@@ -207,6 +209,10 @@ public class RemittanceJobsTest extends StandInServerBase {
         server.store().wallet(a).verified = 1;  // the payer's reader takes only a checked wallet: A's check, given on the server
         run.open(new android.content.Intent(run.current, jp.elrirel.wallet.presentation.view.remittance.receive.ReceiveActivity.class));
         run.settle();
+        AccountJobsTest.tap(run, "request_button");
+        AccountJobsTest.type(run, "edit_amount", "600", "edit_message", "ランチ代");
+        AccountJobsTest.tap(run, "ok_button");
+        assertTrue(run.describe(), run.visibleTexts().contains("請求金額 600"));
         String link = run.visibleTexts().stream().filter(t -> t.contains("transfer?cd=")).findFirst().orElse("");
         assertTrue(run.describe(), link.contains("&wn="));
         // the same device becomes user2's wallet
@@ -226,9 +232,17 @@ public class RemittanceJobsTest extends StandInServerBase {
         openTransfer(run);
         scan(run, link);
         assertEquals(link + " " + run.describe() + dialogMessage(), "TransferActivity", run.current.getClass().getSimpleName());
-        send(run, "600");
-        System.out.println("A " + money(a) + ", user2 " + money(USER2));
+        // the request's amount (flashing on and off) and message
+        assertEquals("600", ((android.widget.TextView) run.current.findViewById(jp.elrirel.toyamakankou.R.id.total_amount)).getText().toString());
+        assertTrue(run.describe(), run.visibleTexts().contains("ランチ代"));
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, "confirm_button"));
+        assertTrue(StartJobsTest.answerDialog());
+        run.settle();
         assertEquals(600L, money(a));
         assertEquals(2_400L, money(USER2));
+        // the done dialog's close: user2's home shows what the server holds
+        assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(jp.elrirel.toyamakankou.R.id.ok_button).performClick());
+        run.settle();
+        assertTrue(run.describe(), StartJobsTest.isMain(run.current) && run.visibleTexts().contains("2,400"));
     }
 }

@@ -81,9 +81,12 @@ object Exceptions {
         imm.hideSoftInputFromWindow(editText.windowToken, 0)
     }
 
-    /** Hides the view (GONE). */
+    /**
+     * Shows the view (VISIBLE): the receive screen's request button once the request has come, as
+     * that button is the only way to the amount form (ReceiveRequestFragment) and back.
+     */
     @JvmStatic
     fun hideView(view: android.view.View) {
-        view.visibility = android.view.View.GONE
+        view.visibility = android.view.View.VISIBLE
     }
 }

@@ -237,6 +237,8 @@ class MainViewModel(
 
         // Unlike the loaders above, the environment check runs on every start.
         launch { EnvironmentLoader(this@MainViewModel).load() }
+        // Back from a screen whose payment, transfer or reload marked the wallet as changed: load it again
+        if (appComponent.walletRepository.loadingState.isRefreshWalletNeeded) refreshHomeScreen()
 
 
     }
