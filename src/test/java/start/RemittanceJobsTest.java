@@ -199,14 +199,14 @@ public class RemittanceJobsTest extends StandInServerBase {
 
     /**
      * A first launch's wallet asks 600 with a message on the receive screen's amount form; the device
-     * then logs in to user2 (the mailed code), whose reader takes the request to its confirmation
-     * with that amount and message and pays it; user2's home shows what it holds after.
+     * then logs in to user2 (the mailed code), whose reader refuses the request while A's identity is
+     * unchecked, then takes it to its confirmation with that amount and message and pays it; user2's
+     * home shows what it holds after.
      */
     @Test
     public void anotherWalletScansTheRequestAndPaysIt() throws Exception {
         StartRun.Run run = StartJobsTest.toMain();
         String a = StartJobsTest.walletNo(run);
-        server.store().wallet(a).verified = 1;  // the payer's reader takes only a checked wallet: A's check, given on the server
         run.open(new android.content.Intent(run.current, jp.elrirel.wallet.presentation.view.remittance.receive.ReceiveActivity.class));
         run.settle();
         AccountJobsTest.tap(run, "request_button");
@@ -230,6 +230,13 @@ public class RemittanceJobsTest extends StandInServerBase {
         run = StartJobsTest.toMain();
         assertEquals(USER2, StartJobsTest.walletNo(run));
         openTransfer(run);
+        scan(run, link);
+        // the reader refuses a wallet whose identity isn't checked; A's check, given on the server, then back and read again
+        assertEquals(StartJobsTest.string(run.current, "transfer_error_target_not_verified"), dialogMessage());
+        StartJobsTest.answerDialog();
+        server.store().wallet(a).verified = 1;
+        run.current.onBackPressed();
+        run.settle();
         scan(run, link);
         assertEquals(link + " " + run.describe() + dialogMessage(), "TransferActivity", run.current.getClass().getSimpleName());
         // the request's amount (flashing on and off) and message
