@@ -1,6 +1,26 @@
 package start;
 
 import android.Manifest;
+import android.os.IInterface;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import com.google.android.gms.dynamic.IObjectWrapper;
+import com.google.android.gms.dynamic.ObjectWrapper;
+import com.google.android.gms.maps.CameraUpdateFactory;
+import com.google.android.gms.maps.GoogleMap;
+import com.google.android.gms.maps.OnMapReadyCallback;
+import com.google.android.gms.maps.internal.IGoogleMapDelegate;
+import com.google.android.gms.maps.model.BitmapDescriptorFactory;
+import com.google.android.gms.maps.model.CameraPosition;
+import com.google.android.gms.maps.model.LatLng;
+import com.google.android.gms.maps.model.LatLngBounds;
+import com.google.android.gms.maps.model.MarkerOptions;
+import com.google.android.gms.maps.model.VisibleRegion;
+import java.lang.reflect.Array;
+import java.lang.reflect.Method;
+import java.lang.reflect.Proxy;
+import java.util.List;
 import android.app.Dialog;
 import android.view.View;
 import android.view.ViewGroup;
@@ -33,7 +53,8 @@ import static org.junit.Assert.assertTrue;
 /**
  * Issue 23, the stamp rally and the merchant search, from the main screen against the stand-in
  * server: a rally joined from its tutorial, a stamp acquired by its code and exchanged for points;
- * joining twice and a wrong code; merchants by area and category, favourites, search history.
+ * joining twice and a wrong code; merchants by area, category and keyword (the test plays the
+ * map's part, as Google Play services would), favourites, search history.
  */
 @RunWith(RobolectricTestRunner.class)
 public class RallyMerchantJobsTest extends StandInServerBase {
@@ -153,6 +174,59 @@ public class RallyMerchantJobsTest extends StandInServerBase {
         return run;
     }
 
+    /**
+     * Plays Google Play services' part for the result screen's map (as {@link #scan} plays the
+     * camera's): sets up the map factories and hands the screen's OnMapReadyCallback a map.
+     */
+    static void mapReady(StartRun.Run run) throws Exception {
+        for (Class<?> factory : List.of(CameraUpdateFactory.class, BitmapDescriptorFactory.class)) {
+            for (Method m : factory.getMethods()) {
+                Class<?>[] types = m.getParameterTypes();
+                if (types.length == 1 && IInterface.class.isAssignableFrom(types[0])) m.invoke(null, renderer(types[0], null));
+            }
+        }
+        mapScreen(((FragmentActivity) run.current).getSupportFragmentManager())
+                .onMapReady(new GoogleMap((IGoogleMapDelegate) renderer(IGoogleMapDelegate.class, null)));
+        run.settle();
+    }
+
+    /** The shown screen that waits for its map. */
+    static OnMapReadyCallback mapScreen(FragmentManager fragments) {
+        for (Fragment f : fragments.getFragments()) {
+            if (!f.isVisible()) continue;
+            if (f instanceof OnMapReadyCallback) return (OnMapReadyCallback) f;
+            OnMapReadyCallback child = mapScreen(f.getChildFragmentManager());
+            if (child != null) return child;
+        }
+        return null;
+    }
+
+    /** What the map shows: the whole world. */
+    static final LatLngBounds WORLD = new LatLngBounds(new LatLng(-85, -180), new LatLng(85, 179.9));
+
+    /**
+     * A stand-in for the map renderer behind one of its interfaces: a camera at 0,0, the objects it
+     * makes (markers) are stand-ins too and keep the position they are given, other calls answer
+     * nothing.
+     */
+    static Object renderer(Class<?> type, LatLng position) {
+        LatLng[] at = {position};
+        return Proxy.newProxyInstance(type.getClassLoader(), new Class<?>[]{type}, (self, method, args) -> {
+            Class<?> r = method.getReturnType();
+            Object arg = args == null || args.length == 0 ? null : args[0];
+            if (arg instanceof LatLng) at[0] = (LatLng) arg;
+            if (method.getName().equals("hashCode")) return System.identityHashCode(self);
+            if (r == boolean.class) return arg == self;
+            if (r == String.class) return type.getSimpleName();
+            if (r == LatLng.class) return at[0];
+            if (r == IObjectWrapper.class) return ObjectWrapper.wrap(self);
+            if (r == CameraPosition.class) return CameraPosition.fromLatLngZoom(new LatLng(0, 0), 16f);
+            if (r == VisibleRegion.class) return new VisibleRegion(null, null, null, null, WORLD);
+            if (r.isInterface()) return renderer(r, arg instanceof MarkerOptions ? ((MarkerOptions) arg).getPosition() : null);
+            return r.isPrimitive() && r != void.class ? Array.get(Array.newInstance(r, 1), 0) : null;
+        });
+    }
+
     static long count(StartRun.Run run, String text) {
         return run.visibleTexts().stream().filter(text::equals).count();
     }
@@ -165,7 +239,14 @@ public class RallyMerchantJobsTest extends StandInServerBase {
         assertEquals(run.describe(), 1, count(run, "中央エリア"));
         assertTrue(tapText(run, "中央エリア"));
         run.settle();
-        assertTrue(run.describe(), run.describe().contains("MerchantSearchResultFragment"));
+        mapReady(run);
+        // the area's merchants as the server gives them; a row opens its merchant
+        assertTrue(run.describe(), run.visibleTexts().containsAll(List.of("中央エリア 検索結果 2件", "ステーションカフェ", "まちなか書店")));
+        assertTrue(tapText(run, "まちなか書店"));
+        run.settle();
+        assertTrue(run.describe(), run.current instanceof MerchantDetailActivity && run.visibleTexts().contains("まちなか書店です。"));
+        run.current.onBackPressed();
+        run.settle();
         run.current.onBackPressed();
         run.settle();
         // the area chosen, now also under the search history (Room)
@@ -176,23 +257,32 @@ public class RallyMerchantJobsTest extends StandInServerBase {
         run.settle();
         assertTrue(run.describe(), tapText(run, "カフェ"));
         run.settle();
-        assertTrue(run.describe(), run.describe().contains("MerchantSearchResultFragment"));
+        mapReady(run);
+        assertTrue(run.describe(), run.visibleTexts().containsAll(List.of("カフェ 検索結果 1件", "ステーションカフェ")));
     }
 
-    /** A typed keyword opens the results and stays in the word history (Room); an empty one is not kept. */
+    /**
+     * A typed keyword finds its merchants and stays in the word history (Room); an empty one finds
+     * every merchant and is not kept; a word no merchant has finds none.
+     */
     @Test
-    public void keywordSearchKeepsTheTypedWordAndNoEmptyOne() throws Exception {
+    public void keywordSearchFindsTheMerchantsAndKeepsTheTypedWordAndNoEmptyOne() throws Exception {
         StartRun.Run run = toStore();
         SearchView search = (SearchView) StartJobsTest.find(run.current, "search_view");
         search.setQuery("カフェ", false);
         run.settle();
-        assertTrue(run.describe(), run.describe().contains("MerchantSearchResultFragment"));
+        mapReady(run);
+        assertTrue(run.describe(), run.visibleTexts().containsAll(List.of("検索結果 1件", "ステーションカフェ")));
         assertEquals(run.describe(), 2, count(run, "カフェ"));  // the query and its history row
         search.setQuery("", true);
         run.settle();
         RecyclerView history = (RecyclerView) StartJobsTest.find(run.current, "search_histories_recycler_view");
         assertEquals(1, history.getAdapter().getItemCount());
         assertEquals(run.describe(), 1, count(run, "カフェ"));
+        assertTrue(run.describe(), run.visibleTexts().containsAll(List.of("検索結果 3件", "ふれあい温泉")));
+        search.setQuery("ラーメン", false);
+        run.settle();
+        assertTrue(run.describe(), run.visibleTexts().containsAll(List.of("検索結果 0件", "条件に合うお店が見つかりませんでした。")));
     }
 
     @Test

@@ -32,6 +32,7 @@ import app.repository.FindMarkerIconContinuation
 import app.repository.FindMerchantFiltersContinuation
 import app.repository.FindMerchantMapStyleContinuation
 import app.repository.findMerchantTagList
+import app.repository.loadMerchantSummaryList
 import app.usecase.MerchantUseCase
 import jp.elrirel.toyamakankou.R
 import jp.elrirel.wallet.model.MerchantSearchFilter
@@ -181,6 +182,8 @@ class MerchantSearchViewModel(
         }
         launch {
             isLoading.value = true
+            // the merchant store that the keyword, category and nearby searches read
+            dataStore.execWithComplete("加盟店一覧取得") { dataStore.loadMerchantSummaryList() }
             initLoadCategoryCoroutine()
             initLoadAreaLocationCoroutine()
             isLoading.value = false
