@@ -26,7 +26,7 @@ final class AccountRoutes {
     /** Phone auth: transaction id -> {wallet, state 0 waiting / 1 called}. */
     final Map<String, Object[]> phoneAuths = new LinkedHashMap<>();
     private final Map<Long, Map<String, Object>> healthIds = new LinkedHashMap<>();
-    private final Map<Long, List<Map<String, Object>>> healthData = new LinkedHashMap<>();
+    final Map<Long, List<Map<String, Object>>> healthData = new LinkedHashMap<>();
     private final Map<Long, List<Map<String, Object>>> healthPoints = new LinkedHashMap<>();
     private final Map<Long, Map<String, Object>> mynaPoints = new LinkedHashMap<>();
     private final Store s;

@@ -177,6 +177,11 @@ public final class StubServer {
         return store;
     }
 
+    /** The health-care data the wallet of this id has sent (data_type, target_date, data_value). */
+    public List<Map<String, Object>> healthData(long userId) {
+        return accounts.healthData.getOrDefault(userId, List.of());
+    }
+
     public void stop() {
         server.stop(0);
         executor.shutdownNow();

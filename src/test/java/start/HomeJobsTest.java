@@ -7,7 +7,25 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.Shadows;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import android.app.Activity;
+import android.content.Intent;
+import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
+import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
+import com.google.android.gms.auth.api.signin.internal.SignInConfiguration;
+import com.google.android.gms.auth.api.signin.internal.SignInHubActivity;
+import com.google.android.gms.fitness.Fitness;
+import com.google.android.gms.fitness.data.DataPoint;
+import com.google.android.gms.fitness.data.DataSet;
+import com.google.android.gms.fitness.data.DataType;
+import com.google.android.gms.fitness.data.Value;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Map;
+import java.util.Set;
+import java.util.concurrent.TimeUnit;
 import app.databinding.SwitchListBinding;
 import jp.elrirel.wallet.presentation.view.pincode.AppSettingPincodeActivity;
 
@@ -209,22 +227,48 @@ public class HomeJobsTest extends StandInServerBase {
         assertTrue(run.describe(), run.visibleTexts().contains("会員は10%引き"));
     }
 
-    /**
-     * Health care from the home card, on a device whose Google account has granted Fit (as Google's
-     * sign-in leaves it): the base info, then the server's health-care registration and the dashboard.
-     */
-    @Test
-    public void healthCareRegistersOnTheServerAndShowsTheDashboard() throws Exception {
-        StartRun.Run run = StartJobsTest.toMain();
-        android.content.Context app = org.robolectric.RuntimeEnvironment.getApplication();
-        com.google.android.gms.auth.api.signin.internal.Storage.getInstance(app).saveDefaultGoogleSignInAccount(
-                com.google.android.gms.auth.api.signin.GoogleSignInAccount.zaa("g1", null, "taro@example.com", "taro",
-                        null, null, null, Long.MAX_VALUE / 2000, "g1", java.util.Set.of(
-                                new com.google.android.gms.common.api.Scope("https://www.googleapis.com/auth/fitness.activity.read"))),
-                com.google.android.gms.auth.api.signin.GoogleSignInOptions.DEFAULT_SIGN_IN);
+    /** The Google account that signs in to Fit. */
+    static final String TARO = "taro@example.com";
+
+    /** Google's sign-in keeps the account in one object per process: each test's device starts signed out. */
+    @Before
+    public void signedOutOfGoogle() {
+        com.google.android.gms.auth.api.signin.internal.zbn.zbc(org.robolectric.RuntimeEnvironment.getApplication()).zbd();
+    }
+
+    /** Home card, then the start button, which asks Google's sign-in (the library's SignInHubActivity) for Fit. */
+    static ShadowActivity.IntentForResult startHealthCare(StartRun.Run run) throws Exception {
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "health_care_start_card_view"));
         run.settle();
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_next"));
+        ShadowActivity.IntentForResult signIn = Shadows.shadowOf(run.current).peekNextStartedActivityForResult();
+        assertEquals(SignInHubActivity.class.getName(), signIn.intent.getComponent().getClassName());
+        return signIn;
+    }
+
+    /**
+     * Health care's first use: Google's sign-in grants the Fit scope the app asks for (stored on the
+     * device and handed back as Google's screen does), the base info registers the wallet on the
+     * server, the dashboard shows the day's steps Fit recorded and sends them to the server, which
+     * grants points that the point history shows; today's weight saved from the dashboard lands too.
+     */
+    @Test
+    public void healthCareSignsInRegistersSendsFitsStepsAndShowsThePointHistory() throws Exception {
+        StartRun.Run run = StartJobsTest.toMain();
+        Store.User wallet = server.store().wallet(StartJobsTest.walletNo(run));
+        long now = System.currentTimeMillis();
+        Fitness.getHistoryClient(run.current, GoogleSignInAccount.zaa("g1", null, TARO, "taro", null, null, null,
+                Long.MAX_VALUE / 2000, "g1", Set.of())).insertData(new DataSet(DataType.TYPE_STEP_COUNT_DELTA, List.of(
+                new DataPoint(DataType.TYPE_STEP_COUNT_DELTA, new Value(8500)).setTimeInterval(now - 1, now, TimeUnit.MILLISECONDS))));
+        ShadowActivity.IntentForResult signIn = startHealthCare(run);
+        // Google's sign-in answers in the library's activity's place: it grants what the app asks for
+        Shadows.shadowOf(run.current).getNextStartedActivityForResult();
+        GoogleSignInOptions asked = ((SignInConfiguration) signIn.intent.getBundleExtra("config").getParcelable("config")).zba();
+        GoogleSignInAccount granted = GoogleSignInAccount.zaa("g1", null, TARO, "taro", null, null, null,
+                Long.MAX_VALUE / 2000, "g1", new HashSet<>(asked.getScopes()));
+        // what the library's sign-in activity keeps of a granted account
+        com.google.android.gms.auth.api.signin.internal.zbn.zbc(run.current).zbe(asked, granted);
+        Shadows.shadowOf(run.current).receiveResult(signIn.intent, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", granted));
         run.settle();
         assertTrue(run.describe(), run.describe().contains("HealthCareInputBaseInfoFragment"));
         StartJobsTest.type(run.current, "gender_text_view", StartJobsTest.string(run.current, "gender_male"));
@@ -234,7 +278,53 @@ public class HomeJobsTest extends StandInServerBase {
         run.settle();
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_next"));
         run.settle();
-        // the dashboard opens once the server has registered the wallet for health care
         assertTrue(run.describe(), run.describe().contains("HealthCareDashboardFragment"));
+        assertTrue(run.describe(), run.visibleTexts().contains("8,500"));
+        String today = java.time.LocalDate.now().toString();
+        assertTrue(server.healthData(wallet.id).toString(), server.healthData(wallet.id).containsAll(List.of(
+                Map.of("data_type", 1L, "target_date", today, "data_value", 8500L),
+                Map.of("data_type", 2L, "target_date", today, "data_value", 170L),
+                Map.of("data_type", 3L, "target_date", today, "data_value", 60L))));
+        assertEquals(10L, (long) wallet.balances.getOrDefault(Store.POINT, 0L));
+        assertTrue(run.describe(), run.visibleTexts().contains("60"));  // the last weight the server holds
+
+        // the home, linked now, shows the day's steps; the health-care id the server gave opens the dashboard at once
+        run.current.finish();
+        run.settle();
+        assertTrue(run.describe(), run.visibleTexts().contains("8,500"));
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, "health_care_dashboard_button"));
+        run.settle();
+        assertTrue(run.describe(), run.describe().contains("HealthCareDashboardFragment"));
+        // the base info change shows the server's data and saves a new height there
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, "record_modify_button"));
+        run.settle();
+        assertEquals("170", ((android.widget.TextView) StartJobsTest.find(run.current, "height_edit_text")).getText().toString());
+        StartJobsTest.type(run.current, "height_edit_text", "171");
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_next"));
+        run.settle();
+        assertTrue(run.describe(), run.describe().contains("HealthCareDashboardFragment"));
+        // today's weight from the dashboard
+        StartJobsTest.type(run.current, "record_weight_current_text", "58");
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, "record_weight_save_btn"));
+        run.settle();
+        assertTrue(run.describe(), run.visibleTexts().contains("58"));
+        assertTrue(server.healthData(wallet.id).toString(), server.healthData(wallet.id).containsAll(List.of(
+                Map.of("data_type", 2L, "target_date", today, "data_value", 171L),
+                Map.of("data_type", 3L, "target_date", today, "data_value", 58L))));
+
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, "achievement_history_button"));
+        run.settle();
+        assertTrue(run.describe(), run.visibleTexts().containsAll(List.of("8,500歩", "10ポイント")));
+    }
+
+    /** On a device without Google Play services the library's sign-in fails: health care closes, nothing registered. */
+    @Test
+    public void healthCareSignInThatFailsGoesBackHome() throws Exception {
+        StartRun.Run run = StartJobsTest.toMain();
+        startHealthCare(run);
+        run.settle();
+        assertTrue(run.trail.toString(), run.trail.contains("SignInHubActivity"));
+        assertTrue(run.trail.toString(), StartJobsTest.isMain(run.current));
+        assertEquals(List.of(), server.healthData(server.store().wallet(StartJobsTest.walletNo(run)).id));
     }
 }

@@ -232,7 +232,7 @@ public final class HomeSectionObserver implements Observer {
                                                         // Tied to the activity's lifecycle, so these
                                                         // observers outlive the fragment's view.
                                                         stepObserver.observe(searchEffect, new HomeObserver(headerContainer, 3));
-                                                        LiveData healthDataObserver = headerContainer.getMainViewModel().getCashback();
+                                                        LiveData healthDataObserver = headerContainer.getMainViewModel().getDialogShown();
                                                         MainActivity activity = headerContainer.activity;
                                                         if (activity != null) {
                                                             // Kind 4 sends health data to the badge branch of

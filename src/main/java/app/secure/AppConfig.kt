@@ -296,7 +296,7 @@ class AppConfig(val prefs: EncryptedPrefs) {
     /** The key of the transaction type used last. */
     val key = previousTransactionTypeCodeKey
     fun setHealthcareId(id: Long) = prefs.putLong(id, healthCareIdKey)
-    fun setLastUpdateDate(epochSecond: Long) = prefs.putLong(epochSecond, healthCareLocalLatestUpdateDateKey)
+    fun setLastUpdateDate(epochSecond: Long) = prefs.putLong(epochSecond, healthCareUseStartDateKey)
     /** The day (epoch millis) the achievement history was last opened; 0 when never. */
     fun getHealthcareViewDate(): Long = prefs.getLong(healthCarePreviousAchievementDateKey)
     fun getOpenAchievedHistoryEpoch(): Long = getHealthcareViewDate()

@@ -12,6 +12,6 @@ public final class Fitness {
     }
 
     public static HistoryClient getHistoryClient(Context context, GoogleSignInAccount account) {
-        return new HistoryClient();
+        return new HistoryClient(account);
     }
 }

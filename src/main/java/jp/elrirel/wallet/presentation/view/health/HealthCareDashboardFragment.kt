@@ -16,6 +16,8 @@ import app.healthcare.BannersLoader
 import app.healthcare.DashboardFragmentBase
 import app.healthcare.DashboardObserver
 import app.healthcare.LoadYearHistory
+import app.healthcare.SaveCurrentWeight
+import app.coupon.acquisition.DismissClickListener
 import app.healthcare.StepChartObserver
 import app.healthcare.WeeklyHistoryLoader
 import app.healthcare.findLatestWeightCoroutine
@@ -27,6 +29,7 @@ import item.BaseItem
 import jp.elrirel.toyamakankou.R
 import jp.elrirel.wallet.model.HealthCareBanner
 import jp.elrirel.wallet.service.GoogleFit
+import org.threeten.bp.LocalDate
 import org.threeten.bp.format.DateTimeFormatter
 
 /**
@@ -84,6 +87,13 @@ class HealthCareDashboardFragment : DashboardFragmentBase() {
         binding.closeButton.setOnClickListener {
             findNavController().navigate(R.id.action_dashboard_to_achievementHistory)
         }
+        // The base info change, and today's weight saved to the server (then shown as the last record).
+        binding.retryButton.setOnClickListener(DismissClickListener(1))
+        binding.saveButton.setOnClickListener {
+            val weight = binding.chargeAmountEdittext.text.toString().toIntOrNull() ?: return@setOnClickListener
+            CoroutineLauncher.launch(viewModel) { SaveCurrentWeight(LocalDate.now(), weight, viewModel)(this) }
+        }
+        viewModel.selectedOption.observe(viewLifecycleOwner, StepChartObserver(this, 1))
 
         CoroutineLauncher.launch(viewModel) { BannersLoader(viewModel).load() }
         CoroutineLauncher.launch(viewModel) { findLatestWeightCoroutine(viewModel) }

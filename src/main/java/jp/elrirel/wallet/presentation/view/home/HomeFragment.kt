@@ -41,6 +41,7 @@ import jp.elrirel.wallet.service.GoogleFit
  */
 class HomeFragment : HiltBaseFragment() {
     val mainViewModel: MainViewModel by activityViewModels()
+    val healthCareLinked = androidx.lifecycle.MutableLiveData<Boolean>()
 
     @JvmField val googleFitDelegate = activityViewModels<GoogleFit>()
 
@@ -76,13 +77,15 @@ class HomeFragment : HiltBaseFragment() {
         mainViewModel.error.observe(owner, HomeDataObserver(this, 3))
         mainViewModel.balance.observe(owner, HomeSectionObserver(this, 0))
         mainViewModel.subCampaigns.observe(owner, HomeSectionObserver(this, 1))
-        mainViewModel.dialogShown.observe(owner, HomeSectionObserver(this, 2))
+        healthCareLinked.observe(owner, HomeSectionObserver(this, 2))
     }
 
     override fun onResume() {
         super.onResume()
-        // Whether health care is linked decides between the step count and the start card.
+        // Whether health care is linked (its id kept on the device) decides between the step count
+        // and the start card; the step sync's unread-achievement flag drives the section's badge.
         mainViewModel.mutableDialogShown.value = mainViewModel.manualUseCase.isHealthScoreEnabled()
+        healthCareLinked.value = mainViewModel.manualUseCase.healthRepository.preferences.let { it.healthcareId != it.DEFAULT_HEALTHCARE_ID }
     }
 
     /** False while the user is not active: the home actions then show the account error dialog. */
