@@ -43,7 +43,7 @@ final class AccountRoutes {
                 map("client_type", "ios", "required_version", 1, "latest_version", 1, "app_version", "2.10.4",
                         "force_update", 0))));
         server.open("GET", "environment", r -> map("use_phone_auth", true, "use_user_attribute", true,
-                "use_book_ticket", true, "use_premium_coupon", true, "use_stamp_rally", true, "area_type", 1));
+                "use_book_ticket", true, "use_premium_coupon", s.usePremiumCoupon, "use_stamp_rally", true, "area_type", 1));
         // sessions
         server.open("POST", "sessions", a::login);
         server.open("POST", "sessions/auth_code", a::requestAuthCode);

@@ -68,6 +68,8 @@ public final class Store {
     final Map<String, Session> reauths = new LinkedHashMap<>();
     /** Mail the real backend would send: {to, kind, value}. Read by tests and GET /_stub/outbox. */
     public final List<Map<String, Object>> outbox = new ArrayList<>();
+    /** The environment's use_premium_coupon (off: the reload button opens the reload selection at once). */
+    public boolean usePremiumCoupon;
     final Map<Long, Map<String, Object>> merchants = new LinkedHashMap<>();
     private long nextUser = 100;
     private long nextTx = 5000;

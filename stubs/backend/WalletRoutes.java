@@ -29,6 +29,8 @@ final class WalletRoutes {
     /** Prepaid cards: card_no -> {code, amount, used}. */
     private final Map<String, Object[]> cards = new LinkedHashMap<>();
     private final Map<String, Boolean> vouchers = new LinkedHashMap<>();
+    /** Wallets whose voucher code was verified: they may charge premium coupons. */
+    private final java.util.Set<String> premiumWallets = new java.util.HashSet<>();
     private final Map<String, String> sevenBankQrs = new LinkedHashMap<>();
     /** Utility bills: barcode -> {title, deal_with, agent_name, amount, paid tx or null}. */
     private final Map<String, Map<String, Object>> bills = new LinkedHashMap<>();
@@ -148,8 +150,11 @@ final class WalletRoutes {
             if (used) throw new ApiError(409, "PC110", "この引換コードは使用済みです。");
             s.credit(u, Store.PREMIUM, 5000, "RELOAD", "プレミアム付商品券");
             w.vouchers.put(code, true);
+            w.premiumWallets.add(u.walletNo);
             return null;
         });
+        server.on("GET", "wallets/{wallet_no}/premium_coupons/reloads/verified",
+                r -> map("can_charge", w.premiumWallets.contains(s.ownWallet(r).walletNo)));
         server.on("PUT", "premium_coupons/state", r -> map("url", s.base + "premium/apply.html?user="
                 + r.user.id));
         // utility bills

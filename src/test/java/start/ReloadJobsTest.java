@@ -10,7 +10,6 @@ import app.di.HiltApplication;
 import app.model.ServiceType;
 import app.qrreader.QrReadCallback;
 import backend.Store;
-import backend.StubServer;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
@@ -20,7 +19,6 @@ import com.google.zxing.qrcode.QRCodeReader;
 import com.journeyapps.barcodescanner.BarcodeResult;
 import jp.elrirel.toyamakankou.R;
 import jp.elrirel.wallet.presentation.view.qr.QrReaderActivity;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -40,32 +38,33 @@ import static org.junit.Assert.assertTrue;
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
-public class ReloadJobsTest {
+public class ReloadJobsTest extends StandInServerBase {
 
     /** The stand-in's first charge point (ステーションカフェ's wallet). */
     static final String CHARGE_POINT = "1000000000000103";
 
-    StubServer server;
     Store.User wallet;
 
     @Before
-    public void startServer() {
-        server = StubServer.start(0);
-        System.setProperty("wallet.server", server.url());
+    public void grantCamera() {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty("wallet.server");
     }
 
     /**
      * A wallet with a verified email and phone (and, for bank, a registered bank user), given on
-     * the server, launched again with the reload method it used last.
+     * the server, launched again with the reload method it used last; the home's reload button,
+     * then the sheet's method.
      */
     StartRun.Run registeredMain(ServiceType latest, boolean bankUser) throws Exception {
+        StartRun.Run run = registeredHome(latest, bankUser);
+        assertTrue(StartJobsTest.tap(run.current, "reload_button"));
+        run.settle();
+        ShadowDialog.getLatestDialog().findViewById(R.id.latest_reload_button).performClick();
+        run.settle();
+        return run;
+    }
+
+    StartRun.Run registeredHome(ServiceType latest, boolean bankUser) throws Exception {
         wallet = server.store().wallet(StartJobsTest.walletNo(StartJobsTest.toMain()));
         wallet.email = "reload@example.com";
         wallet.password = "password9";
@@ -76,13 +75,7 @@ public class ReloadJobsTest {
             ((AppComponent) ((HiltApplication) RuntimeEnvironment.getApplication()).generatedComponent())
                     .getAppConfig().setLatestReloadType(latest);
         }
-        StartRun.Run run = StartJobsTest.toMain();
-        // the home's reload button, then the sheet's method
-        assertTrue(StartJobsTest.tap(run.current, "reload_button"));
-        run.settle();
-        ShadowDialog.getLatestDialog().findViewById(R.id.latest_reload_button).performClick();
-        run.settle();
-        return run;
+        return StartJobsTest.toMain();
     }
 
     static void pin(StartRun.Run run) throws Exception {
@@ -112,13 +105,19 @@ public class ReloadJobsTest {
         return ((TextView) dialog.findViewById(android.R.id.message)).getText().toString();
     }
 
-    /** The completion dialog's OK goes back to the home screen. */
-    static void backHome(StartRun.Run run, String message) throws Exception {
+    /** The completion dialog's OK goes back to the home screen, which shows the server's new balance. */
+    void backHome(StartRun.Run run, String message) throws Exception {
         assertEquals(message, dialogMessage());
         StartJobsTest.answerDialog();
         run.settle();
+        homeShowsTheServersBalance(run);
+    }
+
+    void homeShowsTheServersBalance(StartRun.Run run) {
         assertTrue(run.trail.toString(), StartJobsTest.isMain(run.current));
         System.out.println(run.describe());
+        assertEquals(String.format("%,d", money()),
+                ((TextView) StartJobsTest.find(run.current, "balance_amount")).getText().toString());
     }
 
     long money() {
@@ -142,6 +141,9 @@ public class ReloadJobsTest {
         System.out.println(run.describe());
         assertEquals(3000L, money());
         assertTrue(run.describe(), run.describe().contains("ReloadRequestFragment"));
+        // closed back to the home
+        tapAndAgree(run, "switch_confirm");
+        homeShowsTheServersBalance(run);
     }
 
     void fillBankLogin(StartRun.Run run, String password) {
@@ -205,6 +207,11 @@ public class ReloadJobsTest {
         String text = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), pixels)))).getText();
         assertEquals("TYMK," + wallet.walletNo + ",Balance:0", text);
+        // the machine reads it and charges the wallet on the server; the screen closed, the home shows it
+        wallet.balances.put(Store.MONEY, 2000L);
+        StartJobsTest.tap(run.current, "btn_close");
+        run.settle();
+        homeShowsTheServersBalance(run);
     }
 
     @Test
@@ -218,6 +225,10 @@ public class ReloadJobsTest {
         assertTrue(run.describe(), run.visibleTexts().contains("0521"));
         // the operation has just started: no time-out
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
+        // the ATM takes the code and the cash and charges the wallet on the server; back to the home
+        wallet.balances.put(Store.MONEY, 10000L);
+        tapAndAgree(run, "close_button");
+        homeShowsTheServersBalance(run);
     }
 
     @Test
@@ -236,5 +247,37 @@ public class ReloadJobsTest {
         System.out.println(run.describe());
         assertEquals(1000L, money());
         backHome(run, "チャージが完了しました");
+    }
+
+    /** Taps the home's reload button and enters a code in the voucher dialog it opens. */
+    static void enterVoucher(StartRun.Run run, String code) throws Exception {
+        assertTrue(StartJobsTest.tap(run.current, "reload_button"));
+        run.settle();
+        androidx.appcompat.app.AlertDialog dialog = (androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog();
+        assertTrue(run.describe(), dialog.isShowing());
+        ((TextView) dialog.findViewById(R.id.code)).setText(code);
+        dialog.getButton(Dialog.BUTTON_POSITIVE).performClick();
+        run.settle();
+    }
+
+    /** Where premium coupons are used, the reload asks for a voucher code until one is verified. */
+    @Test
+    public void voucherCodeCreditsThePremiumCoinAndOpensTheReload() throws Exception {
+        server.store().usePremiumCoupon = true;
+        StartRun.Run run = registeredHome(null, false);
+        // an unknown code
+        enterVoucher(run, "PC-9999");
+        assertEquals("引換コードが正しくありません。", dialogMessage());
+        StartJobsTest.answerDialog();
+        assertEquals(0L, (long) wallet.balances.getOrDefault(Store.PREMIUM, 0L));
+        enterVoucher(run, "PC-0001");
+        assertEquals(5000L, (long) wallet.balances.get(Store.PREMIUM));
+        assertTrue(run.describe(), ShadowDialog.getLatestDialog().findViewById(R.id.latest_reload_button).isShown());
+        ShadowDialog.getLatestDialog().findViewById(R.id.btn_close).performClick();
+        run.settle();
+        // verified: the reload button opens the reload selection at once
+        assertTrue(StartJobsTest.tap(run.current, "reload_button"));
+        run.settle();
+        assertTrue(run.describe(), ShadowDialog.getLatestDialog().findViewById(R.id.latest_reload_button).isShown());
     }
 }

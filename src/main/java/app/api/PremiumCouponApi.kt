@@ -1,10 +1,12 @@
 package app.api
 
 import app.network.auth.Authenticated
+import jp.elrirel.wallet.data.remote.models.IsVerifiedPremiumCouponReloadResponse
 import jp.elrirel.wallet.data.remote.models.PremiumCouponStateResponse
 import jp.elrirel.wallet.data.remote.models.VerifyPremiumCouponReloadVoucharCodeRequest
 import retrofit2.Response
 import retrofit2.http.Body
+import retrofit2.http.GET
 import retrofit2.http.PUT
 import retrofit2.http.POST
 import retrofit2.http.Path
@@ -32,4 +34,14 @@ interface PremiumCouponApi {
         @Path(value = "wallet_no") walletNo: kotlin.String,
         @Body body: VerifyPremiumCouponReloadVoucharCodeRequest
     ): Response<Unit>
+
+    /**
+     * プレミアムクーポンのチャージが可能か(チャージクーポンが検証済みか)を取得する
+     * @param walletNo ウォレットのwalletNo
+     */
+    @Authenticated
+    @GET("wallets/{wallet_no}/premium_coupons/reloads/verified")
+    suspend fun isVerifiedPremiumCouponReload(
+        @Path(value = "wallet_no") walletNo: kotlin.String
+    ): Response<IsVerifiedPremiumCouponReloadResponse>
 }

@@ -17,12 +17,14 @@ class EnvironmentLoader(private val viewModel: MainViewModel) {
                 viewModel.mutableTermsAccepted.value = environment.usePhoneAuth
                 viewModel.mutableShowTutorial.value = environment.useTicketFeature
                 viewModel.mutableNetworkOk.value = environment.useRallyFeature
+                viewModel.usePremiumCoupon.value = environment.usePremiumCoupon
             }
             is Result.Failure -> {
                 // A failed lookup turns all three flags off rather than leaving earlier values.
                 viewModel.mutableTermsAccepted.value = false
                 viewModel.mutableShowTutorial.value = false
                 viewModel.mutableNetworkOk.value = false
+                viewModel.usePremiumCoupon.value = false
             }
         }
     }

@@ -265,6 +265,13 @@ class ClickDispatcher(
                                 }
                             }
                         }
+                        // Where premium coupons are used, the wallet's voucher is checked first: the
+                        // reload selection opens once it may charge, else the voucher code is asked.
+                        if (activity.mainViewModel.usePremiumCoupon.value == true) {
+                            activity.helper.show()
+                            activity.mainViewModel.checkPremiumCouponReload()
+                            return
+                        }
                         ReloadSelectionBottomSheet().show(activity, serviceType)
                     }
                 }

@@ -1,11 +1,12 @@
 package app.model
 
 /**
- * Each flag is a plain on/off switch, with no defaults, so every caller must supply all four.
+ * Each flag is a plain on/off switch; every caller supplies the first four.
  */
 data class Environment(
         val usePhoneAuth: Boolean,                          // 電話番号認証を利用する
         val useUserAttribute: Boolean,
         val useTicketFeature: Boolean,
-        val useRallyFeature: Boolean
+        val useRallyFeature: Boolean,
+        val usePremiumCoupon: Boolean = false               // プレミアムクーポンを利用する
 )

@@ -16,7 +16,8 @@ suspend fun AppSettingRepository.findEnvironment(): Result2<Environment2> {
                         it.usePhoneAuth,
                         it.useUserAttribute,
                         it.useBookTicket,
-                        it.useStampRally
+                        it.useStampRally,
+                        it.usePremiumCoupon
                 )
         )
     }

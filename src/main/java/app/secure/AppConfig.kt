@@ -150,8 +150,11 @@ class AppConfig(val prefs: EncryptedPrefs) {
     fun setLoading(isNeeded: Boolean) = setRefreshWalletNeeded(isNeeded)
     fun setAvailable(isNeeded: Boolean) = setRefreshWalletNeeded(isNeeded)
     fun setServiceAvailable(isNeeded: Boolean) = setRefreshWalletNeeded(isNeeded)
-    /** The reload type used last, under the names the reload paths use. */
-    fun setServiceAvailable(serviceType: ServiceType) = setLatestReloadType(serviceType)
+    /**
+     * The reload type used last, under the names the reload paths use; the Seven Bank registration
+     * sets it alone, and its ATM charges the wallet, which the home then loads again.
+     */
+    fun setServiceAvailable(serviceType: ServiceType) = setLatestReloadType(serviceType).also { setRefreshWalletNeeded(true) }
     fun setActiveService(serviceType: ServiceType) = setLatestReloadType(serviceType)
     fun setServiceType(serviceType: ServiceType) = setLatestReloadType(serviceType)
     fun setJwtOathToken(token: String?) {

@@ -25,6 +25,7 @@ import app.model.ProductItem
 import app.model.Result
 import app.model.Result2
 import app.repository.AuthVoucherCode
+import app.repository.IsVerifiedPremiumCouponReload
 import app.model.User
 import app.model.Wallet as Wallet2
 import app.usecase.AccountInfoUseCase
@@ -143,7 +144,10 @@ class MainViewModel(
     /** The rally tutorial shows until its screen stores false under this key. */
     val isStartRallyTutorial: Boolean
         get() = appComponent.pointSettingStore.settings.prefs.getBoolean("show_rally_tutorial_key", true)
-    val toastMessage = MutableLiveData<String>()
+    /** Whether the wallet may charge premium coupons (see checkPremiumCouponReload); MainEventHandler reads a Boolean. */
+    val toastMessage = MutableLiveData<Boolean>()
+    /** The environment's premium coupon flag: the home's reload button then checks the voucher first. */
+    val usePremiumCoupon = MutableLiveData<Boolean>()
 
     init {
         // The home card reads both halves, so a pair is given once both have come.
@@ -308,6 +312,20 @@ class MainViewModel(
             when (val result = repository.execWithCompleteArgWalletNo("バウチャーコード認証", AuthVoucherCode(code, repository))) {
                 is Result.Empty -> mutableCashback.value = true
                 is Result.Success -> mutableError.value = result.value
+            }
+        }
+    }
+
+    /**
+     * Asks whether the wallet may charge premium coupons: true opens the reload selection, false
+     * asks for a voucher code (MainEventHandler); an error is published.
+     */
+    fun checkPremiumCouponReload() {
+        launch {
+            val repository = settingsUseCase.profileApi
+            when (val result = repository.execWithResultArgWalletNo("プレミアムクーポンチャージ可否の取得", IsVerifiedPremiumCouponReload(repository))) {
+                is Result2.Success -> toastMessage.value = result.value
+                is Result2.Failure -> mutableError.value = result.error
             }
         }
     }

@@ -83,6 +83,11 @@ class HomeFragment : HiltBaseFragment() {
         super.onResume()
         // Whether health care is linked decides between the step count and the start card.
         mainViewModel.mutableDialogShown.value = mainViewModel.manualUseCase.isHealthScoreEnabled()
+        // A charge or payment made on another screen marks the wallet to be loaded again (the reload
+        // and payment calls set the flag): back on the home, it shows the server's new balance.
+        if (mainViewModel.appComponent.walletRepository.loadingState.isRefreshWalletNeeded) {
+            mainViewModel.refreshHomeScreen()
+        }
     }
 
     /** False while the user is not active: the home actions then show the account error dialog. */

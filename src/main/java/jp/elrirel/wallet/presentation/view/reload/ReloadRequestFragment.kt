@@ -36,6 +36,11 @@ class ReloadRequestFragment : BaseFragment() {
      */
     private val viewModel: ReloadViewModel by activityViewModels()
 
+    override fun onAttach(context: android.content.Context) {
+        super.onAttach(context)
+        callbacks = AnalyticsLogger(context)
+    }
+
     override fun onCreateView(
         inflater: LayoutInflater, container: ViewGroup?,
         savedInstanceState: Bundle?
