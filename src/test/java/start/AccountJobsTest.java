@@ -121,7 +121,6 @@ public class AccountJobsTest extends StandInServerBase {
     static void assertMainShowsTheLoggedInWallet(StartRun.Run run, String balance) throws Exception {
         assertEquals(run.describe(), "MyPageActivity", run.current.getClass().getSimpleName());
         StartRun.Run again = StartJobsTest.toMain();
-        System.out.println(again.describe());
         assertTrue(again.describe(), StartJobsTest.isMain(again.current) && again.visibleTexts().contains(balance));
     }
 
@@ -172,7 +171,6 @@ public class AccountJobsTest extends StandInServerBase {
         openLink(run, "omicron-wallet://app.omicron.wallet.example/password_reset?token=" + token, ReSettingPasswordActivity.class);
         type(run, "edit_password", "newpass12", "edit_password_confirm", "newpass12");
         tap(run, "btn_password_setting");
-        System.out.println(run.describe());
         assertEquals("newpass12", server.store().wallet("1000000000000102").password);
     }
 
@@ -189,7 +187,6 @@ public class AccountJobsTest extends StandInServerBase {
 
         type(run, "edit_password", "password9");
         tap(run, "btn_change_password");
-        System.out.println(run.describe());
         assertEquals("newpass34", server.store().wallet(walletNo).password);
     }
 
@@ -205,7 +202,6 @@ public class AccountJobsTest extends StandInServerBase {
         tap(run, "btn_send_email");
         String token = server.store().lastMail("mod2@example.com", "verify_email");
         openLink(run, "omicron-wallet://app.omicron.wallet.example/verify_email?token=" + token, MainActivity.class);
-        System.out.println(run.describe());
         assertEquals("mod2@example.com", server.store().wallet(walletNo).email);
     }
 
@@ -284,7 +280,6 @@ public class AccountJobsTest extends StandInServerBase {
             StartJobsTest.tap(run.current, "btn_next");
             run.settle();
         }
-        System.out.println(run.describe());
         assertTrue(run.describe(), StartJobsTest.isMain(run.current));
         tap(run, "payment_fab");
         assertEquals(StartJobsTest.string(run.current, "error_user_applying_quit"), dialogMessage());

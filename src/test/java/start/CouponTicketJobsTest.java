@@ -3,8 +3,6 @@ package start;
 import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 import backend.Store;
-import backend.StubServer;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -20,23 +18,13 @@ import static org.junit.Assert.assertTrue;
  * using a coupon; buying tickets, the held tickets and using them.
  */
 @RunWith(RobolectricTestRunner.class)
-public class CouponTicketJobsTest {
-
-    StubServer server;
+public class CouponTicketJobsTest extends StandInServerBase {
 
     @Before
-    public void startServer() {
-        server = StubServer.start(0);
-        System.setProperty("wallet.server", server.url());
+    public void allowCamera() {
         // the user allows the camera
         org.robolectric.Shadows.shadowOf(org.robolectric.RuntimeEnvironment.getApplication())
                 .grantPermissions(android.Manifest.permission.CAMERA);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty("wallet.server");
     }
 
     /** A first launch's wallet, given an email, a phone and 10,000 on the server, launched again. */
@@ -117,10 +105,8 @@ public class CouponTicketJobsTest {
         run.settle();
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_next"));
         run.settle();
-        System.out.println(run.describe());
         assertTrue(run.describe(), slide(run.current, "switch_confirm"));
         run.settle();
-        System.out.println(run.describe());
         assertEquals(9400L, (long) wallet.balances.get(Store.MONEY));
     }
 
@@ -161,13 +147,11 @@ public class CouponTicketJobsTest {
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_next"));  // 利用する
         assertTrue(StartJobsTest.answerDialog());
         run.settle();
-        System.out.println(run.describe());
         // the server now lists it as used, and no longer as usable
         run.open(holding);
         run.settle();
         assertFalse(run.describe(), run.visibleTexts().contains("コーヒー100円引き"));
         selectTab(run, 2);  // 利用済み
-        System.out.println(run.describe());
         assertTrue(run.describe(), run.visibleTexts().contains("コーヒー100円引き"));
     }
 
@@ -186,14 +170,12 @@ public class CouponTicketJobsTest {
     public void getsACouponByItsLinkAndAnUnknownCodeIsNotFound() throws Exception {
         StartRun.Run run = registeredMain();
         openLink(run, "https://wallet.example/coupon?cd=ONSEN-SECRET");
-        System.out.println(run.describe());
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_next"));  // 取得する
         assertTrue(StartJobsTest.answerDialog());
         run.settle();
         assertEquals("クーポンを取得しました", org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
         assertTrue(run.describe(), StartJobsTest.isMain(run.current));
         openLink(run, "https://wallet.example/coupon?cd=NOPE-999");
-        System.out.println(run.describe());
         android.app.Dialog dialog = org.robolectric.shadows.ShadowDialog.getLatestDialog();
         android.widget.TextView message = dialog.findViewById(android.R.id.message);
         assertEquals("クーポンが見つかりません。", message.getText().toString());
@@ -231,9 +213,7 @@ public class CouponTicketJobsTest {
         StartJobsTest.type(run.current, "edit_pincode", StartJobsTest.PIN);
         StartJobsTest.tap(run.current, "btn_next");
         run.settle();
-        System.out.println(run.describe());
         scan(run, "https://wallet.example/coupon?cd=BOOK500");
-        System.out.println(run.describe());
         assertTrue(run.describe(), run.current.getClass().getSimpleName().equals("CouponDetailActivity"));
         assertTrue(run.describe(), run.visibleTexts().contains("書籍500円分クーポン"));
     }
@@ -244,30 +224,23 @@ public class CouponTicketJobsTest {
         openTickets(run);
         assertTrue(run.describe(), tapRow(run, "コーヒーチケット(3杯)"));
         run.settle();
-        System.out.println(run.describe());
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "acquisition_fab"));  // 購入する
         run.settle();
-        System.out.println(run.describe());
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "acquisition_num_change_button"));
         answerDialogWith("num", "2");
         run.settle();
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_next"));
         assertTrue(StartJobsTest.answerDialog());
         run.settle();
-        System.out.println(run.describe());
         assertEquals(8000L, (long) wallet.balances.get(Store.MONEY));
         // the held tickets, and one used at the shop whose code the reader reads
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_to_hold"));
         run.settle();
-        System.out.println(run.describe());
         assertTrue(run.describe(), tapRow(run, "コーヒーチケット(3杯)"));
         run.settle();
-        System.out.println(run.describe());
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "use_fab"));  // チケットを使う
         run.settle();
-        System.out.println(run.describe());
         scan(run, "TYMK,1000000000000103");  // ステーションカフェ
-        System.out.println(run.describe() + dialogText());
         // the ticket of the detail comes chosen; chosen again, two of the six (seven are too many)
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_select"));
         run.settle();
@@ -279,7 +252,6 @@ public class CouponTicketJobsTest {
                 count.findViewById(jp.elrirel.toyamakankou.R.id.num_input_layout)).getError()));
         answerDialogWith("num", "2");
         run.settle();
-        System.out.println(run.describe());
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "use_fab"));
         assertEquals("チケットを利用しますか？\nコーヒーチケット(3杯)：2枚\n利用条件：1回1杯", dialogText());
         assertTrue(StartJobsTest.answerDialog());
@@ -287,7 +259,6 @@ public class CouponTicketJobsTest {
         // four are left, and the use history shows the two used at the shop
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_to_hold"));
         run.settle();
-        System.out.println(run.describe());
         assertTrue(run.describe(), run.visibleTexts().contains("保有数：4枚"));
         assertTrue(run.describe(), tapRow(run, "コーヒーチケット(3杯)"));
         run.settle();
@@ -312,12 +283,10 @@ public class CouponTicketJobsTest {
         selectTab(run, 1);  // 保有
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "use_fab"));  // チケットを使う
         run.settle();
-        System.out.println(run.describe());
         scan(run, "hello");
         assertEquals("読み取ったコードはご利用いただけません。", dialogText());
         // a ticket link naming no ticket on sale
         openLink(run, "https://wallet.example/bookticket?id=999");
-        System.out.println(run.describe());
         assertEquals("チケットが見つかりません。", dialogText());
     }
 }

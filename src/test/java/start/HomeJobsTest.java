@@ -206,7 +206,6 @@ public class HomeJobsTest extends StandInServerBase {
         assertTrue(StartJobsTest.tap(run.current, "btn_next"));
         run.settle();
         assertEquals(run.trail.toString(), "MyNumberPointInfoActivity", run.current.getClass().getSimpleName());
-        System.out.println(run.describe());
         assertEquals("トップ画面に戻りますか？", dialogText());
     }
 
@@ -223,7 +222,6 @@ public class HomeJobsTest extends StandInServerBase {
                 StartJobsTest.find(run.current, "club_member_list_recycler_view");
         assertTrue(list.getChildAt(0).performClick());
         run.settle();
-        System.out.println(run.describe());
         assertTrue(run.describe(), run.visibleTexts().contains("会員は10%引き"));
     }
 

@@ -38,7 +38,6 @@ public class MainScreenJobsTest extends StandInServerBase {
                 "done_at", OffsetDateTime.now().withNano(0).toString(), "dealed_with", "富山商店", "dealed_with_wallet_no", "",
                 "dealed_with_verified", 0, "verified", 0, "amount", -1200L, "details", List.of()));
         selectTab(run, R.id.history_navigation_graph);
-        System.out.println(run.describe());
         assertTrue(run.visibleTexts().toString(), run.visibleTexts().containsAll(List.of("富山商店", "-1,200")));
     }
 
@@ -76,7 +75,6 @@ public class MainScreenJobsTest extends StandInServerBase {
         StartRun.Run run = StartJobsTest.toMain();
         run.open(new Intent(run.current, ReceiveActivity.class));
         run.settle();
-        System.out.println(run.describe());
         assertTrue(run.visibleTexts().toString(), run.visibleTexts().stream().anyMatch(t -> t.matches(".*transfer\\?cd=\\d{8}&wn=.*")));
     }
 }

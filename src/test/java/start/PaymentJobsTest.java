@@ -1,7 +1,6 @@
 package start;
 
 import android.Manifest;
-import backend.StubServer;
 import backend.Store;
 import com.google.zxing.BarcodeFormat;
 import com.google.zxing.Result;
@@ -10,7 +9,6 @@ import com.journeyapps.barcodescanner.BarcodeResult;
 import com.journeyapps.barcodescanner.BarcodeView;
 import java.lang.reflect.Field;
 import jp.elrirel.wallet.presentation.view.qr.QrReaderActivity;
-import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -27,22 +25,13 @@ import static org.junit.Assert.assertTrue;
  * pay, URL payment, campaign gift, utility bills and identity verification.
  */
 @RunWith(RobolectricTestRunner.class)
-public class PaymentJobsTest {
+public class PaymentJobsTest extends StandInServerBase {
 
-    StubServer server;
     Store.User wallet;
 
     @Before
-    public void startServer() {
-        server = StubServer.start(0);
-        System.setProperty("wallet.server", server.url());
+    public void allowCamera() {
         Shadows.shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
-    }
-
-    @After
-    public void stopServer() {
-        server.stop();
-        System.clearProperty("wallet.server");
     }
 
     /** The reader's camera decodes a code: the callback it registered with decodeSingle gets the text. */
@@ -101,6 +90,15 @@ public class PaymentJobsTest {
         return StartJobsTest.toMain();
     }
 
+    /** A first launch's wallet given an email and a verified phone on the server, launched again. */
+    StartRun.Run phoneVerifiedMain() throws Exception {
+        wallet = server.store().wallet(StartJobsTest.walletNo(StartJobsTest.toMain()));
+        wallet.email = "taro@example.com";
+        wallet.phone = "09012345678";
+        wallet.phoneVerified = 1;
+        return StartJobsTest.toMain();
+    }
+
     static void pin(StartRun.Run run) throws Exception {
         StartJobsTest.type(run.current, "edit_pincode", StartJobsTest.PIN);
         StartJobsTest.tap(run.current, "btn_next");
@@ -127,7 +125,6 @@ public class PaymentJobsTest {
         StartJobsTest.tap(run.current, "complete_button");
         run.settle();
         MainScreenJobsTest.selectTab(run, jp.elrirel.toyamakankou.R.id.history_navigation_graph);
-        System.out.println(run.describe());
         assertTrue(run.visibleTexts().toString(), run.visibleTexts().containsAll(java.util.List.of("-1,200", "-800")));
     }
 
@@ -163,7 +160,6 @@ public class PaymentJobsTest {
         assertTrue(run.describe(), run.visibleTexts().containsAll(java.util.List.of("オンラインショップ ご注文", "1,200")));
         StartJobsTest.tap(run.current, "btn_payment");
         run.settle();
-        System.out.println(run.describe());
         assertTrue(run.describe(), run.describe().contains("UrlPaymentCompleteFragment"));
         assertEquals(1200L, (long) server.store().wallet(SHOP).balances.get(Store.MONEY));
         assertEquals(8800L, (long) wallet.balances.get(Store.MONEY));
@@ -221,7 +217,6 @@ public class PaymentJobsTest {
         StartJobsTest.tap(run.current, "btn_next");
         run.settle();
         slide(run, "slide_submit");
-        System.out.println(run.describe());
         assertEquals(7655L, (long) wallet.balances.get(Store.MONEY));
         assertEquals(2345L, (long) server.store().wallet("1000000000000106").balances.get(Store.MONEY));  // the agent
     }
@@ -261,14 +256,9 @@ public class PaymentJobsTest {
     /** The home's drawingApply campaign, for a wallet whose phone is verified, opens the premium coupon drawing. */
     @Test
     public void premiumCouponDrawing() throws Exception {
-        wallet = server.store().wallet(StartJobsTest.walletNo(StartJobsTest.toMain()));
-        wallet.email = "taro@example.com";
-        wallet.phone = "09012345678";
-        wallet.phoneVerified = 1;
-        StartRun.Run run = StartJobsTest.toMain();
+        StartRun.Run run = phoneVerifiedMain();
         campaignRow(run.current.getWindow().getDecorView(), "drawingApply").performClick();
         run.settle();
-        System.out.println(run.describe());
         android.webkit.WebView page = ((jp.elrirel.wallet.presentation.view.drawingapply.DrawingApplyWebViewActivity) run.current).getBinding().webview;
         assertEquals(server.url() + "premium/apply.html?user=" + wallet.id, Shadows.shadowOf(page).getLastLoadedUrl());
     }
@@ -280,11 +270,7 @@ public class PaymentJobsTest {
      */
     @Test
     public void identityVerification() throws Exception {
-        wallet = server.store().wallet(StartJobsTest.walletNo(StartJobsTest.toMain()));
-        wallet.email = "taro@example.com";
-        wallet.phone = "09012345678";
-        wallet.phoneVerified = 1;
-        StartRun.Run run = StartJobsTest.toMain();
+        StartRun.Run run = phoneVerifiedMain();
         // a browser on the device
         android.content.ComponentName browser = new android.content.ComponentName("com.example.browser", "com.example.browser.Browser");
         android.content.IntentFilter web = new android.content.IntentFilter(android.content.Intent.ACTION_VIEW);
@@ -313,7 +299,6 @@ public class PaymentJobsTest {
         link.setClassName(run.current, "jp.elrirel.wallet.presentation.view.verify.VerifyCompleteActivity");
         run.open(link);
         run.settle();
-        System.out.println(run.describe());
         assertEquals(1, wallet.verified);
         assertTrue(run.trail.toString(), run.trail.contains("VerifyCompleteActivity"));
         assertEquals("ReceiveActivity", run.current.getClass().getSimpleName());

@@ -75,7 +75,6 @@ public class RefundHistoryJobsTest extends StandInServerBase {
         assertTrue(StartJobsTest.tap(run.current, "btn_refund_to_input_confirm"));
         StartJobsTest.answerDialog();
         run.settle();
-        System.out.println(run.describe());
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_apply"));
         run.settle();
     }
@@ -90,7 +89,6 @@ public class RefundHistoryJobsTest extends StandInServerBase {
         StartRun.Run run = RemittanceJobsTest.registeredWallet(server);
         String me = StartJobsTest.walletNo(run);
         openRefundApply(run);
-        System.out.println(run.describe());
         assertEquals(run.describe(), "RefundApplyActivity", run.current.getClass().getSimpleName());
         assertTrue(run.describe(), run.visibleTexts().contains("コイン"));
         // nothing entered: the confirmation asks nothing of the server
@@ -99,7 +97,6 @@ public class RefundHistoryJobsTest extends StandInServerBase {
         run.settle();
         assertTrue(run.describe(), StartJobsTest.find(run.current, "btn_refund_to_input_confirm") != null);
         applyRefund(run);
-        System.out.println(run.describe());
         assertEquals(7_000L, (long) server.store().wallet(me).balances.get(Store.MONEY));
     }
 
@@ -111,12 +108,10 @@ public class RefundHistoryJobsTest extends StandInServerBase {
         openRefundApply(run);
         applyRefund(run);
         openMenu(run, true);
-        System.out.println(run.describe());
         assertEquals(run.describe(), "RefundHistoryActivity", run.current.getClass().getSimpleName());
         assertTrue(run.describe(), run.visibleTexts().containsAll(java.util.List.of("申請中", "3,000円")));
         assertTrue(StartJobsTest.tap(run.current, "refund_history_item_cancel"));
         run.settle();
-        System.out.println(run.describe());
         assertTrue(run.describe(), run.visibleTexts().contains("取消"));
         assertEquals(10_000L, (long) server.store().wallet(me).balances.get(Store.MONEY));
     }
@@ -135,7 +130,6 @@ public class RefundHistoryJobsTest extends StandInServerBase {
         jp.elrirel.wallet.presentation.view.history.simple.SimpleTransactionHistoryActivity.Launcher.start(
                 run.current, jp.elrirel.wallet.presentation.common.TransactionType.PAYMENT);
         run.settle();
-        System.out.println(run.describe());
         assertTrue(run.describe(), run.visibleTexts().containsAll(java.util.List.of("店3", "店8")));
     }
 
@@ -176,7 +170,6 @@ public class RefundHistoryJobsTest extends StandInServerBase {
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_save"));
         run.settle();
         // saved, the list is back, the memo on the payment's row
-        System.out.println(run.describe());
         assertTrue(run.describe(), run.visibleTexts().containsAll(java.util.List.of("富山商店", "ランチ")));
     }
 
@@ -203,7 +196,6 @@ public class RefundHistoryJobsTest extends StandInServerBase {
         picker.getDatePicker().updateDate(lastMonth.getYear(), lastMonth.getMonthValue() - 1, 1);
         picker.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
         run.settle();
-        System.out.println(run.describe());
         assertTrue(run.describe(), run.visibleTexts().contains("先月の店"));
     }
 
@@ -224,7 +216,6 @@ public class RefundHistoryJobsTest extends StandInServerBase {
         run.settle();
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "select_label_button"));
         run.settle();
-        System.out.println(run.describe());
         assertTrue(run.describe(), run.visibleTexts().containsAll(java.util.List.of("食費", "日用品", "交通費")));
         assertTrue(run.describe(), tapText(run, "日用品"));
         run.settle();
@@ -232,7 +223,6 @@ public class RefundHistoryJobsTest extends StandInServerBase {
         assertTrue(run.describe(), run.visibleTexts().containsAll(java.util.List.of("富山薬局", "日用品")));
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_save"));
         run.settle();
-        System.out.println(run.describe());
         com.google.firebase.firestore.DocumentSnapshot saved = new app.wallet.integration.Firestore().expenseCollection("householdAccountants").document(me)
                         .collection(doneAt.format(java.time.format.DateTimeFormatter.ofPattern("yyyyMM"))).document("900041").get().getResult();
         assertEquals("dailyNecessities", saved.toObject(jp.elrirel.wallet.model.HouseholdAccountant.class).getLabel());

@@ -115,7 +115,6 @@ public class ReloadJobsTest extends StandInServerBase {
 
     void homeShowsTheServersBalance(StartRun.Run run) {
         assertTrue(run.trail.toString(), StartJobsTest.isMain(run.current));
-        System.out.println(run.describe());
         assertEquals(String.format("%,d", money()),
                 ((TextView) StartJobsTest.find(run.current, "balance_amount")).getText().toString());
     }
@@ -138,7 +137,6 @@ public class ReloadJobsTest extends StandInServerBase {
         StartJobsTest.tap(run.current, "btn_next");
         run.settle();
         tapAndAgree(run, "btn_confirm");
-        System.out.println(run.describe());
         assertEquals(3000L, money());
         assertTrue(run.describe(), run.describe().contains("ReloadRequestFragment"));
         // closed back to the home
@@ -221,7 +219,6 @@ public class ReloadJobsTest extends StandInServerBase {
         StartJobsTest.tap(run.current, "btn_next");
         run.settle();
         scan(run, "ATM0000123456");
-        System.out.println(run.describe());
         assertTrue(run.describe(), run.visibleTexts().contains("0521"));
         // the operation has just started: no time-out
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
@@ -244,7 +241,6 @@ public class ReloadJobsTest extends StandInServerBase {
         StartJobsTest.type(run.current, "code_edit_view", "1234");
         StartJobsTest.tap(run.current, "btn_reload");
         run.settle();
-        System.out.println(run.describe());
         assertEquals(1000L, money());
         backHome(run, "チャージが完了しました");
     }

@@ -118,7 +118,6 @@ public class RemittanceJobsTest extends StandInServerBase {
         run.settle();
         assertTrue(run.describe(), StartJobsTest.isMain(run.current) && run.visibleTexts().contains("8,800"));
         openTransfer(run);
-        System.out.println(run.describe());
         android.widget.ImageView star = (android.widget.ImageView) StartJobsTest.find(run.current, "favorite_star");
         assertEquals(jp.elrirel.toyamakankou.R.drawable.ic_action_star_active,
                 org.robolectric.Shadows.shadowOf(star.getDrawable()).getCreatedFromResId());
@@ -149,7 +148,6 @@ public class RemittanceJobsTest extends StandInServerBase {
                 "details", java.util.List.of(java.util.Map.of("id", Store.MONEY, "name", "ウォレットコイン", "amount", -500L))));
         StartRun.Run run = registeredWallet();
         openTransfer(run);
-        System.out.println(run.describe());
         assertTrue(run.describe(), run.visibleTexts().contains("テストユーザー2"));
         // the row's card
         assertTrue(run.describe(), ((android.view.View) StartJobsTest.find(run.current, "deal_with_name").getParent()).performClick());
