@@ -147,6 +147,12 @@ public class CouponTicketJobsTest extends StandInServerBase {
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_next"));  // 利用する
         assertTrue(StartJobsTest.answerDialog());
         run.settle();
+        // the used code and its use date stay up for the shop's staff until the user closes them
+        android.widget.TextView code = run.current.findViewById(jp.elrirel.toyamakankou.R.id.coupon_code);  // flashing
+        assertTrue(run.describe(), code.getText().toString().matches("U\\d{6}"));
+        assertTrue(run.describe(), run.visibleTexts().stream().anyMatch(t -> t.matches("\\d{4}/\\d\\d/\\d\\d\n\\d\\d:\\d\\d")));
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, "close_button"));
+        run.settle();
         // the server now lists it as used, and no longer as usable
         run.open(holding);
         run.settle();
@@ -233,6 +239,9 @@ public class CouponTicketJobsTest extends StandInServerBase {
         assertTrue(StartJobsTest.answerDialog());
         run.settle();
         assertEquals(8000L, (long) wallet.balances.get(Store.MONEY));
+        // the completion animation plays above the home button (back to the tickets on sale)
+        assertTrue(((android.widget.ImageView) StartJobsTest.find(run.current, "complete_animation")).getDrawable() != null);
+        assertEquals(View.VISIBLE, StartJobsTest.find(run.current, "btn_to_acquisition").getVisibility());
         // the held tickets, and one used at the shop whose code the reader reads
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_to_hold"));
         run.settle();
@@ -283,8 +292,13 @@ public class CouponTicketJobsTest extends StandInServerBase {
         selectTab(run, 1);  // 保有
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "use_fab"));  // チケットを使う
         run.settle();
+        assertEquals(null, StartJobsTest.find(run.current, "use_fab"));  // no use button on the reader
         scan(run, "hello");
         assertEquals("読み取ったコードはご利用いただけません。", dialogText());
+        StartJobsTest.answerDialog();
+        // a payment code that is no shop's
+        scan(run, "TYMK,1000000000000999");
+        assertEquals("相手のウォレットが見つかりません。", dialogText());
         // a ticket link naming no ticket on sale
         openLink(run, "https://wallet.example/bookticket?id=999");
         assertEquals("チケットが見つかりません。", dialogText());

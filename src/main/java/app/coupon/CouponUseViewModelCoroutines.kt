@@ -6,12 +6,12 @@ import jp.elrirel.toyamakankou.R
 import jp.elrirel.wallet.presentation.view.coupon.use.CouponUseViewModel
 
 /**
- * The timeout length in minutes comes from an integer resource; the repository's result drives the
- * loading state.
+ * The timeout length in minutes comes from an integer resource; the repository's result is posted
+ * as the operation time-out.
  */
 suspend fun CouponUseViewModel.checkOperationStartTime() {
     val timeOutMinute: Long = context.resources.getInteger(R.integer.number_of_minute_to_operation_time_out_for_background).toLong()
-    mutableLoading.postValue(settingsRepository.checkOperationTimeout(timeOutMinute))
+    mutableOperationTimeout.postValue(settingsRepository.checkOperationTimeout(timeOutMinute))
 }
 
 /**

@@ -1,16 +1,7 @@
 package app.dialog
 
-import android.content.DialogInterface
-
 /**
- * Cancel button of the coupon count dialog: closes it and keeps the count chosen before.
+ * Cancel button of the coupon count dialog, under the name the dialog builds it by: case 1 of
+ * [ClickHandler] hides the keyboard and closes the dialog, keeping the count chosen before.
  */
-class NegativeClickListener(
-    private val kind: Int,
-    private val couponDialog: CouponAcquisitionDialog
-) : DialogInterface.OnClickListener {
-
-    override fun onClick(dialog: DialogInterface, which: Int) {
-        dialog.dismiss()
-    }
-}
+typealias NegativeClickListener = ClickHandler

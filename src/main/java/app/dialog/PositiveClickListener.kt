@@ -1,18 +1,8 @@
 package app.dialog
 
-import android.content.DialogInterface
-
 /**
- * OK button of the coupon count dialog: hands the entered count to the dialog's listener.
+ * OK button of the coupon count dialog, under the name the dialog builds it by: case 0 of
+ * [SoftInputClickListener] hides the keyboard, hands the entered count to the dialog's listener and
+ * closes the dialog.
  */
-class PositiveClickListener(
-    private val kind: Int,
-    private val couponDialog: CouponAcquisitionDialog
-) : DialogInterface.OnClickListener {
-
-    override fun onClick(dialog: DialogInterface, which: Int) {
-        val text = couponDialog.binding.num.text?.toString().orEmpty().replace(",", "")
-        couponDialog.num = text.toLongOrNull() ?: couponDialog.num
-        couponDialog.numListener?.invoke(couponDialog.num)
-    }
-}
+typealias PositiveClickListener = SoftInputClickListener

@@ -1,5 +1,6 @@
 package app.ticket
 
+import app.click.ActionClickListener
 import android.os.Bundle
 import android.os.Parcelable
 import android.view.LayoutInflater
@@ -111,9 +112,7 @@ class TicketAcquisitionTabFragment : ComponentDialogFragment() {
                     ?.let { Ticket.DATE_UNTIL_FORMATTER.format(it) }
                     ?: getString(R.string.ticket_no_expire_date)
 
-            viewBinding.cardView.setOnClickListener {
-                ticketActivity.onTicketClicked(ticket)
-            }
+            viewBinding.cardView.setOnClickListener(ActionClickListener(20, this@TicketAcquisitionTabFragment, this))
         }
     }
 }

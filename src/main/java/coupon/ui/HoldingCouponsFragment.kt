@@ -1,5 +1,7 @@
 package coupon.ui
 
+import app.listeners.TaggedCallback
+import app.listeners2.ViewClickHandler
 import android.app.Activity
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -40,22 +42,22 @@ class HoldingCouponsFragment : BaseHoldingCouponsFragment()  {
             CouponStatus.AVAILABLE -> {
                 // The observer is bound to the view lifecycle, so it is removed when the view is
                 // destroyed even though the view model is activity-scoped.
-                viewModel.availableCoupons.observe(viewLifecycleOwner, this::showCoupons)
+                viewModel.availableCoupons.observe(viewLifecycleOwner, TaggedCallback(12, this))
                 Logger2.log("保有クーポン（利用可能）を取得します。")
                 viewModel.findAllByStatus(CouponStatus.AVAILABLE)
             }
             CouponStatus.NOT_YET_AVAILABLE -> {
-                viewModel.notYetAvailableCoupons.observe(viewLifecycleOwner, this::showCoupons)
+                viewModel.notYetAvailableCoupons.observe(viewLifecycleOwner, TaggedCallback(12, this))
                 Logger2.log("保有クーポン（まだ利用できない）を取得します。")
                 viewModel.findAllByStatus(CouponStatus.NOT_YET_AVAILABLE)
             }
             CouponStatus.USED -> {
-                viewModel.usedCoupons.observe(viewLifecycleOwner, this::showCoupons)
+                viewModel.usedCoupons.observe(viewLifecycleOwner, TaggedCallback(12, this))
                 Logger2.log("保有クーポン（利用済）を取得します。")
                 viewModel.findAllByStatus(CouponStatus.USED)
             }
             CouponStatus.EXPIRED -> {
-                viewModel.expiredCoupons.observe(viewLifecycleOwner, this::showCoupons)
+                viewModel.expiredCoupons.observe(viewLifecycleOwner, TaggedCallback(12, this))
                 Logger2.log("保有クーポン（期限切れ）を取得します。")
                 viewModel.findAllByStatus(CouponStatus.EXPIRED)
             }
@@ -119,7 +121,7 @@ class HoldingCouponsFragment : BaseHoldingCouponsFragment()  {
             }
 
 
-            viewBinding.cardView.setOnClickListener { onItemClick() }
+            viewBinding.cardView.setOnClickListener(ViewClickHandler(13, this))
         }
 
     }

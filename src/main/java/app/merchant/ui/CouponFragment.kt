@@ -1,5 +1,7 @@
 package app.merchant.ui
 
+import app.dialog.DispatchClickListener
+import app.listeners.CallbackDispatcher
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -31,8 +33,7 @@ class CouponFragment : HiltBaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.merchants.observe(viewLifecycleOwner) {
-        }
+        viewModel.merchants.observe(viewLifecycleOwner, CallbackDispatcher(22, this))
     }
 
     /**
@@ -51,8 +52,7 @@ class CouponFragment : HiltBaseFragment() {
         override fun bind(viewBinding: ViewDataBinding, position: Int) {
             (viewBinding as RowCouponOfMerchantDetailBinding).apply {
                 setCardItem(coupon)
-                rootLayout.setOnClickListener {
-                }
+                rootLayout.setOnClickListener(DispatchClickListener(6, this@CouponFragment, this@CouponItem))
             }
         }
     }

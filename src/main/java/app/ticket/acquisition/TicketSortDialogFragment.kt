@@ -3,6 +3,8 @@ package app.ticket.acquisition
 import android.app.Dialog
 import android.os.Bundle
 import androidx.appcompat.app.AlertDialog
+import app.dialog.ClickHandler
+import app.dialog.SoftInputClickListener
 import app.ticket.acquisition.TicketDialogBaseFragment as BaseFragment
 import jp.elrirel.toyamakankou.R
 import jp.elrirel.wallet.presentation.view.ticket.TicketActivity
@@ -25,15 +27,10 @@ class TicketSortDialogFragment() : BaseFragment() {
             val builder = AlertDialog.Builder(it)
             builder.apply {
                 setTitle(R.string.ticket_acquisition_list_sort_label)
-                // The list position becomes the sort index; TicketStatus.from maps it, so the
-                // array order must match.
-                setSingleChoiceItems(R.array.ticket_acquisition_sort_list, selectedSortIndex) { _, which ->
-                    selectedSortIndex = which
-                }
-                setPositiveButton(R.string.dialog_ok) { dialog, _ ->
-                    onSortSelected?.invoke(TicketViewModel.TicketStatus.from(selectedSortIndex))
-                    dialog.dismiss()
-                }
+                // The list position becomes the sort index; OK takes the status whose code it is,
+                // so the array order must match.
+                setSingleChoiceItems(R.array.ticket_acquisition_sort_list, selectedSortIndex, SoftInputClickListener(5, this@TicketSortDialogFragment))
+                setPositiveButton(R.string.dialog_ok, ClickHandler(3, this@TicketSortDialogFragment))
             }
             builder.create()
         }

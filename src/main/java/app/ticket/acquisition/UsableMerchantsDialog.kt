@@ -1,5 +1,6 @@
 package app.ticket.acquisition
 
+import app.observers.ClickDispatcher
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -42,9 +43,7 @@ class UsableMerchantsDialog :
         )
         dialog.setContentView(binding.root)
 
-        binding.imageButton.setOnClickListener {
-            this.dismiss()
-        }
+        binding.imageButton.setOnClickListener(ClickDispatcher(15, this))
 
         // Reads the sale once, at creation. Later changes to the sale do not refresh the list.
         // With a null sale or no merchants, no adapter is set and only the close button works.

@@ -1,5 +1,6 @@
 package app.ticket.hold
 
+import app.observers.ClickDispatcher
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -32,7 +33,7 @@ class UsableMerchantsBottomSheet : BottomSheetFragmentHiltBase() {
         binding = DataBindingUtil.inflate(inflater, R.layout.bottom_sheet_usable_merchants, null, false)
         dialog.setContentView(binding.root)
 
-        binding.imageButton.setOnClickListener { dismiss() }
+        binding.imageButton.setOnClickListener(ClickDispatcher(18, this))
 
         // With no detail or an empty merchant list the sheet shows only its close button and an
         // empty list.

@@ -1,5 +1,6 @@
 package app.ticket.hold
 
+import app.merchant.search.ScreenClickListener
 import android.app.Dialog
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -61,7 +62,7 @@ class UseHistoryDialogFragment : BottomSheetDialogHiltBase() {
                 }
             }
         }
-        binding.closeButton.setOnClickListener { viewModel.setCloseUseHistoryDialog() }
+        binding.closeButton.setOnClickListener(ScreenClickListener(28, this))
         // The observers use the fragment as lifecycle owner, so they stop when the sheet is
         // destroyed; any later emission of the close event dismisses this sheet.
         viewModel.close.observe(this, Observer {

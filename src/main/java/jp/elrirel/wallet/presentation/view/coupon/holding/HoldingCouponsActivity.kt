@@ -1,5 +1,6 @@
 package jp.elrirel.wallet.presentation.view.coupon.holding
 
+import app.listeners2.ViewClickHandler
 import android.os.Bundle
 import android.view.View
 import androidx.activity.result.contract.ActivityResultContracts
@@ -79,8 +80,7 @@ class HoldingCouponsActivity : BaseHoldingCouponsActivity() {
             // Makes the search field's underline plate take the trans color instead of the default
             // background.
             findViewById<View>(R.id.search_plate)!!.setBackgroundColor(ContextCompat.getColor(this@HoldingCouponsActivity, R.color.trans))
-            setOnSearchClickListener {
-            }
+            setOnSearchClickListener(ViewClickHandler(12, this@HoldingCouponsActivity))
             setOnCloseListener {
                 // Clearing the query to null on close lets the coupon lists observe that the
                 // search was dropped; returning false keeps the default close behavior.

@@ -12,7 +12,9 @@ import app.databinding.ItemCardBinding
 import app.databinding.SearchListBinding2
 import com.xwray.groupie.databinding.BindableItem
 import jp.elrirel.toyamakankou.R
-import listeners.CouponListObserver
+import app.common.DispatchListener
+import app.listeners.ViewClickListener2
+import app.listeners2.CheckedChangeHandler
 import app.model.ProductItem
 import app.coupon.publicstatus.PublicCouponListActivityBase
 import app.coupon.publicstatus.PublicCouponResultHandler
@@ -46,10 +48,8 @@ class PublicCouponListActivity : PublicCouponListActivityBase() {
         override fun bind(viewBinding: ViewDataBinding, position: Int) {
             val rowBinding = viewBinding as ItemCardBinding
             rowBinding.item = coupon
-            rowBinding.cardView.setOnClickListener {
-                // The detail screen's result comes back through the shared launcher.
-                CouponDetailActivity.Launcher.startForResult(activity, coupon.id, TransactionType.COUPON, null, launcher)
-            }
+            // The detail screen's result comes back through the shared launcher.
+            rowBinding.cardView.setOnClickListener(ViewClickListener2(23, this))
         }
     }
 
@@ -69,16 +69,14 @@ class PublicCouponListActivity : PublicCouponListActivityBase() {
             resultLauncher.launch(intent)
         }
 
-        // Changing the checkbox re-filters the coupons already loaded and fetches nothing.
-        binding.checkBox.setOnCheckedChangeListener { button, _ ->
-            viewModel.hideEmpty = !button.isChecked
-            viewModel.filterCoupons()
-        }
+        // Checking the box keeps and orders the coupons of recently used shops; changing it
+        // re-filters the coupons already loaded and fetches nothing.
+        binding.checkBox.setOnCheckedChangeListener(CheckedChangeHandler(2, this))
 
         // Loading, list and error states are observed with this activity as owner, so updates stop
         // when it is destroyed.
         viewModel.loadingState.observe(this, PublicCouponSearchHandler(this))
-        viewModel.couponListState.observe(this, CouponListObserver(this))
+        viewModel.couponListState.observe(this, DispatchListener(18, this))
         viewModel.errorMessage.observe(this, PublicCouponResultHandler(this))
 
         lifecycle.addObserver(viewModel)

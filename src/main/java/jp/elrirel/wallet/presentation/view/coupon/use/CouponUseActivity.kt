@@ -12,6 +12,11 @@ import app.databinding.FlashToolbarBinding
 import app.dialog.ErrorDialog
 import jp.elrirel.toyamakankou.R
 import app.listeners.LoadingDialog
+import app.listeners.CallbackDispatcher
+import app.listeners.TaggedCallback
+import app.listeners.ViewClickListener
+import app.listeners.ViewClickListener2
+import app.common.DispatchListener
 import app.model.ProductItem as Coupon
 import app.format.AmountFormatter
 
@@ -64,32 +69,25 @@ class CouponUseActivity : HiltCouponUseActivity()  {
         activityHelper.value.show()
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        binding.backButton.setOnClickListener {
-            showCloseDialog()
-        }
+        binding.backButton.setOnClickListener(ViewClickListener2(24, this))
         binding.viewModel = holdingCoupon
         binding.balanceText.text = getString(
             R.string.coupon_detail_price_format,
             AmountFormatter.format(holdingCoupon.price),
             getString(R.string.coin)
         )
-        binding.actionButton.setOnClickListener {
-            setResult(Activity.RESULT_OK)
-            finish()
-        }
-        // Any value posted here means the coupon was used: show the toast, report RESULT_OK and
-        // close.
+        binding.actionButton.setOnClickListener(ViewClickListener(17, this))
+        // Any value posted here means the coupon was used: show the toast, then the used code and
+        // its use date for the shop's staff; the action button closes the screen.
         viewModel.couponDetail.observe(this) {
             Toast.makeText(this, "クーポンを使用しました", Toast.LENGTH_LONG).show()
-            setResult(Activity.RESULT_OK)
-            finish()
+            TaggedCallback(13, this).onChanged(it)
         }
         viewModel.loading.observe(this) {
             if (it) activityHelper.value.show() else activityHelper.value.dismiss()
         }
-        viewModel.errorMessage.observe(this) {
-            viewModel.generalErrorCallback.onChanged(it)
-        }
+        viewModel.errorMessage.observe(this, CallbackDispatcher(12, this))
+        viewModel.operationTimeout.observe(this, DispatchListener(19, this))
 
         // Registered before useCoupon so the view model receives lifecycle events for the whole
         // screen.

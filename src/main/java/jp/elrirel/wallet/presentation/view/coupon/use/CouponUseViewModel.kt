@@ -28,6 +28,10 @@ class CouponUseViewModel @ViewModelInject constructor(
     val mutableLoading: MutableLiveData<Boolean> = MutableLiveData()
     val loading: LiveData<Boolean> = mutableLoading
 
+    /** True once the screen was left in the background longer than the operation time-out. */
+    val mutableOperationTimeout: MutableLiveData<Boolean> = MutableLiveData()
+    val operationTimeout: LiveData<Boolean> = mutableOperationTimeout
+
     /**
      * Posts exactly one of couponDetail or errorMessage, with loading set to true before the call
      * and false after it.

@@ -30,6 +30,9 @@ import app.ticket.acquisition.acquisitionCoroutine
 import app.ticket.acquisition.checkOperationStartTimeCoroutine
 import app.ticket.acquisition.TicketAcquisitionBaseActivity
 import app.ticket.acquisition.TicketAcquisitionObserver
+import app.dispatch.CallbackDispatcher
+import app.handlers.ClickRouter
+import app.startup.ScreenEventDispatcher
 
 class TicketAcquisitionActivity :
     TicketAcquisitionBaseActivity() {
@@ -76,6 +79,8 @@ class TicketAcquisitionActivity :
             finishWithTabOne()
         }
         viewModel.timedOut.observe(this, TicketAcquisitionObserver(this, 1))
+        viewModel.error.observe(this, ScreenEventDispatcher(3, this))
+        viewModel.acquiredTicket.observe(this, CallbackDispatcher(25, this))
         viewModel.numDialogRequest.observe(this) { showAcquisitionNumDialog(it) }
         viewModel.confirmRequest.observe(this) { showConfirmDialog(it) }
 
@@ -148,9 +153,7 @@ class TicketAcquisitionActivity :
         // replaces the up arrow.
         if (transactionType == TransactionType.DEEPLINK_TICKET_ACQUISITION) {
             binding.backButton.visibility = View.VISIBLE
-            binding.backButton.setOnClickListener {
-                finish()
-            }
+            binding.backButton.setOnClickListener(ClickRouter(23, this))
             supportActionBar?.apply {
                 show()
                 setDisplayHomeAsUpEnabled(false)

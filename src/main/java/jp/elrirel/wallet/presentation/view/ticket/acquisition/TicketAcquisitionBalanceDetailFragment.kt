@@ -8,6 +8,9 @@ import androidx.annotation.StringRes
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import app.adapter.ItemAdapter
+import app.click.ActionClickListener
+import app.dispatch.CallbackDispatcher
+import app.observers.ClickDispatcher
 import app.databinding.PaymentBindingBase
 import app.model.Balance2
 import app.model.balanceId
@@ -51,9 +54,10 @@ class TicketAcquisitionBalanceDetailFragment : TicketBalanceDetailBaseFragment()
             binding.acquisitionNumChangeButton.setOnClickListener { getTicketActivity().showAcquisitionNumDialog(sale) }
             // The next button stays disabled until the chosen amounts can pay.
             binding.btnNext.isEnabled = false
-            binding.btnNext.setOnClickListener { getTicketActivity().showConfirmDialog(sale) }
+            binding.btnNext.setOnClickListener(ActionClickListener(21, this, sale))
         }
-        binding.backToInput.setOnClickListener { NavControllerProvider.findNavController(this).navigateUp() }
+        binding.backToInput.setOnClickListener(ClickDispatcher(16, this))
+        viewModel.amountLiveData.observe(viewLifecycleOwner, CallbackDispatcher(26, this))
         viewModel.payable.observe(viewLifecycleOwner, BalanceDetailObserver(this, 0))
         viewModel.canPay.observe(viewLifecycleOwner, BalanceDetailObserver(this, 1))
         viewModel.amountsSummary.observe(viewLifecycleOwner, BalanceDetailProgressObserver(this, 0))

@@ -7,6 +7,8 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import app.databinding.ListScreenBinding2
+import app.dispatch.CallbackDispatcher
+import app.handlers.ClickRouter
 import app.ticket.acquisition.TicketCompleteBaseFragment
 import jp.elrirel.toyamakankou.R
 
@@ -37,7 +39,9 @@ class TicketAcquisitionCompleteFragment : TicketCompleteBaseFragment() {
         val activity = requireActivity() as TicketAcquisitionActivity
         viewModel.selectedSale?.let { binding.setItem(it) }
         activity.hideAcquisitionFab()
-        binding.primaryButton.setOnClickListener { activity.finishWithTabZero() }
+        // the purchase's sound and completion animation, over the screen the home button leaves
+        viewModel.acquiredFlag.observe(viewLifecycleOwner, CallbackDispatcher(27, this))
+        binding.primaryButton.setOnClickListener(ClickRouter(24, this))
         binding.secondaryButton.setOnClickListener { activity.finishWithTabOne() }
     }
 }

@@ -10,10 +10,8 @@ import app.databinding.GroupedListBinding
 import app.ticket.acquisition.InputBalanceObserver
 import app.ticket.acquisition.InputObserver
 import app.ticket.acquisition.TicketInputBaseFragment
-import app.ticket.acquisition.unUsePoint
-import app.ticket.acquisition.usePoint
+import app.listeners2.ToggleCheckedListener
 import jp.elrirel.toyamakankou.R
-import kotlinx.coroutines.launch
 
 /**
  * 購入入力. The payment step of the acquisition screen: the balances that pay for the ticket, the
@@ -49,8 +47,6 @@ class TicketAcquisitionInputFragment : TicketInputBaseFragment() {
         viewModel.amountLiveData.observe(viewLifecycleOwner, InputBalanceObserver(this, 1))
         // the next button goes on once the chosen count's amounts can pay
         viewModel.canPay.observe(viewLifecycleOwner) { binding.secondButton.isEnabled = it }
-        binding.toggle.setOnCheckedChangeListener { _, checked ->
-            viewModel.launch { if (checked) usePoint(viewModel) else unUsePoint(viewModel) }
-        }
+        binding.toggle.setOnCheckedChangeListener(ToggleCheckedListener(4, this))
     }
 }

@@ -8,6 +8,7 @@ import app.model.Balance2
 import app.model.PaymentAmounts
 import app.model.Ticket
 import app.model.Wallet
+import app.dispatch.CallbackDispatcher
 import app.usecase.CouponUseCase
 import app.usecase.DailyLimitUseCase
 import app.usecase.PointUsageUseCase
@@ -94,9 +95,7 @@ class TicketAcquisitionViewModel(
         purchaseTarget.addSource(wallet) { w ->
             ticketDetail.value?.let { purchaseTarget.value = Pair(w, it) }
         }
-        purchaseTarget.addSource(ticketDetail) { s ->
-            wallet.value?.let { purchaseTarget.value = Pair(it, s) }
-        }
+        purchaseTarget.addSource(ticketDetail, CallbackDispatcher(28, this))
         navigationEvent.addSource(acquiredFlag) { navigationEvent.value = it }
         navigationEvent.addSource(acquiredTicket) { navigationEvent.value = it }
         navigationEvent.addSource(freeTicketAcquiredTicket) { navigationEvent.value = it }
@@ -162,10 +161,8 @@ class TicketAcquisitionViewModel(
         confirmRequest.value = sale
     }
 
-    /** The ticket chosen on the balance detail step becomes the sale the acquisition goes on with. */
-    fun onBalanceDetailTicketSelected(sale: Ticket.Sale) {
-        selectedSale = sale
-    }
+    /** The balance detail step's next button: the ticket goes on to the purchase confirmation. */
+    fun onBalanceDetailTicketSelected(sale: Ticket.Sale) = onInputTicketSelected(sale)
 
     /** Clears the chosen payment (and the detail's move to the input) before the input step is entered or left. */
     fun resetInput() {

@@ -3,9 +3,12 @@ package jp.elrirel.wallet.presentation.view.ticket.hold
 import android.app.Activity
 import android.os.Bundle
 import android.view.View
+import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import app.databinding.FabToolbarBinding
 import app.listeners.LoadingDialog
+import app.startup.ScreenEventDispatcher
+import app.ui.callback.DispatchCallback
 import app.ticket.hold.HoldTicketHiltActivity
 import jp.elrirel.toyamakankou.R
 
@@ -24,11 +27,16 @@ class HoldTicketActivity : HoldTicketHiltActivity() {
     @JvmField
     val loadingDialogLazy = lazy { LoadingDialog(this) }
 
+    /** The steps' view model: its errors and whether the use button can be used show here. */
+    private val viewModel: HoldTicketViewModel by viewModels()
+
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_hold_ticket)
         setSupportActionBar(binding.toolbar)
         binding.btnClose.setOnClickListener { closeScreen(false) }
+        viewModel.error.observe(this, ScreenEventDispatcher(6, this))
+        viewModel.isFromDetail.observe(this, DispatchCallback(15, this))
     }
 
     /** Closes the screen; a used ticket reports RESULT_OK so the list is fetched again. */

@@ -33,7 +33,10 @@ class HoldTicketViewModel(val ticketUseCase: CouponUseCase) : BaseViewModel() {
     @JvmField
     var selectedAcquireId: Long? = null
 
-    /** Whether the use started from a ticket's detail screen. */
+    /**
+     * Whether a usable ticket is chosen, so the use button can be used: true when the ticket of the
+     * detail screen comes chosen, then on each change of the chosen counts.
+     */
     @JvmField
     val isFromDetail = MutableLiveData<Boolean>()
 
@@ -110,6 +113,7 @@ class HoldTicketViewModel(val ticketUseCase: CouponUseCase) : BaseViewModel() {
 
     fun select(acquireId: Long, count: Long) {
         usableTickets.value?.filter { it.acquireId == acquireId }?.forEach { it.selectedCount = count }
+        isFromDetail.value = !getSelectedTickets().isNullOrEmpty()
     }
 
     fun deselect(acquireId: Long) = select(acquireId, 0L)

@@ -56,6 +56,8 @@ class UseTicketQrFragment : Fragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // The use button belongs to the detail and the merchant's tickets, not to the reader.
+        hostActivity.hideUseHistory()
         binding.barcodeView.decodeContinuous(UseTicketQrScanListener(this))
         viewModel.pairLiveData.observe(viewLifecycleOwner, FragmentResultHandler(0, this))
     }
