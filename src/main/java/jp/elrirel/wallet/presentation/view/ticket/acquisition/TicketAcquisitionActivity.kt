@@ -75,9 +75,6 @@ class TicketAcquisitionActivity :
         viewModel.navigationEvent.observe(this) {
             hideLoading()
         }
-        viewModel.freeTicketAcquiredFlag.observe(this) {
-            finishWithTabOne()
-        }
         viewModel.timedOut.observe(this, TicketAcquisitionObserver(this, 1))
         viewModel.error.observe(this, ScreenEventDispatcher(3, this))
         viewModel.acquiredTicket.observe(this, CallbackDispatcher(25, this))

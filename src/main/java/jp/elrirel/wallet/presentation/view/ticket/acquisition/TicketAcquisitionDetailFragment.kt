@@ -11,6 +11,7 @@ import app.ticket.acquisition.DetailObserver
 import app.ticket.acquisition.TicketDetailBaseFragment
 import app.ticket.acquisition.findDetailCoroutine
 import app.startup.ScreenEventDispatcher
+import app.ui.callback.DispatchCallback
 import jp.elrirel.toyamakankou.R
 
 /**
@@ -44,6 +45,8 @@ class TicketAcquisitionDetailFragment : TicketDetailBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         viewModel.ticketDetail.observe(viewLifecycleOwner, DetailObserver(this, 0))
         viewModel.errorLiveData.observe(viewLifecycleOwner, DetailObserver(this, 1))
+        // a free ticket, once acquired, asks whether to go on to the tickets on sale or the held ones
+        viewModel.freeTicketAcquiredFlag.observe(viewLifecycleOwner, DispatchCallback(14, this))
         // a paid ticket's purchase goes on to the input step
         viewModel.notAcquirable.observe(viewLifecycleOwner, ScreenEventDispatcher(4, this))
         // The id extra wins; a deep link carries the id in its "id" query parameter. Without
