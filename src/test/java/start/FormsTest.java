@@ -98,5 +98,8 @@ public class FormsTest extends StandInServerBase {
         androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) find(run, "balance_detail_list");
         assertTrue(run.describe(), list.getChildCount() > 0);
         assertTrue(run.visibleTexts().toString(), run.visibleTexts().contains("1,500"));
+        // the day's limit drawn as a ring of spent and remaining
+        assertTrue(run.describe(), ((com.github.mikephil.charting.charts.PieChart) find(run, "usage_limit_pie_chart")).getData() != null);
+        assertEquals(run.describe(), "0円", ((android.widget.TextView) find(run, "chart_usage")).getText().toString());
     }
 }

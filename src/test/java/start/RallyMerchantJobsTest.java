@@ -234,6 +234,8 @@ public class RallyMerchantJobsTest extends StandInServerBase {
     @Test
     public void storeFindsMerchantsByAreaAndByCategoryAndKeepsTheAreaInItsHistory() throws Exception {
         StartRun.Run run = toStore();
+        // the user's tags as chips, the new merchants' card
+        assertTrue(run.describe(), run.visibleTexts().containsAll(List.of("テイクアウト", "温泉", "ステーションカフェ", "まちなか書店", "ふれあい温泉")));
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "search_by_location"));
         run.settle();
         assertEquals(run.describe(), 1, count(run, "中央エリア"));
@@ -259,6 +261,21 @@ public class RallyMerchantJobsTest extends StandInServerBase {
         run.settle();
         mapReady(run);
         assertTrue(run.describe(), run.visibleTexts().containsAll(List.of("カフェ 検索結果 1件", "ステーションカフェ")));
+        // back on the top (made again): a tag chip, then a typed keyword, open their results
+        run.current.onBackPressed();
+        run.settle();
+        run.current.onBackPressed();
+        run.settle();
+        assertTrue(run.describe(), tapText(run, "温泉"));
+        run.settle();
+        mapReady(run);
+        assertTrue(run.describe(), run.visibleTexts().containsAll(List.of("温泉 検索結果 1件", "ふれあい温泉")));
+        run.current.onBackPressed();
+        run.settle();
+        ((SearchView) StartJobsTest.find(run.current, "search_view")).setQuery("書店", false);
+        run.settle();
+        mapReady(run);
+        assertTrue(run.describe(), run.visibleTexts().containsAll(List.of("検索結果 1件", "まちなか書店")));
     }
 
     /**

@@ -216,7 +216,7 @@ public class RefundHistoryJobsTest extends StandInServerBase {
         run.settle();
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "select_label_button"));
         run.settle();
-        assertTrue(run.describe(), run.visibleTexts().containsAll(java.util.List.of("食費", "日用品", "交通費")));
+        assertTrue(run.describe(), run.visibleTexts().containsAll(java.util.List.of("作成したラベル", "食費", "日用品", "交通費")));
         assertTrue(run.describe(), tapText(run, "日用品"));
         run.settle();
         // back on the detail, with the label chosen; saved, the household account holds it

@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil
 import com.xwray.groupie.databinding.GroupieViewHolder
 import app.wallet.integration.AnalyticsLogger
 import javax.inject.Inject
+import app.common.DispatchListener
 import jp.elrirel.toyamakankou.R
 import jp.elrirel.wallet.model.History
 import jp.elrirel.wallet.model.Label
@@ -66,22 +67,11 @@ class LabelSelectionBottomSheet : BaseBottomSheetFragment() {
       viewModel.findOutLabelsAndCandidates(history, categoryId)
     }
     // The candidate labels for this history fill the default list, every label the other list.
-    viewModel.combinedLabels.observe(this) { (labels, candidates) ->
-      val activity = requireActivity()
-      binding.list2.adapter = ItemAdapter<GroupieViewHolder<ViewDataBinding>>().apply {
-        submitList(candidates.map { LabelRowItem(activity, it) })
-      }
-      binding.list.adapter = ItemAdapter<GroupieViewHolder<ViewDataBinding>>().apply {
-        submitList(labels.map { LabelRowItem(activity, it) })
-      }
-    }
-    // Any loading or error emission closes the sheet regardless of its value.
-    viewModel.candidatesLoading.observe(this) {
-      dismiss()
-    }
-    viewModel.labelsError.observe(this) {
-      dismiss()
-    }
+    viewModel.combinedLabels.observe(this, DispatchListener(1, this))
+    // A saved label closes the sheet and tells the listener; a failed save shows its error and
+    // closes the sheet.
+    viewModel.candidatesLoading.observe(this, CallbackDispatcher(0, this))
+    viewModel.labelsError.observe(this, TaggedCallback(0, this))
     binding.button.setOnClickListener {
       analytics.logEvent("history_label_skip", "取引履歴_ラベルアイコンタップでモーダル表示_その他を選択")
       dismiss()

@@ -12,6 +12,7 @@ import app.databinding.AbstractFragmentHostBinding
 import app.databinding.AbstractGroupBinding
 import app.listeners.StampSpotMap
 import app.merchant.search.MultiObserver
+import app.listeners.ClickDispatcher
 import app.model.StampSpot
 import com.google.android.gms.maps.CameraUpdateFactory
 import com.google.android.gms.maps.GoogleMap
@@ -171,9 +172,7 @@ class RallyStampDetailMapFragment : RallyFragmentBaseE(), OnMapReadyCallback {
             abstractGroupBinding.valueLabel.text = spot.seq
             abstractGroupBinding.group.visibility =
                 if (spot.isAcquired) View.VISIBLE else View.GONE
-            abstractGroupBinding.card.setOnClickListener {
-                moveToSpot(spot, true)
-            }
+            abstractGroupBinding.card.setOnClickListener(ClickDispatcher(20, this@RallyStampDetailMapFragment, this))
         }
     }
 

@@ -1,5 +1,6 @@
 package app.rally
 
+import app.merchant.search.MultiObserver
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
@@ -93,8 +94,8 @@ class RallyStampMapFragment : HiltRallyStampFragment(), OnMapReadyCallback {
             if (viewModel.mapCenter == null) LatLng(getString(R.string.default_location_latitude)
             .toDouble(), getString(R.string.default_location_longitude).toDouble()) else viewModel.mapCenter!!
         moveCamera(defaultLatLng, false)
-        viewModel.stampItemsView.observe(getViewLifecycleOwner(),
-            { stampSpotGroups -> locationTracker!!.setSpots(stampSpotGroups, googleMap) })
+        // The spots as markers, the camera on the first (on the user's position when none).
+        viewModel.stampItemsView.observe(getViewLifecycleOwner(), MultiObserver(18, this))
     }
 
     fun moveCamera(latLng: LatLng, animated: Boolean) {

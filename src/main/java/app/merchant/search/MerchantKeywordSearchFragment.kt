@@ -83,7 +83,7 @@ class MerchantKeywordSearchFragment : HiltInjectableFragment() {
         }
         // Observers use viewLifecycleOwner so they detach with the view and are not stacked when
         // the view is recreated.
-        viewModel.keywordInputEvent.observe(viewLifecycleOwner, TaggedCallback(21, this))
+        viewModel.queryEvent.observe(viewLifecycleOwner, TaggedCallback(21, this))
         viewModel.searchHistoryLiveData.observe(viewLifecycleOwner, MultiObserver(0, this))
         viewModel.selectedMerchant.observe(viewLifecycleOwner) {
             MerchantDetailActivity.MerchantDetailLauncher.start(requireContext(), it.id)

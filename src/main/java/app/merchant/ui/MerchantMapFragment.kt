@@ -10,6 +10,8 @@ import androidx.core.view.isVisible
 import androidx.fragment.app.activityViewModels
 import com.google.android.gms.maps.CameraUpdateFactory as CameraUpdates
 import app.listeners.MapClusterMarker
+import app.common.DispatchListener
+import app.dialog.DispatchClickListener
 import app.util.Logger2 as Logger
 import com.google.android.gms.maps.GoogleMap as GoogleMapWrapper
 import com.google.android.gms.maps.OnMapReadyCallback as MapReadyCallback
@@ -56,8 +58,8 @@ class MerchantMapFragment : HiltFragment(), MapReadyCallback {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.detail.observe(viewLifecycleOwner) {
-        }
+        // The address, and the map where the merchant has a position (else the no-location hint).
+        viewModel.detail.observe(viewLifecycleOwner, DispatchListener(27, this))
     }
 
     override fun onMapReady(googleMap: GoogleMapWrapper) {
@@ -70,7 +72,7 @@ class MerchantMapFragment : HiltFragment(), MapReadyCallback {
 
         binding.mapContainer.isVisible = true
         binding.actionButton.isVisible = true
-        binding.actionButton.setOnClickListener { openMap(position) }
+        binding.actionButton.setOnClickListener(DispatchClickListener(5, this, position))
 
         // A null or empty error message adds no marker options.
         viewModel.errorMessage.value?.let { message ->
@@ -98,11 +100,5 @@ class MerchantMapFragment : HiltFragment(), MapReadyCallback {
             // The marker has an empty link, so it carries only the merchant position.
             addItem(MapClusterMarker(position, ""))
         }
-    }
-
-    /** Opens the merchant's position in the device's map app. */
-    private fun openMap(position: LatLng) {
-        val uri = Uri.parse("geo:${position.latitude},${position.longitude}?q=${position.latitude},${position.longitude}")
-        startActivity(Intent(Intent.ACTION_VIEW, uri))
     }
 }

@@ -12,6 +12,7 @@ import androidx.fragment.app.activityViewModels
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewpager.widget.PagerAdapter
 import app.dialog.ErrorDialog
+import app.listeners.CallbackDispatcher
 import app.util.Logger2 as Logger
 import permissions.dispatcher.PermissionUtils as PermissionChecks
 import app.platform.SnsLink
@@ -72,8 +73,8 @@ class MerchantTopFragment : ScopedHiltFragment() {
         viewModel.detail.observe(viewLifecycleOwner) {
             DispatchListener(0, this).onChanged(it)
         }
-        viewModel.loading.observe(viewLifecycleOwner) {
-        }
+        // the favorite switch, checked as the server has it
+        viewModel.loading.observe(viewLifecycleOwner, CallbackDispatcher(23, this))
     }
 
     fun dialPhone(telNumber: String) {

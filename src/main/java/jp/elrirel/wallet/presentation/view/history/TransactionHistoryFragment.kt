@@ -1,6 +1,8 @@
 package jp.elrirel.wallet.presentation.view.history
 
+import app.common.DispatchListener
 import app.listeners.ViewClickListener
+import app.listeners.ViewClickListener2
 import android.content.Context
 import android.os.Bundle
 import android.view.LayoutInflater
@@ -62,6 +64,9 @@ class TransactionHistoryFragment : HistoryFragmentBase() {
         viewModel.selectedHistory.observe(owner, HistoryDataObserver(this, 1))
         viewModel.filteredHistories.observe(owner, HistoryListObserver(this, 1))
         viewModel.error.observe(owner, HistoryListObserver(this, 0))
+        // the dealer looked up for a history's label sheet opens the sheet
+        viewModel.merchantDealer.observe(owner, DispatchListener(23, this))
+        binding.errorArea.retryButton.setOnClickListener(ViewClickListener2(28, this))
         binding.refreshLayout.setOnRefreshListener(HistoryListObserver(this, 0))
         // the month in the title opens the month picker
         binding.subtitleView.setOnClickListener(ViewClickListener(20, this))

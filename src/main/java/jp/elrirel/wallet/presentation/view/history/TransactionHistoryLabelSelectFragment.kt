@@ -13,6 +13,10 @@ import app.databinding.LabelItemBinding
 import app.databinding.RecyclerProgressBinding
 import app.history.LabelSelectFragmentBase
 import app.history.TransactionHistoryLabelSelectFragmentArgs
+import app.common.DispatchListener
+import app.listeners.TaggedCallback
+import app.listeners.ViewClickListener
+import app.listeners2.ViewClickHandler
 import androidx.databinding.DataBindingUtil
 import app.adapter.ItemAdapter
 import com.xwray.groupie.databinding.BindableItem
@@ -56,12 +60,8 @@ class TransactionHistoryLabelSelectFragment : LabelSelectFragmentBase() {
 
         // Observers are tied to the view lifecycle, so they stop when the view is destroyed even
         // if the fragment stays on the back stack.
-        viewModel.combinedLabels.observe(viewLifecycleOwner, {
-            onSetLabels(it)
-        })
-        viewModel.candidatesError.observe(viewLifecycleOwner, {
-            showError()
-        })
+        viewModel.combinedLabels.observe(viewLifecycleOwner, TaggedCallback(16, this))
+        viewModel.candidatesError.observe(viewLifecycleOwner, DispatchListener(24, this))
         reloadHistory()
     }
 
@@ -72,25 +72,6 @@ class TransactionHistoryLabelSelectFragment : LabelSelectFragmentBase() {
             viewModel.findInLabelsAndCandidates(args.history, args.categoryId)
         } else {
             viewModel.findOutLabelsAndCandidates(args.history, args.categoryId)
-        }
-    }
-
-    /**
-     * Lists the candidate labels first, then the other labels; choosing one hands it to the
-     * caller's listener and closes this screen.
-     */
-    private fun onSetLabels(labels: Pair<List<Label>, List<Label>>) {
-        binding.progressbar.visibility = View.GONE
-        binding.errorArea.contents.visibility = View.GONE
-        val rows = (labels.second + labels.first).distinct()
-        val listener = object : OnSelectLabelListener {
-            override fun onSelectLabel(label: Label) {
-                args.onSelectLabelListener.onSelectLabel(label)
-                findNavController().popBackStack()
-            }
-        }
-        binding.labelList.adapter = ItemAdapter<GroupieViewHolder<ViewDataBinding>>().apply {
-            submitList(rows.mapIndexed { index, label -> LabelRowItem(label, index == rows.lastIndex, listener) })
         }
     }
 
@@ -107,9 +88,7 @@ class TransactionHistoryLabelSelectFragment : LabelSelectFragmentBase() {
         binding.errorArea.contents.visibility = View.VISIBLE
         // The retry listener is replaced on every error, so repeated errors never stack up more
         // than one reload per click.
-        binding.errorArea.retryButton.setOnClickListener {
-            reloadHistory()
-        }
+        binding.errorArea.retryButton.setOnClickListener(ViewClickListener(22, this))
     }
 
     class LabelRowItem(
@@ -129,9 +108,8 @@ class TransactionHistoryLabelSelectFragment : LabelSelectFragmentBase() {
             binding.label = label
             // Lets the caller drop the divider, for example under the last row.
             binding.divider.visibility = if (hideDivider) View.GONE else View.VISIBLE
-            binding.root.setOnClickListener {
-                onSelectLabelListener.onSelectLabel(label)
-            }
+            // hands the label to the caller's listener and closes the screen
+            binding.root.setOnClickListener(ViewClickHandler(20, this))
         }
     }
 

@@ -25,6 +25,8 @@ import android.view.View
 import app.home.AvailableBalanceObserver
 import app.home.BalanceAmountObserver
 import app.home.HiltBaseActivity
+import app.listeners.CallbackDispatcher
+import app.listeners.ViewClickListener
 
 /**
  * 利用残高詳細画面
@@ -82,9 +84,8 @@ class BalanceDetailActivity : HiltBaseActivity() {
             }
         }
 
-        binding.iconView.setOnClickListener {
-            finish()
-        }
+        // The limit detail's icon opens the help page on user-defined limits.
+        binding.iconView.setOnClickListener(ViewClickListener(23, this))
         viewModel.monthLimit.observe(this, BalanceAmountObserver(this, 0))
         viewModel.dayLimit.observe(this, AvailableBalanceObserver(this, 0))
         // Each half of the pair drives one block: null shows only the fallback text, zero shows
@@ -125,6 +126,8 @@ class BalanceDetailActivity : HiltBaseActivity() {
                 binding.tvLabelLimit2.text = AmountFormatter.format(balance)
             }
         }
+        // The day's spent and remaining amounts, and the ring of them.
+        viewModel.limitWithBalance.observe(this, CallbackDispatcher(20, this))
         viewModel.errorData.observe(this, BalanceAmountObserver(this, 1))
         viewModel.errorMessage.observe(this, AvailableBalanceObserver(this, 1))
         // Registered last so the observers above are in place before onCreate starts the loads.
@@ -173,11 +176,8 @@ class BalanceDetailActivity : HiltBaseActivity() {
                         )
                     })
 
-                    // A click on the balance row opens or closes its expiry list.
-                    binding.expandButton.setOnClickListener {
-                        val isOpen = !binding.expirationInfoList.isVisible
-                        binding.expirationInfoList.isVisible = isOpen
-                    }
+                    // A click on the balance row opens or closes its expiry list (and turns its arrow).
+                    binding.expandButton.setOnClickListener(ViewClickListener(24, binding))
                 }
             }
         }

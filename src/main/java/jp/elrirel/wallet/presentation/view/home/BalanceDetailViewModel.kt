@@ -9,6 +9,7 @@ import app.model.Result2
 import app.model.UsageLimit2
 import jp.elrirel.wallet.presentation.view.BaseViewModel
 import app.util.Logger2
+import app.listeners.TaggedCallback
 import kotlin.Pair as Pair2
 import app.usecase.DailyLimitUseCase
 import app.usecase.ProfileUseCase
@@ -42,12 +43,13 @@ class BalanceDetailViewModel constructor(
 
     val errorData: MutableLiveData<Any> = MutableLiveData<Any>()
 
-    /** The available balance and the combined data under the names the limit observer reads. */
+    /** The available balance, under the name the limit's observer reads it by. */
     @JvmField
     val balance: MutableLiveData<Long> = _availableBalanceData
 
+    /** The limit of usage unit 2 and the available balance, for the balance chart. */
     @JvmField
-    val limitWithBalance: MediatorLiveData<Pair2<Long?, Long?>> = combinedData
+    val limitWithBalance: MediatorLiveData<Pair2<Long?, Long?>> = MediatorLiveData()
 
     /**
      * API使用時のエラー情報
@@ -70,6 +72,11 @@ class BalanceDetailViewModel constructor(
                 combinedData.value = Pair2(it, combinedData.value?.second)
             }
         }
+        // The limit of usage unit 2 (shown as the day's limit) pairs with the available balance;
+        // the balance arrives after the limits, so it pairs with that limit then.
+        val pairLimit = TaggedCallback(18, this)
+        limitWithBalance.addSource(_monthLimitData, pairLimit)
+        limitWithBalance.addSource(_availableBalanceData) { _monthLimitData.value?.let(pairLimit::onChanged) }
     }
 
     override fun onCreate(owner: LifecycleOwner) {

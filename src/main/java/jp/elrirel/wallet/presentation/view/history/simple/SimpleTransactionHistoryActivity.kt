@@ -18,6 +18,7 @@ import app.history.simple.TransferHistoryLoader
 import app.history.simple.UtilityBillsHistoryLoader
 import app.common.DispatchListener
 import app.listeners.CallbackDispatcher
+import app.listeners2.ViewClickHandler
 import app.model.ApiErrorHandler
 import com.xwray.groupie.databinding.BindableItem
 import org.threeten.bp.format.DateTimeFormatter as PatternFormatter
@@ -49,9 +50,7 @@ class SimpleTransactionHistoryActivity : SimpleTransactionHistoryBaseActivity() 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_simple_transaction_history)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayShowTitleEnabled(false)
-        binding.backButton.setOnClickListener {
-            finish()
-        }
+        binding.backButton.setOnClickListener(ViewClickHandler(21, this))
 
 
         viewModel.histories.observe(this, {

@@ -24,6 +24,9 @@ import app.merchant.ui.MerchantTabCallbacks
 import app.merchant.ui.MerchantTopFragment
 
 import app.wallet.integration.AnalyticsLogger
+import app.common.DispatchListener
+import app.listeners.CallbackDispatcher
+import app.listeners.ViewClickListener
 
 import jp.elrirel.toyamakankou.R
 
@@ -76,19 +79,14 @@ class MerchantDetailActivity : HiltActivity() {
         }
 
         supportActionBar?.hide()
-        binding.backButton.setOnClickListener {
-            finish()
-        }
+        binding.backButton.setOnClickListener(ViewClickListener(25, this))
 
         // a third page is shown only when there are items for it
         mDetailViewModel.merchants.observe(this, MerchantTabCallbacks(this))
         // Set once the detail's loads have all answered.
-        mDetailViewModel.showDialog.observe(this) {
-            binding.progressBar.visibility = View.GONE
-        }
-        mDetailViewModel.location.observe(this) {
-            finish()
-        }
+        mDetailViewModel.showDialog.observe(this, DispatchListener(28, this))
+        // A failed load shows the server's error; its OK closes the screen.
+        mDetailViewModel.location.observe(this, CallbackDispatcher(21, this))
         lifecycle.addObserver(mDetailViewModel)
 
         Timber.d("Firebase analytics イベント送信 merchant_detail 加盟店検索_詳細画面表示")

@@ -25,6 +25,11 @@ import com.google.android.gms.location.LocationServices
 import com.xwray.groupie.GroupieViewHolder
 
 import app.merchant.search.HiltAreaSearchBase
+import app.merchant.search.AreaSearchCompleteListener
+import app.dialog.DispatchClickListener
+import app.listeners.CallbackDispatcher
+import app.listeners.TaggedCallback
+import app.listeners.ViewClickListener
 
 import com.xwray.groupie.databinding.BindableItem
 import app.adapter.ItemAdapter
@@ -118,9 +123,8 @@ class MerchantAreaSearchFragment : HiltAreaSearchBase() {
         override fun bind(binding: ViewDataBinding, position: Int) {
             (binding as ThreeLabelBinding).apply {
                 labelD.text = mAreaHistory.name
-                rootLayout.setOnClickListener {
-                    navigateToSearchResult()
-                }
+                // searches the history entry's area group or location
+                rootLayout.setOnClickListener(DispatchClickListener(8, this@AreaHistoryItem, this@MerchantAreaSearchFragment))
             }
         }
     }
@@ -188,9 +192,7 @@ class MerchantAreaSearchFragment : HiltAreaSearchBase() {
     ) {
         if (requestCode == REQUEST_CODE_LOCATION_PERMISSION) {
             if (PermissionHelper.verifyPermissions(*grantResults)) {
-                LocationServices.getFusedLocationProviderClient(requireActivity()).lastLocation.addOnSuccessListener {
-                    it?.let(mSearchViewModel::searchNearbyLocations)
-                }
+                LocationServices.getFusedLocationProviderClient(requireActivity()).lastLocation.addOnCompleteListener(AreaSearchCompleteListener(0, this)::onComplete)
             } else if (!PermissionHelper.shouldShowRequestPermissionRationale(this, *LocationPermissions.permissions)) {
                 // ユーザーが「今後表示しない」にチェックを入れたことを確認する
                 val distance = mSearchViewModel.searchSetting?.let { (it.radius / 1000).toInt() } ?: 1
@@ -208,9 +210,7 @@ class MerchantAreaSearchFragment : HiltAreaSearchBase() {
                 requireActivity(),
                 *locationPermissions
         )) {
-            LocationServices.getFusedLocationProviderClient(requireActivity()).lastLocation.addOnSuccessListener {
-                it?.let(mSearchViewModel::searchNearbyLocations)
-            }
+            LocationServices.getFusedLocationProviderClient(requireActivity()).lastLocation.addOnCompleteListener(AreaSearchCompleteListener(0, this)::onComplete)
         } else if (PermissionHelper.shouldShowRequestPermissionRationale(
                 this,
                 *locationPermissions
@@ -240,23 +240,12 @@ class MerchantAreaSearchFragment : HiltAreaSearchBase() {
             }
         }
 
-        mSearchViewModel.areaHistoryLiveData.observe(viewLifecycleOwner) { histories ->
-            binding.secondList.adapter = ItemAdapter<GroupieViewHolder>().apply {
-                update(
-                    listOf(AreaHeaderItem(mTitle = getString(R.string.merchant_area_search_area_list_title_3))) +
-                        histories.map { AreaHistoryItem(mAreaHistory = it) }
-                )
-            }
-        }
+        mSearchViewModel.areaHistoryLiveData.observe(viewLifecycleOwner, TaggedCallback(19, this))
 
-        mSearchViewModel.nearAreaLocationsLiveData.observe(viewLifecycleOwner) { locations ->
-            binding.thirdList.adapter = ItemAdapter<GroupieViewHolder>().apply {
-                update(
-                    listOf(AreaHeaderItem(mTitle = getString(R.string.merchant_area_search_area_list_title_2))) +
-                        locations.map { AreaLocationItem(mAreaLocation = it, mWithDistance = true) }
-                )
-            }
-        }
+        mSearchViewModel.nearAreaLocationsLiveData.observe(viewLifecycleOwner, CallbackDispatcher(24, this))
+
+        // Search near the current location.
+        binding.footerLabel.setOnClickListener(ViewClickListener(26, this))
 
         mSearchViewModel.isLoading.observe(viewLifecycleOwner) {
             binding.progressBar.visibility = if (it) View.VISIBLE else View.GONE

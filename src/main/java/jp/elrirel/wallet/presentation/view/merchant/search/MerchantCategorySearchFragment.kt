@@ -28,6 +28,7 @@ import app.adapter.ItemAdapter
 
 import app.format.AmountFormatter
 import app.repository.NavigationUtils
+import app.listeners.CallbackDispatcher
 
 import jp.elrirel.toyamakankou.R
 import jp.elrirel.wallet.presentation.view.MainActivity
@@ -87,19 +88,8 @@ class MerchantCategorySearchFragment : HiltCategorySearchBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         mMainActivity.setToolbarVisible(true)
 
-        mSearchViewModel.categories.observe(viewLifecycleOwner) { categories ->
-            binding.list.adapter = ItemAdapter<GroupieViewHolder>().apply {
-                update(
-                    categories.mapNotNull { category ->
-                        when (category) {
-                            is MainCategory -> MainCategoryItem(category)
-                            is SubCategory -> SubCategoryItem(category)
-                            else -> null
-                        }
-                    }
-                )
-            }
-        }
+        // each main category followed by its subcategories
+        mSearchViewModel.categories.observe(viewLifecycleOwner, CallbackDispatcher(25, this))
 
         mSearchViewModel.isLoading.observe(viewLifecycleOwner) {
             binding.progressBar.visibility = if (it) View.VISIBLE else View.GONE

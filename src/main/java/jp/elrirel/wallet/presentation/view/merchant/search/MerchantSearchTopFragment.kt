@@ -23,6 +23,11 @@ import app.merchant.search.HiltSearchTopBase
 import app.merchant.search.MerchantSearchObserver
 import app.merchant.search.ScreenClickListener
 import app.listeners.ViewClickListener
+import app.listeners.CallbackDispatcher
+import app.listeners.TaggedCallback
+import app.listeners2.ViewClickHandler
+import app.click.ActionClickListener
+import app.dialog.DispatchClickListener
 
 @AndroidEntryPoint
 class MerchantSearchTopFragment : HiltSearchTopBase() {
@@ -63,12 +68,8 @@ class MerchantSearchTopFragment : HiltSearchTopBase() {
 
         // Search by category: the category search screen (the categories load first).
         binding.firstButton.setOnClickListener(ViewClickListener(28, this))
-        binding.secondButton.setOnClickListener {
-            // Clearing keywords first keeps a previous keyword search from narrowing this result
-            // list.
-            viewModel.keywords = null
-            navigateToSearchResult()
-        }
+        // Search by favorite: the result screen opens on the user's favorite merchants.
+        binding.secondButton.setOnClickListener(ViewClickHandler(23, this))
 
         // Without a login the observers are not registered
         if (mainActivity.isLoggedIn()) {
@@ -86,6 +87,10 @@ class MerchantSearchTopFragment : HiltSearchTopBase() {
         viewModel.keywordInputEvent.observe(viewLifecycleOwner, Observer {
             navigateToSearchResult()
         })
+
+        // The user's tags as chips (a chip searches by its tag) and the new merchants' card.
+        viewModel.tags.observe(viewLifecycleOwner, CallbackDispatcher(27, this))
+        viewModel.newMerchants.observe(viewLifecycleOwner, TaggedCallback(23, this))
 
         viewModel.scrollNewMerchantsEvent.observe(viewLifecycleOwner, Observer {
             // Scrolls down to the new merchants card.
@@ -128,18 +133,15 @@ class MerchantSearchTopFragment : HiltSearchTopBase() {
             // Inflated without a parent; it is attached to the container explicitly below.
             val cardBinding = ItemShortcutShopSearchBinding.inflate(LayoutInflater.from(context))
             cardBinding.setFilter(filter)
-            cardBinding.cardView.setOnClickListener {
-                // Replaces any previous filters with just this one card's filter.
-                viewModel.filters = listOf(filter)
-                navigateToSearchResult()
-            }
+            // A keyword card searches its keyword, a tag card its tag.
+            cardBinding.cardView.setOnClickListener(ActionClickListener(13, filter, this@MerchantSearchTopFragment))
             container.addView(cardBinding.root)
             return cardBinding.root
         }
     }
 
     /**
-     * Row for a new merchant; tapping it passes the merchant to the shared view model.
+     * Row for a new merchant; tapping it opens the merchant's detail.
      */
     inner class NewMerchantItem(@JvmField val merchant: Merchant) : BindableItem<RowNewMerchantBinding>() {
 
@@ -149,9 +151,7 @@ class MerchantSearchTopFragment : HiltSearchTopBase() {
 
         override fun bind(viewBinding: RowNewMerchantBinding, position: Int) {
             viewBinding.setViewModel(merchant)
-            viewBinding.card.setOnClickListener {
-                viewModel.selectMerchant(merchant)
-            }
+            viewBinding.card.setOnClickListener(DispatchClickListener(9, this@MerchantSearchTopFragment, this))
         }
     }
 

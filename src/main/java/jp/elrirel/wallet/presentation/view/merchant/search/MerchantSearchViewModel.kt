@@ -1,7 +1,6 @@
 package jp.elrirel.wallet.presentation.view.merchant.search
 
 import android.content.Context
-import android.location.Location
 import androidx.lifecycle.LifecycleOwner
 import androidx.lifecycle.LiveData
 import androidx.lifecycle.MutableLiveData
@@ -32,9 +31,9 @@ import app.repository.FindMarkerIconContinuation
 import app.repository.FindMerchantFiltersContinuation
 import app.repository.FindMerchantMapStyleContinuation
 import app.repository.findMerchantTagList
+import app.repository.findNew
 import app.repository.loadMerchantSummaryList
 import app.usecase.MerchantUseCase
-import jp.elrirel.toyamakankou.R
 import jp.elrirel.wallet.model.MerchantSearchFilter
 import jp.elrirel.wallet.model.MerchantSearchFilters
 import jp.elrirel.wallet.presentation.view.BaseViewModel
@@ -142,6 +141,9 @@ class MerchantSearchViewModel(
 
     val nearbyMerchantsLiveData: LiveData<List<Merchant2>> = MutableLiveData()
 
+    /** The merchants marked new in the merchant store, for the search top's new-merchant card. */
+    val newMerchants: LiveData<List<Merchant2>> = MutableLiveData()
+
     val areaHistoryLiveData: LiveData<List<AreaHistoryItem>> =
         useCase.dataStore.categoriesStore.dao.observeHistory().map { list ->
             list.sortedByDescending { it.updateAt }.map { it.toItem() }
@@ -184,6 +186,7 @@ class MerchantSearchViewModel(
             isLoading.value = true
             // the merchant store that the keyword, category and nearby searches read
             dataStore.execWithComplete("加盟店一覧取得") { dataStore.loadMerchantSummaryList() }
+            (dataStore.findNew() as? Result2.Success)?.let { (newMerchants as MutableLiveData).value = it.value }
             initLoadCategoryCoroutine()
             initLoadAreaLocationCoroutine()
             isLoading.value = false
@@ -203,6 +206,8 @@ class MerchantSearchViewModel(
     /** A keyword picked from a search filter: the top screen opens the results for it. */
     fun setKeywordQuery(query: MerchantNameQuery) {
         searchType = SearchType.KEYWORD.also { it.extra = query }
+        // the keyword screen's box shows it (a typed one is already there)
+        queryEvent.setValue(query)
         keywordInputEvent.setValue(query)
     }
 
@@ -212,7 +217,6 @@ class MerchantSearchViewModel(
      */
     fun submitQuery(query: MerchantNameQuery) {
         searchQuery = query
-        queryEvent.setValue(query)
         onSearchClick(query)
         setKeywordQuery(query)
     }
@@ -241,18 +245,6 @@ class MerchantSearchViewModel(
     fun addCategoryCondition(condition: SearchType) {
         searchType = condition
         searchConditions.value = condition
-    }
-
-    /** Area locations around the device, for the area search screen. */
-    fun searchNearbyLocations(location: Location) {
-        val resources = context.resources
-        val radius = resources.getInteger(R.integer.default_radius_nearby_meter).toFloat()
-        val point = GeoPoint(location.latitude, location.longitude, radius, true)
-        loadNearbyAreas(
-            resources.getInteger(R.integer.from_my_location_radius).toDouble(),
-            resources.getInteger(R.integer.area_location_radius).toDouble(),
-            point,
-        )
     }
 
     /**
