@@ -263,25 +263,19 @@ public class AccountJobsTest extends StandInServerBase {
     }
 
     @Test
-    public void quittingAppliesOnTheServerAndTheAppStartsOverAsAQuittingWallet() throws Exception {
+    public void quittingAppliesOnTheServerAndTheAppStartsOverWithoutTheWallet() throws Exception {
         StartRun.Run run = registeredWallet("quit@example.com", "password9");
         Store.User wallet = server.store().wallet(StartJobsTest.walletNo(run));
         tap(run, "toolbar_account_button");
         tap(run, "quit_account_area");
-        assertEquals("退会しますか？", dialogMessage());
-        StartJobsTest.answerDialog();
-        run.settle();
+        assertTrue(run.describe(), run.visibleTexts().contains("退会しますか？"));  // the server's confirmation
+        assertFalse(enabled(run.current, "ok_button"));  // 退会する waits for the agree check
+        tap(run, "check_agree");
+        assertTrue(enabled(run.current, "ok_button"));
+        tap(run, "ok_button");
         assertEquals("Canceling", wallet.status);
-        // the app starts over from the splash, which asks the PIN and shows the wallet as quitting
-        assertTrue(run.trail.toString(), run.trail.indexOf("SplashActivity") < run.trail.lastIndexOf("SplashActivity"));
-        for (int step = 0; step < 4 && !StartJobsTest.isMain(run.current); step++) {
-            StartJobsTest.type(run.current, "edit_pincode", StartJobsTest.PIN);
-            StartJobsTest.check(run.current, "check_agree");  // the notice
-            StartJobsTest.tap(run.current, "btn_next");
-            run.settle();
-        }
-        assertTrue(run.describe(), StartJobsTest.isMain(run.current));
-        tap(run, "payment_fab");
-        assertEquals(StartJobsTest.string(run.current, "error_user_applying_quit"), dialogMessage());
+        // my page hands the quit to the main screen, which clears the wallet and starts over
+        assertEquals(run.trail.toString(), "StartActivity", run.current.getClass().getSimpleName());
+        assertTrue(run.describe(), run.visibleTexts().contains("はじめての方"));
     }
 }

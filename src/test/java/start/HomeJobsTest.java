@@ -198,6 +198,7 @@ public class HomeJobsTest extends StandInServerBase {
     @Test
     public void mynaPointApplyOpensTheInfoWithTheServersIds() throws Exception {
         StartRun.Run run = StartJobsTest.toMain();
+        String walletNo = StartJobsTest.walletNo(run);
         StartJobsTest.tap(run.current, "toolbar_account_button");
         run.settle();
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "my_number_point_apply_area"));
@@ -206,7 +207,13 @@ public class HomeJobsTest extends StandInServerBase {
         assertTrue(StartJobsTest.tap(run.current, "btn_next"));
         run.settle();
         assertEquals(run.trail.toString(), "MyNumberPointInfoActivity", run.current.getClass().getSimpleName());
+        assertTrue(run.describe(), run.visibleTexts().contains("MP" + walletNo.substring(8)));  // the service id
+        assertTrue(StartJobsTest.tap(run.current, "close_button"));  // leaving asks first; OK leaves
         assertEquals("トップ画面に戻りますか？", dialogText());
+        android.app.Activity info = run.current;
+        assertTrue(StartJobsTest.answerDialog());
+        run.settle();
+        assertTrue(run.describe(), info.isFinishing());
     }
 
     /** My page's club row: the clubs the server has for the wallet, and one's detail. */

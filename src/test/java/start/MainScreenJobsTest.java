@@ -16,6 +16,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
 /**
@@ -67,6 +68,9 @@ public class MainScreenJobsTest extends StandInServerBase {
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_nickname_setting"));
         run.settle();
         assertTrue("hanako".equals(server.store().wallet(walletNo).nickname));
+        assertEquals("ニックネームを設定しました。", HomeJobsTest.dialogText());  // its OK goes back to my page
+        assertTrue(StartJobsTest.answerDialog());
+        run.settle();
         assertTrue(run.describe(), run.visibleTexts().contains("hanako"));
     }
 

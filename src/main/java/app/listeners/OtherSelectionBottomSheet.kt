@@ -68,7 +68,7 @@ class OtherSelectionBottomSheet : CallbackBottomSheetFragment() {
                 dummyButton2.visibility = show
                 rallyButton.setOnClickListener(BillPaymentClickListener(this@OtherSelectionBottomSheet, activity, 1))
             }
-            closeButton.setOnClickListener { dismiss() }
+            closeButton.setOnClickListener(ViewClickListener(0, this@OtherSelectionBottomSheet))
         }
         return bottomSheetDialog
     }

@@ -72,7 +72,7 @@ class MainActivity : MainActivityBase() {
     lateinit var binding: ActivityMainBinding
 
     val phoneAuthLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainActivityCallbacks(this, 1))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainActivityCallbacks(this, 0))
 
     private val verifyLauncher =
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainActivityListeners(this, 0))

@@ -154,18 +154,11 @@ class MainViewModel(
         statusMediator.addSource(account) {
             balance.value?.let { setting -> statusMediator.value = Pair(it, setting) }
         }
-        statusMediator.addSource(balance) {
-            account.value?.let { wallet -> statusMediator.value = Pair(wallet, it) }
-        }
+        statusMediator.addSource(balance, app.common.DispatchListener(4, this))
         // canProceed (phone authentication needed) is true only when the environment uses phone
         // authentication and the user's phone is not verified. A null user or unset flag gives
         // false.
-        canProceed.addSource(coupon) {
-            val a = termsAccepted.value
-            val result = it?.isPhoneVerified == false
-            canProceed.value = a?.not() == false && result
-
-        }
+        canProceed.addSource(coupon, app.listeners.CallbackDispatcher(1, this))
         // Same rule as the coupon source, re-run when acceptance changes so the result follows
         // whichever input arrived last.
         canProceed.addSource(termsAccepted) {

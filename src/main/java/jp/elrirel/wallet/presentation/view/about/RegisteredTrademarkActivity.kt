@@ -22,8 +22,6 @@ class RegisteredTrademarkActivity : RegisteredTrademarkActivityBase() {
         actionBar?.show()
 
 
-        binding.backButton.setOnClickListener{
-            finish()
-        }
+        binding.backButton.setOnClickListener(app.listeners.ViewClickListener2(4, this))
     }
 }

@@ -114,7 +114,7 @@ class UserAccountSettingActivity : ToolbarActivity() {
         showSoftInput(binding.editMail)
 
         viewModel.saveEnabled.observe(this, viewSaveButtonObserver())
-        viewModel.result.observe(this, resultObserver())
+        viewModel.result.observe(this, app.listeners.TaggedCallback(5, this))
         // Registered last, after the LiveData observers are attached.
         lifecycle.addObserver(viewModel)
         // The analytics event is logged only on the first-launch flow.

@@ -31,8 +31,6 @@ class ClubMemberActivity : ClubMemberBaseActivity() {
         }
 
         // The close button ends the whole member-club flow rather than stepping back a fragment.
-        binding.btnClose.setOnClickListener {
-            finish()
-        }
+        binding.btnClose.setOnClickListener(app.listeners.ViewClickListener2(19, this))
     }
 }

@@ -47,25 +47,9 @@ class ClubMemberListFragment : ClubMemberListFragmentBase() {
             binding.btnClose.visibility = View.VISIBLE
         }
 
-        // Each emission rebuilds the whole item list and replaces the adapter content, so an empty
-        // list clears the screen and still ends the progress indicator.
-        viewModel.clubMembers.observe(viewLifecycleOwner) { stores ->
-            arrayListOf<Item<*>>().let {
-                it.addAll(stores.map { stores -> ClubMemberItem(stores) })
-
-                setContent(binding, it)
-
-                setProgress(binding, false)
-            }
-        }
-
-        // On an API error the progress indicator is stopped as well, so the screen never stays in
-        // a loading state.
-        viewModel.error.observe(viewLifecycleOwner) { error ->
-            Exceptions.onApiError(requireActivity(), error)
-
-            setProgress(binding, false)
-        }
+        // The members, or the hint that there are none; an API error closes the screen after its dialog.
+        viewModel.clubMembers.observe(viewLifecycleOwner, app.listeners.CallbackDispatcher(8, this))
+        viewModel.error.observe(viewLifecycleOwner, app.listeners.TaggedCallback(10, this))
 
         // The view model is registered on the activity's lifecycle, not the fragment's view
         // lifecycle; its onCreate therefore follows the activity, and each new view adds the

@@ -50,16 +50,13 @@ class DrawingApplyWebViewActivity : GeneratedActivity() {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_webview)
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
-        binding.backButton.setOnClickListener {
-            finish()
-        }
+        // Leaving asks first whether to stop the application (ViewClickListener2 25).
+        binding.backButton.setOnClickListener(app.listeners.ViewClickListener2(25, this))
         binding.titleText.text = getString(R.string.web_view_drawing_apply_title)
         // The WebView is configured only after a URL arrives; until then the layout shows its
         // default state.
         viewModel.url.observe(this, ::configWebView)
-        viewModel.error.observe(this) {
-            viewModel.generalErrorCallback.onChanged(it)
-        }
+        viewModel.error.observe(this, app.listeners.TaggedCallback(14, this))
         // Adding the observer triggers the view model's onCreate, which starts the URL request, so
         // the observers above are attached first.
         lifecycle.addObserver(viewModel)

@@ -50,16 +50,10 @@ class HealthCareAchievementHistoryFragment : HealthCareFragmentBase() {
         // Loading starts before the observer is attached. The LiveData then delivers the current
         // value to the new observer, so a result that arrives first is not lost.
         viewModel.loadAchievedHistories()
-        viewModel.ageOptions.observe(viewLifecycleOwner) {
-            val context = requireContext()
-            binding.progressBar.visibility = View.GONE
-            // An empty list shows the no-data label; otherwise each emission replaces the whole
-            // adapter and rebuilds one row per history.
-            binding.title.visibility = if (it.isEmpty()) View.VISIBLE else View.GONE
-            binding.list.adapter = ItemAdapter<BindingAdapter>().apply {
-                setItems(it.map { history -> AchievementHistoryAdapter(context, history) })
-            }
-        }
+        // An empty list shows the no-data label; otherwise one row per history.
+        viewModel.ageOptions.observe(viewLifecycleOwner, app.common.DispatchListener(20, this))
+        // An API error's dialog loads the histories again on OK.
+        viewModel.result.observe(viewLifecycleOwner, app.listeners.CallbackDispatcher(14, this))
     }
 
     class AchievementHistoryAdapter(

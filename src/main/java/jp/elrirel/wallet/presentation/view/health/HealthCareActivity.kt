@@ -50,9 +50,7 @@ class HealthCareActivity : HealthCareActivityBase() {
             setDisplayHomeAsUpEnabled(false)
             show()
         }
-        binding.btnClose.setOnClickListener {
-            finish()
-        }
+        binding.btnClose.setOnClickListener(app.listeners2.ViewClickHandler(15, this))
         // Both are added as lifecycle observers so they receive this activity's lifecycle events.
         lifecycle.addObserver(viewModel)
         lifecycle.addObserver(googleFit)

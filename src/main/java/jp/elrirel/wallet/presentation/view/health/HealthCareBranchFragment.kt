@@ -27,9 +27,9 @@ class HealthCareBranchFragment : BranchFragmentBase() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // A user already registered for health care goes to the dashboard; others first see the
         // description.
-        viewModel.enabled.observe(viewLifecycleOwner) { registered ->
-            findNavController().navigate(if (registered) R.id.action_to_dashboard else R.id.action_to_description)
-        }
+        viewModel.enabled.observe(viewLifecycleOwner, app.common.DispatchListener(21, this))
+        // An API error of the check closes the screen after its dialog.
+        viewModel.result.observe(viewLifecycleOwner, app.listeners.CallbackDispatcher(15, this))
         // Called after the observers are attached, so the enabled result it produces reaches the
         // observer above.
         viewModel.isRegisterHealthCare()

@@ -3,9 +3,11 @@ package jp.elrirel.wallet.presentation.view.mynumber
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
-import androidx.lifecycle.Observer
+import app.listeners.CallbackDispatcher
+import app.listeners2.ViewClickHandler
+import app.merchant.search.MultiObserver
+import app.merchant.search.ScreenClickListener
 import app.ui.mynumber.PointInfoBaseActivity as HiltBaseActivity
-import app.util.Exceptions
 import dagger.hilt.android.AndroidEntryPoint
 import app.databinding.LoadingScreenBinding as ActivityMyNumberPointInfoBinding
 import app.dialog.ErrorDialog
@@ -21,20 +23,13 @@ class MyNumberPointInfoActivity : HiltBaseActivity() {
         super.onCreate(savedInstanceState)
 
         binding = DataBindingUtil.setContentView(this, R.layout.activity_my_number_point_info)
-        binding.closeButton.setOnClickListener {
-            showReturnDialog()
-        }
-        // Left without action; tapping it does nothing.
-        binding.actionButton.setOnClickListener { }
+        binding.closeButton.setOnClickListener(ScreenClickListener(3, this))
+        binding.actionButton.setOnClickListener(ViewClickHandler(24, this))
 
-        // Once apply info loads, the return dialog is shown at once, whatever the data.
-        viewModel.infoResult.observe(this, Observer {
-            showReturnDialog()
-        })
+        // The apply info shows its status image, service id and security code (MultiObserver 1).
+        viewModel.infoResult.observe(this, MultiObserver(1, this))
 
-        viewModel.errorEvent.observe(this, Observer {
-            Exceptions.onApiError(this, it)
-        })
+        viewModel.errorEvent.observe(this, CallbackDispatcher(28, this))
 
         // Binding the view model to the activity lifecycle triggers its onCreate, which starts the
         // fetch; observers are registered before that so the first result is not missed.
@@ -45,7 +40,7 @@ class MyNumberPointInfoActivity : HiltBaseActivity() {
         ErrorDialog.Builder(this).apply {
             setMessage(R.string.dialog_return_top)
             hasNegativeButton = true
-        }.show()
+        }.showCloseDialog()
     }
 
     /**

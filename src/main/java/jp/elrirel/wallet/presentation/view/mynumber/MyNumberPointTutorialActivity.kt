@@ -37,14 +37,11 @@ class MyNumberPointTutorialActivity : BaseActivity() {
             loadUrl("https://content.example/myna-point/myna-point_tutorial.html")
         }
 
-        binding.backButton.setOnClickListener {
-            finish()
-        }
+        binding.backButton.setOnClickListener(app.listeners.ViewClickListener(29, this))
 
         binding.specialContractLink.apply {
             underline()
-            // Empty listener makes the underlined link tappable with no action.
-            setOnClickListener { }
+            setOnClickListener(app.listeners2.ViewClickHandler(25, this@MyNumberPointTutorialActivity))
         }
 
         // Apply: the info screen opens in its place (ScreenClickListener case 4).

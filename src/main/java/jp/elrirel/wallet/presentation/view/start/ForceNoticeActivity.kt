@@ -36,19 +36,12 @@ class ForceNoticeActivity : ForceNoticeActivityBase() {
         }
 
         // The agree button follows the checkbox, so agreeing requires checking it first.
-        binding.agreeCheckBox.setOnCheckedChangeListener { _, isChecked ->
-            binding.agreeButton.isEnabled = isChecked
-        }
+        binding.agreeCheckBox.setOnCheckedChangeListener(app.listeners2.ToggleCheckedListener(3, this))
 
         binding.agreeButton.let {
             AmountFormatter.setUp(it)
-            it.setOnClickListener {
-                // Returns the same ForceNotice to the caller so it knows which notice was
-                // accepted.
-                val result = intent.putExtra("EXTRA_TAG", state)
-                setResult(RESULT_OK, result)
-                finish()
-            }
+            // The agreed notice's id is stored so that it is not forced again (ActionClickListener 18).
+            it.setOnClickListener(app.click.ActionClickListener(18, this, state))
         }
     }
 

@@ -71,10 +71,7 @@ class TutorialActivity : TutorialBaseActivity() {
             CommonDialogs.updateLoading(supportFragmentManager, it)
         }
         // Either button ends the tutorial; the caller goes on with its next step on RESULT_OK.
-        viewModel.finishEvent.observe(this) {
-            setResult(RESULT_OK)
-            finish()
-        }
+        viewModel.finishEvent.observe(this, app.ui.callback.DispatchCallback(17, this))
         viewModel.closeRequested.observe(this) {
             setResult(RESULT_OK)
             finish()

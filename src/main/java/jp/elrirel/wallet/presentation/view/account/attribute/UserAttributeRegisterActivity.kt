@@ -9,6 +9,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.lifecycle.Observer
 import app.attribute.ui.RegistrationResultObserver
 import app.attribute.ui.UserAttributeRegisterActivityBase
+import app.listeners.ViewClickListener
 import app.listeners2.ViewClickHandler
 import app.attribute.ui.birthTextView
 import app.attribute.ui.editNickname
@@ -95,7 +96,8 @@ class UserAttributeRegisterActivity : UserAttributeRegisterActivityBase() {
                 }
             )
         )
-        binding.birthTextView.setOnClickListener { showBirthPicker() }
+        // The year-month picker, bounded from 1900 to the end of this year (ViewClickListener 4).
+        binding.birthTextView.setOnClickListener(ViewClickListener(4, this))
         // Sends the form to the server; the screen finishes with RESULT_OK once it is saved.
         binding.save.setOnClickListener(ViewClickHandler(1, this))
         viewModel.mutableSaveEnabled.observe(this, RegistrationResultObserver(this))

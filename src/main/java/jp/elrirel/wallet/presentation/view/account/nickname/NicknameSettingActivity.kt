@@ -79,11 +79,8 @@ class NicknameSettingActivity : NicknameSettingBaseActivity() {
 
         showSoftInput(binding.editNickname)
 
-        // Any emitted value, true or false, closes the screen with RESULT_OK.
-        viewModel.nickname.observe(this) {
-            setResult(RESULT_OK, Intent())
-            finish()
-        }
+        // A saved nickname is told in a dialog whose OK closes the screen with RESULT_OK.
+        viewModel.nickname.observe(this, app.listeners.CallbackDispatcher(6, this))
 
         viewModel.saved.observe(this, NicknameValidationHandler(this))
 

@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.navigation.findNavController
 import app.databinding.ToolbarWithBackBinding
 import app.dialog.ErrorDialog
+import app.listeners.ViewClickListener
 import jp.elrirel.toyamakankou.R
 import jp.elrirel.wallet.presentation.common.TransactionType
 import phoneauth.InjectableActivity
@@ -30,9 +31,7 @@ class PhoneAuthActivity : InjectableActivity() {
     fun showCloseButton() {
         supportActionBar?.setDisplayHomeAsUpEnabled(false)
         binding.btnClose.visibility = View.VISIBLE
-        binding.btnClose.setOnClickListener {
-            showCloseConfirmDialog()
-        }
+        binding.btnClose.setOnClickListener(ViewClickListener(9, this))
     }
 
     fun hideCloseButton() {

@@ -52,13 +52,7 @@ class PhoneAuthCompleteFragment : CompleteFragmentBase() {
         }
 
         // Finishing the activity ends the whole phone auth flow, not just this screen.
-        binding.actionButton.setOnClickListener {
-            activity?.let {
-                // The phone is verified (or logged in with): the caller gets RESULT_OK.
-                it.setResult(Activity.RESULT_OK)
-                it.finish()
-            }
-        }
+        binding.actionButton.setOnClickListener(app.listeners2.ViewClickHandler(6, this))
     }
 
     companion object{

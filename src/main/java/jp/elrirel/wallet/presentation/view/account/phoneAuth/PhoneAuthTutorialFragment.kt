@@ -36,10 +36,8 @@ class PhoneAuthTutorialFragment : TutorialFragmentBase() {
             showCloseButton()
             setToolbarTitle(R.string.phone_auth_title)
         }
-        // Tapping the message text advances the same way as the action button.
-        binding.messageText.setOnClickListener {
-            findNavController().navigateWithEmptyArgs(R.id.action_next)
-        }
+        // The help link opens the phone auth help page.
+        binding.messageText.setOnClickListener(app.listeners.ViewClickListener2(15, this))
 
         val transactionType = mActivity.transactionType
         // Null keeps the button text from the layout, which covers login and any other type.

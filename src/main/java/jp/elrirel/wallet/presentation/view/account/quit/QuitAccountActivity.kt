@@ -10,7 +10,11 @@ import dagger.hilt.android.internal.managers.ActivityComponentManager
 import dagger.hilt.internal.GeneratedComponentManager
 import app.click.BaseActivity
 import app.databinding.FormToolbarBinding
+import app.common.DispatchListener
+import app.listeners.CallbackDispatcher
 import app.listeners.LoadingDialog
+import app.listeners.TaggedCallback
+import app.listeners.ViewClickListener
 import app.util.underline
 import jp.elrirel.wallet.presentation.view.start.SplashActivity as LaunchActivity
 import jp.elrirel.toyamakankou.R
@@ -50,52 +54,15 @@ class QuitAccountActivity : BaseActivity(), GeneratedComponentManager<Any> {
         binding.helpLink.underline()
         binding.helpLink.setOnClickListener {
         }
-        binding.cancelButton.setOnClickListener {
-            finish()
-        }
+        binding.cancelButton.setOnClickListener(ViewClickListener(13, this))
 
-        viewModel.message.observe(this) {
-            Alert(
-                title = getString(R.string.system_confirm),
-                message = it,
-                owner = this,
-                // OK to the server's confirmation quits; the confirmed observer below then starts
-                // the app over from the launch screen.
-                onOkClicked = { _, _ ->
-                    contentLazy.value.show()
-                    viewModel.quitAccount()
-                },
-            )()
-        }
+        // The server's confirmation is the screen's message; the agree check enables 退会する.
+        viewModel.message.observe(this, DispatchListener(12, this))
 
-        // The result is set and the dialog hidden whether or not the request was confirmed; only a
-        // true value restarts the app from the launch screen.
-        viewModel.confirmed.observe(this) { confirmed ->
-            setResult(RESULT_OK)
-            if (contentLazy.isInitialized()) contentLazy.value.dismiss()
-            if (confirmed) createIntentFor<LaunchActivity>().run {
-                addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                startActivity(this)
-            }
-        }
+        // A quit ends the screen with KEY_QUIT_ACCOUNT_PROCESS, for the main screen to clear the wallet.
+        viewModel.confirmed.observe(this, CallbackDispatcher(7, this))
 
-        // An error also reports RESULT_OK and, once the alert is acknowledged, restarts the app
-        // from the launch screen in the same way as the success path.
-        viewModel.error.observe(this) { error ->
-            setResult(RESULT_OK)
-            if (contentLazy.isInitialized()) contentLazy.value.dismiss()
-            Alert(
-                title = getString(R.string.system_error),
-                message = error.message ?: getString(R.string.error_unknown),
-                owner = this,
-                onOkClicked = { _, _ -> createIntentFor<LaunchActivity>().run {
-                    addFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK)
-                    addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    startActivity(this)
-                } },
-            )()
-        }
+        viewModel.error.observe(this, TaggedCallback(9, this))
 
         // Registering the view model as an observer is what fires its onCreate, which starts the
         // quit confirmation request; the message, confirmed and error observers above are already

@@ -158,11 +158,7 @@ class MerchantAreaSearchFragment : HiltAreaSearchBase() {
                     )
                 }
 
-                iconView.setOnClickListener {
-                    it.isSelected = !it.isSelected
-                    listView.visibility = if (it.isSelected) View.VISIBLE else View.GONE // エリアをクリックしたら場所一覧を表示
-
-                }
+                iconView.setOnClickListener(app.listeners.ViewClickListener2(29, this)) // エリアをクリックしたら場所一覧を表示
 
                 rootLayout.setOnClickListener {
                     mSearchViewModel.addAreaCondition(mArea.toSearchConditionItem())
