@@ -156,8 +156,8 @@ class MainViewModel(
         }
         statusMediator.addSource(balance, app.common.DispatchListener(4, this))
         // canProceed (phone authentication needed) is true only when the environment uses phone
-        // authentication and the user's phone is not verified. A null user or unset flag gives
-        // false.
+        // authentication and the user's phone is not verified. A null user gives false; nothing is
+        // published before the flag is known.
         canProceed.addSource(coupon, app.listeners.CallbackDispatcher(1, this))
         // Same rule as the coupon source, re-run when acceptance changes so the result follows
         // whichever input arrived last.
