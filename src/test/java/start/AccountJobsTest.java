@@ -246,7 +246,10 @@ public class AccountJobsTest extends StandInServerBase {
         }
         type(run, "edit_nickname", "hanako", "edit_postal_code", "930-001",
                 "gender_text_view", StartJobsTest.string(run.current, "gender_female"));
-        StartJobsTest.pickDate(run.current, "birth_text_view");
+        StartJobsTest.find(run.current, "birth_text_view").performClick();  // a year-month picker from 1900
+        android.widget.DatePicker picker = ((app.dialog.DatePickerDialog) ShadowDialog.getLatestDialog()).getDatePicker();
+        assertEquals(1900, java.time.Instant.ofEpochMilli(picker.getMinDate()).atZone(java.time.ZoneId.systemDefault()).getYear());
+        StartJobsTest.answerDialog();
         run.settle();
         assertFalse(enabled(run.current, "btn_save"));
         type(run, "edit_postal_code", "930-0001");
