@@ -13,6 +13,7 @@ import androidx.lifecycle.Observer
 import com.jakewharton.rxbinding4.widget.checkedChanges
 import com.jakewharton.rxbinding4.widget.textChanges
 import app.databinding.RegistrationFormBinding as FragmentBankingReloadLoginInfoInputBinding
+import app.observers.ClickDispatcher
 import app.util.focusInput
 import io.reactivex.rxjava3.core.Observable
 import io.reactivex.rxjava3.disposables.CompositeDisposable
@@ -88,6 +89,8 @@ class BankingReloadLoginInfoFragment : WrappedContextFragmentC() {
         binding.errorText.setOnClickListener {
             viewModel.errorViewClicked()
         }
+        // The privacy policy link of the terms note.
+        view.findViewById<View>(R.id.move_to_term)?.setOnClickListener(ClickDispatcher(6, this))
 
         binding.btnPrev.setOnClickListener {
             saveAccountInfo()

@@ -3,6 +3,7 @@ package paymentbalance
 import android.content.Context
 import android.view.View
 import app.databinding.TextButtonBinding
+import app.listeners.ViewClickListener2
 import com.xwray.groupie.databinding.BindableItem
 import app.model.Balance2 as Payment
 import app.model.amount
@@ -42,9 +43,7 @@ class PaymentBalanceDetailRow(
             viewBinding.amount.visibility = View.GONE
             viewBinding.name.visibility = View.GONE
             viewBinding.btnDetail.visibility = View.VISIBLE
-            viewBinding.btnDetail.setOnClickListener {
-                onDetailClick?.invoke()
-            }
+            viewBinding.btnDetail.setOnClickListener(ViewClickListener2(2, this))
         } else {
             viewBinding.amount.visibility = View.VISIBLE
             viewBinding.name.visibility = View.VISIBLE

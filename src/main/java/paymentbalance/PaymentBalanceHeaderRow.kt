@@ -1,13 +1,14 @@
 package paymentbalance
 
 import app.databinding.ImageCardBinding
+import app.listeners.ClickDispatcher
 import com.xwray.groupie.ExpandableGroup
 import com.xwray.groupie.ExpandableItem
 import com.xwray.groupie.databinding.BindableItem
 import jp.elrirel.toyamakankou.R
 
 /**
- * Header row whose action button toggles the expandable group it heads.
+ * Header row whose action button toggles the expandable group it heads, its arrow showing the state.
  */
 class PaymentBalanceHeaderRow: BindableItem<ImageCardBinding>(),
     ExpandableItem {
@@ -30,8 +31,6 @@ class PaymentBalanceHeaderRow: BindableItem<ImageCardBinding>(),
     }
 
     override fun bind(viewBinding: ImageCardBinding, position: Int) {
-        viewBinding.actionButton.setOnClickListener {
-            toggleListener.onToggleExpanded()
-        }
+        viewBinding.actionButton.setOnClickListener(ClickDispatcher(1, this, viewBinding))
     }
 }

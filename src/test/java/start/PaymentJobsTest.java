@@ -153,14 +153,18 @@ public class PaymentJobsTest extends StandInServerBase {
         StartRun.Run run = toMainWith(10000L);
         android.content.Intent link = new android.content.Intent(android.content.Intent.ACTION_VIEW,
                 android.net.Uri.parse("omicron-wallet://app.omicron.wallet.example/billing?cd=INV-0001"));
-        link.setClassName(run.current, "jp.elrirel.wallet.presentation.view.pincode.SchemePincodeActivity");
-        run.open(link);
+        android.content.pm.ActivityInfo gate = run.current.getPackageManager().resolveActivity(link, 0).activityInfo;
+        run.open(link.setClassName(gate.packageName, gate.name));
         run.settle();
         pin(run);
         assertTrue(run.describe(), run.visibleTexts().containsAll(java.util.List.of("オンラインショップ ご注文", "1,200")));
         StartJobsTest.tap(run.current, "btn_payment");
         run.settle();
+        assertEquals("dialog: この内容で支払いますか？", dialogText());
+        StartJobsTest.answerDialog();
+        run.settle();
         assertTrue(run.describe(), run.describe().contains("UrlPaymentCompleteFragment"));
+        assertEquals("1,200", ((android.widget.TextView) StartJobsTest.find(run.current, "total_payment_amount")).getText().toString());
         assertEquals(1200L, (long) server.store().wallet(SHOP).balances.get(Store.MONEY));
         assertEquals(8800L, (long) wallet.balances.get(Store.MONEY));
     }
@@ -285,6 +289,11 @@ public class PaymentJobsTest extends StandInServerBase {
         assertEquals("dialog: この機能を利用するには本人確認が必要です。本人確認を行いますか？", dialogText());
         StartJobsTest.answerDialog();
         run.settle();
+        // closing the application asks first; the user stays
+        StartJobsTest.tap(run.current, "btn_close");
+        assertEquals("dialog: 銀行口座ありの申込みを中止しますか？", dialogText());
+        ((androidx.appcompat.app.AlertDialog) org.robolectric.shadows.ShadowDialog.getLatestDialog())
+                .getButton(android.content.DialogInterface.BUTTON_NEGATIVE).performClick();
         StartJobsTest.check(run.current, "check_agree");
         StartJobsTest.tap(run.current, "account_linking_start_button");
         run.settle();

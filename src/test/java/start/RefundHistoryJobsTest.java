@@ -77,6 +77,9 @@ public class RefundHistoryJobsTest extends StandInServerBase {
         run.settle();
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_apply"));
         run.settle();
+        assertEquals("払い戻しの申請を受け付けました。", ReloadJobsTest.dialogMessage());
+        StartJobsTest.answerDialog();
+        run.settle();
     }
 
     /**
@@ -111,6 +114,8 @@ public class RefundHistoryJobsTest extends StandInServerBase {
         assertEquals(run.describe(), "RefundHistoryActivity", run.current.getClass().getSimpleName());
         assertTrue(run.describe(), run.visibleTexts().containsAll(java.util.List.of("申請中", "3,000円")));
         assertTrue(StartJobsTest.tap(run.current, "refund_history_item_cancel"));
+        assertEquals("この返金申請を取り消しますか？", ReloadJobsTest.dialogMessage());
+        StartJobsTest.answerDialog();
         run.settle();
         assertTrue(run.describe(), run.visibleTexts().contains("取消"));
         assertEquals(10_000L, (long) server.store().wallet(me).balances.get(Store.MONEY));

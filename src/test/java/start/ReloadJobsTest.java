@@ -164,6 +164,12 @@ public class ReloadJobsTest extends StandInServerBase {
         StartJobsTest.type(run.current, "edit_price", "5000");
         StartJobsTest.tap(run.current, "input_next_btn");
         run.settle();
+        // the terms note's privacy policy link opens the policy page
+        assertTrue(StartJobsTest.tap(run.current, "move_to_term"));
+        run.settle();
+        assertEquals("WebViewActivity", run.current.getClass().getSimpleName());
+        run.current.onBackPressed();
+        run.settle();
         // a wrong bank password: the bank refuses the login
         fillBankLogin(run, "wrongpass");
         StartJobsTest.tap(run.current, "btn_apply");
@@ -190,6 +196,7 @@ public class ReloadJobsTest extends StandInServerBase {
         StartJobsTest.tap(run.current, "fix_card_5000");
         StartJobsTest.tap(run.current, "input_next_btn");
         run.settle();
+        assertTrue(run.describe(), run.visibleTexts().containsAll(java.util.List.of("コイン残高", "ポイント残高", "5,000円")));
         tapAndAgree(run, "btn_confirm");
         assertEquals(5000L, money());
         backHome(run, "チャージの申し込みが完了しました");
@@ -275,5 +282,11 @@ public class ReloadJobsTest extends StandInServerBase {
         assertTrue(StartJobsTest.tap(run.current, "reload_button"));
         run.settle();
         assertTrue(run.describe(), ShadowDialog.getLatestDialog().findViewById(R.id.latest_reload_button).isShown());
+        // the reload's reader and back: the home shows the balance with the premium coin
+        ShadowDialog.getLatestDialog().findViewById(R.id.latest_reload_button).performClick();
+        run.settle();
+        run.current.onBackPressed();
+        run.settle();
+        assertEquals("5,000", ((TextView) StartJobsTest.find(run.current, "balance_amount")).getText().toString());
     }
 }

@@ -71,10 +71,10 @@ public final class PaymentDetailBinding extends PaymentDetailBinding4 {
         // k() overwrites this straight away with the full-rebind bit.
         this.dirtyFlags = -1;
         this.titleText.setTag((Object) null);
-        this.amountText.setTag((Object) null);
+        this.noteText.setTag((Object) null);
         this.statusText.setTag((Object) null);
         this.scrollView.setTag((Object) null);
-        this.statusIcon.setTag((Object) null);
+        this.iconImage.setTag((Object) null);
         // Lets the root view be mapped back to this binding.
         rootView.setTag(R.id.dataBinding, this);
         k();
@@ -120,8 +120,8 @@ public final class PaymentDetailBinding extends PaymentDetailBinding4 {
             TextBindingAdapter.setText(this.statusText, description);
         }
         if (merchantFlags != 0) {
-            TextBindingAdapter.setText(this.amountText, merchantName);
-            ImageBindingAdapter.loadImage(this.statusIcon, thumbnailImageUrl);
+            TextBindingAdapter.setText(this.noteText, merchantName);
+            ImageBindingAdapter.loadImage(this.iconImage, thumbnailImageUrl);
         }
     }
 

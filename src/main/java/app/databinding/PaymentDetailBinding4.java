@@ -44,6 +44,11 @@ public abstract class PaymentDetailBinding4 extends ViewDataBinding {
         LOCAL_FIELD_COUNT = 0;
     }
 
+    /**
+     * The views in the order the URL payment's completion binding passes them: noteText is the
+     * merchant name, statusIcon the status icon, iconImage the merchant image and amountText
+     * total_payment_amount.
+     */
     public PaymentDetailBinding4(Object _bindingComponent, View _root
         , androidx.recyclerview.widget.RecyclerView list
         , android.widget.Button primaryButton
@@ -54,11 +59,11 @@ public abstract class PaymentDetailBinding4 extends ViewDataBinding {
         , androidx.cardview.widget.CardView summaryCard
         , android.widget.TextView dateText
         , android.widget.TextView statusText
-        , android.widget.TextView amountText
-        , androidx.core.widget.NestedScrollView scrollView
-        , android.widget.ImageView iconImage
-        , android.widget.ImageView statusIcon
         , android.widget.TextView noteText
+        , androidx.core.widget.NestedScrollView scrollView
+        , android.widget.ImageView statusIcon
+        , android.widget.ImageView iconImage
+        , android.widget.TextView amountText
     ) {
         // The 0 passed to super means no fields are observed for changes, so updates come only
         // through the setters.

@@ -359,7 +359,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Intrinsics.e("$filterLayout", expandCollapseAnimator);
                 AbstractButtonsBinding abstractButtonsBinding = refundHistoryActivity.binding;
                 if (abstractButtonsBinding != null) {
-                    View filterLayout = abstractButtonsBinding.container;
+                    View filterLayout = abstractButtonsBinding.filterLayout;
                     Intrinsics.d("binding.filterLayout", filterLayout);
                     // 8 is View.GONE. A hidden filter layout is made visible and expanded; any
                     // other state collapses it.

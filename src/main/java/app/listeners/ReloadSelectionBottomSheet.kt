@@ -138,7 +138,7 @@ class ReloadSelectionBottomSheet : BottomSheetDialogFragment() {
         binding.reloadPrepaidButton.visibility = View.GONE
         binding.reloadMachineButton.visibility = View.GONE
         binding.reloadSevenButton.visibility = View.GONE
-        binding.closeButton.setOnClickListener { dismiss() }
+        binding.closeButton.setOnClickListener(ViewClickListener2(1, this))
         return bottomSheetDialog
     }
 

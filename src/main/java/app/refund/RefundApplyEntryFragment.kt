@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import app.databinding.CouponSummaryBinding
 import app.format.AmountFormatter
 import app.listeners.LoadingDialog
+import app.merchant.search.MultiObserver
 import app.observers.ClickDispatcher
 import app.observers.ObserverDispatcher
 import androidx.fragment.app.Fragment
@@ -43,11 +44,12 @@ class RefundApplyEntryFragment : Fragment() {
         binding.confirmButton.setOnClickListener(ClickDispatcher(3, this))
         val viewModel = (requireActivity() as RefundApplyActivity).viewModel.value
         viewModel.event.observe(viewLifecycleOwner, ObserverDispatcher(14, this))
-        // btn_apply: the refund confirmed here is applied for; once done the screen closes
+        // btn_apply: the refund confirmed here is applied for; once done a message says so and its
+        // OK closes the screen
         binding.cancelButton.setOnClickListener {
             viewModel.detail.value?.let { loadingDialogLazy.value.show(); viewModel.apply(it) }
         }
-        viewModel.applied.observe(viewLifecycleOwner) { if (it == true) requireActivity().finish() }
+        viewModel.applied.observe(viewLifecycleOwner, MultiObserver(20, this))
         viewModel.detail.observe(viewLifecycleOwner) { detail ->
             if (detail != null) {
                 binding.titleText.text = AmountFormatter.format(detail.amount)

@@ -7,6 +7,7 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.databinding.DataBindingUtil
 import app.databinding.RecyclerListBinding
+import app.dispatch.CallbackDispatcher
 import app.format.AmountFormatter
 import app.listeners.LoadingDialog
 import app.merchant.search.MultiObserver
@@ -61,14 +62,7 @@ class RefundApplyFormFragment : RefundFragmentBase() {
         viewModel.amount.observe(viewLifecycleOwner, ObserverDispatcher(15, this))
         binding.backButton.setOnClickListener(ScreenClickListener(12, this))
         // A confirmed refund is shown on the confirm screen.
-        viewModel.detail.observe(viewLifecycleOwner) { detail ->
-            if (detail != null) {
-                loadingDialogLazy.value.dismiss()
-                parentFragmentManager.beginTransaction()
-                    .replace(R.id.container, RefundApplyEntryFragment())
-                    .commit()
-            }
-        }
+        viewModel.detail.observe(viewLifecycleOwner, CallbackDispatcher(10, this))
     }
 
     /** Shows the amount to refund in the form's amount field. */

@@ -26,6 +26,8 @@ class AuthVoucherCode(
         if (!res.isSuccessful) {
             throw HttpException(res)
         }
+        // The accepted code charged the wallet: the home loads it again, as after the other reloads.
+        repository.sharedPrefsDataSource.setLoading(true)
 
         return Result.Empty
     }

@@ -7,6 +7,7 @@ import app.databinding.ToolbarListBinding
 import app.dialog.ErrorDialog
 import jp.elrirel.toyamakankou.R
 import app.dispatch.CallbackDispatcher
+import app.handlers.ClickRouter
 import app.model.Wallet
 import app.refund.RefundApplyFormFragment as RefundApplyFragment
 import app.refund.di.RefundApplyBaseActivity
@@ -32,7 +33,7 @@ class RefundApplyActivity : RefundApplyBaseActivity() {
         supportActionBar?.apply {
             show()
         }
-        binding.backButton.setOnClickListener { onBackPressed() }
+        binding.backButton.setOnClickListener(ClickRouter(6, this))
         // Operation time out: back to the top screen.
         viewModel.value.submitted.observe(this, CallbackDispatcher(9, this))
         lifecycle.addObserver(viewModel.value)
@@ -48,13 +49,13 @@ class RefundApplyActivity : RefundApplyBaseActivity() {
 
     /**
      * Back does not close the screen directly; it asks for confirmation in a dialog with a
-     * negative button.
+     * negative button, and closes it on yes.
      */
     override fun onBackPressed() {
         ErrorDialog.ErrorDialogBuilder(this).run {
             setFormattedMessage(R.string.dialog_return_top)
             hasNegativeButton = true
-            show()
+            showCloseDialog()
         }
     }
 }

@@ -13,7 +13,10 @@ import app.databinding.SummaryLayoutBinding
 import app.format.AmountFormatter
 import jp.elrirel.toyamakankou.R
 import kotlinx.coroutines.launch
+import app.dispatch.CallbackDispatcher
 import app.listeners.LoadingDialog
+import app.observers.ObserverDispatcher
+import app.refund.di.FavoriteClickListener
 import app.model.RefundHistory
 import app.model.RefundStatus
 import org.threeten.bp.format.DateTimeFormatter
@@ -88,6 +91,8 @@ class RefundHistoryActivity : BaseListActivity() {
         }
         binding.filterLayoutBottomBoarder.visibility = View.INVISIBLE
         binding.list.adapter = adapter
+        // The loaded refunds: the list, or the "nothing" text, and the filter buttons.
+        viewModel.items.observe(this, CallbackDispatcher(11, this))
         // The filter is rerun whenever the loaded items change, so filteredItems always reflects
         // the current status and month.
         viewModel.items.observe(this) {
@@ -101,10 +106,7 @@ class RefundHistoryActivity : BaseListActivity() {
                 addAll(it.map { RefundHistoryItem(it) })
             }
         }
-        viewModel.message.observe(this) {
-            datePicker.dismiss()
-            LoadingDialog(this).alert(it.message)
-        }
+        viewModel.message.observe(this, ObserverDispatcher(16, this))
         val model = viewModel
         model.launch { loadHistory(model) }
     }
@@ -195,9 +197,7 @@ class RefundHistoryActivity : BaseListActivity() {
             // the listener so a reused row cannot cancel the wrong entry.
             if (refundHistory.status == RefundStatus.REQUESTED) {
                 viewBinding.refundHistoryItemCancel.visibility = View.VISIBLE
-                viewBinding.cancelButton.setOnClickListener {
-                    CancelRefundTask(this@RefundHistoryActivity, refundHistory)()
-                }
+                viewBinding.cancelButton.setOnClickListener(FavoriteClickListener(this, this@RefundHistoryActivity, refundHistory, 0))
             } else {
                 viewBinding.refundHistoryItemCancel.visibility = View.GONE
                 viewBinding.cancelButton.setOnClickListener(null)

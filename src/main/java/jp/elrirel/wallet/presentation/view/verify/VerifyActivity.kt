@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 
 import app.click.BaseActivity
 import app.databinding.HeaderBarBinding
+import app.handlers.ClickRouter
 import org.threeten.bp.format.DateTimeFormatter as DateFormatter
 import app.verify.VerifyActivityBase
 
@@ -35,7 +36,8 @@ class VerifyActivity : VerifyActivityBase() {
             it.setDisplayShowTitleEnabled(false)
         }
 
-        binding.backButton.setOnClickListener { onBackPressed() }
+        // Back asks whether to stop the application before closing.
+        binding.backButton.setOnClickListener(ClickRouter(26, this))
         // Called before the view model is added as a lifecycle observer, so the transaction type
         // is set before its lifecycle callbacks run.
         viewModel.loadUserRepository(transactionType)

@@ -7,10 +7,11 @@ import android.view.ViewGroup
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import app.databinding.PaymentFormBinding3
+import app.listeners.TaggedCallback
 import app.merchant.search.MultiObserver
+import app.merchant.search.ScreenClickListener
 import app.observers.BalanceDetailAction
 import app.observers.BaseBalanceDetailFragment
-import app.observers.ClickDispatcher
 import app.observers.ObserverDispatcher
 import app.observers.PointSelectListener
 import app.util.NavControllerProvider
@@ -51,8 +52,11 @@ class UrlPaymentBalanceDetailFragment : BaseBalanceDetailFragment() {
         binding.primaryButton.setOnClickListener { NavControllerProvider.findNavController(this).popBackStack() }
         binding.secondaryButton.apply {
             isEnabled = false
-            setOnClickListener(ClickDispatcher(0, this@UrlPaymentBalanceDetailFragment))
+            // Paying asks first.
+            setOnClickListener(ScreenClickListener(6, this@UrlPaymentBalanceDetailFragment))
         }
+        // The chosen sum and its share of the invoice amount.
+        viewModel.amountsLiveData.observe(viewLifecycleOwner, TaggedCallback(27, this))
         viewModel.payable.observe(viewLifecycleOwner, MultiObserver(5, this))
         viewModel.paymentResult.observe(viewLifecycleOwner, ObserverDispatcher(1, this))
     }

@@ -1,17 +1,16 @@
 package jp.elrirel.wallet.presentation.view.payment.url
 
-import android.graphics.drawable.Animatable
 import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
-import androidx.core.widget.doAfterTextChanged
 import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import io.reactivex.disposables.CompositeDisposable
 import app.databinding.PaymentDetailBinding4
-import app.dialog.DispatchClickListener
 import app.handlers.ClickRouter
+import app.listeners.TaggedCallback
+import app.merchant.search.MultiObserver
 import app.observers.BaseCompleteFragment
 import app.observers.CommentButtonVisibilityAction
 import app.observers.ObserverDispatcher
@@ -50,26 +49,15 @@ class UrlPaymentCompleteFragment : BaseCompleteFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
-        viewModel.urlPaymentInfo.value?.let {
-            binding.setTransaction(it)
-            binding.setPaymentDetail(it.merchant)
-        }
-        // The send button shows only while there is a comment to send.
-        val visibility = CommentButtonVisibilityAction(this)
-        visibility(false)
-        binding.inputField.doAfterTextChanged { visibility(!it.isNullOrBlank()) }
+        // The paid invoice: merchant, date, amount and the paid icon.
+        viewModel.urlPaymentInfo.observe(viewLifecycleOwner, MultiObserver(6, this))
+        // The send button shows only while there is a comment to send (the payment result's
+        // observer follows the comment's text).
+        CommentButtonVisibilityAction(this)(false)
         binding.secondaryButton.setOnClickListener(ClickRouter(1, this))
 
-        viewModel.paymentResult.observe(viewLifecycleOwner) { event ->
-            if (event != null) {
-                val activity = activityLazy.value
-                activity.paymentSound?.play()
-                activity.binding.imageView.visibility = View.VISIBLE
-                (activity.binding.imageView.drawable as? Animatable)?.start()
-                // Sending asks for confirmation first.
-                binding.primaryButton.setOnClickListener(DispatchClickListener(10, this, event))
-            }
-        }
+        // Sound, completion animation and the comment area; sending asks for confirmation first.
+        viewModel.paymentResult.observe(viewLifecycleOwner, TaggedCallback(28, this))
         viewModel.commentResult.observe(viewLifecycleOwner, ObserverDispatcher(2, this))
     }
 }

@@ -8,8 +8,9 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import app.databinding.DetailBinding
 import app.common.KeyUtils
+import app.handlers.ClickRouter
+import app.listeners2.ToggleCheckedListener
 import app.observers.BaseConfirmFragment
-import app.observers.ConfirmPaymentAction
 import app.observers.PaymentConfirmObserver
 import app.observers.PaymentConfirmObserver2
 import app.observers.PaymentDetailObserver
@@ -58,8 +59,9 @@ class UrlPaymentConfirmFragment : BaseConfirmFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         getPaymentActivity().loadingDialog.value.show()
-        val pay = ConfirmPaymentAction(this)
-        binding.actionButton.setOnClickListener { pay() }
+        // Paying asks first; the point switch changes the point use while the amounts can pay.
+        binding.actionButton.setOnClickListener(ClickRouter(2, this))
+        binding.toggleSwitch.setOnCheckedChangeListener(ToggleCheckedListener(2, this))
 
         // The day limit check starts the reading of the invoice.
         viewModel.reachDayLimit.observe(viewLifecycleOwner, PaymentConfirmObserver(this, 0))

@@ -4,13 +4,12 @@ import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import app.databinding.AppBarCompleteBinding
-import app.dialog.ErrorDialog
+import app.listeners.TaggedCallback
 import app.merchant.search.MultiObserver
 import app.model.UtilityBills
 import app.observers.ClickDispatcher
 import app.observers.ObserverDispatcher
 import app.payment.utilitybills.UtilityBillsActivityBase
-import app.util.Logger2
 import jp.elrirel.toyamakankou.R
 
 /**
@@ -45,15 +44,8 @@ class ActPayUtilityBillsActivity : UtilityBillsActivityBase() {
         // Payment finished: the close button and up arrow go, the completion animation plays.
         viewModel.error.observe(this, ObserverDispatcher(3, this))
         // Operation time out: the dialog closes the payment and goes back to the top screen.
-        viewModel.confirmed.observe(this) { timedOut ->
-            if (timedOut) {
-                Logger2.log("一定時間経過したのでトップ画面に戻ります。")
-                ErrorDialog.ErrorDialogBuilder(this).also {
-                    it.setMessageRes(R.string.error_operation_time_out)
-                    it.positiveAction = { finish() }
-                }.show()
-            }
-        }
+        // (TaggedCallback's default branch: a type with no case of its own.)
+        viewModel.confirmed.observe(this, TaggedCallback(29, this))
     }
 
     override fun onSupportNavigateUp(): Boolean {

@@ -58,6 +58,7 @@ class MinaBankingReloadActivity : BaseReloadActivity() {
         // The reload goes to the wallet's coin balance under the transaction number the caller made.
         val wallet = intent.getSerializableExtra(EXTRA_MY_WALLET_TAG) as Wallet?
         wallet?.balances?.firstOrNull { it is Coin }?.let { viewModel.selectedId = it.id }
+        wallet?.balances?.let { viewModel.balances.value = it }
         intent.getStringExtra(EXTRA_TRANSACTION_NUMBER_TAG)?.let { viewModel.selectedName = it }
     }
 }

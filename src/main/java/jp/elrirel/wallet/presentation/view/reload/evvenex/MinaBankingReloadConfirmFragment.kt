@@ -13,6 +13,7 @@ import app.evvenex.ConfirmFragmentObserver
 import app.handlers.ClickRouter
 import app.listeners.LoadingDialog
 import app.merchant.search.ScreenClickListener
+import app.observers.ObserverDispatcher
 import jp.elrirel.toyamakankou.R
 
 /**
@@ -51,5 +52,7 @@ class MinaBankingReloadConfirmFragment : BaseConfirmFragment() {
         viewModel.event.observe(viewLifecycleOwner, ConfirmFragmentObserver(this, 1))
         viewModel.amount.observe(viewLifecycleOwner, ConfirmFragmentAmountObserver(this, 0))
         viewModel.navigation.observe(viewLifecycleOwner, ConfirmFragmentAmountObserver(this, 1))
+        // The wallet's coin and point balances and their total.
+        viewModel.balances.observe(viewLifecycleOwner, ObserverDispatcher(22, this))
     }
 }

@@ -9,6 +9,7 @@ import app.model.ApiErrorHandler
 import app.model.MinaBankingAccountInfo as BankingAccountInfo
 import app.model.MinaBankingMaintenance as BankingMaintenance
 import app.model.ReloadAmount
+import app.model.ScheduledItem
 import app.usecase.GatewayUseCase
 
 class MinaBankingReloadViewModel(val repository: GatewayUseCase) : BaseViewModel() {
@@ -42,6 +43,9 @@ class MinaBankingReloadViewModel(val repository: GatewayUseCase) : BaseViewModel
 
     val mutableNavigation = SingleEventLiveData<ApiErrorHandler>()
     val navigation: SingleEventLiveData<ApiErrorHandler> = mutableNavigation
+
+    /** The wallet's balances, which the confirm step shows. */
+    val balances = MutableLiveData<List<ScheduledItem>>()
 
     var selectedId = -1L
     var selectedName = ""
