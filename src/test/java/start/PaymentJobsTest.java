@@ -158,6 +158,10 @@ public class PaymentJobsTest extends StandInServerBase {
         run.settle();
         pin(run);
         assertTrue(run.describe(), run.visibleTexts().containsAll(java.util.List.of("オンラインショップ ご注文", "1,200")));
+        // the balance list's header opens it, its arrow turned
+        android.view.ViewGroup balances = (android.view.ViewGroup) StartJobsTest.find(run.current, "balance_detail_list");
+        balances.getChildAt(0).performClick();
+        assertTrue(((android.widget.ImageView) balances.getChildAt(0).findViewById(jp.elrirel.toyamakankou.R.id.arrow)).getDrawable() != null);
         StartJobsTest.tap(run.current, "btn_payment");
         run.settle();
         assertEquals("dialog: この内容で支払いますか？", dialogText());
