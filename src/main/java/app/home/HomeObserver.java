@@ -88,8 +88,7 @@ public final class HomeObserver implements Observer {
                 if (user.isNeedPincodeReset()) {
                     MainActivity activity = fragment.activity;
                     TransactionType type = TransactionType.PINCODE_ENABLE;
-                    // Started through the account launcher, whose result handling only reacts to the logout
-                    // and quit extras the PIN setting screen never sets.
+                    // Started through the account launcher, whose result handling reloads the home on OK.
                     ActivityResultLauncher<Intent> launcher = activity.getAccountLauncher();
                     Intent intent = new Intent(activity, PincodeSettingActivity.class);
                     intent.putExtra("EXTRA_TAG", type);

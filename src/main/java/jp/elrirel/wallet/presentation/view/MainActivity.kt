@@ -107,7 +107,7 @@ class MainActivity : MainActivityBase() {
         registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainActivityObservers(this, 0))
 
     val accountLauncher =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainActivityCallbacks(this, 0))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MainActivityCallbacks(this, 1))
 
     val onBackHandler = OnBackHandler(this)
 
