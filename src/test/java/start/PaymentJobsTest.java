@@ -171,6 +171,10 @@ public class PaymentJobsTest extends StandInServerBase {
         assertEquals("1,200", ((android.widget.TextView) StartJobsTest.find(run.current, "total_payment_amount")).getText().toString());
         assertEquals(1200L, (long) server.store().wallet(SHOP).balances.get(Store.MONEY));
         assertEquals(8800L, (long) wallet.balances.get(Store.MONEY));
+        // the close button closes the payment
+        assertTrue(StartJobsTest.tap(run.current, "btn_close"));
+        run.settle();
+        assertEquals("(closed)", run.trail.get(run.trail.size() - 1));
     }
 
     /** The home's campaign reader: a gift link wins its points; a campaign QR counts; an unknown code is refused. */

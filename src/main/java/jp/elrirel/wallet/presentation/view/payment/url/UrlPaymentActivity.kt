@@ -5,6 +5,7 @@ import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
 import app.databinding.ActivityCompleteBinding
 import app.listeners.LoadingDialog
+import app.listeners2.ViewClickHandler
 import app.merchant.search.MultiObserver
 import app.observers.ObserverDispatcher
 import app.observers.UrlPaymentBaseActivity
@@ -40,7 +41,8 @@ class UrlPaymentActivity : UrlPaymentBaseActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_url_payment)
         setSupportActionBar(binding.toolbar)
-        binding.backButton.setOnClickListener { finish() }
+        // (ViewClickHandler's default branch, a kind with no case of its own: closes this screen.)
+        binding.backButton.setOnClickListener(ViewClickHandler(29, this))
         lifecycle.addObserver(viewModel)
         viewModel.paymentSound.observe(this, ObserverDispatcher(0, this))
         viewModel.findError.observe(this, MultiObserver(4, this))
