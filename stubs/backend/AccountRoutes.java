@@ -386,7 +386,8 @@ final class AccountRoutes {
         User u = (User) t[1];
         u.password = checkPassword(r.str("password"));
         tokens.remove(r.var("token"));
-        s.closeSessions(u);
+        // the device that sets the password stays logged in (the app refreshes its session next)
+        s.closeSessions(u, r.token);
         return null;
     }
 

@@ -48,7 +48,8 @@ final class Files {
             case "/campaigns/campaign_default.json": // GiftResultDefines
             case "/campaigns/campaign_CP001.json":
                 json = map("win", map("imageUrl", base + "images/gift_win.png", "message", "おめでとうございます！当選しました。"),
-                        "loss", map("imageUrl", base + "images/gift_loss.png", "message", "残念、はずれです。"));
+                        // the app puts the server's reason for a gift not given (GC120-GC150) in place of %message
+                        "loss", map("imageUrl", base + "images/gift_loss.png", "message", "%message"));
                 break;
             case "/merchant-filter/merchant_filters.json": // MerchantSearchFilters
                 json = map("merchant_filters", List.of(

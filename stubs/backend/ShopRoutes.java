@@ -16,6 +16,11 @@ import static backend.Store.map;
 import static backend.Store.num;
 
 final class ShopRoutes {
+    /** Main categories (parent 0) and their subcategories, under which the merchants are filed. */
+    static final List<Map<String, Object>> CATEGORIES = List.of(map("id", 1L, "name", "飲食", "parent_id", 0L),
+            map("id", 2L, "name", "ショッピング", "parent_id", 0L), map("id", 3L, "name", "レジャー", "parent_id", 0L),
+            map("id", 11L, "name", "カフェ", "parent_id", 1L), map("id", 21L, "name", "書店", "parent_id", 2L),
+            map("id", 31L, "name", "温泉", "parent_id", 3L));
     private final Store s;
     private final WalletRoutes wallet;
     private final Map<Long, Map<String, Object>> coupons = new LinkedHashMap<>();
@@ -50,6 +55,15 @@ final class ShopRoutes {
                 "amount", 0L, "avail_at", past, "expire_at", future, "expire_days", 14L, "status", 1, "issued", 0L,
                 "limit", 10L, "user_limit", 1L, "caution", "コードをお持ちの方限定", "description", "入浴1回無料",
                 "code", "ONSEN-SECRET", "type", "private"));
+        // more public coupons than the home's card lists (five; its もっと見る leads to the rest)
+        Object[][] more = {{4L, "ランチ200円引き", 1L, "LUNCH200"}, {5L, "文具100円引き", 2L, "NOTE100"},
+                {6L, "貸しタオル無料券", 3L, "TOWEL0"}, {7L, "ケーキセット50円引き", 1L, "CAKE50"}};
+        for (Object[] c : more) {
+            coupons.put((Long) c[0], map("id", c[0], "name", c[1], "merchant_id", c[2], "image_url", s.base + "images/coupon.png",
+                    "amount", 0L, "avail_at", past, "expire_at", future, "expire_days", 30L, "status", 1, "issued", 0L,
+                    "limit", 100L, "user_limit", 1L, "caution", "1回のお会計で1枚まで", "description", c[1] + "のクーポンです。",
+                    "code", c[3], "type", "public"));
+        }
         tickets.put(1L, map("id", 1L, "code", "TK001", "name", "入浴回数券(5回)", "sales_amount", 2000L, "status", 1L,
                 "merchant_id", 3L, "times", 5L, "user_limit", 3L, "merchants", List.of(3L), "sell_start_at", past,
                 "sell_end_at", future, "expire_days", 90L, "image_url", s.base + "images/ticket.png",
@@ -109,9 +123,7 @@ final class ShopRoutes {
             if (!r.user.favorites.remove(num(r.var("id")))) throw Store.notFound("お気に入り");
             return null;
         });
-        server.on("GET", "categories", r -> List.of(map("id", 1L, "name", "飲食", "parent_id", 0L),
-                map("id", 2L, "name", "ショッピング", "parent_id", 0L), map("id", 3L, "name", "レジャー", "parent_id", 0L),
-                map("id", 11L, "name", "カフェ", "parent_id", 1L)));
+        server.on("GET", "categories", r -> CATEGORIES);
         server.on("GET", "tags/user", r -> List.of(map("id", 1L, "tag_id", 1L, "name", "テイクアウト",
                 "display_order", 1L), map("id", 2L, "tag_id", 2L, "name", "温泉", "display_order", 2L)));
         // coupons
@@ -265,7 +277,10 @@ final class ShopRoutes {
             if (r.q("categoryID") != null) {
                 long cat = num(r.q("categoryID"));
                 long own = num(m.get("category_id"));
-                if (own != cat && !(cat == 1 && own == 11)) continue;
+                if (own != cat && CATEGORIES.stream().noneMatch(c -> num(c.get("id")) == own
+                        && num(c.get("parent_id")) == cat)) {
+                    continue;
+                }
             }
             if (r.q("tagID") != null && !((List<Long>) m.get("tags")).contains(num(r.q("tagID")))) continue;
             if (r.q("status") != null && !r.q("status").equals(m.get("status"))) continue;

@@ -27,6 +27,8 @@ public final class Store {
     static final long MONTH_LIMIT = 2_000_000;
     /** Most money one wallet may hold. */
     static final long HOLD_LIMIT = 1_000_000;
+    /** Days that granted points stay valid. */
+    static final long POINT_DAYS = 365;
     static final ZoneOffset JST = ZoneOffset.ofHours(9);
 
     public static final class User {
@@ -52,6 +54,8 @@ public final class Store {
         public final List<Map<String, Object>> histories = new ArrayList<>();
         public final Set<Long> favorites = new HashSet<>();
         public final List<Map<String, Object>> attributes = new ArrayList<>();
+        /** The points granted to the wallet, oldest first: {amount, expire_at}. */
+        final List<Map<String, Object>> pointGrants = new ArrayList<>();
     }
 
     static final class Session {
@@ -91,7 +95,7 @@ public final class Store {
         u1.phone = "09000000001";
         u1.phoneVerified = 1;
         u1.balances.put(MONEY, 10_000L);
-        u1.balances.put(POINT, 500L);
+        grantPoints(u1, 500);
         User u2 = newUser("User");
         u2.nickname = "テストユーザー2";
         u2.email = "user2@example.com";
@@ -100,11 +104,11 @@ public final class Store {
         u2.balances.put(MONEY, 3_000L);
         merchant(1, "ステーションカフェ", "ステーションカフェ", 11, "飲食", 36.7013, 137.2130, 1, List.of(1L),
                 List.of(MONEY, POINT, PREMIUM));
-        merchant(2, "まちなか書店", "マチナカショテン", 2, "ショッピング", 36.6968, 137.2140, 1, List.of(),
+        merchant(2, "まちなか書店", "マチナカショテン", 21, "ショッピング", 36.6968, 137.2140, 1, List.of(),
                 List.of(MONEY, POINT));
-        merchant(3, "ふれあい温泉", "フレアイオンセン", 3, "レジャー", 36.7500, 137.3000, 2, List.of(2L),
+        merchant(3, "ふれあい温泉", "フレアイオンセン", 31, "レジャー", 36.7500, 137.3000, 2, List.of(2L),
                 List.of(MONEY, POINT, PREMIUM));
-        Map<String, Object> agent = merchant(90, "収納代行センター", "シュウノウダイコウセンター", 2, "ショッピング",
+        Map<String, Object> agent = merchant(90, "収納代行センター", "シュウノウダイコウセンター", 21, "ショッピング",
                 36.70, 137.21, 1, List.of(), List.of(MONEY));
         agent.put("hidden", true);
     }
@@ -246,9 +250,10 @@ public final class Store {
         return s;
     }
 
-    void closeSessions(User u) {
-        sessions.values().removeIf(s -> s.userId == u.id);
-        reauths.values().removeIf(s -> s.userId == u.id);
+    /** Ends the user's sessions on every device but the asking one's (the session of token keep). */
+    void closeSessions(User u, String keep) {
+        sessions.values().removeIf(s -> s.userId == u.id && !s.token.equals(keep));
+        reauths.values().removeIf(s -> s.userId == u.id && !s.token.equals(keep));
     }
 
     User userByEmail(String email) {
@@ -306,14 +311,34 @@ public final class Store {
                 "nickname", u.nickname, "email_address", u.email);
     }
 
+    /**
+     * The balances with their details (amounts and the date each expires, as the app's Balance and
+     * CoinLifeTime read them): the points held are the newest grants' (spending uses the oldest
+     * first); money and any other amount doesn't expire (no expire_at).
+     */
     List<Object> balances(User u) {
         List<Object> out = new ArrayList<>();
         for (Map.Entry<Long, Long> e : u.balances.entrySet()) {
             Map<String, Object> c = coins.get(e.getKey());
+            List<Object> details = new ArrayList<>();
+            long rest = e.getValue();
+            for (int i = u.pointGrants.size() - 1; e.getKey() == POINT && i >= 0 && rest > 0; i--) {
+                Map<String, Object> g = u.pointGrants.get(i);
+                long amount = Math.min(rest, num(g.get("amount")));
+                details.add(0, map("amount", amount, "expire_at", g.get("expire_at")));
+                rest -= amount;
+            }
+            if (rest > 0) details.add(map("amount", rest, "expire_at", null));
             out.add(map("id", e.getKey(), "transferable", c.get("transferable"), "refundable", c.get("refundable"),
-                    "amount", e.getValue(), "name", c.get("name")));
+                    "amount", e.getValue(), "name", c.get("name"), "details", details));
         }
         return out;
+    }
+
+    /** Points the server grants: held for POINT_DAYS from now. */
+    void grantPoints(User u, long amount) {
+        u.balances.merge(POINT, amount, Long::sum);
+        u.pointGrants.add(map("amount", amount, "expire_at", iso(nowTime().plusDays(POINT_DAYS))));
     }
 
     /** Login answer: identity, balances and the reauth token. */
@@ -501,7 +526,8 @@ public final class Store {
             throw bad("L120", "保有上限を超えるためチャージできません。");
         }
         long tx = tx();
-        u.balances.merge(coinId, amount, Long::sum);
+        if (coinId == POINT) grantPoints(u, amount);
+        else u.balances.merge(coinId, amount, Long::sum);
         Map<String, Object> h = history(u, tx, type, null, coinsJson(List.of(new long[] {coinId, amount}), false));
         h.put("dealed_with", from);
         return tx;

@@ -155,6 +155,12 @@ public class AccountJobsTest extends StandInServerBase {
         Store.User wallet = server.store().wallet(walletNo);
         assertEquals("new@example.com", wallet.email);
         assertEquals("newpass12", wallet.password);
+        // OK: the app refreshes the device's session, which the server kept, and goes home logged in
+        StartJobsTest.answerDialog();
+        run.settle();
+        assertTrue(run.describe(), StartJobsTest.isMain(run.current));
+        tap(run, "toolbar_account_button");
+        assertTrue(run.describe(), run.visibleTexts().contains("アカウント情報の変更"));
     }
 
     @Test

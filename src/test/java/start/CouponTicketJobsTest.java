@@ -96,6 +96,9 @@ public class CouponTicketJobsTest extends StandInServerBase {
     @Test
     public void buysTwoPaidCouponsFromTheHomeCard() throws Exception {
         StartRun.Run run = registeredMain();
+        // the home's card shows five of the public coupons, shuffled; もっと見る lists them all
+        assertTrue(run.describe(), RallyMerchantJobsTest.tapText(run, "もっと見る"));
+        run.settle();
         assertTrue(run.describe(), tapRow(run, "書籍500円分クーポン"));
         run.settle();
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_next"));  // 購入する
@@ -132,15 +135,18 @@ public class CouponTicketJobsTest extends StandInServerBase {
     @Test
     public void getsAFreeCouponAndUsesItFromTheHoldingList() throws Exception {
         StartRun.Run run = registeredMain();
+        // the home's もっと見る: every public coupon
+        assertTrue(run.describe(), RallyMerchantJobsTest.tapText(run, "もっと見る"));
+        run.settle();
         assertTrue(run.describe(), tapRow(run, "コーヒー100円引き"));
         run.settle();
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_next"));  // 取得する
         assertTrue(StartJobsTest.answerDialog());
         run.settle();
-        // the holding list, as the home's coupon campaign opens it (CampaignHandler2)
-        android.content.Intent holding = new android.content.Intent(run.current,
-                jp.elrirel.wallet.presentation.view.coupon.holding.HoldingCouponsActivity.class);
-        run.open(holding);
+        // back home; もっと見る again, and the held coupons from that list
+        assertTrue(run.describe(), RallyMerchantJobsTest.tapText(run, "もっと見る"));
+        run.settle();
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, "hold_coupons_button"));
         run.settle();
         assertTrue(run.describe(), tapRow(run, "コーヒー100円引き"));  // 利用可能
         run.settle();
@@ -148,7 +154,9 @@ public class CouponTicketJobsTest extends StandInServerBase {
         assertTrue(StartJobsTest.answerDialog());
         run.settle();
         // the server now lists it as used, and no longer as usable
-        run.open(holding);
+        run.current.onBackPressed();
+        run.settle();
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, "hold_coupons_button"));
         run.settle();
         assertFalse(run.describe(), run.visibleTexts().contains("コーヒー100円引き"));
         selectTab(run, 2);  // 利用済み

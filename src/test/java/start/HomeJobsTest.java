@@ -289,6 +289,10 @@ public class HomeJobsTest extends StandInServerBase {
         // the home, linked now, shows the day's steps; the health-care id the server gave opens the dashboard at once
         run.current.finish();
         run.settle();
+        // the home loaded again shows the 10 points granted (dated, as the server grants them)
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, "refresh"));
+        run.settle();
+        assertTrue(run.describe(), run.visibleTexts().contains("うちポイント 10"));
         assertTrue(run.describe(), run.visibleTexts().contains("8,500"));
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "health_care_dashboard_button"));
         run.settle();

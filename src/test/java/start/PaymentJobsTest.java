@@ -179,6 +179,19 @@ public class PaymentJobsTest extends StandInServerBase {
         assertEquals(100L, (long) wallet.balances.get(Store.POINT));
         run.current.onBackPressed();
         run.settle();
+        // the same link again, and an ended campaign's: the loss text gives the server's reason
+        StartJobsTest.tap(run.current, "other_button");
+        run.settle();
+        scan(run, "https://qr.wallet.example/campaign/?cd=CP001&sn=S0001");
+        assertTrue(run.describe(), run.visibleTexts().contains("このQRコードは応募済みです。"));
+        run.current.onBackPressed();
+        run.settle();
+        StartJobsTest.tap(run.current, "other_button");
+        run.settle();
+        scan(run, "https://qr.wallet.example/campaign/?cd=CP002&sn=S0002");
+        assertTrue(run.describe(), run.visibleTexts().contains("キャンペーン期間外です。"));
+        run.current.onBackPressed();
+        run.settle();
         StartJobsTest.tap(run.current, "other_button");
         run.settle();
         scan(run, "CQR-0001");

@@ -259,6 +259,13 @@ public class RallyMerchantJobsTest extends StandInServerBase {
         run.settle();
         mapReady(run);
         assertTrue(run.describe(), run.visibleTexts().containsAll(List.of("カフェ 検索結果 1件", "ステーションカフェ")));
+        // a main category finds the merchants of its subcategories
+        run.current.onBackPressed();
+        run.settle();
+        assertTrue(run.describe(), tapText(run, "レジャー"));
+        run.settle();
+        mapReady(run);
+        assertTrue(run.describe(), run.visibleTexts().containsAll(List.of("レジャー 検索結果 1件", "ふれあい温泉")));
     }
 
     /**
