@@ -227,6 +227,8 @@ public class AccountJobsTest extends StandInServerBase {
         assertTrue(run.describe(), StartJobsTest.isMain(run.current));
         assertEquals("09012345678", wallet.phone);
         assertEquals(1, wallet.phoneVerified);
+        toAccountSetting(run);  // with a phone, the account change screen has its phone row
+        assertTrue(run.describe(), run.visibleTexts().containsAll(java.util.List.of("メールアドレス変更", "パスワード変更", "電話番号変更")));
     }
 
     /** The first launch's profile step reaches the server; a short postal code can't be saved. */

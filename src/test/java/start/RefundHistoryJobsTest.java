@@ -212,6 +212,12 @@ public class RefundHistoryJobsTest extends StandInServerBase {
                 "done_at", doneAt.toString(), "dealed_with", "富山薬局", "dealed_with_wallet_no", "",
                 "dealed_with_verified", 0, "verified", 0, "amount", -800L, "details", java.util.List.of()));
         MainScreenJobsTest.selectTab(run, R.id.history_navigation_graph);
+        // the month's breakdown opens the chart; its label row, the label's payments
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_detail"));
+        run.settle();
+        assertTrue(run.describe(), tapText(run, "未設定"));
+        run.settle();
+        assertTrue(run.describe(), run.describe().contains("TransactionHistoryLabelFragment"));
         assertTrue(run.describe(), tapText(run, "富山薬局"));
         run.settle();
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "select_label_button"));

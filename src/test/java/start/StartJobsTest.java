@@ -153,6 +153,10 @@ public class StartJobsTest extends StandInServerBase {
         Store.User wallet = server.store().wallet(walletNo(run));
         assertEquals(0L, (long) wallet.balances.getOrDefault(Store.MONEY, 0L));
         assertTrue(run.visibleTexts().toString(), run.visibleTexts().contains("0"));
+        // the home's menu: the send and receive areas hold their words and have a size to tap
+        assertTrue(run.visibleTexts().toString(), run.visibleTexts().containsAll(java.util.List.of("チャージ", "送る", "受け取る")));
+        View send = (View) find(run.current, "transfer_label").getParent();
+        assertTrue(send.getWidth() > 0 && send.getHeight() > 0 && send.hasOnClickListeners());
     }
 
     @Test
