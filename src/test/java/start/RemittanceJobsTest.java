@@ -111,6 +111,8 @@ public class RemittanceJobsTest extends StandInServerBase {
         assertEquals(8_800L, money(me));
         assertEquals(4_200L, money(USER2));
         // the done dialog: register as a favourite, then close
+        assertEquals("送金が完了しました。", ((android.widget.TextView) org.robolectric.shadows.ShadowDialog.getLatestDialog()
+                .findViewById(jp.elrirel.toyamakankou.R.id.message)).getText().toString());
         assertTrue(org.robolectric.shadows.ShadowDialog.getLatestDialog().findViewById(
                 jp.elrirel.toyamakankou.R.id.register_favorite_button).performClick());
         run.settle();
