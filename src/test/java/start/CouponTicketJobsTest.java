@@ -40,8 +40,30 @@ public class CouponTicketJobsTest extends StandInServerBase {
     }
 
     /** Taps the row of a list that shows the text. */
-    static boolean tapRow(StartRun.Run run, String text) {
-        return tapRow(run.current.getWindow().getDecorView(), text);
+    static boolean tapRow(StartRun.Run run, String text) throws Exception {
+        // a row below the screen's end is scrolled to, as a finger does
+        for (int page = 0; page < 8; page++) {
+            View decor = run.current.getWindow().getDecorView();
+            if (tapRow(decor, text)) return true;
+            if (!scrollDown(decor)) return false;
+            run.settle();
+        }
+        return false;
+    }
+
+    /** Scrolls each shown list that has more below by its height; false when none had. */
+    static boolean scrollDown(View view) {
+        if (view.getVisibility() != View.VISIBLE) return false;
+        if (view instanceof RecyclerView && view.canScrollVertically(1)) {
+            ((RecyclerView) view).scrollBy(0, view.getHeight());
+            return true;
+        }
+        boolean scrolled = false;
+        if (view instanceof android.view.ViewGroup) {
+            android.view.ViewGroup group = (android.view.ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) scrolled |= scrollDown(group.getChildAt(i));
+        }
+        return scrolled;
     }
 
     /** The innermost list row that shows the text (a pager's pages are rows of its list too). */
