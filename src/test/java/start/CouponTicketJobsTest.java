@@ -42,7 +42,7 @@ public class CouponTicketJobsTest extends StandInServerBase {
     /** Taps the row of a list that shows the text. */
     static boolean tapRow(StartRun.Run run, String text) throws Exception {
         // a row below the screen's end is scrolled to, as a finger does
-        for (int page = 0; page < 8; page++) {
+        for (int page = 0; page < 12; page++) {
             View decor = run.current.getWindow().getDecorView();
             if (tapRow(decor, text)) return true;
             if (!scrollDown(decor)) return false;
