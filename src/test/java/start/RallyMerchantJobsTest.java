@@ -303,7 +303,8 @@ public class RallyMerchantJobsTest extends StandInServerBase {
         RecyclerView history = (RecyclerView) StartJobsTest.find(run.current, "search_histories_recycler_view");
         assertEquals(1, history.getAdapter().getItemCount());
         assertEquals(run.describe(), 1, count(run, "カフェ"));
-        assertTrue(run.describe(), run.visibleTexts().containsAll(List.of("検索結果 3件", "ふれあい温泉")));
+        // every merchant: the count, and the first rows on the screen (the rest lie below its end)
+        assertTrue(run.describe(), run.visibleTexts().containsAll(List.of("検索結果 3件", "ステーションカフェ", "まちなか書店")));
         search.setQuery("ラーメン", false);
         run.settle();
         assertTrue(run.describe(), run.visibleTexts().containsAll(List.of("検索結果 0件", "条件に合うお店が見つかりませんでした。")));
