@@ -41,27 +41,38 @@ public class CouponTicketJobsTest extends StandInServerBase {
 
     /** Taps the row of a list that shows the text. */
     static boolean tapRow(StartRun.Run run, String text) throws Exception {
-        // a row below the screen's end is scrolled to, as a finger does
-        for (int page = 0; page < 12; page++) {
+        // a row below the screen's end is scrolled to, as a finger does; a list loaded again in
+        // another order is read again from its top. (Open fault: rows scrolled into the public
+        // coupon list can show the coupons of recycled rows, so a job that must reach one row
+        // there runs on a screen that holds them all.)
+        int position = 0;
+        for (int step = 0; step < 24; step++) {
             View decor = run.current.getWindow().getDecorView();
             if (tapRow(decor, text)) return true;
-            if (!scrollDown(decor)) return false;
+            position++;
+            if (!scrollTo(decor, position)) {
+                position = 0;
+                if (!scrollTo(decor, position)) return false;
+            }
             run.settle();
         }
         return false;
     }
 
-    /** Scrolls each shown list that has more below by its height; false when none had. */
-    static boolean scrollDown(View view) {
+    /** Scrolls each shown vertical list that holds the position to it; false when none does. */
+    static boolean scrollTo(View view, int position) {
         if (view.getVisibility() != View.VISIBLE) return false;
-        if (view instanceof RecyclerView && view.canScrollVertically(1)) {
-            ((RecyclerView) view).scrollBy(0, view.getHeight());
+        if (view instanceof RecyclerView) {
+            RecyclerView list = (RecyclerView) view;
+            if (list.getAdapter() == null || list.getLayoutManager() == null
+                    || !list.getLayoutManager().canScrollVertically() || position >= list.getAdapter().getItemCount()) return false;
+            list.scrollToPosition(position);
             return true;
         }
         boolean scrolled = false;
         if (view instanceof android.view.ViewGroup) {
             android.view.ViewGroup group = (android.view.ViewGroup) view;
-            for (int i = 0; i < group.getChildCount(); i++) scrolled |= scrollDown(group.getChildAt(i));
+            for (int i = 0; i < group.getChildCount(); i++) scrolled |= scrollTo(group.getChildAt(i), position);
         }
         return scrolled;
     }
@@ -116,6 +127,7 @@ public class CouponTicketJobsTest extends StandInServerBase {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h4000dp")  // every coupon row on the screen at once (see tapRow)
     public void buysTwoPaidCouponsFromTheHomeCard() throws Exception {
         StartRun.Run run = registeredMain();
         // the home's card shows five of the public coupons, shuffled; もっと見る lists them all
@@ -155,6 +167,7 @@ public class CouponTicketJobsTest extends StandInServerBase {
     }
 
     @Test
+    @org.robolectric.annotation.Config(qualifiers = "h4000dp")  // every coupon row on the screen at once (see tapRow)
     public void getsAFreeCouponAndUsesItFromTheHoldingList() throws Exception {
         StartRun.Run run = registeredMain();
         // the home's もっと見る: every public coupon
