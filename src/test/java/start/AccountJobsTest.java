@@ -23,8 +23,9 @@ import static org.junit.Assert.assertTrue;
 
 /**
  * The account jobs, from the launcher against the stand-in server: log in (the phone route and the
- * mailed code), register an address and its password, reset a forgotten password by mail, change
- * the password and the address, the phone check by call-in, the profile's attributes, and quitting.
+ * mailed code), register an address and its password, reset a forgotten password by mail and log
+ * in with it, change the password and the address, the phone check by call-in, the profile's
+ * attributes, and quitting.
  */
 @RunWith(RobolectricTestRunner.class)
 public class AccountJobsTest extends StandInServerBase {
@@ -168,16 +169,29 @@ public class AccountJobsTest extends StandInServerBase {
         StartRun.Run run = StartRun.Run.launch();
         tap(run, "start_have_account_button");
         tap(run, "move_to_reset");
-        type(run, "edit_mail", "user2@example.com");
+        type(run, "edit_mail", "user1@example.com");
         tap(run, "btn_send_mail");
         assertEquals("パスワード再設定用のメールを送信しました。", dialogMessage());
         StartJobsTest.answerDialog();
 
-        String token = server.store().lastMail("user2@example.com", "password_reset");
+        String token = server.store().lastMail("user1@example.com", "password_reset");
         openLink(run, "omicron-wallet://app.omicron.wallet.example/password_reset?token=" + token, ReSettingPasswordActivity.class);
         type(run, "edit_password", "newpass12", "edit_password_confirm", "newpass12");
         tap(run, "btn_password_setting");
-        assertEquals("newpass12", server.store().wallet("1000000000000102").password);
+        assertEquals("newpass12", server.store().wallet("1000000000000101").password);
+        // OK: login with the new password; user1 has a phone, so the call-in check
+        StartJobsTest.answerDialog();
+        run.settle();
+        type(run, "edit_mail", "user1@example.com", "edit_password", "newpass12");
+        tap(run, "btn_login");
+        tap(run, "btn_register");
+        server.phoneCallFrom("09000000001");
+        tap(run, "btn_to_complete");
+        tap(run, "btn_complete");
+        // this device has no PIN yet: its setting, then the home of the wallet logged in to
+        type(run, "edit_pincode", StartJobsTest.PIN, "edit_pincode_confirm", StartJobsTest.PIN);
+        tap(run, "btn_pincode_setting");
+        assertTrue(run.describe(), StartJobsTest.isMain(run.current) && run.visibleTexts().contains("10,500"));
     }
 
     @Test

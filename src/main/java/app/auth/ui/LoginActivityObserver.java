@@ -45,6 +45,12 @@ public final class LoginActivityObserver
         sg.i_2.d("it", it);
         // Only an OK result finishes login; any other result leaves the user on this screen.
         if (ActivityResultChecker.isOk(it)) {
+            // A forgotten password's caller has closed itself: the login goes on as its mailed-code
+            // route does.
+            if (this.activity.getTransactionType() == TransactionType.USER_ACCOUNT_PASSWORD_RESET_FOR_FORGOT) {
+                new PhoneLoginResult(this.activity).invoke();
+                return;
+            }
             Intent intent = new Intent();
             Bundle bundle = new Bundle();
             bundle.putBoolean("KEY_LOGIN_SUCCESS", true);
