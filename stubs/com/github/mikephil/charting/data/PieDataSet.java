@@ -37,6 +37,10 @@ public class PieDataSet {
         this.iconsOffset = offset;
     }
 
+    public List<Integer> getColors() {
+        return colors;
+    }
+
     public List<PieEntry> getEntries() {
         return entries;
     }
