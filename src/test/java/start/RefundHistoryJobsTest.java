@@ -217,9 +217,12 @@ public class RefundHistoryJobsTest extends StandInServerBase {
                 "done_at", doneAt.toString(), "dealed_with", "富山薬局", "dealed_with_wallet_no", "",
                 "dealed_with_verified", 0, "verified", 0, "amount", -800L, "details", java.util.List.of()));
         MainScreenJobsTest.selectTab(run, R.id.history_navigation_graph);
-        // the month's breakdown opens the chart; its label row, the label's payments
+        // the month's breakdown (its 内訳 button on the screen) opens the chart, a pie of the payment; its label row, the label's payments
+        assertTrue(run.describe(), StartJobsTest.find(run.current, "btn_detail").getHeight() > 0);
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_detail"));
         run.settle();
+        com.github.mikephil.charting.charts.PieChart pie = (com.github.mikephil.charting.charts.PieChart) StartJobsTest.find(run.current, "chart");
+        assertTrue(run.describe(), pie.getHeight() > 0 && pie.getData().getDataSet().getEntries().size() == 1);
         assertTrue(run.describe(), tapText(run, "未設定"));
         run.settle();
         assertTrue(run.describe(), run.describe().contains("TransactionHistoryLabelFragment"));
