@@ -242,8 +242,8 @@ private val ChartSummaryBinding.dayLimitText: android.widget.TextView get() = ro
 private val ChartSummaryBinding.tvLabelLimit2: android.widget.TextView get() = root.findViewById<android.widget.TextView>(R.id.tv_label_limit2)!!
 
 // The views of a balance row (CoinExpirationBinding) and of an expiry row (DateAmountBinding).
-private val BalanceListBinding.nameText get() = headerText
-private val BalanceListBinding.amountText get() = emptyText
+private val BalanceListBinding.nameText get() = emptyText
+private val BalanceListBinding.amountText get() = headerText
 private val BalanceListBinding.arrow get() = icon
 private val BalanceListBinding.expirationInfoList get() = recyclerView
 private val BalanceListBinding.expandButton get() = root
