@@ -245,6 +245,7 @@ public class HomeJobsTest extends StandInServerBase {
     static ShadowActivity.IntentForResult startHealthCare(StartRun.Run run) throws Exception {
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "health_care_start_card_view"));
         run.settle();
+        assertTrue(run.describe(), StartJobsTest.find(run.current, "btn_next").getHeight() > 0);
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_next"));
         ShadowActivity.IntentForResult signIn = Shadows.shadowOf(run.current).peekNextStartedActivityForResult();
         assertEquals(SignInHubActivity.class.getName(), signIn.intent.getComponent().getClassName());
