@@ -136,9 +136,12 @@ public class ReloadJobsTest extends StandInServerBase {
         StartJobsTest.type(run.current, "edit_price", "3000");
         StartJobsTest.tap(run.current, "btn_next");
         run.settle();
+        // the coins the server says the amount adds
+        assertTrue(run.describe(), run.visibleTexts().containsAll(java.util.List.of("コインチャージ額", "3,000", "ステーションカフェ", "3,000円")));
         tapAndAgree(run, "btn_confirm");
         assertEquals(3000L, money());
         assertTrue(run.describe(), run.describe().contains("ReloadRequestFragment"));
+        assertTrue(run.describe(), run.visibleTexts().containsAll(java.util.List.of("チャージ窓口", "ステーションカフェ", "チャージ金額", "3,000円")));
         // closed back to the home
         tapAndAgree(run, "switch_confirm");
         homeShowsTheServersBalance(run);
@@ -196,7 +199,7 @@ public class ReloadJobsTest extends StandInServerBase {
         StartJobsTest.tap(run.current, "fix_card_5000");
         StartJobsTest.tap(run.current, "input_next_btn");
         run.settle();
-        assertTrue(run.describe(), run.visibleTexts().containsAll(java.util.List.of("コイン残高", "ポイント残高", "5,000円")));
+        assertTrue(run.describe(), run.visibleTexts().containsAll(java.util.List.of("コインチャージ額", "ポイントチャージ額", "5,000円")));
         tapAndAgree(run, "btn_confirm");
         assertEquals(5000L, money());
         backHome(run, "チャージの申し込みが完了しました");
@@ -276,7 +279,9 @@ public class ReloadJobsTest extends StandInServerBase {
         enterVoucher(run, "PC-0001");
         assertEquals(5000L, (long) wallet.balances.get(Store.PREMIUM));
         assertTrue(run.describe(), ShadowDialog.getLatestDialog().findViewById(R.id.latest_reload_button).isShown());
-        ShadowDialog.getLatestDialog().findViewById(R.id.btn_close).performClick();
+        // the sheet's close button, an image with a size to tap
+        ImageView close = ShadowDialog.getLatestDialog().findViewById(R.id.btn_close);
+        assertTrue(close.getHeight() > 0 && close.getDrawable() != null && close.performClick());
         run.settle();
         // verified: the reload button opens the reload selection at once
         assertTrue(StartJobsTest.tap(run.current, "reload_button"));
