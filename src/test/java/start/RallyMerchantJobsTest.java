@@ -227,6 +227,20 @@ public class RallyMerchantJobsTest extends StandInServerBase {
         });
     }
 
+    /** The view that shows this text lies wholly on the screen. */
+    static boolean onScreen(StartRun.Run run, String text) {
+        View view = findText(run.current.getWindow().getDecorView(), text);
+        android.graphics.Rect seen = new android.graphics.Rect();
+        return view != null && view.getGlobalVisibleRect(seen) && seen.height() == view.getHeight();
+    }
+
+    /** The result list's sheet drawn up to its full height, as a finger does. */
+    static void pullUpResults(StartRun.Run run) throws Exception {
+        com.google.android.material.bottomsheet.BottomSheetBehavior.from((View) StartJobsTest.find(run.current, "list_title").getParent().getParent())
+                .setState(com.google.android.material.bottomsheet.BottomSheetBehavior.STATE_EXPANDED);
+        run.settle();
+    }
+
     static long count(StartRun.Run run, String text) {
         return run.visibleTexts().stream().filter(text::equals).count();
     }
@@ -244,6 +258,9 @@ public class RallyMerchantJobsTest extends StandInServerBase {
         mapReady(run);
         // the area's merchants as the server gives them; a row opens its merchant
         assertTrue(run.describe(), run.visibleTexts().containsAll(List.of("中央エリア 検索結果 2件", "ステーションカフェ", "まちなか書店")));
+        assertTrue(run.describe(), onScreen(run, "ステーションカフェです。"));
+        pullUpResults(run);
+        assertTrue(run.describe(), onScreen(run, "まちなか書店です。"));
         assertTrue(tapText(run, "まちなか書店"));
         run.settle();
         assertTrue(run.describe(), run.current instanceof MerchantDetailActivity && run.visibleTexts().contains("まちなか書店です。"));
@@ -308,6 +325,7 @@ public class RallyMerchantJobsTest extends StandInServerBase {
         search.setQuery("ラーメン", false);
         run.settle();
         assertTrue(run.describe(), run.visibleTexts().containsAll(List.of("検索結果 0件", "条件に合うお店が見つかりませんでした。")));
+        assertTrue(run.describe(), onScreen(run, "条件に合うお店が見つかりませんでした。"));
     }
 
     @Test
