@@ -355,7 +355,6 @@ final class AccountRoutes {
             throw new ApiError(409, "U100", "このメールアドレスは既に登録されています。");
         }
         u.email = email;
-        u.verified = 1;
         return map("email", email);
     }
 

@@ -161,6 +161,9 @@ public class AccountJobsTest extends StandInServerBase {
         assertTrue(run.describe(), StartJobsTest.isMain(run.current));
         tap(run, "toolbar_account_button");
         assertTrue(run.describe(), run.visibleTexts().contains("アカウント情報の変更"));
+        // a checked address is no identity check: my page shows the points-only type
+        assertTrue(run.describe(), run.visibleTexts().contains("ポイントのみ"));
+        assertFalse(run.describe(), run.visibleTexts().contains("銀行口座あり"));
     }
 
     @Test
