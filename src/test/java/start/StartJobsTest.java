@@ -157,6 +157,10 @@ public class StartJobsTest extends StandInServerBase {
         assertTrue(run.visibleTexts().toString(), run.visibleTexts().containsAll(java.util.List.of("チャージ", "送る", "受け取る")));
         View send = (View) find(run.current, "transfer_label").getParent();
         assertTrue(send.getWidth() > 0 && send.getHeight() > 0 && send.hasOnClickListeners());
+        // the campaign banner shows the server's image, not the loading or error art
+        View banner = ((android.view.ViewGroup) find(run.current, "campaign_recycler_view")).getChildAt(0);
+        android.widget.ImageView image = ((app.databinding.CampaignBinding) banner.getTag(jp.elrirel.toyamakankou.R.id.dataBinding)).campaignImage;
+        assertTrue(String.valueOf(image.getDrawable()), image.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
     }
 
     @Test
