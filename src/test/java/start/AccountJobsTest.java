@@ -284,6 +284,7 @@ public class AccountJobsTest extends StandInServerBase {
         tap(run, "quit_account_area");
         assertTrue(run.describe(), run.visibleTexts().contains("退会しますか？"));  // the server's confirmation
         assertFalse(enabled(run.current, "ok_button"));  // 退会する waits for the agree check
+        assertTrue(run.describe(), run.visibleTexts().contains("同意する"));  // the agree box's words
         tap(run, "check_agree");
         assertTrue(enabled(run.current, "ok_button"));
         tap(run, "ok_button");

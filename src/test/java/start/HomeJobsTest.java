@@ -88,6 +88,7 @@ public class HomeJobsTest extends StandInServerBase {
         assertTrue(StartJobsTest.tap(run.current, "payment_fab"));
         run.settle();
         assertEquals(run.trail.toString(), "PincodeActivity", run.current.getClass().getSimpleName());
+        assertTrue(run.describe(), run.visibleTexts().contains("次回からPINコードの入力を省略する"));  // the box's words
         StartJobsTest.check(run.current, "checkBox");
         StartJobsTest.type(run.current, "edit_pincode", StartJobsTest.PIN);
         assertTrue(StartJobsTest.tap(run.current, "btn_next"));

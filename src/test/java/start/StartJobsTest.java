@@ -165,8 +165,16 @@ public class StartJobsTest extends StandInServerBase {
 
     @Test
     public void secondLaunchWithAStoredWalletAsksThePinAndShowsTheServersBalance() throws Exception {
-        Store.User wallet = server.store().wallet(walletNo(toMain()));
+        StartRun.Run first = toMain();
+        Store.User wallet = server.store().wallet(walletNo(first));
         wallet.balances.put(Store.MONEY, 1500L);
+        // the latest notice over the home: its box, ticked before closing, keeps it from the next launch
+        android.app.Dialog notice = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        CompoundButton box = notice.findViewById(jp.elrirel.toyamakankou.R.id.dialog_notice_chk_box);
+        assertEquals("今後このお知らせを表示しない", box.getText().toString());
+        box.performClick();
+        notice.findViewById(jp.elrirel.toyamakankou.R.id.dialog_notice_close_btn).performClick();
+        first.settle();
 
         StartRun.Run second = toMain();
         System.out.println(second.describe());
@@ -174,6 +182,7 @@ public class StartJobsTest extends StandInServerBase {
         assertTrue(second.trail.toString(), isMain(second.current));
         assertFalse(second.trail.toString(), second.trail.contains("TermActivity"));
         assertTrue(second.visibleTexts().toString(), second.visibleTexts().contains("1,500"));
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
