@@ -223,6 +223,7 @@ public class PaymentJobsTest extends StandInServerBase {
         run.settle();
         Field binding = sheet.getClass().getDeclaredField("binding");
         binding.setAccessible(true);
+        // begins behind MenuButtonsBinding's constant, which always hides this button (README)
         ((app.databinding.ButtonGridBinding) binding.get(sheet)).getThirdButton().performClick();
         run.settle();
         StartJobsTest.swipeToLast(run.current, "viewpager");

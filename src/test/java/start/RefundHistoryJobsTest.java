@@ -60,6 +60,7 @@ public class RefundHistoryJobsTest extends StandInServerBase {
         for (Fragment f : ((FragmentActivity) run.current).getSupportFragmentManager().getFragments()) {
             if (f instanceof DialogFragment && ((DialogFragment) f).getDialog() != null) {
                 app.databinding.ButtonGridBinding menu = findBinding(((DialogFragment) f).getDialog().findViewById(R.id.menu_card_view).getRootView());
+                // begins behind MenuButtonsBinding's constant, which always hides both (README)
                 (history ? menu.getSecondButton() : menu.getFirstButton()).performClick();
             }
         }
