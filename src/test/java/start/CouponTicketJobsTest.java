@@ -62,10 +62,11 @@ public class CouponTicketJobsTest extends StandInServerBase {
     /** Scrolls each shown vertical list that holds the position to it; false when none does. */
     static boolean scrollTo(View view, int position) {
         if (view.getVisibility() != View.VISIBLE) return false;
-        if (view instanceof RecyclerView) {
+        // a horizontal list (a pager's) is searched for the lists on its pages
+        if (view instanceof RecyclerView && ((RecyclerView) view).getLayoutManager() != null
+                && ((RecyclerView) view).getLayoutManager().canScrollVertically()) {
             RecyclerView list = (RecyclerView) view;
-            if (list.getAdapter() == null || list.getLayoutManager() == null
-                    || !list.getLayoutManager().canScrollVertically() || position >= list.getAdapter().getItemCount()) return false;
+            if (list.getAdapter() == null || position >= list.getAdapter().getItemCount()) return false;
             list.scrollToPosition(position);
             return true;
         }
