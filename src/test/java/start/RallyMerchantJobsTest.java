@@ -243,8 +243,10 @@ public class RallyMerchantJobsTest extends StandInServerBase {
         run.settle();
         mapReady(run);
         // the area's merchants as the server gives them; a row opens its merchant
-        assertTrue(run.describe(), run.visibleTexts().containsAll(List.of("中央エリア 検索結果 2件", "ステーションカフェ", "まちなか書店")));
-        assertTrue(tapText(run, "まちなか書店"));
+        assertTrue(run.describe(), run.visibleTexts().containsAll(List.of("中央エリア 検索結果 2件", "ステーションカフェ")));
+        CouponTicketJobsTest.scrollTo(run.current.getWindow().getDecorView(), 1);  // the next row, below the list's end
+        run.settle();
+        assertTrue(run.describe(), tapText(run, "まちなか書店"));
         run.settle();
         assertTrue(run.describe(), run.current instanceof MerchantDetailActivity && run.visibleTexts().contains("まちなか書店です。"));
         run.current.onBackPressed();
@@ -303,8 +305,11 @@ public class RallyMerchantJobsTest extends StandInServerBase {
         RecyclerView history = (RecyclerView) StartJobsTest.find(run.current, "search_histories_recycler_view");
         assertEquals(1, history.getAdapter().getItemCount());
         assertEquals(run.describe(), 1, count(run, "カフェ"));
-        // every merchant: the count, and the first rows on the screen (the rest lie below its end)
-        assertTrue(run.describe(), run.visibleTexts().containsAll(List.of("検索結果 3件", "ステーションカフェ", "まちなか書店")));
+        // every merchant: the count, the first row on the screen and the next one scrolled to
+        assertTrue(run.describe(), run.visibleTexts().containsAll(List.of("検索結果 3件", "ステーションカフェ")));
+        CouponTicketJobsTest.scrollTo(run.current.getWindow().getDecorView(), 1);
+        run.settle();
+        assertTrue(run.describe(), run.visibleTexts().contains("まちなか書店"));
         search.setQuery("ラーメン", false);
         run.settle();
         assertTrue(run.describe(), run.visibleTexts().containsAll(List.of("検索結果 0件", "条件に合うお店が見つかりませんでした。")));
