@@ -162,6 +162,9 @@ public class AccountJobsTest extends StandInServerBase {
         assertTrue(run.describe(), StartJobsTest.isMain(run.current));
         tap(run, "toolbar_account_button");
         assertTrue(run.describe(), run.visibleTexts().contains("アカウント情報の変更"));
+        // a checked address is no identity check: my page shows the points-only type
+        assertTrue(run.describe(), run.visibleTexts().contains("ポイントのみ"));
+        assertFalse(run.describe(), run.visibleTexts().contains("銀行口座あり"));
     }
 
     @Test
@@ -295,6 +298,7 @@ public class AccountJobsTest extends StandInServerBase {
         tap(run, "quit_account_area");
         assertTrue(run.describe(), run.visibleTexts().contains("退会しますか？"));  // the server's confirmation
         assertFalse(enabled(run.current, "ok_button"));  // 退会する waits for the agree check
+        assertTrue(run.describe(), run.visibleTexts().contains("同意する"));  // the agree box's words
         tap(run, "check_agree");
         assertTrue(enabled(run.current, "ok_button"));
         tap(run, "ok_button");

@@ -157,12 +157,24 @@ public class StartJobsTest extends StandInServerBase {
         assertTrue(run.visibleTexts().toString(), run.visibleTexts().containsAll(java.util.List.of("チャージ", "送る", "受け取る")));
         View send = (View) find(run.current, "transfer_label").getParent();
         assertTrue(send.getWidth() > 0 && send.getHeight() > 0 && send.hasOnClickListeners());
+        // the campaign banner shows the server's image, not the loading or error art
+        View banner = ((android.view.ViewGroup) find(run.current, "campaign_recycler_view")).getChildAt(0);
+        android.widget.ImageView image = ((app.databinding.CampaignBinding) banner.getTag(jp.elrirel.toyamakankou.R.id.dataBinding)).campaignImage;
+        assertTrue(String.valueOf(image.getDrawable()), image.getDrawable() instanceof android.graphics.drawable.BitmapDrawable);
     }
 
     @Test
     public void secondLaunchWithAStoredWalletAsksThePinAndShowsTheServersBalance() throws Exception {
-        Store.User wallet = server.store().wallet(walletNo(toMain()));
+        StartRun.Run first = toMain();
+        Store.User wallet = server.store().wallet(walletNo(first));
         wallet.balances.put(Store.MONEY, 1500L);
+        // the latest notice over the home: its box, ticked before closing, keeps it from the next launch
+        android.app.Dialog notice = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        CompoundButton box = notice.findViewById(jp.elrirel.toyamakankou.R.id.dialog_notice_chk_box);
+        assertEquals("今後このお知らせを表示しない", box.getText().toString());
+        box.performClick();
+        notice.findViewById(jp.elrirel.toyamakankou.R.id.dialog_notice_close_btn).performClick();
+        first.settle();
 
         StartRun.Run second = toMain();
         System.out.println(second.describe());
@@ -170,6 +182,7 @@ public class StartJobsTest extends StandInServerBase {
         assertTrue(second.trail.toString(), isMain(second.current));
         assertFalse(second.trail.toString(), second.trail.contains("TermActivity"));
         assertTrue(second.visibleTexts().toString(), second.visibleTexts().contains("1,500"));
+        assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }
 
     @Test
