@@ -42,9 +42,7 @@ public class CouponTicketJobsTest extends StandInServerBase {
     /** Taps the row of a list that shows the text. */
     static boolean tapRow(StartRun.Run run, String text) throws Exception {
         // a row below the screen's end is scrolled to, as a finger does; a list loaded again in
-        // another order is read again from its top. (Open fault: rows scrolled into the public
-        // coupon list can show the coupons of recycled rows, so a job that must reach one row
-        // there runs on a screen that holds them all.)
+        // another order is read again from its top.
         int position = 0;
         for (int step = 0; step < 24; step++) {
             View decor = run.current.getWindow().getDecorView();
@@ -127,7 +125,6 @@ public class CouponTicketJobsTest extends StandInServerBase {
     }
 
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "h4000dp")  // every coupon row on the screen at once (see tapRow)
     public void buysTwoPaidCouponsFromTheHomeCard() throws Exception {
         StartRun.Run run = registeredMain();
         // the home's card shows five of the public coupons, shuffled; もっと見る lists them all
@@ -167,7 +164,6 @@ public class CouponTicketJobsTest extends StandInServerBase {
     }
 
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "h4000dp")  // every coupon row on the screen at once (see tapRow)
     public void getsAFreeCouponAndUsesItFromTheHoldingList() throws Exception {
         StartRun.Run run = registeredMain();
         // the home's もっと見る: every public coupon

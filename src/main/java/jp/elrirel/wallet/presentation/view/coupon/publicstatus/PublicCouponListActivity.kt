@@ -47,7 +47,7 @@ class PublicCouponListActivity : PublicCouponListActivityBase() {
 
         override fun bind(viewBinding: ViewDataBinding, position: Int) {
             val rowBinding = viewBinding as ItemCardBinding
-            rowBinding.item = coupon
+            rowBinding.setItem(coupon)
             // The detail screen's result comes back through the shared launcher.
             rowBinding.cardView.setOnClickListener(ViewClickListener2(23, this))
         }
