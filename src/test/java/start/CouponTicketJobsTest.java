@@ -325,10 +325,20 @@ public class CouponTicketJobsTest extends StandInServerBase {
     }
 
     @Test
-    public void ticketReaderRefusesAWrongQrAndAnUnknownTicketIsNotFound() throws Exception {
+    public void buysOneTicketAndTheReaderRefusesWrongCodesBeforeTheShops() throws Exception {
         StartRun.Run run = registeredMain();
         openTickets(run);
-        selectTab(run, 1);  // 保有
+        // one set, the count the input step starts with: no count dialog
+        assertTrue(run.describe(), tapRow(run, "コーヒーチケット(3杯)"));
+        run.settle();
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, "acquisition_fab"));  // 購入する
+        run.settle();
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_next"));
+        assertTrue(StartJobsTest.answerDialog());
+        run.settle();
+        assertEquals(9000L, (long) wallet.balances.get(Store.MONEY));
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_to_hold"));
+        run.settle();
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "use_fab"));  // チケットを使う
         run.settle();
         assertEquals(null, StartJobsTest.find(run.current, "use_fab"));  // no use button on the reader
@@ -338,6 +348,29 @@ public class CouponTicketJobsTest extends StandInServerBase {
         // a payment code that is no shop's
         scan(run, "TYMK,1000000000000999");
         assertEquals("相手のウォレットが見つかりません。", dialogText());
+        StartJobsTest.answerDialog();
+        // a shop that takes none of the held tickets, read twice: each read is refused once
+        String refused = "この加盟店で利用できるチケットがありません。";
+        for (int read = 0; read < 2; read++) {
+            scan(run, "TYMK,1000000000000105");  // ふれあい温泉
+            assertEquals(refused, dialogText());
+            StartJobsTest.answerDialog();
+            run.settle();
+            assertFalse(org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+                    && d.findViewById(android.R.id.message) instanceof android.widget.TextView
+                    && refused.equals(((android.widget.TextView) d.findViewById(android.R.id.message)).getText().toString())));
+        }
+        // the shop's code: one ticket used there, then ホームに戻る
+        scan(run, "TYMK,1000000000000103");  // ステーションカフェ
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_select"));
+        answerDialogWith("num", "1");
+        run.settle();
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, "use_fab"));
+        assertTrue(StartJobsTest.answerDialog());
+        run.settle();
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_to_home"));
+        run.settle();
+        assertTrue(run.describe(), StartJobsTest.isMain(run.current));
         // a ticket link naming no ticket on sale
         openLink(run, "https://wallet.example/bookticket?id=999");
         assertEquals("チケットが見つかりません。", dialogText());

@@ -49,9 +49,18 @@ class TicketAcquisitionViewModel(
     val amountLiveData = MutableLiveData<Long>()
     val acquisitionNum: LiveData<Long> get() = amountLiveData
 
-    /** The wallet paired with the ticket on sale, once both are known. */
+    /**
+     * The wallet paired with the ticket on sale, once both are known. Its input-step observer sets
+     * up the amounts and the count (1 at the start), then turns the next button off: the amounts of
+     * that count are published after it, so they decide the button.
+     */
     @JvmField
-    val purchaseTarget = MediatorLiveData<Pair<Wallet, Ticket.Sale>>()
+    val purchaseTarget = object : MediatorLiveData<Pair<Wallet, Ticket.Sale>>() {
+        override fun setValue(value: Pair<Wallet, Ticket.Sale>?) {
+            super.setValue(value)
+            updateAmounts()
+        }
+    }
     val walletTicketPair: MediatorLiveData<Pair<Wallet, Ticket.Sale>> get() = purchaseTarget
 
     @JvmField

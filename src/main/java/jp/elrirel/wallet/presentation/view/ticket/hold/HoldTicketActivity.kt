@@ -1,6 +1,7 @@
 package jp.elrirel.wallet.presentation.view.ticket.hold
 
 import android.app.Activity
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import androidx.activity.viewModels
@@ -34,14 +35,17 @@ class HoldTicketActivity : HoldTicketHiltActivity() {
         super.onCreate(savedInstanceState)
         binding = DataBindingUtil.setContentView(this, R.layout.activity_hold_ticket)
         setSupportActionBar(binding.toolbar)
-        binding.btnClose.setOnClickListener { closeScreen(false) }
+        binding.btnClose.setOnClickListener { returnToList(false) }
         viewModel.error.observe(this, ScreenEventDispatcher(6, this))
         viewModel.isFromDetail.observe(this, DispatchCallback(15, this))
     }
 
-    /** Closes the screen; a used ticket reports RESULT_OK so the list is fetched again. */
-    fun closeScreen(used: Boolean) {
-        setResult(if (used) Activity.RESULT_OK else Activity.RESULT_CANCELED)
+    /**
+     * ホームに戻る: closes the screen for the home, unless [toList]; the list that opened it reads
+     * KEY_BACK_TO_HOME_FROM_USE and closes too, or fetches its tickets again.
+     */
+    fun closeScreen(toList: Boolean) {
+        setResult(Activity.RESULT_OK, Intent().putExtra("KEY_BACK_TO_HOME_FROM_USE", !toList))
         finish()
     }
 
@@ -57,5 +61,5 @@ class HoldTicketActivity : HoldTicketHiltActivity() {
     }
 
     /** Goes back to the ticket list, asking it to refresh when [refresh] is set. */
-    fun returnToList(refresh: Boolean) = closeScreen(refresh)
+    fun returnToList(refresh: Boolean) = if (refresh) closeScreen(true) else finish()
 }

@@ -61,16 +61,37 @@ class HoldTicketViewModel(val ticketUseCase: CouponUseCase) : BaseViewModel() {
     @JvmField
     val merchant = MutableLiveData<Merchant2>()
 
-    /** The usable tickets paired with the merchant, once both have been read. */
+    /** Set when a read's tickets have come, until that read's merchant comes. */
+    private var ticketsOfRead = false
+
+    /** Set while the merchant that follows a read's tickets is paired with them. */
+    private var merchantOfRead = false
+
+    /**
+     * The usable tickets paired with the merchant of the same read. A read posts its tickets, then
+     * its merchant; either side's dispatcher pairs it with the other side's last value, so only the
+     * pair made when the merchant follows the read's tickets goes out: one read, one pair.
+     */
     @JvmField
-    val pairLiveData = MediatorLiveData<Pair<List<Ticket.HoldSummary>, Merchant2>>()
+    val pairLiveData = object : MediatorLiveData<Pair<List<Ticket.HoldSummary>, Merchant2>>() {
+        override fun setValue(value: Pair<List<Ticket.HoldSummary>, Merchant2>?) {
+            if (merchantOfRead) super.setValue(value)
+        }
+    }
 
     @JvmField
     val merchantSelection = pairLiveData
 
     init {
-        pairLiveData.addSource(usableTickets, DispatchCallback(16, this))
-        pairLiveData.addSource(merchant, ScreenEventDispatcher(8, this))
+        val ticketsChanged = DispatchCallback(16, this)
+        val merchantChanged = ScreenEventDispatcher(8, this)
+        pairLiveData.addSource(usableTickets) { ticketsOfRead = true; ticketsChanged.onChanged(it) }
+        pairLiveData.addSource(merchant) {
+            merchantOfRead = ticketsOfRead
+            ticketsOfRead = false
+            merchantChanged.onChanged(it)
+            merchantOfRead = false
+        }
     }
 
     /** Until when the used tickets are shown as valid. */
