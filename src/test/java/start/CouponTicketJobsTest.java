@@ -130,6 +130,14 @@ public class CouponTicketJobsTest extends StandInServerBase {
         // the home's card shows five of the public coupons, shuffled; もっと見る lists them all
         assertTrue(run.describe(), RallyMerchantJobsTest.tapText(run, "もっと見る"));
         run.settle();
+        // scrolled through, its rows show each of the six public coupons
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (int position = 0; scrollTo(run.current.getWindow().getDecorView(), position); position++) {
+            run.settle();
+            seen.addAll(run.visibleTexts());
+        }
+        assertTrue(seen.toString(), seen.containsAll(java.util.List.of("コーヒー100円引き", "書籍500円分クーポン",
+                "ランチ200円引き", "文具100円引き", "貸しタオル無料券", "ケーキセット50円引き")));
         assertTrue(run.describe(), tapRow(run, "書籍500円分クーポン"));
         run.settle();
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_next"));  // 購入する
