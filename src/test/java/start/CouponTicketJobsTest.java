@@ -42,9 +42,7 @@ public class CouponTicketJobsTest extends StandInServerBase {
     /** Taps the row of a list that shows the text. */
     static boolean tapRow(StartRun.Run run, String text) throws Exception {
         // a row below the screen's end is scrolled to, as a finger does; a list loaded again in
-        // another order is read again from its top. (Open fault: rows scrolled into the public
-        // coupon list can show the coupons of recycled rows, so a job that must reach one row
-        // there runs on a screen that holds them all.)
+        // another order is read again from its top.
         int position = 0;
         for (int step = 0; step < 24; step++) {
             View decor = run.current.getWindow().getDecorView();
@@ -128,12 +126,19 @@ public class CouponTicketJobsTest extends StandInServerBase {
     }
 
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "h4000dp")  // every coupon row on the screen at once (see tapRow)
     public void buysTwoPaidCouponsFromTheHomeCard() throws Exception {
         StartRun.Run run = registeredMain();
         // the home's card shows five of the public coupons, shuffled; もっと見る lists them all
         assertTrue(run.describe(), RallyMerchantJobsTest.tapText(run, "もっと見る"));
         run.settle();
+        // scrolled through, its rows show each of the six public coupons
+        java.util.Set<String> seen = new java.util.HashSet<>();
+        for (int position = 0; scrollTo(run.current.getWindow().getDecorView(), position); position++) {
+            run.settle();
+            seen.addAll(run.visibleTexts());
+        }
+        assertTrue(seen.toString(), seen.containsAll(java.util.List.of("コーヒー100円引き", "書籍500円分クーポン",
+                "ランチ200円引き", "文具100円引き", "貸しタオル無料券", "ケーキセット50円引き")));
         assertTrue(run.describe(), tapRow(run, "書籍500円分クーポン"));
         run.settle();
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_next"));  // 購入する
@@ -168,7 +173,6 @@ public class CouponTicketJobsTest extends StandInServerBase {
     }
 
     @Test
-    @org.robolectric.annotation.Config(qualifiers = "h4000dp")  // every coupon row on the screen at once (see tapRow)
     public void getsAFreeCouponAndUsesItFromTheHoldingList() throws Exception {
         StartRun.Run run = registeredMain();
         // the home's もっと見る: every public coupon
@@ -330,10 +334,20 @@ public class CouponTicketJobsTest extends StandInServerBase {
     }
 
     @Test
-    public void ticketReaderRefusesAWrongQrAndAnUnknownTicketIsNotFound() throws Exception {
+    public void buysOneTicketAndTheReaderRefusesWrongCodesBeforeTheShops() throws Exception {
         StartRun.Run run = registeredMain();
         openTickets(run);
-        selectTab(run, 1);  // 保有
+        // one set, the count the input step starts with: no count dialog
+        assertTrue(run.describe(), tapRow(run, "コーヒーチケット(3杯)"));
+        run.settle();
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, "acquisition_fab"));  // 購入する
+        run.settle();
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_next"));
+        assertTrue(StartJobsTest.answerDialog());
+        run.settle();
+        assertEquals(9000L, (long) wallet.balances.get(Store.MONEY));
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_to_hold"));
+        run.settle();
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "use_fab"));  // チケットを使う
         run.settle();
         assertEquals(null, StartJobsTest.find(run.current, "use_fab"));  // no use button on the reader
@@ -343,6 +357,29 @@ public class CouponTicketJobsTest extends StandInServerBase {
         // a payment code that is no shop's
         scan(run, "TYMK,1000000000000999");
         assertEquals("相手のウォレットが見つかりません。", dialogText());
+        StartJobsTest.answerDialog();
+        // a shop that takes none of the held tickets, read twice: each read is refused once
+        String refused = "この加盟店で利用できるチケットがありません。";
+        for (int read = 0; read < 2; read++) {
+            scan(run, "TYMK,1000000000000105");  // ふれあい温泉
+            assertEquals(refused, dialogText());
+            StartJobsTest.answerDialog();
+            run.settle();
+            assertFalse(org.robolectric.shadows.ShadowDialog.getShownDialogs().stream().anyMatch(d -> d.isShowing()
+                    && d.findViewById(android.R.id.message) instanceof android.widget.TextView
+                    && refused.equals(((android.widget.TextView) d.findViewById(android.R.id.message)).getText().toString())));
+        }
+        // the shop's code: one ticket used there, then ホームに戻る
+        scan(run, "TYMK,1000000000000103");  // ステーションカフェ
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_select"));
+        answerDialogWith("num", "1");
+        run.settle();
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, "use_fab"));
+        assertTrue(StartJobsTest.answerDialog());
+        run.settle();
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_to_home"));
+        run.settle();
+        assertTrue(run.describe(), StartJobsTest.isMain(run.current));
         // a ticket link naming no ticket on sale
         openLink(run, "https://wallet.example/bookticket?id=999");
         assertEquals("チケットが見つかりません。", dialogText());
