@@ -15,11 +15,12 @@ class AmountChangeHandler(
     private val row: PaymentBalanceSpecifyRow
 ): (Long) -> Unit {
     override fun invoke(amount: Long) {
-        // Zero clears the field so no "0" is left to edit around.
+        // Zero clears the field so no "0" is left to edit around. Each write is made only when the
+        // field reads otherwise: the write is itself a text change that comes back here.
         if (amount > 0) {
-            amountInput.setText(amount.toCurrencyFormat().trim())
+            if (amountInput.text?.toString() != amount.toCurrencyFormat().trim()) amountInput.setText(amount.toCurrencyFormat().trim())
         } else {
-            amountInput.setText("")
+            if (!amountInput.text.isNullOrEmpty()) amountInput.setText("")
         }
 
         when {

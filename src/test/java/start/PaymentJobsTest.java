@@ -151,26 +151,38 @@ public class PaymentJobsTest extends StandInServerBase {
     @Test
     public void urlPayment() throws Exception {
         StartRun.Run run = toMainWith(10000L);
+        wallet.balances.put(Store.POINT, 500L);
         android.content.Intent link = new android.content.Intent(android.content.Intent.ACTION_VIEW,
                 android.net.Uri.parse("omicron-wallet://app.omicron.wallet.example/billing?cd=INV-0001"));
         android.content.pm.ActivityInfo gate = run.current.getPackageManager().resolveActivity(link, 0).activityInfo;
         run.open(link.setClassName(gate.packageName, gate.name));
         run.settle();
         pin(run);
-        assertTrue(run.describe(), run.visibleTexts().containsAll(java.util.List.of("オンラインショップ ご注文", "1,200")));
+        assertTrue(run.describe(), run.visibleTexts().containsAll(java.util.List.of("オンラインショップ ご注文", "1,200", "残高の内訳")));
         // the balance list's header opens it, its arrow turned
         android.view.ViewGroup balances = (android.view.ViewGroup) StartJobsTest.find(run.current, "balance_detail_list");
         balances.getChildAt(0).performClick();
         assertTrue(((android.widget.ImageView) balances.getChildAt(0).findViewById(jp.elrirel.toyamakankou.R.id.arrow)).getDrawable() != null);
-        StartJobsTest.tap(run.current, "btn_payment");
+        run.settle();
+        // its 詳細 lets the user choose how much of each balance pays
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_detail"));
+        run.settle();
+        android.view.ViewGroup rows = (android.view.ViewGroup) StartJobsTest.find(run.current, "balance_detail_list");
+        ((android.widget.EditText) rows.getChildAt(0).findViewById(jp.elrirel.toyamakankou.R.id.edit_payment_amount)).setText("1000");
+        ((android.widget.EditText) rows.getChildAt(1).findViewById(jp.elrirel.toyamakankou.R.id.edit_payment_amount)).setText("200");
+        run.settle();
+        assertTrue(run.describe(), run.visibleTexts().containsAll(java.util.List.of("1,000", "200")));
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_next"));
         run.settle();
         assertEquals("dialog: この内容で支払いますか？", dialogText());
         StartJobsTest.answerDialog();
         run.settle();
         assertTrue(run.describe(), run.describe().contains("UrlPaymentCompleteFragment"));
         assertEquals("1,200", ((android.widget.TextView) StartJobsTest.find(run.current, "total_payment_amount")).getText().toString());
-        assertEquals(1200L, (long) server.store().wallet(SHOP).balances.get(Store.MONEY));
-        assertEquals(8800L, (long) wallet.balances.get(Store.MONEY));
+        assertEquals(1000L, (long) server.store().wallet(SHOP).balances.get(Store.MONEY));
+        assertEquals(200L, (long) server.store().wallet(SHOP).balances.get(Store.POINT));
+        assertEquals(9000L, (long) wallet.balances.get(Store.MONEY));
+        assertEquals(300L, (long) wallet.balances.get(Store.POINT));
         // the close button closes the payment
         assertTrue(StartJobsTest.tap(run.current, "btn_close"));
         run.settle();
