@@ -326,10 +326,22 @@ public class HomeJobsTest extends StandInServerBase {
         assertTrue(run.describe(), run.visibleTexts().containsAll(List.of("8,500歩", "10ポイント")));
     }
 
-    /** On a device without Google Play services the library's sign-in fails: health care closes, nothing registered. */
+    /**
+     * The server's error on health care's first check shows and closes health care; on a device
+     * without Google Play services the library's sign-in fails: health care closes, nothing registered.
+     */
     @Test
     public void healthCareSignInThatFailsGoesBackHome() throws Exception {
         StartRun.Run run = StartJobsTest.toMain();
+        Store.User wallet = server.store().wallet(StartJobsTest.walletNo(run));
+        wallet.status = "Canceled";  // the server no longer answers the wallet's session
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, "health_care_start_card_view"));
+        run.settle();
+        assertEquals("認証の有効期限が切れました。", dialogText());
+        assertTrue(StartJobsTest.answerDialog());
+        run.settle();
+        assertTrue(run.trail.toString(), StartJobsTest.isMain(run.current));
+        wallet.status = "Active";
         startHealthCare(run);
         run.settle();
         assertTrue(run.trail.toString(), run.trail.contains("SignInHubActivity"));

@@ -269,7 +269,7 @@ class CallbackDispatcher(
             15 -> {
                 val fragment = target as HealthCareBranchFragment
                 val errorHandler = value as ApiErrorHandler
-                val context = fragment.requireContext()
+                val context = fragment.requireActivity()
                 val builder = ErrorDialog.ErrorDialogBuilder(context)
                 builder.setErrorMessage(errorHandler)
                 builder.showCloseDialog()
