@@ -72,6 +72,19 @@ public class MainScreenJobsTest extends StandInServerBase {
         assertTrue(StartJobsTest.answerDialog());
         run.settle();
         assertTrue(run.describe(), run.visibleTexts().contains("hanako"));
+        // このアプリについて: the version the manifest names; its チュートリアル row opens the tutorial
+        assertTrue(StartJobsTest.tap(run.current, "app_about_area"));
+        run.settle();
+        assertTrue(run.describe(), run.visibleTexts().containsAll(List.of("バージョン", "2.10.4", "チュートリアル")));
+        assertTrue(StartJobsTest.tap(run.current, "app_about_tutorial_area"));
+        run.settle();
+        assertEquals("TutorialActivity", run.current.getClass().getSimpleName());
+        // its last page's button goes back to the about screen
+        StartJobsTest.swipeToLast(run.current, "viewpager");
+        run.settle();
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, "tutorial_button"));
+        run.settle();
+        assertEquals("AppAboutActivity", run.current.getClass().getSimpleName());
     }
 
     @Test

@@ -43,8 +43,8 @@ class AppAboutActivity : AppAboutActivityBase() {
         // The settlement row and its border are hidden, yet its listener is still attached below.
         binding.appAboutSettlementArea.visibility = View.GONE
         binding.border6.visibility = View.GONE
-        binding.appAboutSettlementArea.setOnClickListener(AppAboutTermsClickListener(this, 1))
-        binding.dateText.setOnClickListener(AppAboutTrademarkClickListener(this, 1))
+        binding.appAboutSettlementArea.setOnClickListener(AppAboutTrademarkClickListener(this, 1))
+        binding.dateText.setOnClickListener(AppAboutTermsClickListener(this, 1))
     }
 
     companion object {
