@@ -168,6 +168,12 @@ public class RefundHistoryJobsTest extends StandInServerBase {
                 "done_at", java.time.OffsetDateTime.now().minusMinutes(5).withNano(0).toString(), "dealed_with", "富山商店",
                 "dealed_with_wallet_no", "", "dealed_with_verified", 0, "verified", 0, "amount", -1200L, "details", java.util.List.of()));
         MainScreenJobsTest.selectTab(run, R.id.history_navigation_graph);
+        // the month's chart, and back: the list shows its own title and the bottom navigation again
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_detail"));
+        run.settle();
+        run.current.onBackPressed();
+        run.settle();
+        assertListBars(run);
         assertTrue(run.describe(), tapText(run, "富山商店"));
         run.settle();
         StartJobsTest.type(run.current, "edit_memo", "ランチ");
@@ -176,6 +182,16 @@ public class RefundHistoryJobsTest extends StandInServerBase {
         run.settle();
         // saved, the list is back, the memo on the payment's row
         assertTrue(run.describe(), run.visibleTexts().containsAll(java.util.List.of("富山商店", "ランチ")));
+        assertListBars(run);
+    }
+
+    /** The history list's bars: no title of the chart or the detail, no up arrow, the bottom navigation. */
+    static void assertListBars(StartRun.Run run) {
+        assertTrue(run.describe(), run.describe().contains("TransactionHistoryFragment"));
+        assertEquals("", ((android.widget.TextView) StartJobsTest.find(run.current, "toolbar_title")).getText().toString());
+        assertEquals(0, ((androidx.appcompat.app.AppCompatActivity) run.current).getSupportActionBar().getDisplayOptions()
+                & androidx.appcompat.app.ActionBar.DISPLAY_HOME_AS_UP);
+        assertTrue(run.describe(), StartJobsTest.find(run.current, "bottom_navigation_view") != null);
     }
 
     /** The month in the history's title opens the month picker; the month picked lists its own payments. */

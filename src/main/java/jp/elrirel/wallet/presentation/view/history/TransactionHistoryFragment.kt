@@ -59,6 +59,13 @@ class TransactionHistoryFragment : HistoryFragmentBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The chart and the detail set their title and up arrow and the chart hides the bottom
+        // navigation: the list, shown again, puts them back as it shows them.
+        activity?.apply {
+            binding.titleView.text = ""
+            supportActionBar?.setDisplayHomeAsUpEnabled(false)
+            showNavigation(true)
+        }
         val owner = viewLifecycleOwner
         viewModel.histories.observe(owner, HistoryDataObserver(this, 0))
         viewModel.selectedHistory.observe(owner, HistoryDataObserver(this, 1))
