@@ -344,5 +344,16 @@ public class PaymentJobsTest extends StandInServerBase {
         assertEquals(1, wallet.verified);
         assertTrue(run.trail.toString(), run.trail.contains("VerifyCompleteActivity"));
         assertEquals("ReceiveActivity", run.current.getClass().getSimpleName());
+        // back on the home in the same session, the receive button opens the receive screen at once
+        run.current.onBackPressed();
+        assertEquals("dialog: トップ画面に戻りますか？", dialogText());
+        StartJobsTest.answerDialog();
+        run.settle();
+        assertTrue(run.trail.toString(), StartJobsTest.isMain(run.current));
+        host = ((androidx.fragment.app.FragmentActivity) run.current).getSupportFragmentManager().getPrimaryNavigationFragment();
+        ((jp.elrirel.wallet.presentation.view.home.HomeFragment) host.getChildFragmentManager().getPrimaryNavigationFragment())
+                .binding.rowSecond.performClick();
+        run.settle();
+        assertEquals("ReceiveActivity", run.current.getClass().getSimpleName());
     }
 }

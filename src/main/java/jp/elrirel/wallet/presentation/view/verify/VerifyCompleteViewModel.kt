@@ -30,7 +30,11 @@ class VerifyCompleteViewModel @Inject constructor(
     override fun onCreate(owner: LifecycleOwner) {
         launch {
             when (val result = useCase.walletRepository.findWallet()) {
-                is Result2.Success -> wallet.value = result.value
+                is Result2.Success -> {
+                    // The wallet is verified now: the home, shown again, loads it and its user anew.
+                    appConfig.setRefreshWalletNeeded(true)
+                    wallet.value = result.value
+                }
                 is Result2.Failure -> error.value = result.error
             }
         }
