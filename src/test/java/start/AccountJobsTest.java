@@ -215,6 +215,7 @@ public class AccountJobsTest extends StandInServerBase {
     public void aRegisteredWalletChecksItsPhoneByCallingInAndVerifyingBeforeTheCallShowsItsError() throws Exception {
         StartRun.Run run = registeredWallet("phone@example.com", "password9");
         Store.User wallet = server.store().wallet(StartJobsTest.walletNo(run));
+        assertTrue(run.describe(), HomeJobsTest.seen(run.current, "phone_auth_attention_card_view"));
         tap(run, "phone_auth_attention_card_view");  // the home screen's phone check card
         tap(run, "btn_register");
         type(run, "edit_phone_number", "090123");

@@ -145,6 +145,8 @@ public class CouponTicketJobsTest extends StandInServerBase {
         assertTrue(run.describe(), slide(run.current, "switch_confirm"));
         run.settle();
         assertEquals(9400L, (long) wallet.balances.get(Store.MONEY));
+        // the complete page shows below its animation, with its close button
+        assertTrue(run.describe(), HomeJobsTest.seen(run.current, "complete_button"));
     }
 
     /** The ticket screens, from the home's other-services sheet as ServiceClickListener.openOther shows it. */
@@ -286,7 +288,7 @@ public class CouponTicketJobsTest extends StandInServerBase {
         assertTrue(((android.widget.ImageView) StartJobsTest.find(run.current, "complete_animation")).getDrawable() != null);
         assertEquals(View.VISIBLE, StartJobsTest.find(run.current, "btn_to_acquisition").getVisibility());
         // the held tickets, and one used at the shop whose code the reader reads
-        assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_to_hold"));
+        assertTrue(run.describe(), HomeJobsTest.seen(run.current, "btn_to_hold") && StartJobsTest.tap(run.current, "btn_to_hold"));
         run.settle();
         assertTrue(run.describe(), tapRow(run, "コーヒーチケット(3杯)"));
         run.settle();
@@ -308,8 +310,9 @@ public class CouponTicketJobsTest extends StandInServerBase {
         assertEquals("チケットを利用しますか？\nコーヒーチケット(3杯)：2枚\n利用条件：1回1杯", dialogText());
         assertTrue(StartJobsTest.answerDialog());
         run.settle();
-        // four are left, and the use history shows the two used at the shop
-        assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_to_hold"));
+        // the use's complete page, its animation above it; four are left, and the use history shows the two used at the shop
+        assertTrue(StartJobsTest.find(run.current, "complete_animation").getHeight() > 0);
+        assertTrue(run.describe(), HomeJobsTest.seen(run.current, "btn_to_hold") && StartJobsTest.tap(run.current, "btn_to_hold"));
         run.settle();
         assertTrue(run.describe(), run.visibleTexts().contains("保有数：4枚"));
         assertTrue(run.describe(), tapRow(run, "コーヒーチケット(3杯)"));

@@ -92,7 +92,7 @@ public class FormsTest extends StandInServerBase {
     public void balanceDetailListsTheWalletsBalances() throws Exception {
         server.store().wallet(StartJobsTest.walletNo(StartJobsTest.toMain())).balances.put(Store.MONEY, 1500L);
         StartRun.Run run = StartJobsTest.toMain();
-        assertTrue(run.describe(), StartJobsTest.tap(run.current, "balance_card_layout"));
+        assertTrue(run.describe(), HomeJobsTest.seen(run.current, "balance_card_layout") && StartJobsTest.tap(run.current, "balance_card_layout"));
         run.settle();
         assertEquals(run.describe(), "BalanceDetailActivity", run.current.getClass().getSimpleName());
         androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) find(run, "balance_detail_list");

@@ -43,10 +43,41 @@ public class HomeJobsTest extends StandInServerBase {
     @Test
     public void homeRefreshShowsTheServersNewBalance() throws Exception {
         StartRun.Run run = StartJobsTest.toMain();
+        // the toolbar's buttons show their art; スタンプラリー, wired only in region b, stays hidden
+        for (String button : new String[]{"toolbar_account_button", "toolbar_notification_button"}) {
+            assertTrue(button, seen(run.current, button) && ((android.widget.ImageView) StartJobsTest.find(run.current, button)).getDrawable() != null);
+        }
+        assertFalse(run.describe(), run.visibleTexts().contains("スタンプラリー"));
         server.store().wallet(StartJobsTest.walletNo(run)).balances.put(Store.MONEY, 2300L);
-        assertTrue(run.describe(), StartJobsTest.tap(run.current, "refresh"));
-        run.settle();
+        tapSeen(run, "refresh");
         assertTrue(run.describe(), run.visibleTexts().contains("2,300"));
+        // the campaign banners are as wide as the screen; a manual row opens its page
+        android.view.ViewGroup campaigns = (android.view.ViewGroup) StartJobsTest.find(run.current, "campaign_recycler_view");
+        assertTrue(run.describe(), campaigns.getChildCount() > 0 && campaigns.getChildAt(0).getWidth() * 2 > run.current.getWindow().getDecorView().getWidth());
+        android.view.ViewGroup manuals = (android.view.ViewGroup) StartJobsTest.find(run.current, "manual_recycler_view");
+        assertTrue(run.describe(), seen(manuals.getChildAt(0)) && manuals.getChildAt(0).performClick());
+        run.settle();
+        assertEquals(run.trail.toString(), "WebViewActivity", run.current.getClass().getSimpleName());
+    }
+
+    /** Scrolls the view into the window, as a finger does: whether a user then sees it there, with a size to tap. */
+    static boolean seen(Activity activity, String idName) {
+        return seen(StartJobsTest.find(activity, idName));
+    }
+
+    static boolean seen(android.view.View view) {
+        if (view == null || view.getWidth() == 0 || view.getHeight() == 0) return false;
+        view.requestRectangleOnScreen(new android.graphics.Rect(0, 0, view.getWidth(), view.getHeight()), true);
+        Shadows.shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.graphics.Rect shown = new android.graphics.Rect();
+        return view.getGlobalVisibleRect(shown) && shown.width() * 2 >= view.getWidth() && shown.height() * 2 >= view.getHeight();
+    }
+
+    /** Taps a view that a user sees (scrolled to first). */
+    static void tapSeen(StartRun.Run run, String idName) throws Exception {
+        assertTrue(idName + " unseen on " + run.describe(), seen(run.current, idName));
+        assertTrue(idName, StartJobsTest.tap(run.current, idName));
+        run.settle();
     }
 
     /** The message of the dialog on top. */
@@ -243,7 +274,7 @@ public class HomeJobsTest extends StandInServerBase {
 
     /** Home card, then the start button, which asks Google's sign-in (the library's SignInHubActivity) for Fit. */
     static ShadowActivity.IntentForResult startHealthCare(StartRun.Run run) throws Exception {
-        assertTrue(run.describe(), StartJobsTest.tap(run.current, "health_care_start_card_view"));
+        assertTrue(run.describe(), seen(run.current, "health_care_start_card_view") && StartJobsTest.tap(run.current, "health_care_start_card_view"));
         run.settle();
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_next"));
         ShadowActivity.IntentForResult signIn = Shadows.shadowOf(run.current).peekNextStartedActivityForResult();

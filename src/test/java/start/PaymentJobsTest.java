@@ -63,6 +63,7 @@ public class PaymentJobsTest extends StandInServerBase {
 
     static void slide(StartRun.Run run, String sliderId) throws Exception {
         android.view.View thumb = StartJobsTest.find(run.current, sliderId).findViewById(jp.elrirel.toyamakankou.R.id.button_view);
+        assertTrue(run.describe(), HomeJobsTest.seen(thumb));
         long now = android.os.SystemClock.uptimeMillis();
         for (int[] step : new int[][]{{android.view.MotionEvent.ACTION_DOWN, 0}, {android.view.MotionEvent.ACTION_MOVE, 5000},
                 {android.view.MotionEvent.ACTION_UP, 5000}}) {
@@ -109,9 +110,12 @@ public class PaymentJobsTest extends StandInServerBase {
     public void scanAndPay() throws Exception {
         StartRun.Run run = toMainWith(10000L);
         scanToPay(run, "TYMK," + SHOP);
+        assertTrue(run.describe(), run.visibleTexts().containsAll(java.util.List.of("支払い", "支払金額", "円", "保有残高", "10,000")));
         pay(run, "1200");
         assertTrue(run.describe(), run.visibleTexts().contains("支払い完了"));
-        StartJobsTest.tap(run.current, "complete_button");
+        // the complete page shows below its animation, and its close button leads home
+        HomeJobsTest.tapSeen(run, "complete_button");
+        assertTrue(run.describe(), StartJobsTest.isMain(run.current));
         run.settle();
         scanToPay(run, "TYMK," + SHOP);
         // a second payment to the same shop at once is asked about; the user goes on paying
@@ -171,8 +175,9 @@ public class PaymentJobsTest extends StandInServerBase {
         assertEquals("1,200", ((android.widget.TextView) StartJobsTest.find(run.current, "total_payment_amount")).getText().toString());
         assertEquals(1200L, (long) server.store().wallet(SHOP).balances.get(Store.MONEY));
         assertEquals(8800L, (long) wallet.balances.get(Store.MONEY));
-        // the close button closes the payment
-        assertTrue(StartJobsTest.tap(run.current, "btn_close"));
+        // the complete page shows below its animation; the close button closes the payment
+        assertTrue(run.describe(), HomeJobsTest.seen(run.current, "total_payment_amount"));
+        assertTrue(HomeJobsTest.seen(run.current, "btn_close") && StartJobsTest.tap(run.current, "btn_close"));
         run.settle();
         assertEquals("(closed)", run.trail.get(run.trail.size() - 1));
     }

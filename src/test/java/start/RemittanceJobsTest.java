@@ -49,10 +49,18 @@ public class RemittanceJobsTest extends StandInServerBase {
         run.settle();
     }
 
+    /** The home's receive button. */
+    static void openReceive(StartRun.Run run) throws Exception {
+        android.view.View receive = (android.view.View) StartJobsTest.find(run.current, "receive_label").getParent();
+        assertTrue(run.describe(), HomeJobsTest.seen(receive) && receive.performClick());
+        run.settle();
+        assertEquals(run.trail.toString(), "ReceiveActivity", run.current.getClass().getSimpleName());
+    }
+
     /** Opens the reader from the transfer screen and hands its scan callback the code, as the camera does. */
     static void scan(StartRun.Run run, String code) throws Exception {
         org.robolectric.Shadows.shadowOf(run.current.getApplication()).grantPermissions(android.Manifest.permission.CAMERA);
-        assertTrue(run.describe(), StartJobsTest.tap(run.current, "qr_read_card"));
+        assertTrue(run.describe(), HomeJobsTest.seen(run.current, "qr_read_card") && StartJobsTest.tap(run.current, "qr_read_card"));
         run.settle();
         com.journeyapps.barcodescanner.BarcodeView reader = ((com.journeyapps.barcodescanner.DecoratedBarcodeView)
                 StartJobsTest.find(run.current, "zxing_barcode_scanner")).getBarcodeView();
@@ -187,10 +195,19 @@ public class RemittanceJobsTest extends StandInServerBase {
     public void receiveShowsARequestThatAReaderReads() throws Exception {
         StartRun.Run run = registeredWallet();
         String me = StartJobsTest.walletNo(run);
-        run.open(new android.content.Intent(run.current, jp.elrirel.wallet.presentation.view.remittance.receive.ReceiveActivity.class));
-        run.settle();
+        openReceive(run);
         String link = run.visibleTexts().stream().filter(t -> t.contains("transfer?cd=")).findFirst().orElse("");
         assertTrue(run.describe(), link.endsWith("&wn=" + me.replaceAll("(\\d{4})(?=\\d)", "$1-")));
+        // the copy card puts the link on the clipboard; the share card hands it to the system's chooser
+        HomeJobsTest.tapSeen(run, "copy_button");
+        assertEquals(link, ((android.content.ClipboardManager) run.current.getSystemService(android.content.Context.CLIPBOARD_SERVICE))
+                .getPrimaryClip().getItemAt(0).getText().toString());
+        org.robolectric.Shadows.shadowOf(run.current.getApplication()).checkActivities(false);  // the system's chooser is no screen of the app
+        assertTrue(HomeJobsTest.seen(run.current, "share_button") && StartJobsTest.tap(run.current, "share_button"));
+        org.robolectric.Shadows.shadowOf(run.current.getApplication()).checkActivities(true);
+        android.content.Intent chooser = org.robolectric.Shadows.shadowOf(run.current).getNextStartedActivity();
+        assertEquals(link, ((android.content.Intent) chooser.getParcelableExtra(android.content.Intent.EXTRA_INTENT))
+                .getStringExtra(android.content.Intent.EXTRA_TEXT));
         run.open(new android.content.Intent(run.current, jp.elrirel.wallet.presentation.view.remittance.transfer.TransferSelectActivity.class));
         run.settle();
         scan(run, link);
@@ -210,6 +227,9 @@ public class RemittanceJobsTest extends StandInServerBase {
         run.open(new android.content.Intent(run.current, jp.elrirel.wallet.presentation.view.remittance.receive.ReceiveActivity.class));
         run.settle();
         AccountJobsTest.tap(run, "request_button");
+        // the form's two fields, each with its label
+        assertTrue(run.describe(), HomeJobsTest.seen(run.current, "edit_amount") && HomeJobsTest.seen(run.current, "edit_message"));
+        assertTrue(run.describe(), run.visibleTexts().containsAll(java.util.List.of("円", "メッセージ")));
         AccountJobsTest.type(run, "edit_amount", "600", "edit_message", "ランチ代");
         AccountJobsTest.tap(run, "ok_button");
         assertTrue(run.describe(), run.visibleTexts().contains("請求金額 600"));
