@@ -257,10 +257,12 @@ public class RallyMerchantJobsTest extends StandInServerBase {
         run.settle();
         mapReady(run);
         // the area's merchants as the server gives them; a row opens its merchant
-        assertTrue(run.describe(), run.visibleTexts().containsAll(List.of("中央エリア 検索結果 2件", "ステーションカフェ", "まちなか書店")));
+        assertTrue(run.describe(), run.visibleTexts().containsAll(List.of("中央エリア 検索結果 2件", "ステーションカフェ")));
         assertTrue(run.describe(), onScreen(run, "ステーションカフェです。"));
         pullUpResults(run);
-        assertTrue(run.describe(), onScreen(run, "まちなか書店です。"));
+        CouponTicketJobsTest.scrollTo(run.current.getWindow().getDecorView(), 1);  // the next row, below the list's end
+        run.settle();
+        assertTrue(run.describe(), onScreen(run, "まちなか書店"));
         assertTrue(tapText(run, "まちなか書店"));
         run.settle();
         assertTrue(run.describe(), run.current instanceof MerchantDetailActivity && run.visibleTexts().contains("まちなか書店です。"));
