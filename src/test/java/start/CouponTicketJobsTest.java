@@ -382,7 +382,8 @@ public class CouponTicketJobsTest extends StandInServerBase {
         run.settle();
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_to_home"));
         run.settle();
-        assertTrue(run.describe(), StartJobsTest.isMain(run.current));
+        // the home shows the balance the server holds after the purchase
+        assertTrue(run.describe(), StartJobsTest.isMain(run.current) && run.visibleTexts().contains("9,000"));
         // a ticket link naming no ticket on sale
         openLink(run, "https://wallet.example/bookticket?id=999");
         assertEquals("チケットが見つかりません。", dialogText());

@@ -28,6 +28,8 @@ suspend fun TicketRepository.ticketAcquisitionCoroutine(
     // The API result is discarded; success is signalled only by returning Result.Empty after the
     // call completes without throwing.
     ticketApi.acquireBookTicket(walletNo.value, ticketId, body)
+    // as a coupon purchase does (CouponAcquisition): the home loads the wallet again
+    sharedPrefsDataSource.setCouponUpdated(true)
 
     return Result.Empty
 }
