@@ -146,6 +146,9 @@ public class CouponTicketJobsTest extends StandInServerBase {
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "acquisition_num_change_button"));
         answerDialogWith("num", "2");
         run.settle();
+        // each value under the words that name it
+        assertTrue(run.describe(), PaymentJobsTest.follows(run, "購入枚数", "2") && PaymentJobsTest.follows(run, "支払金額", "600")
+                && PaymentJobsTest.follows(run, "保有残高", "10,000") && PaymentJobsTest.follows(run, "うちポイント", "0"));
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_next"));
         run.settle();
         assertTrue(run.describe(), slide(run.current, "switch_confirm"));
@@ -190,6 +193,7 @@ public class CouponTicketJobsTest extends StandInServerBase {
         run.settle();
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "hold_coupons_button"));
         run.settle();
+        assertTrue(run.describe(), run.visibleTexts().contains("保有クーポン"));
         assertTrue(run.describe(), tapRow(run, "コーヒー100円引き"));  // 利用可能
         run.settle();
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_next"));  // 利用する
@@ -280,8 +284,11 @@ public class CouponTicketJobsTest extends StandInServerBase {
         openTickets(run);
         assertTrue(run.describe(), tapRow(run, "コーヒーチケット(3杯)"));
         run.settle();
+        assertTrue(run.describe(), PaymentJobsTest.follows(run, "お一人様の上限", "5セットまで"));
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "acquisition_fab"));  // 購入する
         run.settle();
+        // the input step: its own 次へ, the detail's 購入する gone
+        assertFalse(run.describe(), HomeJobsTest.seen(run.current, "acquisition_fab"));
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "acquisition_num_change_button"));
         answerDialogWith("num", "2");
         run.settle();
@@ -289,6 +296,8 @@ public class CouponTicketJobsTest extends StandInServerBase {
         assertTrue(StartJobsTest.answerDialog());
         run.settle();
         assertEquals(8000L, (long) wallet.balances.get(Store.MONEY));
+        assertTrue(run.describe(), PaymentJobsTest.follows(run, "価格（1セット）", "1,000") && PaymentJobsTest.follows(run, "購入セット数", "2")
+                && PaymentJobsTest.follows(run, "支払金額", "2,000"));
         // the completion animation plays above the home button (back to the tickets on sale)
         assertTrue(((android.widget.ImageView) StartJobsTest.find(run.current, "complete_animation")).getDrawable() != null);
         assertEquals(View.VISIBLE, StartJobsTest.find(run.current, "btn_to_acquisition").getVisibility());
@@ -317,6 +326,8 @@ public class CouponTicketJobsTest extends StandInServerBase {
         run.settle();
         // the use's complete page, its animation above it; four are left, and the use history shows the two used at the shop
         assertTrue(StartJobsTest.find(run.current, "complete_animation").getHeight() > 0);
+        assertTrue(run.describe(), PaymentJobsTest.follows(run, "この画面の有効期限", null)
+                && PaymentJobsTest.follows(run, "コーヒーチケット(3杯)", "利用枚数：2枚"));
         assertTrue(run.describe(), HomeJobsTest.seen(run.current, "btn_to_hold") && StartJobsTest.tap(run.current, "btn_to_hold"));
         run.settle();
         assertTrue(run.describe(), run.visibleTexts().contains("保有数：4枚"));

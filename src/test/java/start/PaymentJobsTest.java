@@ -182,6 +182,7 @@ public class PaymentJobsTest extends StandInServerBase {
         StartJobsTest.answerDialog();
         run.settle();
         assertTrue(run.describe(), run.describe().contains("UrlPaymentCompleteFragment"));
+        assertTrue(run.describe(), follows(run, "請求番号", "INV-0001") && follows(run, "支払期限", null) && follows(run, "支払金額", "1,200"));
         assertEquals("1,200", ((android.widget.TextView) StartJobsTest.find(run.current, "total_payment_amount")).getText().toString());
         assertEquals(1000L, (long) server.store().wallet(SHOP).balances.get(Store.MONEY));
         assertEquals(200L, (long) server.store().wallet(SHOP).balances.get(Store.POINT));
@@ -192,6 +193,23 @@ public class PaymentJobsTest extends StandInServerBase {
         assertTrue(HomeJobsTest.seen(run.current, "btn_close") && StartJobsTest.tap(run.current, "btn_close"));
         run.settle();
         assertEquals("(closed)", run.trail.get(run.trail.size() - 1));
+    }
+
+    /** A link to an invoice the server doesn't know: refused, and nothing left to pay. */
+    @Test
+    public void urlPaymentUnknownInvoice() throws Exception {
+        StartRun.Run run = toMainWith(10000L);
+        android.content.Intent link = new android.content.Intent(android.content.Intent.ACTION_VIEW,
+                android.net.Uri.parse("omicron-wallet://app.omicron.wallet.example/billing?cd=INV-9999"));
+        android.content.pm.ActivityInfo gate = run.current.getPackageManager().resolveActivity(link, 0).activityInfo;
+        run.open(link.setClassName(gate.packageName, gate.name));
+        run.settle();
+        pin(run);
+        assertEquals("dialog: 請求が見つかりません。", dialogText());
+        StartJobsTest.answerDialog();
+        run.settle();
+        assertFalse(run.describe(), StartJobsTest.find(run.current, "btn_payment").isEnabled());
+        assertEquals(10000L, (long) wallet.balances.get(Store.MONEY));
     }
 
     /** The home's campaign reader: a gift link wins its points; a campaign QR counts; an unknown code is refused. */
@@ -257,11 +275,27 @@ public class PaymentJobsTest extends StandInServerBase {
         toBillReader(run);
         scan(run, WATER_BILL);
         assertTrue(run.describe(), run.visibleTexts().containsAll(java.util.List.of("水道料金 4月分", "中央市上下水道局", "2,345")));
+        // each value under the words that name it
+        assertTrue(run.describe(), follows(run, "支払先", "中央市上下水道局") && follows(run, "支払金額", "2,345")
+                && follows(run, "保有残高", "10,000") && follows(run, "うちポイント", "0") && follows(run, "ポイントを利用する", "ポイントはご利用いただけません。"));
         StartJobsTest.tap(run.current, "btn_next");
         run.settle();
         slide(run, "slide_submit");
         assertEquals(7655L, (long) wallet.balances.get(Store.MONEY));
         assertEquals(2345L, (long) server.store().wallet("1000000000000106").balances.get(Store.MONEY));  // the agent
+        // the complete page shows below its animation; its button lists the bill payments
+        assertTrue(run.describe(), follows(run, "支払日時", null) && HomeJobsTest.seen(run.current, "slide_complete"));
+        assertTrue(StartJobsTest.tap(run.current, "slide_complete"));
+        run.settle();
+        assertEquals("SimpleTransactionHistoryActivity", run.current.getClass().getSimpleName());
+        assertTrue(run.describe(), run.visibleTexts().contains("-2,345") && !run.visibleTexts().contains("取引履歴はありません。"));
+    }
+
+    /** Whether the screen shows the words with the text right after them (or any text, for null). */
+    static boolean follows(StartRun.Run run, String words, String text) {
+        java.util.List<String> texts = run.visibleTexts();
+        int at = texts.indexOf(words);
+        return at >= 0 && at + 1 < texts.size() && (text == null || text.equals(texts.get(at + 1)));
     }
 
     /** A barcode the server doesn't know is refused; a bill left open past the operation's time closes. */

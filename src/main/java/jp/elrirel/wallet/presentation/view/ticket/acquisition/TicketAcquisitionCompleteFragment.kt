@@ -8,6 +8,7 @@ import androidx.databinding.DataBindingUtil
 import androidx.fragment.app.activityViewModels
 import app.databinding.ListScreenBinding2
 import app.dispatch.CallbackDispatcher
+import app.format.AmountFormatter
 import app.handlers.ClickRouter
 import app.ticket.acquisition.TicketCompleteBaseFragment
 import jp.elrirel.toyamakankou.R
@@ -38,6 +39,11 @@ class TicketAcquisitionCompleteFragment : TicketCompleteBaseFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         val activity = requireActivity() as TicketAcquisitionActivity
         viewModel.selectedSale?.let { binding.setItem(it) }
+        // the price of a set, the count bought and their total, as the input step showed them
+        val count = viewModel.acquisitionNum.value ?: 0L
+        binding.dateText.text = AmountFormatter.formatAmount(viewModel.unitPrice)
+        binding.titleText.text = count.toString()
+        binding.descText.text = AmountFormatter.formatPoints(viewModel.unitPrice * count)
         activity.hideAcquisitionFab()
         // the purchase's sound and completion animation, over the screen the home button leaves
         viewModel.acquiredFlag.observe(viewLifecycleOwner, CallbackDispatcher(27, this))

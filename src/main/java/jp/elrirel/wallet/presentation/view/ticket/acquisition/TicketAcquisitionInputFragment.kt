@@ -38,6 +38,8 @@ class TicketAcquisitionInputFragment : TicketInputBaseFragment() {
     }
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        // the detail step's purchase button is not this step's
+        getTicketActivity().hideAcquisitionFab()
         // The daily limit result decides whether the payment is prepared; the wallet and ticket
         // pair then fills the screen.
         viewModel.reachDayLimitLiveData.observe(viewLifecycleOwner, InputObserver(this, 0))
