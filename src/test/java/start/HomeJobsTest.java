@@ -12,6 +12,7 @@ import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import android.app.Activity;
 import android.content.Intent;
+import com.google.android.gms.auth.api.signin.GoogleSignIn;
 import com.google.android.gms.auth.api.signin.GoogleSignInAccount;
 import com.google.android.gms.auth.api.signin.GoogleSignInOptions;
 import com.google.android.gms.auth.api.signin.internal.SignInConfiguration;
@@ -262,6 +263,8 @@ public class HomeJobsTest extends StandInServerBase {
         assertTrue(list.getChildAt(0).performClick());
         run.settle();
         assertTrue(run.describe(), run.visibleTexts().contains("会員は10%引き"));
+        // each part under its heading; no member number registered yet
+        assertTrue(run.describe(), run.visibleTexts().containsAll(List.of("クラブの説明", "会員特典", "会員番号", "未登録")));
     }
 
     /** The Google account that signs in to Fit. */
@@ -309,6 +312,9 @@ public class HomeJobsTest extends StandInServerBase {
         Shadows.shadowOf(run.current).receiveResult(signIn.intent, Activity.RESULT_OK, new Intent().putExtra("googleSignInAccount", granted));
         run.settle();
         assertTrue(run.describe(), run.describe().contains("HealthCareInputBaseInfoFragment"));
+        // each field and the box say what they take
+        assertEquals(List.of("性別", "生年月", "身長（cm）", "体重（kg）", "匿名で利用する"), List.of(hint(run, "gender_text_view"), hint(run, "birth_text_view"),
+                hint(run, "height_edit_text"), hint(run, "weight_edit_text"), ((android.widget.TextView) StartJobsTest.find(run.current, "use_anonymous_check_box")).getText().toString()));
         StartJobsTest.type(run.current, "gender_text_view", StartJobsTest.string(run.current, "gender_male"));
         StartJobsTest.pickDate(run.current, "birth_text_view");
         StartJobsTest.type(run.current, "height_edit_text", "170");
@@ -325,6 +331,14 @@ public class HomeJobsTest extends StandInServerBase {
                 Map.of("data_type", 3L, "target_date", today, "data_value", 60L))));
         assertEquals(10L, (long) wallet.balances.getOrDefault(Store.POINT, 0L));
         assertTrue(run.describe(), run.visibleTexts().contains("60"));  // the last weight the server holds
+        assertEquals("ヘルスケア", title(run));
+        // 1,000 more steps walked, then the step count's refresh reads Fit again and sends the day's steps
+        Fitness.getHistoryClient(run.current, GoogleSignIn.getLastSignedInAccount(run.current)).insertData(new DataSet(DataType.TYPE_STEP_COUNT_DELTA, List.of(
+                new DataPoint(DataType.TYPE_STEP_COUNT_DELTA, new Value(1000)).setTimeInterval(now + 1, now + 2, TimeUnit.MILLISECONDS))));
+        tapSeen(run, "step_count_refresh");
+        assertTrue(run.describe(), run.visibleTexts().contains("9,500"));
+        assertTrue(server.healthData(wallet.id).toString(), server.healthData(wallet.id).contains(
+                Map.of("data_type", 1L, "target_date", today, "data_value", 9500L)));
 
         // the home, linked now, shows the day's steps; the health-care id the server gave opens the dashboard at once
         run.current.finish();
@@ -333,7 +347,7 @@ public class HomeJobsTest extends StandInServerBase {
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "refresh"));
         run.settle();
         assertTrue(run.describe(), run.visibleTexts().contains("うちポイント 10"));
-        assertTrue(run.describe(), run.visibleTexts().contains("8,500"));
+        assertTrue(run.describe(), run.visibleTexts().contains("9,500"));
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "health_care_dashboard_button"));
         run.settle();
         assertTrue(run.describe(), run.describe().contains("HealthCareDashboardFragment"));
@@ -345,8 +359,11 @@ public class HomeJobsTest extends StandInServerBase {
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_next"));
         run.settle();
         assertTrue(run.describe(), run.describe().contains("HealthCareDashboardFragment"));
-        // today's weight from the dashboard
-        StartJobsTest.type(run.current, "record_weight_current_text", "58");
+        assertEquals("ヘルスケア", title(run));
+        assertTrue(run.describe(), seen(run.current, "btn_close"));
+        // today's weight from the dashboard, typed on its keyboard: whole kilograms, the point is refused
+        typeKeys(run, "record_weight_current_text", android.view.KeyEvent.KEYCODE_5, android.view.KeyEvent.KEYCODE_8, android.view.KeyEvent.KEYCODE_PERIOD);
+        assertEquals("58", ((android.widget.TextView) StartJobsTest.find(run.current, "record_weight_current_text")).getText().toString());
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "record_weight_save_btn"));
         run.settle();
         assertTrue(run.describe(), run.visibleTexts().contains("58"));
@@ -356,7 +373,34 @@ public class HomeJobsTest extends StandInServerBase {
 
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "achievement_history_button"));
         run.settle();
-        assertTrue(run.describe(), run.visibleTexts().containsAll(List.of("8,500歩", "10ポイント")));
+        assertTrue(run.describe(), run.visibleTexts().containsAll(List.of("9,500歩", "10ポイント")));
+        assertEquals("達成履歴", title(run));
+        // back on the dashboard: its own title and close button
+        run.current.onBackPressed();
+        run.settle();
+        assertTrue(run.describe(), run.describe().contains("HealthCareDashboardFragment"));
+        assertEquals("ヘルスケア", title(run));
+        assertTrue(run.describe(), seen(run.current, "btn_close"));
+    }
+
+    /** The health-care screen's title. */
+    static String title(StartRun.Run run) {
+        return ((android.widget.TextView) StartJobsTest.find(run.current, "title")).getText().toString();
+    }
+
+    /** What an empty field says it takes. */
+    static String hint(StartRun.Run run, String idName) {
+        return String.valueOf(((android.widget.TextView) StartJobsTest.find(run.current, idName)).getHint());
+    }
+
+    /** Types on the field's keyboard, key by key. */
+    static void typeKeys(StartRun.Run run, String idName, int... keys) {
+        android.view.View field = StartJobsTest.find(run.current, idName);
+        assertTrue(idName, seen(field) && field.requestFocus());
+        for (int key : keys) {
+            field.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_DOWN, key));
+            field.dispatchKeyEvent(new android.view.KeyEvent(android.view.KeyEvent.ACTION_UP, key));
+        }
     }
 
     /**

@@ -61,6 +61,12 @@ class HealthCareDashboardFragment : DashboardFragmentBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
+        // The screen's own title and close button (the achievement history and the base info change set theirs).
+        (requireActivity() as HealthCareActivity).apply {
+            binding.title.text = getString(R.string.home_health_care_title)
+            binding.btnClose.visibility = View.VISIBLE
+            supportActionBar?.setDisplayHomeAsUpEnabled(false)
+        }
         dashboardViewModel.steps.observe(viewLifecycleOwner, DashboardObserver(this, 0))
         viewModel.loading.observe(viewLifecycleOwner, DashboardObserver(this, 1))
         viewModel.result.observe(viewLifecycleOwner, DashboardObserver(this, 2))
@@ -93,6 +99,8 @@ class HealthCareDashboardFragment : DashboardFragmentBase() {
             val weight = binding.chargeAmountEdittext.text.toString().toIntOrNull() ?: return@setOnClickListener
             CoroutineLauncher.launch(viewModel) { SaveCurrentWeight(LocalDate.now(), weight, viewModel)(this) }
         }
+        // Today's steps read from Google Fit again.
+        binding.iconView.setOnClickListener { dashboardViewModel.syncSteps(requireContext()) }
         viewModel.selectedOption.observe(viewLifecycleOwner, StepChartObserver(this, 1))
 
         CoroutineLauncher.launch(viewModel) { BannersLoader(viewModel).load() }
