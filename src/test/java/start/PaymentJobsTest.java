@@ -328,6 +328,8 @@ public class PaymentJobsTest extends StandInServerBase {
         assertEquals("dialog: この機能を利用するには本人確認が必要です。本人確認を行いますか？", dialogText());
         StartJobsTest.answerDialog();
         run.settle();
+        // the web route says where the identification happens
+        assertTrue(run.describe(), run.visibleTexts().contains("利用規約に同意のうえ「本人確認を開始する」を押すと、ブラウザで本人確認サービスのページが開きます。"));
         // closing the application asks first; the user stays
         StartJobsTest.tap(run.current, "btn_close");
         assertEquals("dialog: 銀行口座ありの申込みを中止しますか？", dialogText());
