@@ -308,4 +308,41 @@ public class AccountJobsTest extends StandInServerBase {
         assertEquals(run.trail.toString(), "StartActivity", run.current.getClass().getSimpleName());
         assertTrue(run.describe(), run.visibleTexts().contains("はじめての方"));
     }
+
+    /** A registered wallet quits from my page; the app starts over on the start screen. */
+    StartRun.Run quitWallet(String email) throws Exception {
+        StartRun.Run run = registeredWallet(email, "password9");
+        tap(run, "toolbar_account_button");
+        tap(run, "quit_account_area");
+        tap(run, "check_agree");
+        tap(run, "ok_button");
+        assertEquals(run.trail.toString(), "StartActivity", run.current.getClass().getSimpleName());
+        return run;
+    }
+
+    /** After quitting, the start screen's ログイン opens the login, which logs in to another wallet. */
+    @Test
+    public void afterQuittingTheStartScreensLoginLogsInToAnotherWallet() throws Exception {
+        StartRun.Run run = quitWallet("quit1@example.com");
+        tap(run, "start_have_account_button");
+        assertFalse(ShadowDialog.getLatestDialog().isShowing());  // the loading veil is gone
+        assertEquals(run.trail.toString(), "LoginActivity", run.current.getClass().getSimpleName());
+        type(run, "edit_mail", "user2@example.com", "edit_password", "password2");
+        tap(run, "btn_login");
+        typeCode(run, server.store().lastMail("user2@example.com", "auth_code"));
+        tap(run, "btn_next");
+        StartJobsTest.answerDialog();
+        run.settle();
+        // logged in: the start screen's login goes on to setting the PIN
+        assertEquals(run.trail.toString(), "PincodeSettingActivity", run.current.getClass().getSimpleName());
+    }
+
+    /** After quitting, はじめての方 goes through the tutorial to a new wallet's main screen. */
+    @Test
+    public void afterQuittingFirstTimeMakesANewWallet() throws Exception {
+        quitWallet("quit2@example.com");
+        StartRun.Run run = StartJobsTest.toMain();  // the launch after, through はじめての方
+        assertTrue(run.trail.toString(), StartJobsTest.isMain(run.current) && run.trail.contains("InitializeActivity"));
+        assertEquals(null, server.store().wallet(StartJobsTest.walletNo(run)).email);  // a new wallet
+    }
 }

@@ -197,33 +197,58 @@ public class HomeJobsTest extends StandInServerBase {
         assertEquals(0, wallet.pinReset);
     }
 
-    /** A pushed message shows as a notification; the home's notice button and the notification's tap open it. */
-    @Test
-    public void pushMessageShowsANotificationThatOpensTheMessage() throws Exception {
-        StartRun.Run run = StartJobsTest.toMain();
+    /** Pushes a message to the app as the messaging service hands it on. */
+    static void push(String id, String message) {
         android.os.Bundle data = new android.os.Bundle();
-        data.putString("id", "4321");
-        data.putString("message", "富山駅前で500円分のクーポン配布中");
+        data.putString("id", id);
+        data.putString("message", message);
         data.putString("has_detail", "true");
         org.robolectric.Robolectric.setupService(jp.elrirel.wallet.service.ElriRelFirebaseMessagingService.class)
                 .onMessageReceived(new com.google.firebase.messaging.RemoteMessage(data));
-        java.util.List<android.app.Notification> shown = org.robolectric.Shadows.shadowOf(
-                run.current.getSystemService(android.app.NotificationManager.class)).getAllNotifications();
-        assertEquals(1, shown.size());
-        assertEquals("富山駅前で500円分のクーポン配布中",
-                shown.get(0).extras.getCharSequence(android.app.Notification.EXTRA_TITLE).toString());
+    }
 
-        assertTrue(StartJobsTest.tap(run.current, "toolbar_notification_button"));
+    static List<android.app.Notification> notifications(Activity activity) {
+        return Shadows.shadowOf(activity.getSystemService(android.app.NotificationManager.class)).getAllNotifications();
+    }
+
+    /**
+     * Pushed messages show as notifications; the home's お知らせ lists them, newest first (saying so
+     * when there is none), and a row or the notification's tap opens one.
+     */
+    @Test
+    public void pushMessageShowsANotificationThatOpensTheMessage() throws Exception {
+        StartRun.Run run = StartJobsTest.toMain();
+        tapSeen(run, "toolbar_notification_button");
+        assertEquals(run.trail.toString(), "PopinfoListActivity", run.current.getClass().getSimpleName());
+        assertEquals(List.of("お知らせ", "お知らせはありません"), run.visibleTexts());
+        run.current.finish();
         run.settle();
-        assertEquals(run.trail.toString(), "PopinfoMessageView", run.current.getClass().getSimpleName());
-        assertTrue(run.visibleTexts().toString(), run.visibleTexts().contains("富山駅前で500円分のクーポン配布中"));
+
+        push("4321", "富山駅前で500円分のクーポン配布中");
+        push("4322", "週末は岩瀬で朝市");
+        List<android.app.Notification> shown = notifications(run.current);  // the newest takes the one slot
+        assertEquals(1, shown.size());
+        assertEquals("週末は岩瀬で朝市", shown.get(0).extras.getCharSequence(android.app.Notification.EXTRA_TITLE).toString());
+
+        tapSeen(run, "toolbar_notification_button");
+        assertEquals(List.of("お知らせ", "週末は岩瀬で朝市", "富山駅前で500円分のクーポン配布中"), run.visibleTexts());
+        for (String message : new String[]{"富山駅前で500円分のクーポン配布中", "週末は岩瀬で朝市"}) {
+            android.view.View row = RallyMerchantJobsTest.findText(run.current.getWindow().getDecorView(), message);
+            assertTrue(message, seen(row) && row.performClick());
+            run.settle();
+            assertEquals(run.trail.toString(), "PopinfoMessageView", run.current.getClass().getSimpleName());
+            assertTrue(run.visibleTexts().toString(), run.visibleTexts().contains(message));
+            run.current.finish();
+            run.settle();
+            assertEquals(run.trail.toString(), "PopinfoListActivity", run.current.getClass().getSimpleName());
+        }
         run.current.finish();
         run.settle();
 
         run.open(org.robolectric.Shadows.shadowOf(shown.get(0).contentIntent).getSavedIntent());
         run.settle();
         assertEquals(run.trail.toString(), "PopinfoMessageView", run.current.getClass().getSimpleName());
-        assertTrue(run.visibleTexts().toString(), run.visibleTexts().contains("富山駅前で500円分のクーポン配布中"));
+        assertTrue(run.visibleTexts().toString(), run.visibleTexts().contains("週末は岩瀬で朝市"));
     }
 
     /** My page's MynaPoint row: the tutorial, whose apply button asks the server for the MynaPoint ids. */

@@ -87,6 +87,49 @@ public class MainScreenJobsTest extends StandInServerBase {
         assertEquals("AppAboutActivity", run.current.getClass().getSimpleName());
     }
 
+    /** My page's 通知の設定 turns push off: a push that comes then shows no notification. */
+    @Test
+    public void notificationSettingTurnsPushOffAndAPushThenShowsNoNotification() throws Exception {
+        StartRun.Run run = StartJobsTest.toMain();
+        HomeJobsTest.push("4331", "富山駅前で500円分のクーポン配布中");
+        assertEquals(1, HomeJobsTest.notifications(run.current).size());
+        StartJobsTest.tap(run.current, "toolbar_account_button");
+        run.settle();
+        HomeJobsTest.tapSeen(run, "setting_notification_area");
+        assertEquals(run.trail.toString(), "PopinfoSettingsActivity", run.current.getClass().getSimpleName());
+        assertEquals(List.of("通知の設定", "プッシュ通知を受け取る"), run.visibleTexts());
+        android.widget.CompoundButton push = (android.widget.CompoundButton)
+                RallyMerchantJobsTest.findText(run.current.getWindow().getDecorView(), "プッシュ通知を受け取る");
+        assertTrue(push.isChecked());
+        assertTrue(HomeJobsTest.seen(push));
+        push.performClick();
+        run.settle();
+        assertTrue(!push.isChecked());
+        HomeJobsTest.push("4332", "週末は岩瀬で朝市");
+        List<android.app.Notification> shown = HomeJobsTest.notifications(run.current);
+        assertEquals(1, shown.size());  // still the first push's
+        assertEquals("富山駅前で500円分のクーポン配布中", shown.get(0).extras.getCharSequence(android.app.Notification.EXTRA_TITLE).toString());
+    }
+
+    /** このアプリについて's ライセンス lists every library the app builds in, each with its licence. */
+    @Test
+    public void licencesListTheLibrariesWithTheirLicences() throws Exception {
+        StartRun.Run run = StartJobsTest.toMain();
+        StartJobsTest.tap(run.current, "toolbar_account_button");
+        run.settle();
+        HomeJobsTest.tapSeen(run, "app_about_area");
+        HomeJobsTest.tapSeen(run, "app_about_license_area");
+        assertEquals(run.trail.toString(), "OssLicensesMenuActivity", run.current.getClass().getSimpleName());
+        assertEquals("androidx.activity:activity\nhttp://www.apache.org/licenses/LICENSE-2.0.txt", run.visibleTexts().get(0));
+        android.widget.ListView list = (android.widget.ListView) ((android.view.ViewGroup) run.current.findViewById(android.R.id.content)).getChildAt(0);
+        list.setSelection(list.getCount() - 1);  // a swipe to the list's end
+        run.settle();
+        assertTrue(run.visibleTexts().toString(), run.visibleTexts().contains(
+                "org.threeten:threetenbp\nhttps://raw.githubusercontent.com/ThreeTen/threetenbp/main/LICENSE.txt"));
+        assertTrue(run.visibleTexts().toString(), run.visibleTexts().contains(
+                "com.google.code.gson:gson\nhttps://www.apache.org/licenses/LICENSE-2.0.txt"));
+    }
+
     @Test
     public void receiveScreenShowsTheRequestTheServerIssued() throws Exception {
         StartRun.Run run = StartJobsTest.toMain();

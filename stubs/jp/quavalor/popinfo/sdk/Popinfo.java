@@ -1,7 +1,8 @@
 /*
  * Stand-in for the popinfo push SDK's entry point (the SDK is not served here; push can't be had).
- * It keeps a popinfo id and the push token in the app's preferences, ends the opt-in at the first
- * start (the SDK's opt-in screens are not part of the stand-in) as agreed to and enabled, and hands
+ * It keeps a popinfo id and the push token in the app's preferences, answers the opt-in at the first
+ * start (the SDK's opt-in screens are not part of the stand-in) as agreed to and enabled, ends it
+ * through the callback at each start (nothing is left to ask once answered), and hands
  * the push data it is given to the SDK's own message handler (FcmMessageHandler), which shows it.
  * The opt-in callback is the class named by the manifest meta-data POPINFO_CALLBACK.
  */
@@ -45,14 +46,15 @@ public final class Popinfo {
         return prefs(context).getString(KEY_ID, null);
     }
 
-    /** The first start gives this install an id and ends the opt-in through the app's callback. */
+    /** The first start gives this install an id and the opt-in's answers; each start ends the opt-in through the app's callback. */
     public static void start(Activity activity) {
         SharedPreferences prefs = prefs(activity);
-        if (prefs.getString(KEY_ID, null) != null) return;
-        prefs.edit().putString(KEY_ID, UUID.randomUUID().toString()).commit();
-        // the opt-in's answers, as the SDK's opt-in dialogs store them: push agreed to and on
-        CommonUtils.skipPushAgreement(activity);
-        PreferenceStore.setEnabled(activity, true);
+        if (prefs.getString(KEY_ID, null) == null) {
+            prefs.edit().putString(KEY_ID, UUID.randomUUID().toString()).commit();
+            // the opt-in's answers, as the SDK's opt-in dialogs store them: push agreed to and on
+            CommonUtils.skipPushAgreement(activity);
+            PreferenceStore.setEnabled(activity, true);
+        }
         PopinfoBaseCallback callback = callback(activity);
         if (callback != null) {
             callback.onOptInEnded(activity, false, false);

@@ -2,7 +2,7 @@
  * Stand-in for the popinfo push SDK's screens (the SDK is not served here). Its message screen is in
  * the tree (PopinfoMessageView): a message opens there with the data it was pushed with (the bodies
  * live on the SDK's server, which can't be reached). The list and settings screens are not in the
- * tree: the list shows its newest message, the settings request is logged.
+ * tree: their stand-ins are PopinfoListActivity and PopinfoSettingsActivity, plain views made here.
  */
 package jp.quavalor.popinfo.sdk;
 
@@ -11,7 +11,12 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.util.Log;
+import android.util.TypedValue;
+import android.view.Gravity;
+import android.widget.LinearLayout;
+import android.widget.TextView;
 
+import jp.quavalor.popinfo.sdk.common.CommonUtils;
 import jp.quavalor.popinfo.sdk.exception.InvalidArgumentException;
 
 public final class PopinfoUiUtils {
@@ -20,14 +25,38 @@ public final class PopinfoUiUtils {
 
     public static void showPopinfoList(Context context) {
         Log.i("popinfo", "message list requested");
-        java.util.List<java.util.Map<String, String>> messages = Popinfo.getReceivedMessages();
-        if (!messages.isEmpty()) {
-            open(context, messages.get(messages.size() - 1));
-        }
+        context.startActivity(new Intent(context, PopinfoListActivity.class)
+                .addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP | Intent.FLAG_ACTIVITY_SINGLE_TOP));
     }
 
     public static void showPopinfoSettings(Context context) {
         Log.i("popinfo", "settings requested");
+        context.startActivity(new Intent(context, PopinfoSettingsActivity.class));
+    }
+
+    /** A screen of the stand-in: a column under a heading of the app's string of that name. */
+    static LinearLayout screen(Activity activity, String titleName) {
+        LinearLayout screen = new LinearLayout(activity);
+        screen.setOrientation(LinearLayout.VERTICAL);
+        TextView title = line(activity, CommonUtils.getString(activity, titleName));
+        title.setTextSize(TypedValue.COMPLEX_UNIT_SP, 20);
+        screen.addView(title);
+        return screen;
+    }
+
+    /** A line of words, 48dp high at least, as a list row. */
+    static TextView line(Activity activity, String text) {
+        TextView line = new TextView(activity);
+        pad(line);
+        line.setText(text);
+        return line;
+    }
+
+    static void pad(TextView view) {
+        float dp = view.getResources().getDisplayMetrics().density;
+        view.setMinHeight((int) (48 * dp));
+        view.setGravity(Gravity.CENTER_VERTICAL);
+        view.setPadding((int) (16 * dp), 0, (int) (16 * dp), 0);
     }
 
     /** Opens a message's link in the browser. */
@@ -48,7 +77,7 @@ public final class PopinfoUiUtils {
     }
 
     /** The SDK's message screen with a received message's data. */
-    private static void open(Context context, java.util.Map<String, String> message) {
+    static void open(Context context, java.util.Map<String, String> message) {
         Intent intent = new Intent(context, PopinfoMessageView.class);
         for (java.util.Map.Entry<String, String> entry : message.entrySet()) {
             intent.putExtra(entry.getKey(), entry.getValue());

@@ -22,11 +22,14 @@ class PushNotificationSetting(val context: Context, val settings: AppConfig) {
     /** Set by the screen that starts the opt-in, before Popinfo.start. */
     var screenReadyListener: ScreenReadyListener? = null
 
-    /** The end of the opt-in makes the waiting screen ready. */
+    /** The end of the opt-in makes the screen waiting for it ready; a later start (the main screen starts the SDK at each launch) finds none waiting. */
     val optInListener: OptInListener?
         get() = screenReadyListener?.let { listener ->
             object : OptInListener {
-                override fun onOptInEnded() = listener.onScreenReady()
+                override fun onOptInEnded() {
+                    screenReadyListener = null
+                    listener.onScreenReady()
+                }
             }
         }
 
