@@ -124,8 +124,7 @@ final class ShopRoutes {
             return null;
         });
         server.on("GET", "categories", r -> CATEGORIES);
-        server.on("GET", "tags/user", r -> List.of(map("id", 1L, "tag_id", 1L, "name", "テイクアウト",
-                "display_order", 1L), map("id", 2L, "tag_id", 2L, "name", "温泉", "display_order", 2L)));
+        server.on("GET", "tags/user", r -> Store.TAGS);
         // coupons
         server.on("GET", "coupons", h::listCoupons);
         server.on("GET", "coupons/acquisitions", h::acquiredCoupons);

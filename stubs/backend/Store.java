@@ -27,6 +27,10 @@ public final class Store {
     static final long MONTH_LIMIT = 2_000_000;
     /** Most money one wallet may hold. */
     static final long HOLD_LIMIT = 1_000_000;
+    /** The tags merchants are filed under (GET tags/user lists them; a merchant gives its own). */
+    static final List<Map<String, Object>> TAGS = List.of(
+            map("id", 1L, "tag_id", 1L, "name", "テイクアウト", "display_order", 1L),
+            map("id", 2L, "tag_id", 2L, "name", "温泉", "display_order", 2L));
     /** Days that granted points stay valid. */
     static final long POINT_DAYS = 365;
     static final ZoneOffset JST = ZoneOffset.ofHours(9);
@@ -349,7 +353,7 @@ public final class Store {
 
     Map<String, Object> merchantJson(Map<String, Object> m, User viewer) {
         Map<String, Object> out = new LinkedHashMap<>(m);
-        out.remove("tags");
+        out.put("tags", TAGS.stream().filter(t -> ((List<?>) m.get("tags")).contains(t.get("id"))).toList());
         out.remove("accepted");
         out.remove("area_location_id");
         out.remove("hidden");

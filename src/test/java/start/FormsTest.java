@@ -101,5 +101,9 @@ public class FormsTest extends StandInServerBase {
         // the day's limit drawn as a ring of spent and remaining
         assertTrue(run.describe(), ((com.github.mikephil.charting.charts.PieChart) find(run, "usage_limit_pie_chart")).getData() != null);
         assertEquals(run.describe(), "0円", ((android.widget.TextView) find(run, "chart_usage")).getText().toString());
+        // the last two amounts, each with its words
+        assertEquals("1日の上限", ((android.widget.TextView) ((android.view.ViewGroup) find(run, "month_layout")).getChildAt(0)).getText().toString());
+        assertEquals("2,000,000", ((android.widget.TextView) find(run, "tv_label_limit1")).getText().toString());
+        assertEquals("利用可能額", ((android.widget.TextView) ((android.view.ViewGroup) find(run, "day_limit_layout")).getChildAt(0)).getText().toString());
     }
 }

@@ -62,6 +62,8 @@ public class MainScreenJobsTest extends StandInServerBase {
         StartJobsTest.tap(run.current, "toolbar_account_button");
         run.settle();
         assertTrue(run.describe(), run.visibleTexts().contains(walletNo));
+        // no rows that open nothing
+        assertTrue(run.describe(), !run.visibleTexts().contains("保有クーポン") && !run.visibleTexts().contains("保有チケット"));
         StartJobsTest.tap(run.current, "account_area");
         run.settle();  // the nickname screen
         StartJobsTest.type(run.current, "edit_nickname", "hanako");

@@ -260,6 +260,12 @@ public class RallyMerchantJobsTest extends StandInServerBase {
         assertTrue(run.describe(), run.visibleTexts().containsAll(List.of("中央エリア 検索結果 2件", "ステーションカフェ")));
         assertTrue(run.describe(), onScreen(run, "ステーションカフェです。"));
         pullUpResults(run);
+        // pulled up, the sheet's count and rows lie below the keyword box
+        View keywordBox = StartJobsTest.find(run.current, "search_view");
+        int[] box = new int[2], title = new int[2];
+        keywordBox.getLocationInWindow(box);
+        StartJobsTest.find(run.current, "list_title").getLocationInWindow(title);
+        assertTrue(run.describe(), title[1] >= box[1] + keywordBox.getHeight());
         CouponTicketJobsTest.scrollTo(run.current.getWindow().getDecorView(), 1);  // the next row, below the list's end
         run.settle();
         assertTrue(run.describe(), onScreen(run, "まちなか書店"));
@@ -287,6 +293,14 @@ public class RallyMerchantJobsTest extends StandInServerBase {
         run.settle();
         mapReady(run);
         assertTrue(run.describe(), run.visibleTexts().containsAll(List.of("レジャー 検索結果 1件", "ふれあい温泉")));
+        // its row opens the merchant, with the tag the server files it under
+        assertTrue(tapText(run, "ふれあい温泉"));
+        run.settle();
+        RecyclerView tags = (RecyclerView) StartJobsTest.find(run.current, "tag_list");
+        assertTrue(run.describe(), run.current instanceof MerchantDetailActivity && tags.getChildCount() == 1
+                && "温泉".equals(((TextView) tags.getChildAt(0)).getText().toString()) && HomeJobsTest.seen(tags.getChildAt(0)));
+        run.current.onBackPressed();
+        run.settle();
         // back on the top (made again): a tag chip, then a typed keyword, open their results
         run.current.onBackPressed();
         run.settle();
@@ -312,16 +326,25 @@ public class RallyMerchantJobsTest extends StandInServerBase {
     public void keywordSearchFindsTheMerchantsAndKeepsTheTypedWordAndNoEmptyOne() throws Exception {
         StartRun.Run run = toStore();
         SearchView search = (SearchView) StartJobsTest.find(run.current, "search_view");
+        search.requestFocus();  // the field tapped: its word history, empty yet
         search.setQuery("カフェ", false);
         run.settle();
         mapReady(run);
+        // typed, the field lets go of the focus and its history: the results show below it
         assertTrue(run.describe(), run.visibleTexts().containsAll(List.of("検索結果 1件", "ステーションカフェ")));
+        assertEquals(run.describe(), 1, count(run, "カフェ"));
+        search.requestFocus();
+        run.settle();
         assertEquals(run.describe(), 2, count(run, "カフェ"));  // the query and its history row
         search.setQuery("", true);
+        run.settle();
+        search.requestFocus();
         run.settle();
         RecyclerView history = (RecyclerView) StartJobsTest.find(run.current, "search_histories_recycler_view");
         assertEquals(1, history.getAdapter().getItemCount());
         assertEquals(run.describe(), 1, count(run, "カフェ"));
+        search.clearFocus();
+        run.settle();
         // every merchant: the count, the first row on the screen and the next one scrolled to
         assertTrue(run.describe(), run.visibleTexts().containsAll(List.of("検索結果 3件", "ステーションカフェ")));
         CouponTicketJobsTest.scrollTo(run.current.getWindow().getDecorView(), 1);

@@ -114,6 +114,10 @@ public class RefundHistoryJobsTest extends StandInServerBase {
         openMenu(run, true);
         assertEquals(run.describe(), "RefundHistoryActivity", run.current.getClass().getSimpleName());
         assertTrue(run.describe(), run.visibleTexts().containsAll(java.util.List.of("申請中", "3,000円")));
+        // the fee and the tax, each under its label
+        java.util.List<String> texts = run.visibleTexts();
+        assertEquals(run.describe(), "200円", texts.get(texts.indexOf("基本手数料") + 1));
+        assertEquals(run.describe(), "20円", texts.get(texts.indexOf("消費税") + 1));
         assertTrue(StartJobsTest.tap(run.current, "refund_history_item_cancel"));
         assertEquals("この返金申請を取り消しますか？", ReloadJobsTest.dialogMessage());
         StartJobsTest.answerDialog();
@@ -184,15 +188,29 @@ public class RefundHistoryJobsTest extends StandInServerBase {
         // saved, the list is back, the memo on the payment's row
         assertTrue(run.describe(), run.visibleTexts().containsAll(java.util.List.of("富山商店", "ランチ")));
         assertListBars(run);
+        // home, as it was before the chart
+        MainScreenJobsTest.selectTab(run, R.id.main_navigation_graph);
+        assertTrue(run.describe(), run.describe().contains("HomeFragment"));
+        assertMainBars(run);
     }
 
-    /** The history list's bars: no title of the chart or the detail, no up arrow, the bottom navigation. */
+    /**
+     * The history list's bars, as every tab shows them: the main screen's title (not the chart's or
+     * the detail's), no up arrow, the my-page and notification buttons, 支払い and the bottom navigation.
+     */
     static void assertListBars(StartRun.Run run) {
         assertTrue(run.describe(), run.describe().contains("TransactionHistoryFragment"));
-        assertEquals("", ((android.widget.TextView) StartJobsTest.find(run.current, "toolbar_title")).getText().toString());
+        assertMainBars(run);
+    }
+
+    static void assertMainBars(StartRun.Run run) {
+        assertEquals("Wallet", ((android.widget.TextView) StartJobsTest.find(run.current, "toolbar_title")).getText().toString());
         assertEquals(0, ((androidx.appcompat.app.AppCompatActivity) run.current).getSupportActionBar().getDisplayOptions()
                 & androidx.appcompat.app.ActionBar.DISPLAY_HOME_AS_UP);
-        assertTrue(run.describe(), StartJobsTest.find(run.current, "bottom_navigation_view") != null);
+        for (String button : new String[]{"toolbar_account_button", "toolbar_notification_button", "payment_fab", "bottom_navigation_view"}) {
+            View shown = StartJobsTest.find(run.current, button);
+            assertTrue(button + " on " + run.describe(), shown != null && shown.isShown());
+        }
     }
 
     /** The month in the history's title opens the month picker; the month picked lists its own payments. */

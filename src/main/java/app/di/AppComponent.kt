@@ -52,7 +52,7 @@ class AppComponent(val application: HiltApplication) :
     }
 
     /** The app's Moshi (the OpenAPI client's adapters). */
-    val moshi: Moshi by lazy { AdapterRegistry.moshiBuilder.build() }
+    val moshi: Moshi by lazy { AdapterRegistry.moshiBuilder.add(app.json.adapters.MerchantTagsAdapterFactory()).build() }
 
     val appConfig: AppConfig by lazy { AppConfig(EncryptedPrefs(application, PrivateKeyProvider())) }
 

@@ -2,10 +2,12 @@ package app.mapper
 
 import app.data.entity.MerchantEntity
 import app.model.Merchant2
+import app.model.Tag2
 import jp.elrirel.wallet.data.remote.models.Merchant
 
 /** The merchant as the screens show it. */
-fun Merchant.toMerchantModel(): Merchant2 = mapLocalMerchant()
+fun Merchant.toMerchantModel(): Merchant2 =
+    mapLocalMerchant().also { merchant -> merchant.tags = tags?.map { Tag2(it.id, it.name, it.displayOrder) } }
 
 /**
  * A stored merchant row as the screens show it. The row keeps only isActive, so it becomes status

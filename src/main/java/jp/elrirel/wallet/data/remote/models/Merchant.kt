@@ -97,6 +97,9 @@ data class Merchant(
     var merchantGroupParentId: Long? = null
 ) {
 
+    /** The merchant's tags, where the server gives them (read by MerchantTagsAdapterFactory). */
+    var tags: List<Tag>? = null
+
     // Status values are matched by their Json names; a status string outside these four has no
     // matching constant.
     @JsonClass(generateAdapter = false)

@@ -59,12 +59,14 @@ class TransactionHistoryFragment : HistoryFragmentBase() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // The chart and the detail set their title and up arrow and the chart hides the bottom
-        // navigation: the list, shown again, puts them back as it shows them.
+        // The chart and the detail set their title and up arrow and hide the toolbar buttons, the
+        // payment button and (the chart) the bottom navigation: the list, shown again, puts back
+        // the main screen's title and all of them as every tab shows them.
         activity?.apply {
-            binding.titleView.text = ""
+            binding.titleView.setText(R.string.app_name)
             supportActionBar?.setDisplayHomeAsUpEnabled(false)
             showNavigation(true)
+            listOf(binding.firstToolbarButton, binding.secondToolbarButton, binding.fab).forEach { it.visibility = View.VISIBLE }
         }
         val owner = viewLifecycleOwner
         viewModel.histories.observe(owner, HistoryDataObserver(this, 0))
