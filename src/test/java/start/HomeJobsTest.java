@@ -54,9 +54,10 @@ public class HomeJobsTest extends StandInServerBase {
         // the coupon block: its title above the coupons, the coupons as wide as their card
         android.view.View couponTitle = StartJobsTest.find(run.current, "public_coupon_title_label");
         android.view.View coupons = StartJobsTest.find(run.current, "public_coupon_recycler_view");
-        assertTrue(run.describe(), seen(couponTitle) && "クーポン".equals(((android.widget.TextView) couponTitle).getText().toString())
-                && seen(coupons) && couponTitle.getBottom() <= coupons.getTop()
-                && coupons.getWidth() == ((android.view.View) coupons.getParent()).getWidth());
+        assertTrue(run.describe(), seen(couponTitle) && "クーポン".equals(((android.widget.TextView) couponTitle).getText().toString()));
+        assertTrue(couponTitle.getBottom() + " " + coupons.getTop(), couponTitle.getBottom() <= coupons.getTop());
+        assertEquals(((android.view.View) coupons.getParent()).getWidth(), coupons.getWidth());
+        assertTrue(run.describe(), seen(((android.view.ViewGroup) coupons).getChildAt(0)));
         // the campaign banners are as wide as the screen; a manual row opens its page
         android.view.ViewGroup campaigns = (android.view.ViewGroup) StartJobsTest.find(run.current, "campaign_recycler_view");
         assertTrue(run.describe(), campaigns.getChildCount() > 0 && campaigns.getChildAt(0).getWidth() * 2 > run.current.getWindow().getDecorView().getWidth());
@@ -65,7 +66,8 @@ public class HomeJobsTest extends StandInServerBase {
         run.settle();
         assertEquals(run.trail.toString(), "WebViewActivity", run.current.getClass().getSimpleName());
         android.view.View page = StartJobsTest.find(run.current, "webview");
-        assertTrue(run.describe(), page.getWidth() == run.current.getWindow().getDecorView().getWidth() && page.getHeight() > 0);
+        // the page as wide as the window (measured: Robolectric's WebView takes no frame of its own)
+        assertTrue(page.getMeasuredWidth() + "x" + page.getMeasuredHeight(), page.getMeasuredWidth() == run.current.getWindow().getDecorView().getWidth() && page.getMeasuredHeight() > 0);
     }
 
     /** Scrolls the view into the window, as a finger does: whether a user then sees it there, with a size to tap. */
