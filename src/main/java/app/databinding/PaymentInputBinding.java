@@ -26,6 +26,8 @@ public abstract class PaymentInputBinding extends ViewDataBinding {
     public final Button nextButton;
     public final Button submitButton;
     public final Toolbar toolbar;
+    /** The screen's root: a snackbar made on it shows at the foot of the window's content. */
+    public final View rootLayout;
 
     /**
      * The parameter order is close, next, checkbox, amount input, submit, label, coordinator,
@@ -42,5 +44,6 @@ public abstract class PaymentInputBinding extends ViewDataBinding {
         this.coordinator = coordinatorLayout;
         this.hintText = textView2;
         this.toolbar = toolbar2;
+        this.rootLayout = view;
     }
 }

@@ -120,7 +120,7 @@ class PincodeActivity : BasePincodeActivity() {
         fun showSnackbar(activity: PincodeActivity, resourceId: Int) {
             // Reads the activity's lateinit binding, so this must only be called after onCreate
             // has set it.
-            val snackbar = Snackbar.make(activity.binding.coordinator, activity.getString(resourceId), Snackbar.LENGTH_LONG)
+            val snackbar = Snackbar.make(activity.binding.rootLayout, activity.getString(resourceId), Snackbar.LENGTH_LONG)
             val sbView = snackbar.view
             sbView.background = ContextCompat.getDrawable(activity, R.drawable.shape_snackbar)
             snackbar.show()

@@ -10,6 +10,7 @@ import app.databinding.ToolbarButtonBinding2
 import app.evvenex.BaseReloadActivity
 import app.handlers.ClickRouter
 import app.model.Coin
+import app.model.Point
 import app.model.Wallet
 import jp.elrirel.toyamakankou.R
 
@@ -58,7 +59,16 @@ class MinaBankingReloadActivity : BaseReloadActivity() {
         // The reload goes to the wallet's coin balance under the transaction number the caller made.
         val wallet = intent.getSerializableExtra(EXTRA_MY_WALLET_TAG) as Wallet?
         wallet?.balances?.firstOrNull { it is Coin }?.let { viewModel.selectedId = it.id }
-        wallet?.balances?.let { viewModel.balances.value = it }
+        // The confirm step shows the coins the server's confirm says the charge adds, named as the wallet names them.
+        viewModel.history.observe(this) { details ->
+            viewModel.balances.value = details?.mapNotNull { d ->
+                when (val b = wallet?.balances?.firstOrNull { it.id == d.balanceId }) {
+                    is Coin -> b.copy(amount = d.amount)
+                    is Point -> b.copy(amount = d.amount)
+                    else -> null
+                }
+            }
+        }
         intent.getStringExtra(EXTRA_TRANSACTION_NUMBER_TAG)?.let { viewModel.selectedName = it }
     }
 }
