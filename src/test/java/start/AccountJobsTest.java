@@ -81,6 +81,8 @@ public class AccountJobsTest extends StandInServerBase {
         StartRun.Run run = toAccountSetting(StartJobsTest.toMain());
         tap(run, "move_to_login");
         StartJobsTest.answerDialog();
+        assertEquals("メールアドレス", hint(run, "edit_mail"));
+        assertEquals("パスワード", hint(run, "edit_password"));
         type(run, "edit_mail", "user1@example.com", "edit_password", "wrong");
         tap(run, "btn_login");
         assertEquals("メールアドレスまたはパスワードが正しくありません。", dialogMessage());
@@ -90,8 +92,11 @@ public class AccountJobsTest extends StandInServerBase {
         tap(run, "btn_login");
         tap(run, "btn_register");  // the phone auth tutorial
         assertTrue(run.describe(), run.visibleTexts().contains("0120000000"));
+        // no number was typed on this route: no 登録する電話番号 line with nothing under it
+        assertFalse(run.describe(), run.visibleTexts().contains("登録する電話番号"));
         server.phoneCallFrom("09000000001");  // the user calls the number shown from user1's phone
         tap(run, "btn_to_complete");
+        assertTrue(run.describe(), run.visibleTexts().contains("電話番号の認証が完了しました"));
         tap(run, "btn_complete");
         assertMainShowsTheLoggedInWallet(run, "10,500");  // 10,000 and 500 points
     }
@@ -104,6 +109,8 @@ public class AccountJobsTest extends StandInServerBase {
         type(run, "edit_mail", "user2@example.com", "edit_password", "password2");
         tap(run, "btn_login");
         String code = server.store().lastMail("user2@example.com", "auth_code");
+        assertTrue(run.describe(), run.visibleTexts().contains("認証コード（6桁）"));
+        assertEquals(StartJobsTest.find(run.current, "auth_code_1").getTop(), StartJobsTest.find(run.current, "auth_code_6").getTop());
         String wrong = code.equals("000000") ? "111111" : "000000";
         typeCode(run, wrong);
         tap(run, "btn_next");
@@ -123,6 +130,10 @@ public class AccountJobsTest extends StandInServerBase {
         assertEquals(run.describe(), "MyPageActivity", run.current.getClass().getSimpleName());
         StartRun.Run again = StartJobsTest.toMain();
         assertTrue(again.describe(), StartJobsTest.isMain(again.current) && again.visibleTexts().contains(balance));
+    }
+
+    static String hint(StartRun.Run run, String idName) {
+        return String.valueOf(((android.widget.EditText) StartJobsTest.find(run.current, idName)).getHint());
     }
 
     static void typeCode(StartRun.Run run, String code) throws Exception {
@@ -195,6 +206,10 @@ public class AccountJobsTest extends StandInServerBase {
         type(run, "edit_pincode", StartJobsTest.PIN, "edit_pincode_confirm", StartJobsTest.PIN);
         tap(run, "btn_pincode_setting");
         assertTrue(run.describe(), StartJobsTest.isMain(run.current) && run.visibleTexts().contains("10,500"));
+        // the next launch asks this device's PIN, not the first-launch screen's はじめての方 / ログイン
+        StartRun.Run again = StartJobsTest.toMain();
+        assertTrue(again.trail.toString(), again.trail.contains("PincodeActivity") && !again.trail.contains("StartActivity"));
+        assertTrue(again.describe(), StartJobsTest.isMain(again.current) && again.visibleTexts().contains("10,500"));
     }
 
     @Test
@@ -241,6 +256,7 @@ public class AccountJobsTest extends StandInServerBase {
         tap(run, "btn_register");
         tap(run, "btn_same_phone");
         assertTrue(run.describe(), run.visibleTexts().contains("0120000000"));
+        assertTrue(run.describe(), run.visibleTexts().containsAll(java.util.List.of("登録する電話番号", "09012345678")));
         tap(run, "btn_to_complete");
         assertEquals("着信が確認できません。登録した電話番号から発信してください。", dialogMessage());
         StartJobsTest.answerDialog();
@@ -260,6 +276,9 @@ public class AccountJobsTest extends StandInServerBase {
     public void theProfileStepSavesTheAttributesOnTheServer() throws Exception {
         StartRun.Run run = StartRun.Run.launch();
         for (int step = 0; step < 10 && !run.trail.contains("UserAttributeRegisterActivity"); step++) {
+            if (run.current.getClass().getSimpleName().equals("TermActivity")) {
+                assertTrue(run.describe(), run.visibleTexts().contains("利用規約に同意する"));
+            }
             StartJobsTest.tap(run.current, "button_at_first_time");
             StartJobsTest.check(run.current, "check_agree");
             StartJobsTest.tap(run.current, "btn_next");
@@ -270,6 +289,8 @@ public class AccountJobsTest extends StandInServerBase {
             StartJobsTest.tap(run.current, "btn_pincode_setting");
             run.settle();
         }
+        assertEquals(java.util.List.of("ニックネーム", "郵便番号", "性別", "生年月日"), java.util.List.of(hint(run, "edit_nickname"),
+                hint(run, "edit_postal_code"), hint(run, "gender_text_view"), hint(run, "birth_text_view")));
         type(run, "edit_nickname", "hanako", "edit_postal_code", "930-001",
                 "gender_text_view", StartJobsTest.string(run.current, "gender_female"));
         StartJobsTest.find(run.current, "birth_text_view").performClick();  // a year-month picker from 1900

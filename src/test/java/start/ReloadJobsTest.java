@@ -127,6 +127,9 @@ public class ReloadJobsTest extends StandInServerBase {
     public void counterReloadAtAChargePointShowsTheCodeToShow() throws Exception {
         StartRun.Run run = registeredMain(null, false);
         scan(run, "TYMK," + CHARGE_POINT);
+        // the input names the counter, the coin beside its box and the amount's field, wide enough to type in
+        assertTrue(run.describe(), run.visibleTexts().containsAll(java.util.List.of("チャージ窓口", "ステーションカフェ", "コイン", "チャージ金額")));
+        assertTrue(StartJobsTest.find(run.current, "edit_price").getWidth() >= 48 * run.current.getResources().getDisplayMetrics().density);
         StartJobsTest.tap(run.current, "radio");
         // an empty amount is refused
         StartJobsTest.tap(run.current, "btn_next");
@@ -147,6 +150,12 @@ public class ReloadJobsTest extends StandInServerBase {
         homeShowsTheServersBalance(run);
     }
 
+    /** The screen's close button is an image with a size to tap. */
+    static void closeIsAnImage(StartRun.Run run) {
+        ImageView close = (ImageView) StartJobsTest.find(run.current, "btn_close");
+        assertTrue(run.describe(), close.getWidth() > 0 && close.getHeight() > 0 && close.getDrawable() != null);
+    }
+
     void fillBankLogin(StartRun.Run run, String password) {
         StartJobsTest.type(run.current, "edit_login_id", "bankuser");
         StartJobsTest.type(run.current, "edit_login_password", password);
@@ -164,9 +173,19 @@ public class ReloadJobsTest extends StandInServerBase {
     public void bankLoginReloadChargesFromTheBankAccount() throws Exception {
         StartRun.Run run = registeredMain(ServiceType.SaruboboBanking, true);
         pin(run);
+        assertTrue(run.describe(), run.visibleTexts().contains("チャージ金額"));
+        closeIsAnImage(run);
         StartJobsTest.type(run.current, "edit_price", "5000");
         StartJobsTest.tap(run.current, "input_next_btn");
         run.settle();
+        // the login form: each field says what it takes, each box what it means
+        assertTrue(run.describe(), run.visibleTexts().containsAll(java.util.List.of("秘密の質問1", "秘密の質問2",
+                "プライバシーポリシーに同意する", "ログイン情報を保存する")));
+        for (String[] field : new String[][]{{"edit_login_id", "ログインID"}, {"edit_user_no", "利用者番号"}, {"edit_account_no", "口座番号"}}) {
+            android.widget.EditText edit = (android.widget.EditText) StartJobsTest.find(run.current, field[0]);
+            assertEquals(field[1], String.valueOf(edit.getHint()));
+            assertTrue(edit.getWidth() >= 48 * run.current.getResources().getDisplayMetrics().density);
+        }
         // the terms note's privacy policy link opens the policy page
         assertTrue(StartJobsTest.tap(run.current, "move_to_term"));
         run.settle();
@@ -199,7 +218,11 @@ public class ReloadJobsTest extends StandInServerBase {
         StartJobsTest.tap(run.current, "fix_card_5000");
         StartJobsTest.tap(run.current, "input_next_btn");
         run.settle();
-        assertTrue(run.describe(), run.visibleTexts().containsAll(java.util.List.of("コインチャージ額", "ポイントチャージ額", "5,000円")));
+        // what the server's confirm says 5,000 adds, under its words, not the wallet's balances
+        java.util.List<String> texts = run.visibleTexts();
+        assertTrue(run.describe(), texts.containsAll(java.util.List.of("コインチャージ額", "チャージ合計", "5,000円")));
+        assertEquals(run.describe(), "5,000", texts.get(texts.indexOf("コインチャージ額") + 1));
+        assertTrue(run.describe(), !texts.contains("ポイントチャージ額") && !texts.contains("300"));
         tapAndAgree(run, "btn_confirm");
         assertEquals(5000L, money());
         backHome(run, "チャージの申し込みが完了しました");
@@ -225,11 +248,13 @@ public class ReloadJobsTest extends StandInServerBase {
     @Test
     public void sevenBankAtmRegistersTheAtmsCodeAndShowsTheCompanyCode() throws Exception {
         StartRun.Run run = registeredMain(ServiceType.SevenATM, false);
-        assertTrue(run.describe(), run.visibleTexts().get(0).startsWith("セブン銀行ATMの画面で"));
+        assertTrue(run.describe(), run.visibleTexts().contains("操作手順"));
+        closeIsAnImage(run);
         StartJobsTest.tap(run.current, "btn_next");
         run.settle();
         scan(run, "ATM0000123456");
         assertTrue(run.describe(), run.visibleTexts().contains("0521"));
+        closeIsAnImage(run);
         // the operation has just started: no time-out
         assertTrue(ShadowDialog.getLatestDialog() == null || !ShadowDialog.getLatestDialog().isShowing());
         // the ATM takes the code and the cash and charges the wallet on the server; back to the home
@@ -242,6 +267,8 @@ public class ReloadJobsTest extends StandInServerBase {
     public void cardReloadChargesThePrepaidCard() throws Exception {
         StartRun.Run run = registeredMain(ServiceType.PrepaidCard, false);
         scan(run, "1111222233334444");
+        closeIsAnImage(run);
+        assertEquals("カードの暗証番号", String.valueOf(((android.widget.EditText) StartJobsTest.find(run.current, "code_edit_view")).getHint()));
         // a wrong card code
         StartJobsTest.type(run.current, "code_edit_view", "0000");
         StartJobsTest.tap(run.current, "btn_reload");

@@ -185,6 +185,28 @@ public class StartJobsTest extends StandInServerBase {
         assertFalse(org.robolectric.shadows.ShadowDialog.getLatestDialog().isShowing());
     }
 
+    /** The launch's fingerprint prompt, cancelled: the PIN screen stays and says so at its foot. */
+    @Test
+    public void aCancelledFingerprintAtLaunchLeavesThePinScreenWithItsMessage() throws Exception {
+        HomeJobsTest.fingerprintEnrolled(true);  // the first launch's PIN step then offers fingerprint use, ticked
+        toMain();
+        StartRun.Run run = StartRun.Run.launch();
+        assertEquals(run.trail.toString(), "PincodeActivity", run.current.getClass().getSimpleName());
+        org.robolectric.shadows.ShadowBiometricPrompt.authenticateCurrentSessionWithError(
+                android.hardware.biometrics.BiometricPrompt.BIOMETRIC_ERROR_USER_CANCELED, "cancelled");
+        // the prompt's callback runs on its own thread; the message shows for a few seconds
+        android.widget.TextView message = null;
+        for (int wait = 0; wait < 40 && message == null; wait++) {
+            org.robolectric.Shadows.shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(20));
+            Thread.sleep(25);
+            message = run.current.findViewById(com.google.android.material.R.id.snackbar_text);
+        }
+        assertTrue(run.describe(), message != null && message.isShown() && message.getHeight() > 0);
+        assertEquals("生体認証をキャンセルしました", message.getText().toString());
+        android.graphics.Rect seen = new android.graphics.Rect();
+        assertTrue(message.getGlobalVisibleRect(seen) && seen.bottom <= run.current.getWindow().getDecorView().getHeight());
+    }
+
     @Test
     public void startWithoutTheServerStaysOnTheSplashWithTheVersionCheckError() throws Exception {
         // the setting points at a port of this machine where nothing listens
