@@ -204,7 +204,10 @@ public class StartJobsTest extends StandInServerBase {
         assertTrue(run.describe(), message != null && message.isShown() && message.getHeight() > 0);
         assertEquals("生体認証をキャンセルしました", message.getText().toString());
         android.graphics.Rect seen = new android.graphics.Rect();
-        assertTrue(message.getGlobalVisibleRect(seen) && seen.bottom <= run.current.getWindow().getDecorView().getHeight());
+        int foot = run.current.getWindow().getDecorView().getHeight();
+        // at the window's foot, as a snackbar shows, not wedged in after the page's last line
+        assertTrue(seen.toString(), message.getGlobalVisibleRect(seen) && seen.bottom <= foot
+                && seen.bottom >= foot - 24 * run.current.getResources().getDisplayMetrics().density);
     }
 
     @Test
