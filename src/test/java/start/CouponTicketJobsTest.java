@@ -141,6 +141,8 @@ public class CouponTicketJobsTest extends StandInServerBase {
                 "ランチ200円引き", "文具100円引き", "貸しタオル無料券", "ケーキセット50円引き")));
         assertTrue(run.describe(), tapRow(run, "書籍500円分クーポン"));
         run.settle();
+        // the detail names its limit and the shop under their headings
+        assertTrue(run.describe(), PaymentJobsTest.follows(run, "発行上限数", "50枚") && PaymentJobsTest.follows(run, "店舗情報", "まちなか書店"));
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_next"));  // 購入する
         run.settle();
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "acquisition_num_change_button"));
