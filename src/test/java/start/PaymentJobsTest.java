@@ -156,12 +156,7 @@ public class PaymentJobsTest extends StandInServerBase {
     public void urlPayment() throws Exception {
         StartRun.Run run = toMainWith(10000L);
         wallet.balances.put(Store.POINT, 500L);
-        android.content.Intent link = new android.content.Intent(android.content.Intent.ACTION_VIEW,
-                android.net.Uri.parse("omicron-wallet://app.omicron.wallet.example/billing?cd=INV-0001"));
-        android.content.pm.ActivityInfo gate = run.current.getPackageManager().resolveActivity(link, 0).activityInfo;
-        run.open(link.setClassName(gate.packageName, gate.name));
-        run.settle();
-        pin(run);
+        openBilling(run, "INV-0001");
         assertTrue(run.describe(), run.visibleTexts().containsAll(java.util.List.of("オンラインショップ ご注文", "1,200", "残高の内訳")));
         // the balance list's header opens it, its arrow turned
         android.view.ViewGroup balances = (android.view.ViewGroup) StartJobsTest.find(run.current, "balance_detail_list");
@@ -195,16 +190,21 @@ public class PaymentJobsTest extends StandInServerBase {
         assertEquals("(closed)", run.trail.get(run.trail.size() - 1));
     }
 
-    /** A link to an invoice the server doesn't know: refused, and nothing left to pay. */
-    @Test
-    public void urlPaymentUnknownInvoice() throws Exception {
-        StartRun.Run run = toMainWith(10000L);
+    /** Opens the app link .../billing?cd= as the browser would, through the PIN gate the manifest names. */
+    private void openBilling(StartRun.Run run, String code) throws Exception {
         android.content.Intent link = new android.content.Intent(android.content.Intent.ACTION_VIEW,
-                android.net.Uri.parse("omicron-wallet://app.omicron.wallet.example/billing?cd=INV-9999"));
+                android.net.Uri.parse("omicron-wallet://app.omicron.wallet.example/billing?cd=" + code));
         android.content.pm.ActivityInfo gate = run.current.getPackageManager().resolveActivity(link, 0).activityInfo;
         run.open(link.setClassName(gate.packageName, gate.name));
         run.settle();
         pin(run);
+    }
+
+    /** A link to an invoice the server doesn't know: refused, and nothing left to pay. */
+    @Test
+    public void urlPaymentUnknownInvoice() throws Exception {
+        StartRun.Run run = toMainWith(10000L);
+        openBilling(run, "INV-9999");
         assertEquals("dialog: 請求が見つかりません。", dialogText());
         StartJobsTest.answerDialog();
         run.settle();
