@@ -77,10 +77,13 @@ public final class StubServer {
             throw new ApiError(400, "E400", "リクエストの形式が正しくありません。");
         }
 
+        /** A field's name in the app's words, for the answer that asks for it. */
+        static final Map<String, String> WORDS = Map.of("vouchar_code", "引換コード");
+
         String str(String name) {
             Object v = obj().get(name);
             if (v == null || v.toString().isEmpty()) {
-                throw new ApiError(400, "E400", name + "を入力してください。");
+                throw new ApiError(400, "E400", WORDS.getOrDefault(name, name) + "を入力してください。");
             }
             return v instanceof Double ? Long.toString(((Double) v).longValue()) : v.toString();
         }

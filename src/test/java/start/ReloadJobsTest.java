@@ -141,6 +141,8 @@ public class ReloadJobsTest extends StandInServerBase {
         run.settle();
         // the coins the server says the amount adds
         assertTrue(run.describe(), run.visibleTexts().containsAll(java.util.List.of("コインチャージ額", "3,000", "ステーションカフェ", "3,000円")));
+        java.util.List<String> confirm = run.visibleTexts();
+        assertEquals(run.describe(), "3,000", confirm.get(confirm.indexOf("チャージ合計") + 1));
         tapAndAgree(run, "btn_confirm");
         assertEquals(3000L, money());
         assertTrue(run.describe(), run.describe().contains("ReloadRequestFragment"));
@@ -180,7 +182,7 @@ public class ReloadJobsTest extends StandInServerBase {
         run.settle();
         // the login form: each field says what it takes, each box what it means
         assertTrue(run.describe(), run.visibleTexts().containsAll(java.util.List.of("秘密の質問1", "秘密の質問2",
-                "プライバシーポリシーに同意する", "ログイン情報を保存する")));
+                "プライバシーポリシーに同意する", "ログイン情報を保存する", "チャージ元の銀行口座の、インターネットバンキングのログイン情報を入力してください。")));
         for (String[] field : new String[][]{{"edit_login_id", "ログインID"}, {"edit_user_no", "利用者番号"}, {"edit_account_no", "口座番号"}}) {
             android.widget.EditText edit = (android.widget.EditText) StartJobsTest.find(run.current, field[0]);
             assertEquals(field[1], String.valueOf(edit.getHint()));
@@ -216,6 +218,8 @@ public class ReloadJobsTest extends StandInServerBase {
         StartRun.Run run = registeredMain(ServiceType.MinaBanking, false);
         pin(run);
         StartJobsTest.tap(run.current, "fix_card_5000");
+        java.util.List<String> input = run.visibleTexts();
+        assertEquals(run.describe(), java.util.List.of("チャージ金額", "5,000", "円"), input.subList(input.indexOf("チャージ金額"), input.indexOf("チャージ金額") + 3));
         StartJobsTest.tap(run.current, "input_next_btn");
         run.settle();
         // what the server's confirm says 5,000 adds, under its words, not the wallet's balances
@@ -232,6 +236,7 @@ public class ReloadJobsTest extends StandInServerBase {
     @Test
     public void chargeMachineShowsTheWalletsCode() throws Exception {
         StartRun.Run run = registeredMain(ServiceType.Machine, false);
+        assertTrue(run.describe(), run.visibleTexts().contains("チャージ機の読み取り部にこのQRコードをかざし、チャージ機の案内に従って現金を入れてください。"));
         Bitmap qr = ((BitmapDrawable) ((ImageView) StartJobsTest.find(run.current, "qr")).getDrawable()).getBitmap();
         int[] pixels = new int[qr.getWidth() * qr.getHeight()];
         qr.getPixels(pixels, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
@@ -298,6 +303,10 @@ public class ReloadJobsTest extends StandInServerBase {
     public void voucherCodeCreditsThePremiumCoinAndOpensTheReload() throws Exception {
         server.store().usePremiumCoupon = true;
         StartRun.Run run = registeredHome(null, false);
+        // no code
+        enterVoucher(run, "");
+        assertEquals("引換コードを入力してください。", dialogMessage());
+        StartJobsTest.answerDialog();
         // an unknown code
         enterVoucher(run, "PC-9999");
         assertEquals("引換コードが正しくありません。", dialogMessage());
@@ -310,6 +319,8 @@ public class ReloadJobsTest extends StandInServerBase {
         ImageView close = ShadowDialog.getLatestDialog().findViewById(R.id.btn_close);
         assertTrue(close.getHeight() > 0 && close.getDrawable() != null && close.performClick());
         run.settle();
+        // the home shows the premium coin at once
+        assertEquals("5,000", ((TextView) StartJobsTest.find(run.current, "balance_amount")).getText().toString());
         // verified: the reload button opens the reload selection at once
         assertTrue(StartJobsTest.tap(run.current, "reload_button"));
         run.settle();

@@ -38,7 +38,7 @@ public abstract class DetailCardBinding extends ViewDataBinding {
         this.cardC = cardC;
         this.footerText = footerText;
         this.footerButton = footerButton;
-        this.amountText = footerText;
+        this.amountText = _root.findViewById(jp.elrirel.toyamakankou.R.id.input_amount);
         this.expireAuthDateText = detailText;
         this.expireAuthDateGroup = infoGroup;
         this.inputNextBtn = footerButton;
@@ -62,7 +62,7 @@ public abstract class DetailCardBinding extends ViewDataBinding {
      */
     public abstract void setItem(MinaBankingAccountInfo item);
 
-    /** The same views as footerText, detailText, infoGroup and footerButton, under the names the input screen reads. */
+    /** The amount beside footerText (input_amount), and detailText, infoGroup and footerButton under the names the input screen reads. */
     public final TextView amountText;
     public final TextView expireAuthDateText;
     public final Group expireAuthDateGroup;

@@ -298,14 +298,14 @@ class MainViewModel(
     val isEmailVerified = MutableLiveData<Boolean>()
 
     /**
-     * Checks a premium coupon voucher code: when accepted, cashback turns true (MainActivity opens
-     * the reload selection); otherwise the error is published.
+     * Checks a premium coupon voucher code: when accepted, the home loads the wallet it charged and
+     * cashback turns true (MainActivity opens the reload selection); otherwise the error is published.
      */
     fun submitCode(code: String) {
         launch {
             val repository = settingsUseCase.profileApi
             when (val result = repository.execWithCompleteArgWalletNo("バウチャーコード認証", AuthVoucherCode(code, repository))) {
-                is Result.Empty -> mutableCashback.value = true
+                is Result.Empty -> { refreshHomeScreen(); mutableCashback.value = true }
                 is Result.Success -> mutableError.value = result.value
             }
         }

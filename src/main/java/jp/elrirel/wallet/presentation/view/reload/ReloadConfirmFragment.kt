@@ -47,7 +47,7 @@ class ReloadConfirmFragment : Fragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         binding.messageText.text = String.format("%s%s", AmountFormatter.format(viewModel.pointsAmount), getString(R.string.yen))
-        // The confirmed coins: the first coin and, when there is one, the first point.
+        // The confirmed coins: the first coin and, when there is one, the first point; the total of all.
         viewModel.reloadItems.value?.let { items ->
             items.filterIsInstance<Coin2>().firstOrNull()?.let { coin ->
                 binding.reloadConfirmBinding.balanceLabel.text = getString(R.string.reload_balance_label, coin.name)
@@ -58,6 +58,7 @@ class ReloadConfirmFragment : Fragment() {
                 binding.reloadConfirmBinding.pointLabel.text = getString(R.string.reload_balance_label, point.name)
                 binding.reloadConfirmBinding.pointValue.text = AmountFormatter.format(point.amount)
             }
+            binding.reloadConfirmBinding.totalAmount.text = AmountFormatter.format(items.sumOf { it.startTime })
         }
         binding.positiveButton.setOnClickListener(ClickRouter(9, this))
         binding.negativeButton.setOnClickListener { Navigation.findNavController(it).popBackStack() }
