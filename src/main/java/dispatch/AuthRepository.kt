@@ -19,6 +19,7 @@ class AuthRepository(private val activity: PincodeSettingActivity) :
     override fun apply(result: ValidationResult): Boolean {
         if (result == ValidationResult.OK) {
             activity.binding.emailLayout.error = null
+            app.util.Exceptions.clearError(activity.binding.editPincodeConfirm)
             return true
         }
         activity.showPincodeConfirmError(R.string.error_pincode_not_input)

@@ -20,7 +20,10 @@ class BankingReloadInputFragment(private val activity: PincodeSettingActivity) :
             ValidationResult.ERROR_EMPTY -> activity.showPincodeError(R.string.error_pincode_not_input)
             ValidationResult.ERROR_LENGTH -> activity.showPincodeError(R.string.error_pincode_length)
             ValidationResult.ERROR_FORMAT -> activity.showPincodeError(R.string.error_pincode_format)
-            ValidationResult.OK -> activity.binding.passwordLayout.error = null
+            ValidationResult.OK -> {
+                activity.binding.passwordLayout.error = null
+                app.util.Exceptions.clearError(activity.binding.editPincode)
+            }
         }
         return result == ValidationResult.OK
     }
