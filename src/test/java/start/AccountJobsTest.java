@@ -148,6 +148,7 @@ public class AccountJobsTest extends StandInServerBase {
         StartRun.Run run = StartJobsTest.toMain();
         String walletNo = StartJobsTest.walletNo(run);
         toAccountSetting(run);
+        assertEquals("メールアドレス", hint(run, "edit_mail"));
         StartJobsTest.check(run.current, "check_agree");
         type(run, "edit_mail", "new@example");
         assertFalse(enabled(run.current, "btn_send_mail"));  // a malformed address can't be sent
@@ -159,6 +160,8 @@ public class AccountJobsTest extends StandInServerBase {
                 + server.store().lastMail("new@example.com", "verify_email")
                 + "&pass_token=" + server.store().lastMail("new@example.com", "password_reset");
         openLink(run, link, PasswordSettingActivity.class);
+        assertEquals(java.util.List.of("パスワード", "パスワード（確認用）"), java.util.List.of(hint(run, "edit_password"), hint(run, "edit_password_confirm")));
+        assertTrue(run.describe(), run.visibleTexts().contains("ログインに使うパスワードを、英字と数字を組み合わせて8文字以上で設定してください。"));
         type(run, "edit_password", "newpass12", "edit_password_confirm", "newpass34");
         assertFalse(enabled(run.current, "btn_password_setting"));  // the two don't match
         type(run, "edit_password_confirm", "newpass12");
@@ -183,6 +186,8 @@ public class AccountJobsTest extends StandInServerBase {
         StartRun.Run run = StartRun.Run.launch();
         tap(run, "start_have_account_button");
         tap(run, "move_to_reset");
+        assertEquals("メールアドレス", hint(run, "edit_mail"));
+        assertTrue(run.describe(), run.visibleTexts().contains("ご登録のメールアドレスを入力してください。"));
         type(run, "edit_mail", "user1@example.com");
         tap(run, "btn_send_mail");
         assertEquals("パスワード再設定用のメールを送信しました。", dialogMessage());
@@ -190,6 +195,7 @@ public class AccountJobsTest extends StandInServerBase {
 
         String token = server.store().lastMail("user1@example.com", "password_reset");
         openLink(run, "omicron-wallet://app.omicron.wallet.example/password_reset?token=" + token, ReSettingPasswordActivity.class);
+        assertEquals(java.util.List.of("新しいパスワード", "新しいパスワード（確認用）"), java.util.List.of(hint(run, "edit_password"), hint(run, "edit_password_confirm")));
         type(run, "edit_password", "newpass12", "edit_password_confirm", "newpass12");
         tap(run, "btn_password_setting");
         assertEquals("newpass12", server.store().wallet("1000000000000101").password);
@@ -203,7 +209,12 @@ public class AccountJobsTest extends StandInServerBase {
         tap(run, "btn_to_complete");
         tap(run, "btn_complete");
         // this device has no PIN yet: its setting, then the home of the wallet logged in to
+        assertEquals(java.util.List.of("PINコード", "PINコード（確認用）"), java.util.List.of(hint(run, "edit_pincode"), hint(run, "edit_pincode_confirm")));
+        type(run, "edit_pincode", "12", "edit_pincode_confirm", "1", "edit_pincode_confirm", "");  // too short, empty: the error's icons
         type(run, "edit_pincode", StartJobsTest.PIN, "edit_pincode_confirm", StartJobsTest.PIN);
+        for (String field : new String[]{"edit_pincode", "edit_pincode_confirm"}) {  // valid: the clear button's × in its place
+            assertTrue(field, ((TextView) StartJobsTest.find(run.current, field)).getCompoundDrawables()[0] instanceof android.graphics.drawable.VectorDrawable);
+        }
         tap(run, "btn_pincode_setting");
         assertTrue(run.describe(), StartJobsTest.isMain(run.current) && run.visibleTexts().contains("10,500"));
         // the next launch asks this device's PIN, not the first-launch screen's はじめての方 / ログイン
@@ -218,6 +229,8 @@ public class AccountJobsTest extends StandInServerBase {
         String walletNo = StartJobsTest.walletNo(run);
         toAccountSetting(run);
         tap(run, "modify_password_area");
+        assertEquals(java.util.List.of("現在のパスワード", "新しいパスワード", "新しいパスワード（確認用）"), java.util.List.of(hint(run, "edit_password"),
+                hint(run, "edit_password_new"), hint(run, "edit_password_new_confirm")));
         type(run, "edit_password", "password8", "edit_password_new", "newpass34", "edit_password_new_confirm", "newpass34");
         tap(run, "btn_change_password");
         assertEquals("現在のパスワードが正しくありません。", dialogMessage());
@@ -250,6 +263,7 @@ public class AccountJobsTest extends StandInServerBase {
         assertTrue(run.describe(), HomeJobsTest.seen(run.current, "phone_auth_attention_card_view"));
         tap(run, "phone_auth_attention_card_view");  // the home screen's phone check card
         tap(run, "btn_register");
+        assertEquals("電話番号", hint(run, "edit_phone_number"));
         type(run, "edit_phone_number", "090123");
         assertFalse(enabled(run.current, "btn_register"));  // too short a number
         type(run, "edit_phone_number", "09012345678");
@@ -318,6 +332,7 @@ public class AccountJobsTest extends StandInServerBase {
         Store.User wallet = server.store().wallet(StartJobsTest.walletNo(run));
         tap(run, "toolbar_account_button");
         tap(run, "quit_account_area");
+        assertTrue(run.describe(), run.visibleTexts().contains("退会"));  // the screen's title
         assertTrue(run.describe(), run.visibleTexts().contains("退会しますか？"));  // the server's confirmation
         assertFalse(enabled(run.current, "ok_button"));  // 退会する waits for the agree check
         assertTrue(run.describe(), run.visibleTexts().contains("同意する"));  // the agree box's words

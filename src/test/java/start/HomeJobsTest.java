@@ -159,6 +159,8 @@ public class HomeJobsTest extends StandInServerBase {
         fingerprintEnrolled(true);
         StartRun.Run run = StartJobsTest.toMain();
         SwitchListBinding settings = openPinSettings(run);
+        // the heading PINコードの入力を求める場面 above the switches it heads
+        assertTrue(run.describe(), StartJobsTest.find(run.current, "overview_label").getBottom() <= settings.switchNotify.getTop());
         // the first launch offered fingerprint use with its PIN
         boolean fingerprint = settings.switchAutoLogin.isChecked();
         settings.switchNotify.performClick();
@@ -272,10 +274,11 @@ public class HomeJobsTest extends StandInServerBase {
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "my_number_point_apply_area"));
         run.settle();
         assertEquals(run.trail.toString(), "MyNumberPointTutorialActivity", run.current.getClass().getSimpleName());
+        assertTrue(run.describe(), run.visibleTexts().contains("マイナポイントの申込み"));  // its title
         assertTrue(StartJobsTest.tap(run.current, "btn_next"));
         run.settle();
         assertEquals(run.trail.toString(), "MyNumberPointInfoActivity", run.current.getClass().getSimpleName());
-        assertTrue(run.describe(), run.visibleTexts().contains("MP" + walletNo.substring(8)));  // the service id
+        assertTrue(run.describe(), run.visibleTexts().containsAll(List.of("決済サービスIDをタップするとコピーできます", "MP" + walletNo.substring(8))));  // the service id
         assertTrue(StartJobsTest.tap(run.current, "close_button"));  // leaving asks first; OK leaves
         assertEquals("トップ画面に戻りますか？", dialogText());
         android.app.Activity info = run.current;

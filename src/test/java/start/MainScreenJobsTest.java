@@ -64,8 +64,11 @@ public class MainScreenJobsTest extends StandInServerBase {
         assertTrue(run.describe(), run.visibleTexts().contains(walletNo));
         // no rows that open nothing
         assertTrue(run.describe(), !run.visibleTexts().contains("保有クーポン") && !run.visibleTexts().contains("保有チケット"));
+        // a row such as 暗証番号の設定 is a finger high
+        assertTrue(StartJobsTest.find(run.current, "setting_pincode_area").getHeight() >= 48 * run.current.getResources().getDisplayMetrics().density);
         StartJobsTest.tap(run.current, "account_area");
         run.settle();  // the nickname screen
+        assertEquals("ニックネーム", HomeJobsTest.hint(run, "edit_nickname"));
         StartJobsTest.type(run.current, "edit_nickname", "hanako");
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_nickname_setting"));
         run.settle();
