@@ -199,7 +199,7 @@ final class WalletRoutes {
             if (a == null || !a.get("wallet_no").equals(r.user.walletNo)) throw Store.notFound("払戻申請");
             if (!"REQUESTED".equals(a.get("status"))) throw new ApiError(409, "R110", "この払戻申請は取り消せません。");
             a.put("status", "CANCELED");
-            s.credit(r.user, Store.MONEY, num(a.get("amount")), "REFUND_CANCELED", "払戻取消");
+            s.credit(r.user, Store.MONEY, Store.total(Store.coinsOf(a, "details")), "REFUND_CANCELED", "払戻取消");
             return null;
         });
         return w;
@@ -367,7 +367,10 @@ final class WalletRoutes {
         return s.otherWallet((String) s.merchants.get(90L).get("wallet_no"));
     }
 
-    /** Refunds take refundable coins only; the fee is 200 plus 10% tax. */
+    /**
+     * Refunds take refundable coins only; the fee is 200 plus 10% tax, and the amount refunded is
+     * the coins less the fee.
+     */
     private Map<String, Object> refundQuote(User u, List<long[]> coins) {
         long amount = Store.total(coins);
         for (long[] c : coins) {
@@ -377,7 +380,7 @@ final class WalletRoutes {
         }
         long fee = 200, tax = 20;
         if (amount <= fee + tax) throw bad("R120", "払戻手数料を超える金額を指定してください。");
-        return map("amount", amount, "fee", fee, "fee_rate", 0.0, "base_fee", fee, "tax", tax,
+        return map("amount", amount - fee - tax, "fee", fee + tax, "fee_rate", 0.0, "base_fee", fee, "tax", tax,
                 "details", s.coinsJson(coins, false));
     }
 

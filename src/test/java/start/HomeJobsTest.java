@@ -69,6 +69,11 @@ public class HomeJobsTest extends StandInServerBase {
         android.view.View page = StartJobsTest.find(run.current, "webview");
         // the page as wide as the window (measured: Robolectric's WebView takes no frame of its own)
         assertTrue(page.getMeasuredWidth() + "x" + page.getMeasuredHeight(), page.getMeasuredWidth() == run.current.getWindow().getDecorView().getWidth() && page.getMeasuredHeight() > 0);
+        // back on the home, started again: the おすすめ block keeps its two rows
+        run.current.onBackPressed();
+        run.settle();
+        android.view.ViewGroup subCampaigns = (android.view.ViewGroup) StartJobsTest.find(run.current, "sub_campaign_recycler_view");
+        assertTrue(run.describe(), subCampaigns != null && subCampaigns.getChildCount() == 2 && seen(subCampaigns.getChildAt(1)));
     }
 
     /** Scrolls the view into the window, as a finger does: whether a user then sees it there, with a size to tap. */

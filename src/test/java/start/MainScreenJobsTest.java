@@ -38,8 +38,23 @@ public class MainScreenJobsTest extends StandInServerBase {
         server.store().wallet(StartJobsTest.walletNo(run)).histories.add(Map.of("id", 900001L, "type", "PAYMENT",
                 "done_at", OffsetDateTime.now().withNano(0).toString(), "dealed_with", "富山商店", "dealed_with_wallet_no", "",
                 "dealed_with_verified", 0, "verified", 0, "amount", -1200L, "details", List.of()));
+        // and eight earlier ones, more than the screen holds
+        for (long i = 1; i <= 8; i++) {
+            server.store().wallet(StartJobsTest.walletNo(run)).histories.add(Map.of("id", 900001L + i, "type", "PAYMENT",
+                    "done_at", OffsetDateTime.now().minusMinutes(i).withNano(0).toString(), "dealed_with", "店" + i, "dealed_with_wallet_no", "",
+                    "dealed_with_verified", 0, "verified", 0, "amount", -100L, "details", List.of()));
+        }
         selectTab(run, R.id.history_navigation_graph);
         assertTrue(run.visibleTexts().toString(), run.visibleTexts().containsAll(List.of("富山商店", "-1,200")));
+        // scrolled to its end, the last row lies above the 支払い button
+        android.view.ViewGroup list = (android.view.ViewGroup) StartJobsTest.find(run.current, "transaction_history_list");
+        android.view.View last = list.getChildAt(list.getChildCount() - 1);
+        ((androidx.core.widget.NestedScrollView) list.getParent().getParent()).fullScroll(android.view.View.FOCUS_DOWN);
+        run.settle();
+        int[] row = new int[2], button = new int[2];
+        last.getLocationInWindow(row);
+        StartJobsTest.find(run.current, "payment_fab").getLocationInWindow(button);
+        assertTrue(row[1] + "+" + last.getHeight() + " > " + button[1], row[1] + last.getHeight() <= button[1]);
     }
 
     /** An anonymous wallet is asked to log in, and may still open the merchant map search. */

@@ -241,6 +241,15 @@ public class RallyMerchantJobsTest extends StandInServerBase {
         run.settle();
     }
 
+    /** The view starts at or below the keyword box's foot. */
+    static boolean belowKeywordBox(StartRun.Run run, String idName) {
+        View keywordBox = StartJobsTest.find(run.current, "search_view");
+        int[] box = new int[2], view = new int[2];
+        keywordBox.getLocationInWindow(box);
+        StartJobsTest.find(run.current, idName).getLocationInWindow(view);
+        return view[1] >= box[1] + keywordBox.getHeight();
+    }
+
     static long count(StartRun.Run run, String text) {
         return run.visibleTexts().stream().filter(text::equals).count();
     }
@@ -253,6 +262,8 @@ public class RallyMerchantJobsTest extends StandInServerBase {
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "search_by_location"));
         run.settle();
         assertEquals(run.describe(), 1, count(run, "中央エリア"));
+        // the list starts below the keyword box; each area's count and its locations' counts say 件
+        assertTrue(run.describe(), belowKeywordBox(run, "search_by_current") && count(run, "件") == 4);
         assertTrue(tapText(run, "中央エリア"));
         run.settle();
         mapReady(run);
@@ -282,6 +293,7 @@ public class RallyMerchantJobsTest extends StandInServerBase {
         run.settle();
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "search_by_category"));
         run.settle();
+        assertTrue(run.describe(), belowKeywordBox(run, "category_list_view") && count(run, "件") == 6);
         assertTrue(run.describe(), tapText(run, "カフェ"));
         run.settle();
         mapReady(run);

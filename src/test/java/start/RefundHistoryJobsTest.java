@@ -12,6 +12,7 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import java.util.List;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -72,15 +73,23 @@ public class RefundHistoryJobsTest extends StandInServerBase {
         assertTrue(StartJobsTest.tap(run.current, "refund_edit_coin_btn"));
         run.settle();
         enterAmount(run, "3000");
-        assertTrue(run.describe(), run.visibleTexts().contains("3,000"));
+        assertEquals(run.describe(), "3,000", after(run, "払戻しコイン"));
         assertTrue(StartJobsTest.tap(run.current, "btn_refund_to_input_confirm"));
         StartJobsTest.answerDialog();
         run.settle();
+        // the fee with its tax, and the coins less the fee
+        assertEquals(run.describe(), List.of("220", "2,780"), List.of(after(run, "手数料"), after(run, "払戻し金額")));
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_apply"));
         run.settle();
         assertEquals("払い戻しの申請を受け付けました。", ReloadJobsTest.dialogMessage());
         StartJobsTest.answerDialog();
         run.settle();
+    }
+
+    /** The text shown next after the label. */
+    static String after(StartRun.Run run, String label) {
+        List<String> texts = run.visibleTexts();
+        return texts.get(texts.indexOf(label) + 1);
     }
 
     /**
@@ -113,11 +122,9 @@ public class RefundHistoryJobsTest extends StandInServerBase {
         applyRefund(run);
         openMenu(run, true);
         assertEquals(run.describe(), "RefundHistoryActivity", run.current.getClass().getSimpleName());
-        assertTrue(run.describe(), run.visibleTexts().containsAll(java.util.List.of("申請中", "3,000円")));
+        assertTrue(run.describe(), run.visibleTexts().containsAll(java.util.List.of("申請中", "2,780円")));
         // the fee and the tax, each under its label
-        java.util.List<String> texts = run.visibleTexts();
-        assertEquals(run.describe(), "200円", texts.get(texts.indexOf("基本手数料") + 1));
-        assertEquals(run.describe(), "20円", texts.get(texts.indexOf("消費税") + 1));
+        assertEquals(run.describe(), List.of("220円", "20円"), List.of(after(run, "手数料"), after(run, "消費税")));
         assertTrue(StartJobsTest.tap(run.current, "refund_history_item_cancel"));
         assertEquals("この返金申請を取り消しますか？", ReloadJobsTest.dialogMessage());
         StartJobsTest.answerDialog();
@@ -261,6 +268,7 @@ public class RefundHistoryJobsTest extends StandInServerBase {
         assertTrue(run.describe(), tapText(run, "未設定"));
         run.settle();
         assertTrue(run.describe(), run.describe().contains("TransactionHistoryLabelFragment"));
+        assertEquals(run.describe(), "-800", after(run, "合計"));
         assertTrue(run.describe(), tapText(run, "富山薬局"));
         run.settle();
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "select_label_button"));

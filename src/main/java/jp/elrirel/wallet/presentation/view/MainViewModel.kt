@@ -223,6 +223,8 @@ class MainViewModel(
         } else {
             mutableSubCampaigns.postValue(null)
         }
+        // Loaded at an earlier start: kept (of two posts before the main thread runs, only the last is delivered)
+        subCampaigns.value?.let { mutableSubCampaigns.postValue(it) }
 
         // Banners are cleared on every start.
         mutableBanners.postValue(null)
