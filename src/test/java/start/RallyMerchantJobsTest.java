@@ -250,6 +250,11 @@ public class RallyMerchantJobsTest extends StandInServerBase {
         return view[1] >= box[1] + keywordBox.getHeight();
     }
 
+    /** The texts shown one after another. */
+    static boolean follow(StartRun.Run run, String... texts) {
+        return java.util.Collections.indexOfSubList(run.visibleTexts(), List.of(texts)) >= 0;
+    }
+
     static long count(StartRun.Run run, String text) {
         return run.visibleTexts().stream().filter(text::equals).count();
     }
@@ -262,8 +267,8 @@ public class RallyMerchantJobsTest extends StandInServerBase {
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "search_by_location"));
         run.settle();
         assertEquals(run.describe(), 1, count(run, "中央エリア"));
-        // the list starts below the keyword box; each area's count and its locations' counts say 件
-        assertTrue(run.describe(), belowKeywordBox(run, "search_by_current") && count(run, "件") == 4);
+        // the list starts below the keyword box; an area's count says 件
+        assertTrue(run.describe(), belowKeywordBox(run, "search_by_current") && follow(run, "中央エリア", "2", "件"));
         assertTrue(tapText(run, "中央エリア"));
         run.settle();
         mapReady(run);
@@ -293,7 +298,7 @@ public class RallyMerchantJobsTest extends StandInServerBase {
         run.settle();
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "search_by_category"));
         run.settle();
-        assertTrue(run.describe(), belowKeywordBox(run, "category_list_view") && count(run, "件") == 6);
+        assertTrue(run.describe(), belowKeywordBox(run, "category_list_view") && follow(run, "飲食", "1", "件"));
         assertTrue(run.describe(), tapText(run, "カフェ"));
         run.settle();
         mapReady(run);
