@@ -492,7 +492,7 @@ final class ShopRoutes {
         Map<String, Object> t = ticketById(num(h.get("ticket_id")));
         Map<String, Object> out = map("id", t.get("id"), "acquire_id", h.get("acquire_id"), "code", t.get("code"),
                 "name", t.get("name"), "sales_amount", t.get("sales_amount"), "times", h.get("times"),
-                "sales_times", h.get("sales_times"), "acquired_at", h.get("acquired_at"),
+                "sales_times", t.get("times"), "acquired_at", h.get("acquired_at"),
                 "payment_merchant", s.merchantJson(s.merchantById(num(t.get("merchant_id"))), null),
                 "image_url", t.get("image_url"), "description", t.get("description"), "caution", t.get("caution"),
                 "use_condition", t.get("use_condition"), "expire_at", h.get("expire_at"),

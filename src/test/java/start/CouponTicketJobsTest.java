@@ -143,6 +143,7 @@ public class CouponTicketJobsTest extends StandInServerBase {
         run.settle();
         // the detail names its limit and the shop under their headings
         assertTrue(run.describe(), PaymentJobsTest.follows(run, "発行上限数", "50枚") && PaymentJobsTest.follows(run, "店舗情報", "まちなか書店"));
+        assertTrue(run.describe(), PaymentJobsTest.follows(run, "300", "コイン") && PaymentJobsTest.follows(run, "価格", "300コイン"));
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_next"));  // 購入する
         run.settle();
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "acquisition_num_change_button"));
@@ -196,6 +197,9 @@ public class CouponTicketJobsTest extends StandInServerBase {
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "hold_coupons_button"));
         run.settle();
         assertTrue(run.describe(), run.visibleTexts().contains("保有クーポン"));
+        // a usable coupon's row: its price with its unit, its period and no use date
+        assertTrue(run.describe(), PaymentJobsTest.follows(run, "価格", "0") && PaymentJobsTest.follows(run, "0", "コイン")
+                && run.visibleTexts().contains("有効期間") && !run.visibleTexts().contains("利用日"));
         assertTrue(run.describe(), tapRow(run, "コーヒー100円引き"));  // 利用可能
         run.settle();
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_next"));  // 利用する
@@ -204,6 +208,7 @@ public class CouponTicketJobsTest extends StandInServerBase {
         // the used code and its use date stay up for the shop's staff until the user closes them
         android.widget.TextView code = run.current.findViewById(jp.elrirel.toyamakankou.R.id.coupon_code);  // flashing
         assertTrue(run.describe(), code.getText().toString().matches("U\\d{6}"));
+        assertTrue(run.describe(), run.visibleTexts().containsAll(java.util.List.of("クーポン利用", "お店の方にこの画面をお見せください")));
         assertTrue(run.describe(), run.visibleTexts().stream().anyMatch(t -> t.matches("\\d{4}/\\d\\d/\\d\\d\n\\d\\d:\\d\\d")));
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "close_button"));
         run.settle();
@@ -306,10 +311,14 @@ public class CouponTicketJobsTest extends StandInServerBase {
         // the held tickets, and one used at the shop whose code the reader reads
         assertTrue(run.describe(), HomeJobsTest.seen(run.current, "btn_to_hold") && StartJobsTest.tap(run.current, "btn_to_hold"));
         run.settle();
+        assertTrue(run.describe(), run.visibleTexts().containsAll(java.util.List.of("チケット", "利用可能なチケットのみ表示")));
         assertTrue(run.describe(), tapRow(run, "コーヒーチケット(3杯)"));
         run.settle();
+        // two sets of a 3-use ticket: each set holds three
+        assertTrue(run.describe(), run.visibleTexts().contains("3枚綴り"));
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "use_fab"));  // チケットを使う
         run.settle();
+        assertTrue(run.describe(), run.visibleTexts().contains("お店のQRコードを読み取ってください"));
         scan(run, "TYMK,1000000000000103");  // ステーションカフェ
         // the ticket of the detail comes chosen; chosen again, two of the six (seven are too many)
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_select"));

@@ -113,6 +113,7 @@ public class PaymentJobsTest extends StandInServerBase {
         assertTrue(run.describe(), run.visibleTexts().containsAll(java.util.List.of("支払い", "支払金額", "円", "保有残高", "10,000")));
         pay(run, "1200");
         assertTrue(run.describe(), run.visibleTexts().contains("支払い完了"));
+        assertTrue(run.describe(), follows(run, "支払金額", "1,200") && follows(run, "内訳", "コイン：1,200コイン"));
         // the complete page shows below its animation, and its close button leads home
         HomeJobsTest.tapSeen(run, "complete_button");
         assertTrue(run.describe(), StartJobsTest.isMain(run.current));
@@ -158,6 +159,7 @@ public class PaymentJobsTest extends StandInServerBase {
         wallet.balances.put(Store.POINT, 500L);
         openBilling(run, "INV-0001");
         assertTrue(run.describe(), run.visibleTexts().containsAll(java.util.List.of("オンラインショップ ご注文", "1,200", "残高の内訳")));
+        assertTrue(run.describe(), follows(run, "支払期限", null) && follows(run, "支払金額", "1,200"));
         // the balance list's header opens it, its arrow turned
         android.view.ViewGroup balances = (android.view.ViewGroup) StartJobsTest.find(run.current, "balance_detail_list");
         balances.getChildAt(0).performClick();
@@ -171,6 +173,8 @@ public class PaymentJobsTest extends StandInServerBase {
         ((android.widget.EditText) rows.getChildAt(1).findViewById(jp.elrirel.toyamakankou.R.id.edit_payment_amount)).setText("200");
         run.settle();
         assertTrue(run.describe(), run.visibleTexts().containsAll(java.util.List.of("1,000", "200")));
+        // the invoice's amount under 支払金額, the chosen sum under 指定金額
+        assertTrue(run.describe(), follows(run, "支払金額", "1,200") && follows(run, "指定金額", "1,200"));
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_next"));
         run.settle();
         assertEquals("dialog: この内容で支払いますか？", dialogText());
@@ -280,6 +284,7 @@ public class PaymentJobsTest extends StandInServerBase {
                 && follows(run, "保有残高", "10,000") && follows(run, "うちポイント", "0") && follows(run, "ポイントを利用する", "ポイントはご利用いただけません。"));
         StartJobsTest.tap(run.current, "btn_next");
         run.settle();
+        assertTrue(run.describe(), follows(run, "お支払い内容", "水道料金 4月分") && follows(run, "支払金額", "2,345"));
         slide(run, "slide_submit");
         assertEquals(7655L, (long) wallet.balances.get(Store.MONEY));
         assertEquals(2345L, (long) server.store().wallet("1000000000000106").balances.get(Store.MONEY));  // the agent

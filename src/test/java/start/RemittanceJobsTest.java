@@ -78,6 +78,7 @@ public class RemittanceJobsTest extends StandInServerBase {
         run.settle();
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_next"));
         run.settle();
+        assertTrue(run.describe(), run.visibleTexts().contains("送付先"));
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "confirm_button"));
         assertTrue(StartJobsTest.answerDialog());
         run.settle();

@@ -16,6 +16,8 @@ import app.observers.ObserverDispatcher
 import app.observers.PointSelectListener
 import app.util.NavControllerProvider
 import com.xwray.groupie.GroupAdapter
+import extensions.disableInput
+import formatting.formatAmount
 import com.xwray.groupie.GroupieViewHolder
 import jp.elrirel.toyamakankou.R
 import paymentbalance.PaymentBalanceSpecifyRow
@@ -49,6 +51,8 @@ class UrlPaymentBalanceDetailFragment : BaseBalanceDetailFragment() {
             binding.list.adapter = adapter
             adapter.update(balances.map { PaymentBalanceSpecifyRow(requireContext(), it, PointSelectListener(this, it)) })
         }
+        binding.editPaymentAmount.setText(viewModel.urlPaymentInfo.value?.amount?.formatAmount())
+        binding.editPaymentAmount.disableInput()
         binding.primaryButton.setOnClickListener { NavControllerProvider.findNavController(this).popBackStack() }
         binding.secondaryButton.apply {
             isEnabled = false

@@ -58,6 +58,8 @@ class UseTicketQrFragment : Fragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // The use button belongs to the detail and the merchant's tickets, not to the reader.
         hostActivity.hideUseHistory()
+        // The layout's desc_label says what to read, in place of the reader's own prompt.
+        binding.barcodeView.setStatusText("")
         binding.barcodeView.decodeContinuous(UseTicketQrScanListener(this))
         viewModel.pairLiveData.observe(viewLifecycleOwner, FragmentResultHandler(0, this))
     }
