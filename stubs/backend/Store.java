@@ -22,9 +22,9 @@ public final class Store {
     public static final long MONEY = 1;
     public static final long POINT = 2;
     public static final long PREMIUM = 1002;
-    /** Usage limit units: 1 = a day, 2 = a month (outgoing payments and transfers of money). */
-    static final long DAY_LIMIT = 500_000;
-    static final long MONTH_LIMIT = 2_000_000;
+    /** Usage limit units: 1 = one payment, 2 = a day (outgoing payments and transfers of money). */
+    static final long ONCE_LIMIT = 500_000;
+    static final long DAY_LIMIT = 2_000_000;
     /** Most money one wallet may hold. */
     static final long HOLD_LIMIT = 1_000_000;
     /** The tags merchants are filed under (GET tags/user lists them; a merchant gives its own). */
@@ -459,9 +459,9 @@ public final class Store {
         return out;
     }
 
-    /** Money paid out in the current day (unit 1) or month (unit 2). */
-    long used(User u, int unit) {
-        String prefix = unit == 1 ? today() : today().substring(0, 7);
+    /** Money paid out in the current day. */
+    long used(User u) {
+        String prefix = today();
         long sum = 0;
         for (Map<String, Object> h : u.histories) {
             String type = (String) h.get("type");
@@ -478,8 +478,8 @@ public final class Store {
         return sum;
     }
 
-    long remaining(User u, int unit) {
-        return Math.max(0, (unit == 1 ? DAY_LIMIT : MONTH_LIMIT) - used(u, unit));
+    long remaining(User u) {
+        return Math.max(0, DAY_LIMIT - used(u));
     }
 
     /**
@@ -508,8 +508,8 @@ public final class Store {
             if (c[0] == MONEY) money += c[1];
         }
         boolean limited = List.of("PAYMENT", "TRANSFER", "UTILITY_BILLS_PAYMENT", "PAYMENT_BOOK_TICKET").contains(type);
-        if (limited && money > remaining(from, 1)) throw bad("L100", "1日の利用上限を超えています。");
-        if (limited && money > remaining(from, 2)) throw bad("L110", "1か月の利用上限を超えています。");
+        if (limited && money > ONCE_LIMIT) throw bad("L100", "1回の利用上限を超えています。");
+        if (limited && money > remaining(from)) throw bad("L110", "1日の利用上限を超えています。");
         if (to != null && "User".equals(to.type) && to.balances.getOrDefault(MONEY, 0L) + money > HOLD_LIMIT) {
             throw bad("L120", "相手の保有上限を超えています。");
         }

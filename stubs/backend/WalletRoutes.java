@@ -68,11 +68,11 @@ final class WalletRoutes {
         server.on("POST", "wallets/{wallet_no}/histories/comments", w::comment);
         server.on("GET", "wallets/{wallet_no}/usage_limit", r -> {
             s.ownWallet(r);
-            return List.of(map("unit", 1, "amount", Store.DAY_LIMIT), map("unit", 2, "amount", Store.MONTH_LIMIT));
+            return List.of(map("unit", 1, "amount", Store.ONCE_LIMIT), map("unit", 2, "amount", Store.DAY_LIMIT));
         });
         server.on("GET", "wallets/{wallet_no}/usage_limit/balance", r -> {
             User u = s.ownWallet(r);
-            return List.of(map("unit", 1, "amount", s.remaining(u, 1)), map("unit", 2, "amount", s.remaining(u, 2)));
+            return List.of(map("unit", 1, "amount", Store.ONCE_LIMIT), map("unit", 2, "amount", s.remaining(u)));
         });
         server.on("GET", "wallets/{wallet_no}/coin/limits", r -> {
             s.ownWallet(r);

@@ -97,11 +97,12 @@ public class FormsTest extends StandInServerBase {
         assertEquals(run.describe(), "BalanceDetailActivity", run.current.getClass().getSimpleName());
         androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView) find(run, "balance_detail_list");
         assertTrue(run.describe(), list.getChildCount() > 0);
-        assertTrue(run.visibleTexts().toString(), run.visibleTexts().contains("1,500"));
+        assertTrue(run.visibleTexts().toString(), run.visibleTexts().contains("1,500") && !run.visibleTexts().contains("Wallet"));
         // the day's limit drawn as a ring of spent and remaining
         assertTrue(run.describe(), ((com.github.mikephil.charting.charts.PieChart) find(run, "usage_limit_pie_chart")).getData() != null);
         assertEquals(run.describe(), "0円", ((android.widget.TextView) find(run, "chart_usage")).getText().toString());
-        // the last two amounts, each with its words
+        // the limits: one payment's, then the day's (usage unit 2, as the ring above draws it)
+        assertEquals("500,000円", ((android.widget.TextView) find(run, "once_limit_amount")).getText().toString());
         assertEquals("1日の上限", ((android.widget.TextView) ((android.view.ViewGroup) find(run, "month_layout")).getChildAt(0)).getText().toString());
         assertEquals("2,000,000", ((android.widget.TextView) find(run, "tv_label_limit1")).getText().toString());
         assertEquals("利用可能額", ((android.widget.TextView) ((android.view.ViewGroup) find(run, "day_limit_layout")).getChildAt(0)).getText().toString());

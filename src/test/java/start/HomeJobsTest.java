@@ -293,6 +293,7 @@ public class HomeJobsTest extends StandInServerBase {
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "club_member_list_area"));
         run.settle();
         assertTrue(run.describe(), run.visibleTexts().contains("ステーションカフェ会員"));
+        assertFalse(run.describe(), run.visibleTexts().contains("Wallet"));  // the toolbar holds the screen's title alone
         androidx.recyclerview.widget.RecyclerView list = (androidx.recyclerview.widget.RecyclerView)
                 StartJobsTest.find(run.current, "club_member_list_recycler_view");
         assertTrue(list.getChildAt(0).performClick());
@@ -358,7 +359,7 @@ public class HomeJobsTest extends StandInServerBase {
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_next"));
         run.settle();
         assertTrue(run.describe(), run.describe().contains("HealthCareDashboardFragment"));
-        assertTrue(run.describe(), run.visibleTexts().contains("8,500"));
+        assertTrue(run.describe(), run.visibleTexts().containsAll(List.of("今日", "8,500", "歩")) && !run.visibleTexts().contains("Wallet"));
         String today = java.time.LocalDate.now().toString();
         assertTrue(server.healthData(wallet.id).toString(), server.healthData(wallet.id).containsAll(List.of(
                 Map.of("data_type", 1L, "target_date", today, "data_value", 8500L),

@@ -120,18 +120,23 @@ public class RallyMerchantJobsTest extends StandInServerBase {
         assertEquals("スタンプラリーに参加しました。", dialogMessage());
         StartJobsTest.answerDialog();
         run.settle();
+        // each part under its heading; the rounds still open to the user
+        assertTrue(run.describe(), run.visibleTexts().containsAll(List.of("開催期間", "特典", "スタンプ一覧", "説明", "注意事項", "参加できる回数", "あと1回")));
         // its stamps, one of them, and its acquire button: the stamp code reader
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "stamp_card"));
         run.settle();
         assertTrue(run.describe(), tapText(run, "駅前スタンプ"));
         run.settle();
+        assertTrue(run.describe(), run.visibleTexts().containsAll(List.of("獲得方法", "スポット", "注意事項")));
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "rally_acquire_button"));
         run.settle();
+        assertTrue(run.describe(), run.visibleTexts().contains("スタンプのQRコードを読み取ってください"));
         scan(run, "STAMP-A");
         assertEquals("「駅前スタンプ」のスタンプを獲得しました。「まちなかスタンプラリー」のスタンプをすべて集めました。", dialogMessage());
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_NEUTRAL).performClick();
         run.settle();
-        // back on the detail, the collected rally is exchanged for its points
+        // back on the detail, no round left; the collected rally is exchanged for its points
+        assertTrue(run.describe(), run.visibleTexts().contains("あと0回"));
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "rally_extended_fab"));
         run.settle();
         assertTrue(dialogMessage(), dialogMessage().startsWith("特典を獲得しました。"));
