@@ -1,10 +1,10 @@
 package app.usage
 
-/** Names the usage-limit unit codes of app.model.UsageLimit2: 1 is a day, 2 a month. */
+/** Names the usage-limit unit codes of app.model.UsageLimit2: 1 is one payment, 2 a day. */
 object UsageUnitNames {
     fun nameOf(usageUnit: Int): String = when (usageUnit) {
-        1 -> "DAY"
-        2 -> "MONTH"
+        1 -> "ONCE"
+        2 -> "DAY"
         else -> usageUnit.toString()
     }
 }
