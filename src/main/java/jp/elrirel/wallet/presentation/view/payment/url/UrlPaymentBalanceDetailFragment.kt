@@ -16,9 +16,9 @@ import app.observers.ObserverDispatcher
 import app.observers.PointSelectListener
 import app.util.NavControllerProvider
 import com.xwray.groupie.GroupAdapter
+import com.xwray.groupie.GroupieViewHolder
 import extensions.disableInput
 import formatting.formatAmount
-import com.xwray.groupie.GroupieViewHolder
 import jp.elrirel.toyamakankou.R
 import paymentbalance.PaymentBalanceSpecifyRow
 
