@@ -130,11 +130,11 @@ final class ShopRoutes {
         server.on("GET", "coupons/acquisitions", h::acquiredCoupons);
         server.on("GET", "coupons/data/{code}", r -> {
             for (Map<String, Object> c : h.coupons.values()) {
-                if (c.get("code").equals(r.var("code"))) return h.coupon(c, true);
+                if (c.get("code").equals(r.var("code"))) return h.couponFor(c, r.user);
             }
             throw Store.notFound("クーポン");
         });
-        server.on("GET", "coupons/{id}", r -> h.coupon(h.couponById(num(r.var("id"))), true));
+        server.on("GET", "coupons/{id}", r -> h.couponFor(h.couponById(num(r.var("id"))), r.user));
         server.on("POST", "wallets/{wallet_no}/coupons/acquire", h::acquireCoupon);
         server.on("POST", "wallets/{wallet_no}/coupons/use", h::useCoupon);
         // book tickets
@@ -345,6 +345,19 @@ final class ShopRoutes {
         return out;
     }
 
+    /** A coupon's detail as the user sees it: with how many of it the user holds. */
+    private Map<String, Object> couponFor(Map<String, Object> c, User u) {
+        Map<String, Object> out = coupon(c, true);
+        out.put("user_issued", held(c, u));
+        return out;
+    }
+
+    /** How many of the coupon the user has got. */
+    private long held(Map<String, Object> c, User u) {
+        return acquisitions.values().stream().filter(a -> num(a.get("user_id")) == u.id
+                && num(a.get("coupon_id")) == num(c.get("id"))).count();
+    }
+
     private Object listCoupons(Req r) {
         List<Object> out = new ArrayList<>();
         for (Map<String, Object> c : coupons.values()) {
@@ -389,8 +402,7 @@ final class ShopRoutes {
                 || now.isAfter(java.time.OffsetDateTime.parse((String) c.get("expire_at")))) {
             throw bad("CP100", "このクーポンは取得期間外です。");
         }
-        long mine = acquisitions.values().stream().filter(a -> num(a.get("user_id")) == u.id
-                && num(a.get("coupon_id")) == num(c.get("id"))).count();
+        long mine = held(c, u);
         if (mine + number > num(c.get("user_limit"))) throw new ApiError(409, "CP110", "このクーポンは取得上限に達しています。");
         if (num(c.get("issued")) + number > num(c.get("limit"))) throw new ApiError(409, "CP130", "このクーポンは配布終了しました。");
         Long tx = null;

@@ -147,6 +147,9 @@ public class CouponTicketJobsTest extends StandInServerBase {
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_next"));  // 購入する
         run.settle();
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "acquisition_num_change_button"));
+        // the count box offers at most the two that each user may take
+        assertTrue(contains(org.robolectric.shadows.ShadowDialog.getLatestDialog().getWindow().getDecorView(),
+                "購入枚数を入力してください（最大2枚）"));
         answerDialogWith("num", "2");
         run.settle();
         // each value under the words that name it
