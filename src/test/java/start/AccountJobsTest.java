@@ -223,6 +223,34 @@ public class AccountJobsTest extends StandInServerBase {
         assertTrue(again.describe(), StartJobsTest.isMain(again.current) && again.visibleTexts().contains("10,500"));
     }
 
+    /** The same reset for a wallet without a phone logs in by the mailed code; the next launch asks the PIN too. */
+    @Test
+    public void aForgottenPasswordResetLoggedInByTheMailedCodeKeepsTheLogin() throws Exception {
+        StartRun.Run run = StartRun.Run.launch();
+        tap(run, "start_have_account_button");
+        tap(run, "move_to_reset");
+        type(run, "edit_mail", "user2@example.com");
+        tap(run, "btn_send_mail");
+        StartJobsTest.answerDialog();
+        openLink(run, "omicron-wallet://app.omicron.wallet.example/password_reset?token="
+                + server.store().lastMail("user2@example.com", "password_reset"), ReSettingPasswordActivity.class);
+        type(run, "edit_password", "newpass12", "edit_password_confirm", "newpass12");
+        tap(run, "btn_password_setting");
+        StartJobsTest.answerDialog();
+        run.settle();
+        type(run, "edit_mail", "user2@example.com", "edit_password", "newpass12");
+        tap(run, "btn_login");
+        typeCode(run, server.store().lastMail("user2@example.com", "auth_code"));
+        tap(run, "btn_next");
+        StartJobsTest.answerDialog();
+        run.settle();
+        type(run, "edit_pincode", StartJobsTest.PIN, "edit_pincode_confirm", StartJobsTest.PIN);
+        tap(run, "btn_pincode_setting");
+        assertTrue(run.describe(), StartJobsTest.isMain(run.current) && run.visibleTexts().contains("3,000"));
+        StartRun.Run again = StartJobsTest.toMain();
+        assertTrue(again.trail.toString(), again.trail.contains("PincodeActivity") && !again.trail.contains("StartActivity"));
+    }
+
     @Test
     public void aRegisteredWalletChangesItsPasswordAndAWrongCurrentOneShowsItsError() throws Exception {
         StartRun.Run run = registeredWallet("mod@example.com", "password9");

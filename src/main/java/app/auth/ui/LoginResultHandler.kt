@@ -3,10 +3,12 @@ package app.auth.ui
 import android.app.Activity
 import android.content.Intent
 import android.os.Bundle
+import androidx.lifecycle.ViewModelProvider
 import app.model.OverallSetting
 import jp.elrirel.wallet.presentation.common.TransactionType
 import jp.elrirel.wallet.presentation.view.MainActivity
 import jp.elrirel.wallet.presentation.view.account.login.LoginActivity
+import jp.elrirel.wallet.presentation.view.account.login.LoginViewModel
 import jp.elrirel.wallet.presentation.view.pincode.PincodeSettingActivity
 import java.io.Serializable
 
@@ -20,6 +22,8 @@ class LoginResultHandler(
     override fun invoke() {
         when (activity.transactionType) {
             TransactionType.USER_ACCOUNT_PASSWORD_RESET_FOR_FORGOT -> {
+                // Logged in again from the start screen: the next launch asks the PIN, not the start screen.
+                ViewModelProvider(activity)[LoginViewModel::class.java].userRepository.accountRepository.preferences.run { putBoolean(termAgreeKey, true); putBoolean(finishedTutorialKey, true) }
                 // A missing app setting counts as "use PIN mode", so a forgotten-password reset
                 // without a PIN set always goes to PIN setup.
                 if ((result.appSetting?.isDefaultUsePincodeMode ?: true)

@@ -13,7 +13,6 @@ import kotlinx.coroutines.launch
 class PhoneLoginResult(private val activity: LoginActivity) : () -> Unit {
     override fun invoke() {
         val viewModel = ViewModelProvider(activity)[LoginViewModel::class.java]
-        viewModel.userRepository.accountRepository.preferences.run { putBoolean(termAgreeKey, true); putBoolean(finishedTutorialKey, true) }
         viewModel.launch {
             when (val result = viewModel.userRepository.fetchAccountInfo()) {
                 is Result2.Success -> LoginResultHandler(activity, result.value).invoke()
