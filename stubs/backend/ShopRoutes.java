@@ -656,7 +656,7 @@ final class ShopRoutes {
         if (u != null) {
             Map<String, Object> p = progress.get(u.id + "/" + ra.get("id"));
             long done = acquired(u, ra).size();
-            out.put("completed_count", done);
+            out.put("completed_count", p != null && Boolean.TRUE.equals(p.get("exchanged")) ? 1L : 0L);
             out.put("progress_status", p == null ? 1 : Boolean.TRUE.equals(p.get("exchanged")) ? 5
                     : done >= num(ra.get("count")) ? 3 : 2);
         }

@@ -135,14 +135,15 @@ public class RallyMerchantJobsTest extends StandInServerBase {
         assertEquals("「駅前スタンプ」のスタンプを獲得しました。「まちなかスタンプラリー」のスタンプをすべて集めました。", dialogMessage());
         ((androidx.appcompat.app.AlertDialog) ShadowDialog.getLatestDialog()).getButton(android.content.DialogInterface.BUTTON_NEUTRAL).performClick();
         run.settle();
-        // back on the detail, no round left; the collected rally is exchanged for its points
-        assertTrue(run.describe(), run.visibleTexts().contains("あと0回"));
+        // back on the detail, the round and its reward still open until the exchange
+        assertTrue(run.describe(), run.visibleTexts().containsAll(List.of("ポイント 300pt", "あと1回")));
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "rally_extended_fab"));
         run.settle();
         assertTrue(dialogMessage(), dialogMessage().startsWith("特典を獲得しました。"));
         StartJobsTest.answerDialog();
         run.settle();
         assertEquals(300L, (long) server.store().wallet(walletNo).balances.getOrDefault(Store.POINT, 0L));
+        assertTrue(run.describe(), run.visibleTexts().contains("あと0回"));
     }
 
     @Test
