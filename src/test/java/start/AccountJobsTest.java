@@ -143,6 +143,15 @@ public class AccountJobsTest extends StandInServerBase {
         run.settle();
     }
 
+    /** On the login screen: the mail and password, then the code mailed to that address. */
+    static void logInByMailedCode(StartRun.Run run, backend.StubServer server, String mail, String password) throws Exception {
+        type(run, "edit_mail", mail, "edit_password", password);
+        tap(run, "btn_login");
+        typeCode(run, server.store().lastMail(mail, "auth_code"));
+        tap(run, "btn_next");
+        StartJobsTest.answerDialog();
+    }
+
     @Test
     public void registeringAnAddressSetsItsPasswordThroughTheMailedLink() throws Exception {
         StartRun.Run run = StartJobsTest.toMain();
@@ -238,11 +247,7 @@ public class AccountJobsTest extends StandInServerBase {
         tap(run, "btn_password_setting");
         StartJobsTest.answerDialog();
         run.settle();
-        type(run, "edit_mail", "user2@example.com", "edit_password", "newpass12");
-        tap(run, "btn_login");
-        typeCode(run, server.store().lastMail("user2@example.com", "auth_code"));
-        tap(run, "btn_next");
-        StartJobsTest.answerDialog();
+        logInByMailedCode(run, server, "user2@example.com", "newpass12");
         run.settle();
         type(run, "edit_pincode", StartJobsTest.PIN, "edit_pincode_confirm", StartJobsTest.PIN);
         tap(run, "btn_pincode_setting");
@@ -391,11 +396,7 @@ public class AccountJobsTest extends StandInServerBase {
         tap(run, "start_have_account_button");
         assertFalse(ShadowDialog.getLatestDialog().isShowing());  // the loading veil is gone
         assertEquals(run.trail.toString(), "LoginActivity", run.current.getClass().getSimpleName());
-        type(run, "edit_mail", "user2@example.com", "edit_password", "password2");
-        tap(run, "btn_login");
-        typeCode(run, server.store().lastMail("user2@example.com", "auth_code"));
-        tap(run, "btn_next");
-        StartJobsTest.answerDialog();
+        logInByMailedCode(run, server, "user2@example.com", "password2");
         run.settle();
         // logged in: the start screen's login goes on to setting the PIN
         assertEquals(run.trail.toString(), "PincodeSettingActivity", run.current.getClass().getSimpleName());

@@ -240,11 +240,7 @@ public class RemittanceJobsTest extends StandInServerBase {
         run = AccountJobsTest.toAccountSetting(StartJobsTest.toMain());
         AccountJobsTest.tap(run, "move_to_login");
         StartJobsTest.answerDialog();
-        AccountJobsTest.type(run, "edit_mail", "user2@example.com", "edit_password", "password2");
-        AccountJobsTest.tap(run, "btn_login");
-        AccountJobsTest.typeCode(run, server.store().lastMail("user2@example.com", "auth_code"));
-        AccountJobsTest.tap(run, "btn_next");
-        StartJobsTest.answerDialog();
+        AccountJobsTest.logInByMailedCode(run, server, "user2@example.com", "password2");
         // sending asks a checked phone (the login took the mailed code, user2 had none): given on the server
         server.store().wallet(USER2).phone = "09033334444";
         server.store().wallet(USER2).phoneVerified = 1;
