@@ -65,8 +65,8 @@ public class PieChartHelper {
         while (amountIterator.hasNext()) {
             amountSum += ((History) amountIterator.next()).getAmount();
         }
-        // The absolute net sum is the base for every slice percentage; if it is zero, percentages
-        // divide by zero.
+        // The absolute net sum is the base for every slice percentage; if it is zero, every
+        // percentage is zero.
         float value = Math.abs(amountSum);
 
         // Find the first history that carries the unselected label
@@ -176,6 +176,9 @@ public class PieChartHelper {
         Iterator histIterator = values.iterator();
         while (histIterator.hasNext()) {
             sum += ((History) histIterator.next()).getAmount();
+        }
+        if (total == 0f) {
+            return 0f;
         }
         return (Math.abs(sum) / total) * 100;
     }
