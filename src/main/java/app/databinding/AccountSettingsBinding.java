@@ -54,8 +54,8 @@ import app.model.UtilityBills;
 
 
      public AccountSettingsBinding(Object _bindingComponent, View _root, TextView labelPrimary, TextView labelSecondary, TextView labelTertiary, TextView labelExtra, TextView labelNote, RecyclerView recyclerList, Button actionButton, TextView subtitleText, TextView footerText, NestedScrollView scrollContainer, TextView summaryText, SwitchMaterial switchToggle) {
-         // The 0 passed first is the number of observable fields the base class tracks.
-         super(0, _root, _bindingComponent);
+         // The 0 passed last is the number of observable fields the base class tracks.
+         super(_bindingComponent, _root, 0);
          this.labelPrimary = labelPrimary;
          this.labelSecondary = labelSecondary;
          this.labelTertiary = labelTertiary;
