@@ -23,7 +23,7 @@ public abstract class AmountInputBinding2 extends ViewDataBinding {
         , jp.elrirel.wallet.presentation.component.ExAppCompatEditText inputField
     ) {
         // The 0 tells the binding base class that there are no observable fields to track.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.titleText = titleText;
         this.subtitleText = subtitleText;
         this.valueText = valueText;
