@@ -24,7 +24,7 @@ public abstract class BalanceListBinding extends ViewDataBinding {
      * The parameter order is fixed by the callers: header, icon, root, list, divider, empty text.
      */
     public BalanceListBinding(Object obj, View view, TextView textView, ImageView imageView, ConstraintLayout constraintLayout, RecyclerView recyclerView, View view2, TextView textView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.headerText = textView;
         this.icon = imageView;
         this.root = constraintLayout;
