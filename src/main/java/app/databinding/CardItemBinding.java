@@ -26,7 +26,7 @@ public abstract class CardItemBinding extends ViewDataBinding {
 
   public CardItemBinding(View root, ImageView thumbnail, TextView name, CardView rootLayout,
       Object bindings) {
-    super(0, root, bindings);
+    super(bindings, root, 0);
     this.rootLayout = rootLayout;
     this.name = name;
     this.thumbnail = thumbnail;
