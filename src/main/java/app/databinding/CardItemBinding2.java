@@ -27,7 +27,7 @@ public abstract class CardItemBinding2 extends ViewDataBinding {
   public CardItemBinding2(View _root, ImageView iconImage, TextView titleText,
       TextView subtitleText, CardView rootCard, Object _bindingComponent) {
     // Zero observed local fields; the ProductItem is replaced only through setViewModel.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.rootCard = rootCard;
     this.iconImage = iconImage;
     this.titleText = titleText;
