@@ -51,7 +51,7 @@ public abstract class CardScrollBinding extends ViewDataBinding {
       ProgressBar progressBar, ImageView imageView, TextView titleView, Button button,
       TextView subtitleView, TextView bodyView, ScrollView scrollView, CardView footerCardView) {
     // Zero observable fields are declared, so no change listeners are set up here.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.cardView = cardView;
     this.progressBar = progressBar;
     this.imageView = imageView;
