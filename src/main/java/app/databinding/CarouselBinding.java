@@ -87,7 +87,7 @@ public abstract class CarouselBinding extends ViewDataBinding {
     
         ) {
         // Zero observable local fields; nothing here triggers a rebind by itself.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.scrollView = scrollView;
         this.headerCard = headerCard;
         this.itemList = itemList;
