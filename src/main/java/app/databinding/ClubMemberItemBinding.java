@@ -23,7 +23,7 @@ public abstract class ClubMemberItemBinding extends ViewDataBinding {
      * last.
      */
     public ClubMemberItemBinding(final View _root, final ImageView imageView, final TextView nameText, final CardView cardView, final Object _bindingComponent) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.cardView = cardView;
         this.imageView = imageView;
         this.nameText = nameText;
