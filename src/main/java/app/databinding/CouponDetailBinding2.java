@@ -28,7 +28,7 @@ public abstract class CouponDetailBinding2 extends ViewDataBinding {
 
     public CouponDetailBinding2( Object obj, View view, TextView textView, TextView textView2, TextView textView3, TextView textView4, CardView cardView, TextView textView5, ImageView imageView) {
         // Zero observable fields, so view changes come only from setDetail.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.titleText = textView;
         this.dateText = textView2;
         this.amountText = textView3;
