@@ -49,7 +49,7 @@ public abstract class MainBinding extends ViewDataBinding {
         , final TextView titleView
         ) {
         // Zero observed fields; no layout variables.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.appBar = appBar;
         this.bottomNavigation = bottomNavigation;
         this.backButton = backButton;
