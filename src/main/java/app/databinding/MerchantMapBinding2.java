@@ -44,7 +44,7 @@ public abstract class MerchantMapBinding2 extends ViewDataBinding {
       TextView primaryText, TextView secondaryText, Button actionButton,
       FragmentContainerView mapContainer, Group mapGroup, TextView hintText) {
     // Zero observed local fields, so only explicit setters mark this binding dirty.
-    super(0, _root, _bindingComponent);
+    super(_bindingComponent, _root, 0);
     this.primaryText = primaryText;
     this.secondaryText = secondaryText;
     this.actionButton = actionButton;
