@@ -38,7 +38,7 @@ public abstract class PasswordFormBinding extends ViewDataBinding {
      * line up with its edit text.
      */
     public PasswordFormBinding(Object obj, View view, Button okButton, Button cancelButton, ExAppCompatEditText codeInput, ExAppCompatEditText nameInput, ExAppCompatEditText emailInput, TextInputLayout codeLayout, TextInputLayout nameLayout, TextInputLayout emailLayout) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.okButton = okButton;
         this.cancelButton = cancelButton;
         this.codeInput = codeInput;
