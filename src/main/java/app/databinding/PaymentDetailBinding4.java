@@ -67,7 +67,7 @@ public abstract class PaymentDetailBinding4 extends ViewDataBinding {
     ) {
         // The 0 passed to super means no fields are observed for changes, so updates come only
         // through the setters.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.list = list;
         this.comment = inputField;
         this.commentView = summaryCard;
