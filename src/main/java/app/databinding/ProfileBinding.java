@@ -35,7 +35,7 @@ public abstract class ProfileBinding extends ViewDataBinding {
      * the order matters when adding views.
      */
     public ProfileBinding(Object obj, View view, TextView textView, TextView textView2, ConstraintLayout constraintLayout, TextView textView3, View view2, ImageView imageView, TextView textView4, ImageView imageView2) {
-        super(0, view, obj);
+        super(obj, view, 0);
         this.nameText = textView;
         this.idText = textView2;
         this.root = constraintLayout;
