@@ -25,7 +25,7 @@ public abstract class RallyItemBinding extends ViewDataBinding {
         , final CardView cardView
         , final ImageView imageView
         ) {
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.nameText = nameText;
         this.dateText = dateText;
         this.cardView = cardView;
