@@ -62,8 +62,8 @@ public abstract class SettingsFormBinding extends ViewDataBinding {
             final TextView labelText, final CardView cardView,
             final TextView valueText, final NestedScrollView scrollView, final TextView statusText,
             final SwitchMaterial toggleSwitch) {
-        // layoutId is always 0 and is passed as the first argument to the superclass.
-        super(layoutId, root, bindingComponent);
+        // layoutId is always 0 and is passed as the third argument to the superclass.
+        super(bindingComponent, root, layoutId);
         this.cardView = cardView;
         this.headerText = headerText;
         this.inputField = inputField;
