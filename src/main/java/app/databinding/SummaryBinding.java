@@ -67,7 +67,7 @@ public abstract class SummaryBinding extends ViewDataBinding {
     
         ) {
         // No observable fields tracked.
-        super(0, _root, _bindingComponent);
+        super(_bindingComponent, _root, 0);
         this.callButton = leftButton;
         this.confirmButton = rightButton;
         this.titleText = titleText;
