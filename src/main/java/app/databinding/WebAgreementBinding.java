@@ -21,7 +21,7 @@ public abstract class WebAgreementBinding extends ViewDataBinding {
     public WebAgreementBinding(Object obj, View view, Button button, CheckBox checkBox, ProgressBar progressBar, WebViewWithScrollListener webViewWithScrollListener) {
         // Registers zero observable fields, so the subclass refreshes only when rebound
         // explicitly.
-        super(0, view, obj);
+        super(obj, view, 0);
         this.agreeButton = button;
         this.agreeCheckBox = checkBox;
         this.progressBar = progressBar;
