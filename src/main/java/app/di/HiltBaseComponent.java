@@ -167,7 +167,6 @@ public abstract class HiltBaseComponent
 		HiltFragmentEntryPoint,
 		ReloadCallback,
 		RetryCallback,
-		app.evvenex.BranchFragmentInjector,
 		app.signup.CompleteFragmentInjector,
 		app.receive.InputFragmentInjector,
 		app.receive.FragmentInjector,
