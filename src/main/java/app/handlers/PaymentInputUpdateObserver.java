@@ -46,6 +46,7 @@ import jp.elrirel.wallet.presentation.view.payment.PaymentViewModel;
 public final class PaymentInputUpdateObserver implements Observer, FocusPredicate {
     public final int caseId;
     public final PaymentInputFragment fragment;
+    private ExAppCompatEditText subscribedAmountField;
 
     public PaymentInputUpdateObserver(PaymentInputFragment paymentInputFragment, int i) {
         this.caseId = i;
@@ -157,13 +158,16 @@ public final class PaymentInputUpdateObserver implements Observer, FocusPredicat
                     }
                     textView2.setText(AmountFormatter.toFormatWithComma(j2));
                     ExAppCompatEditText exAppCompatEditText = fragment.binding.editPaymentAmount;
-                    TextChangeFlow once = EditTextFlows.textChanges(exAppCompatEditText);
-                    PaymentInputUpdateObserver paymentInputUpdateObserver = new PaymentInputUpdateObserver(fragment, 3);
-                    MappedObservable mappedObservable = new MappedObservable(once, paymentInputUpdateObserver);
-                    ValidationMapper validationMapper = new ValidationMapper(3);
-                    // Amount changes are handled only while the field has focus, with the text
-                    // passed through ValidationMapper(3) first.
-                    FlowCombiner.INSTANCE.subscribe(new FilteredObservable(mappedObservable, validationMapper), new AmountChangeHandler(fragment));
+                    if (subscribedAmountField != exAppCompatEditText) {
+                        subscribedAmountField = exAppCompatEditText;
+                        TextChangeFlow once = EditTextFlows.textChanges(exAppCompatEditText);
+                        PaymentInputUpdateObserver paymentInputUpdateObserver = new PaymentInputUpdateObserver(fragment, 3);
+                        MappedObservable mappedObservable = new MappedObservable(once, paymentInputUpdateObserver);
+                        ValidationMapper validationMapper = new ValidationMapper(3);
+                        // Amount changes are handled only while the field has focus, with the text
+                        // passed through ValidationMapper(3) first.
+                        FlowCombiner.INSTANCE.subscribe(new FilteredObservable(mappedObservable, validationMapper), new AmountChangeHandler(fragment));
+                    }
                     // A preset amount is filled in and applied right away. With a minimum but no
                     // preset, a shortage error appears only when the status is 4. Otherwise the
                     // keyboard opens for manual entry.
