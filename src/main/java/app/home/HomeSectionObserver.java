@@ -2,6 +2,7 @@ package app.home;
 
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.LiveData;
 import androidx.lifecycle.Observer;
 
@@ -223,21 +224,23 @@ public final class HomeSectionObserver implements Observer {
                                                 // The step and health data observers are attached
                                                 // only while this returns true.
                                                 if (headerContainer.isHealthCareLoading()) {
-                                                    // Observers are added on each true update, so
-                                                    // repeated updates add more observers of the same
-                                                    // data.
+                                                    // Observers from an earlier true update are
+                                                    // replaced rather than added to.
                                                     SingleEventLiveData stepObserver = ((GoogleFit)headerContainer.googleFitDelegate.getValue()).getSteps();
                                                     MainActivity searchEffect = headerContainer.activity;
                                                     if (searchEffect != null) {
-                                                        // Tied to the activity's lifecycle, so these
-                                                        // observers outlive the fragment's view.
-                                                        stepObserver.observe(searchEffect, new HomeObserver(headerContainer, 3));
+                                                        // Tied to the fragment view's lifecycle, so these
+                                                        // observers go away with the view.
+                                                        LifecycleOwner viewOwner = headerContainer.getViewLifecycleOwner();
+                                                        stepObserver.removeObservers(viewOwner);
+                                                        stepObserver.observe(viewOwner, new HomeObserver(headerContainer, 3));
                                                         LiveData healthDataObserver = headerContainer.getMainViewModel().getDialogShown();
                                                         MainActivity activity = headerContainer.activity;
                                                         if (activity != null) {
                                                             // Kind 4 sends health data to the badge branch of
                                                             // HomeDataObserver.
-                                                            healthDataObserver.observe(activity, new HomeDataObserver(headerContainer, 4));
+                                                            healthDataObserver.removeObservers(viewOwner);
+                                                            healthDataObserver.observe(viewOwner, new HomeDataObserver(headerContainer, 4));
                                                             // Steps are only synced when Google Fit access is granted; otherwise zero is shown
                                                             GoogleFit healthDataManager = (GoogleFit)headerContainer.googleFitDelegate.getValue();
                                                             if (healthDataManager.hasGrantedScopes(headerContainer.requireContext())) {
