@@ -6,7 +6,7 @@ import java.math.BigDecimal
 /**
  * TypeAdapter for BigDecimal.
  *
- * Null values are not written.
+ * Null values are written as JSON null.
  */
 class BigDecimalAdapter2: StringBasedAdapter<BigDecimal>() {
     /**
@@ -19,6 +19,8 @@ class BigDecimalAdapter2: StringBasedAdapter<BigDecimal>() {
     override fun toJson(writer: JsonWriter, value: BigDecimal?) {
         if (value != null) {
             writer.value(value)
+        } else {
+            writer.nullValue()
         }
     }
 }
