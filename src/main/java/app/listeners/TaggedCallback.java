@@ -521,7 +521,7 @@ public final class TaggedCallback implements Observer, FocusPredicate {
                     for (AreaHistoryItem areaHistoryItem : (List<AreaHistoryItem>) list) {
                         arrayList.add(merchantAreaSearchFragment.new AreaHistoryItem(areaHistoryItem));
                     }
-                    itemAdapter.update(arrayList);
+                    itemAdapter.addAll(arrayList);
                     AbstractListBinding abstractListBinding4 = merchantAreaSearchFragment.binding;
                     if (abstractListBinding4 == null) {
                         sg.i_2.k("binding");
