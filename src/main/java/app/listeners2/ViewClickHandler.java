@@ -367,9 +367,8 @@ public final class ViewClickHandler implements View.OnClickListener {
             case 17:
                 HealthCareInputBaseInfoFragment healthCareInputBaseInfoFragment = (HealthCareInputBaseInfoFragment) obj;
                 NullChecks.checkParameterNotNull("this$0", healthCareInputBaseInfoFragment);
-                // The input dialog is shown before the form is read. If parsing below throws, the
-                // launch never happens.
-                healthCareInputBaseInfoFragment.getInputHelper().show();
+                // The input dialog is shown only after the form is read. If parsing below fails,
+                // the launch never happens.
                 InputFormBinding2 inputFormBinding2 = healthCareInputBaseInfoFragment.binding;
                 if (inputFormBinding2 == null) {
                     NullChecks.throwUninitialized("binding");
@@ -395,13 +394,20 @@ public final class ViewClickHandler implements View.OnClickListener {
                 }
                 // Integer.parseInt throws NumberFormatException on empty or non-numeric text. Both
                 // numeric fields must hold plain integers, for example "170" gives 170.
-                int firstValue = Integer.parseInt(String.valueOf(inputFormBinding23.passwordInput.getText()));
-                InputFormBinding2 inputFormBinding24 = healthCareInputBaseInfoFragment.binding;
-                if (inputFormBinding24 == null) {
-                    NullChecks.throwUninitialized("binding");
-                    throw null;
+                int firstValue;
+                int secondValue;
+                try {
+                    firstValue = Integer.parseInt(String.valueOf(inputFormBinding23.passwordInput.getText()));
+                    InputFormBinding2 inputFormBinding24 = healthCareInputBaseInfoFragment.binding;
+                    if (inputFormBinding24 == null) {
+                        NullChecks.throwUninitialized("binding");
+                        throw null;
+                    }
+                    secondValue = Integer.parseInt(String.valueOf(inputFormBinding24.confirmInput.getText()));
+                } catch (NumberFormatException e) {
+                    return;
                 }
-                int secondValue = Integer.parseInt(String.valueOf(inputFormBinding24.confirmInput.getText()));
+                healthCareInputBaseInfoFragment.getInputHelper().show();
                 HealthCareViewModel healthCareViewModel = healthCareInputBaseInfoFragment.getViewModel();
                 int healthYear = healthCareInputBaseInfoFragment.getSelectedYear();
                 int healthMonth = healthCareInputBaseInfoFragment.getSelectedMonth();
