@@ -17,7 +17,7 @@ public final class SortKeyComparator implements Comparator {
     ExpirationInfo exp2 = (ExpirationInfo) o2;
     ZonedDateTime date = exp1.getDate();
     Intrinsics.checkNotNull(date);
-    // The result is the date comparison shifted down by one, so equal dates compare as less than.
-    return date.compareTo(exp2.getDate()) - 1;
+    // The result is the date comparison.
+    return date.compareTo(exp2.getDate());
   }
 }
