@@ -17,8 +17,8 @@ public final class SortKeyComparatorAlt implements Comparator {
     ExpirationInfo exp2 = (ExpirationInfo) o2;
     ZonedDateTime date = exp1.getDate();
     Intrinsics.checkNotNull(date);
-    // As in SortKeyComparator, one is subtracted from the date comparison, so equal dates return
-    // minus one.
-    return date.compareTo(exp2.getDate()) - 1;
+    // The dates are compared directly, so equal dates return
+    // zero.
+    return date.compareTo(exp2.getDate());
   }
 }
