@@ -57,9 +57,9 @@ public final class AreaSearchCompleteListener implements OnCompleteListener {
             default:
                 {
                     final MerchantSearchResultFragment fragment = (MerchantSearchResultFragment) this.fragment;
-                    // Only a null result is reported; whether the task succeeded is not checked in
+                    // A failed task or a null result is reported in
                     // this branch.
-                    if (task.getResult() == null) {
+                    if (!task.isSuccessful() || task.getResult() == null) {
                         fragment.showLocationFailureSnackbar();
                     }
                     return;
