@@ -15,18 +15,16 @@ class MerchantKeywordQueryListener(
             keywordFragment.search("")
             return true
         }
+        keywordFragment.viewModel.saveQuery(MerchantNameQuery(query))
+        // Dropping focus on submit hides the keyboard once the edit is complete.
+        keywordFragment.searchView?.clearFocus()
         return false
     }
 
     override fun onQueryTextChange(newText: String?): Boolean {
-        // Only non-empty text is saved, so clearing the field never records an empty history
-        // entry.
-        if (newText?.isNotEmpty() == true) {
-            keywordFragment.viewModel.saveQuery(MerchantNameQuery(newText))
-        }
+        // Only submitted non-empty text is saved, so clearing the field never records an empty
+        // history entry.
         keywordFragment.search(newText.orEmpty())
-        // Dropping focus on each change hides the keyboard after every edit.
-        keywordFragment.searchView?.clearFocus()
         // SearchView ignores the result of this callback
         return true
     }
