@@ -99,6 +99,7 @@ class MerchantMapFragment : HiltFragment(), MapReadyCallback {
         ).apply {
             // The marker has an empty link, so it carries only the merchant position.
             addItem(MapClusterMarker(position, ""))
+            cluster()
         }
     }
 }
