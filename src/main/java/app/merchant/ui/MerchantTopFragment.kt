@@ -53,7 +53,7 @@ class MerchantTopFragment : ScopedHiltFragment() {
                         CallPhonePermission.pendingCallback?.showErrorMessage()
 
                     // Denial without a rationale means the user chose not to be asked again, so an
-                    // error dialog is prepared instead of re-requesting.
+                    // error dialog is shown instead of re-requesting.
                     !PermissionChecks.shouldShowRequestPermissionRationale(
                         this,
                         *CallPhonePermission.PERMISSIONS,
@@ -61,7 +61,7 @@ class MerchantTopFragment : ScopedHiltFragment() {
                         ErrorDialog.ErrorDialogBuilder(requireContext()).apply {
                             setMessageRes(R.string.merchant_detail_call_phone_permission_denied_message)
                             showSettingsPrompt(false)
-                        }
+                        }.show()
                 }
                 // Cleared for any outcome so a finished request never reuses a stale callback.
                 CallPhonePermission.pendingCallback = null
