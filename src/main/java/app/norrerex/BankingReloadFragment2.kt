@@ -97,8 +97,8 @@ class BankingReloadFragment2: WrappedContextFragmentB() {
         binding.recyclerView.adapter = adapter
         adapter.update(coinBalances.map { CoinRateItem(requireContext(), it) })
 
-        // first() throws when no coin with id 1 exists, so the wallet must hold one.
-        viewModel.pointsBalance = coinBalances.first().id
+        // The points balance is set only when a coin with id 1 exists.
+        coinBalances.firstOrNull()?.let { viewModel.pointsBalance = it.id }
         binding.editPrice.setText("${viewModel.pointsAmount}")
         viewModel.reloadResult.observe(viewLifecycleOwner, BankingReloadObserver(this, 0))
         viewModel.transaction.observe(viewLifecycleOwner, ReloadDialogObserver(this, 0))
