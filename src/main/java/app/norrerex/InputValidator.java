@@ -150,7 +150,7 @@ public final class InputValidator implements bd.i_2 {
                         throw null;
                 }
             default:
-                Fragment fragment = this.owner;
+                BankingReloadLoginInfoFragment fragment = this.owner;
                 kb.c_2 textChangeEvent = (kb.c_2) obj;
                 int i4 = BankingReloadLoginInfoFragment.DEFAULT_VALUE;
                 Intrinsics.e("this$0", fragment);
