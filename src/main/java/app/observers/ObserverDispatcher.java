@@ -325,7 +325,7 @@ public final class ObserverDispatcher implements Observer<Object>, TabLayoutMedi
                 if (list2 != null) {
                     if (list2.isEmpty()) {
                         RecordListBaseBinding recordListBaseBinding = rallyStampListFragment.binding;
-                        recordListBaseBinding.emptyLabel.setText(rallyStampListFragment.getString(R.string.rally_tab_history_no_hint_text));
+                        recordListBaseBinding.noListHintText.setText(rallyStampListFragment.getString(R.string.rally_tab_history_no_hint_text));
                         View view11 = rallyStampListFragment.binding.noListHintText;
                         view11.setVisibility(0);
                         View view12 = rallyStampListFragment.binding.stampsRecyclerView;
