@@ -9,9 +9,11 @@ class ConfirmSliderListener(
 ) : SliderButton.OnSliderCompleteListener {
     override fun onComplete() {
         // isConfirmed is set before any launch, so repeated slide completions start at most one
-        // payment. If amount or the check result is null, the dialog stays shown and nothing is
-        // sent.
-        if (!fragment.isConfirmed) {
+        // payment. If amount or the check result is null, no dialog is shown, nothing is sent and
+        // the slide can be completed again later.
+        if (!fragment.isConfirmed && fragment.viewModel.amount.value != null &&
+            fragment.viewModel.payabilityCheck != null
+        ) {
             fragment.loadingDialog.value.show()
             fragment.isConfirmed = true
             val estimate = fragment.viewModel.amount.value
