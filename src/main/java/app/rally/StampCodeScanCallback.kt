@@ -42,12 +42,14 @@ class StampCodeScanCallback(
                 activity.viewModel.validateWithLocation(rallyId, stampId, (it as PaymentCode.RawCode).dataString, location.latitude, location.longitude)
             }
         } ?: run {
-            // Unparseable codes only show an error; the scanner stays paused, and the positive
-            // action just hides the loading view.
+            // Unparseable codes only show an error; the positive action hides the loading view
+            // and resumes the scanner.
             ErrorDialog.Builder(activity).apply {
                 setMessage(R.string.qr_read_error_format)
                 positiveAction = {
                     activity.binding.loading.root.hide()
+                    activity.scanned = false
+                    activity.binding.barcodeView.resume()
                 }
             }.show()
         }
