@@ -7,7 +7,7 @@ import jp.elrirel.wallet.data.remote.models.ClientRequirements
 suspend  fun findVersion(
     repository: AppSettingRepository,
 ): Result2<AppVersion> = repository.servicesApi.getVersion().let { version ->
-    val android = version.clientRequirements?.first {
+    val android = version.clientRequirements?.firstOrNull {
         it.clientType == ClientRequirements.ClientType.ANDROID
     }?.let {
         AppVersion(
