@@ -16,11 +16,12 @@ class SaveAttachedLabelInfo(
             var batch = repository.dataSource.firestore.batch()
             attachedLabelInfoList.forEachIndexed { index, data ->
                 batch.set(ref.document(data.id()), data)
-                // A batch holds at most 500 writes, so the first 500 are committed at index 499
-                // without awaiting, and the same batch keeps being filled afterwards.
-                if (index == 499) {
+                // A batch holds at most 500 writes, so each full batch of 500 is committed and
+                // awaited, and a new batch is started for the writes that follow.
+                if (index % 500 == 499) {
                     //最大500つまでなのでコミットする
-                    batch.commit()
+                    batch.commit().await()
+                    batch = repository.dataSource.firestore.batch()
                 }
             }
             batch.commit().await()
