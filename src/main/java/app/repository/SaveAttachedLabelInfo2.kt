@@ -13,16 +13,15 @@ class SaveAttachedLabelInfo2(
         // same id again overwrites it.
         val ref = repository.dataSource.expenseCollection("householdAccountants").document(scope.value)
             .collection("attachedOutLabels")
-        repository.dataSource.firestore.runBatch { batch ->
-            attachmentLabels.forEachIndexed { index, label ->
-                batch.set(ref.document(label.id()), label)
-                // At index 499 (the 500th label) the batch is committed early, inside the runBatch
-                // block.
-                if (index == 499) {
-                    batch.commit()
+        attachmentLabels.chunked(500).forEach { chunk ->
+            repository.dataSource.firestore.runBatch { batch ->
+                chunk.forEach { label ->
+                    batch.set(ref.document(label.id()), label)
+                    // Labels are written in batches of at most 500, each committed by its own
+                    // runBatch call.
                 }
-            }
-        }.await()
+            }.await()
+        }
         // Merges into the cached list: an entry with the same id is removed and the new label
         // appended, so ids stay unique and updated labels move to the end.
         val linkedLabels = repository.outLabelLinkCache?.toMutableList() ?: mutableListOf()
