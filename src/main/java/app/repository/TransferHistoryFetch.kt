@@ -14,9 +14,8 @@ suspend fun TransactionHistoryRepository.findByTransfer(walletNo: WalletNo): Res
     val startAt = startDay.plusNanos(1L)
     val endAt = currentAt
     Logger2.log("送付履歴を取得します。取得日 $startAt 〜 $endAt ")
-    // Only the first page of up to 100 entries is requested, before filtering, so transfers beyond
-    // it are not returned.
-    val list = walletsApi.getHistories(walletNo.value, startAt, endAt, 100, 1)
+    // Every page of histories is requested, then filtered.
+    val list = walletsApi.getAllHistories(walletNo.value, startAt, endAt)
     Logger2.log("取引履歴情報を取得しました。件数=${list.size}")
 
     return Result2.Success(
