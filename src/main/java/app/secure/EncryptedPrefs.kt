@@ -5,6 +5,7 @@ import android.content.SharedPreferences
 import androidx.security.crypto.EncryptedSharedPreferences
 import androidx.security.crypto.MasterKeys
 import java.security.GeneralSecurityException
+import java.security.Security
 
 class EncryptedPrefs(context: Context, private val keyProvider: PrivateKeyProvider) {
     private val plainPrefs = context.getSharedPreferences("${context.packageName}_preferences", Context.MODE_PRIVATE)
@@ -23,7 +24,8 @@ class EncryptedPrefs(context: Context, private val keyProvider: PrivateKeyProvid
         )
     } catch (e: GeneralSecurityException) {
         // A host without the Android Keystore (such as the JVM test host) keeps values in the
-        // plain preferences file instead.
+        // plain preferences file instead. Where the Android Keystore exists, the failure is raised.
+        if (Security.getProvider("AndroidKeyStore") != null) throw e
         plainPrefs
     }
 
