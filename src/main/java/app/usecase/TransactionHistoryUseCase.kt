@@ -659,14 +659,14 @@ class TransactionHistoryUseCase(
         ): ArrayList<HistoryItem> {
             val result = ArrayList<HistoryItem>()
 
-            // Histories whose dealer or type already has a link are dropped, so existing links are
-            // never replaced.
+            // Histories whose dealer already has a link, or which have no dealer and whose type
+            // already has a link, are dropped, so existing links are never replaced.
             historyList
                 .filter {
                     values.none { v -> v.id() == it.dealerWalletNo }
                 }
                 .filter {
-                    values.none { v -> v.id() == it.type.name }
+                    it.dealerWalletNo.isNotEmpty() || values.none { v -> v.id() == it.type.name }
                 }
                 .groupBy {
                     // Grouping by dealer wallet puts all histories without a dealer under the
