@@ -53,8 +53,8 @@ public final class GoogleFitStepsCallback implements OnSuccessListener {
             Bucket bucket = (Bucket) dataPo;
             long millis = bucket.getStartTime(TimeUnit.MILLISECONDS);
 
-            // bucket start as a date-time, using the system zone's offset at the current moment
-            ZonedDateTime targetDate = ZonedDateTime.ofInstant(Instant.ofEpochMilli(millis), ZoneId.systemDefault().getRules().getOffset(Instant.now()));
+            // bucket start as a date-time in the system zone, with the offset in effect at that moment
+            ZonedDateTime targetDate = ZonedDateTime.ofInstant(Instant.ofEpochMilli(millis), ZoneId.systemDefault());
 
             DataType dataType = DataType.AGGREGATE_STEP_COUNT_DELTA;
             // Only the first data set of the daily step aggregate type is read; any later ones are
