@@ -24,6 +24,10 @@ public final class DocumentReference {
         return path;
     }
 
+    public FirebaseFirestore getFirestore() {
+        return firestore;
+    }
+
     public CollectionReference collection(String collectionPath) {
         return new CollectionReference(firestore, path + "/" + collectionPath);
     }

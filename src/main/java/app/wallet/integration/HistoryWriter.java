@@ -30,6 +30,7 @@ public final class HistoryWriter implements WriteBatch.Function {
     final public void apply(WriteBatch batch) {
 
         int size = histories.size();
+        WriteBatch target = batch;
         for (int index = 0; index < size; index++) {
             History history = (History) histories.get(index);
             Label label = history.getLabel();
@@ -38,12 +39,18 @@ public final class HistoryWriter implements WriteBatch.Function {
             // A history without doneAt has no date path, so it stops the loop with an exception.
             Objects.requireNonNull(doneAt);
 
-            batch.set(walletNoRef.collection(doneAt.format(HealthCareDate.FORMATTER)).document(String.valueOf(history.getId())), householdAccountant);
-            // After the 500th history (index 499) batch.a() runs once. Later histories are still
-            // added to the same batch.
-            if (index == 499) {
-                batch.commit();
+            target.set(walletNoRef.collection(doneAt.format(HealthCareDate.FORMATTER)).document(String.valueOf(history.getId())), householdAccountant);
+            // The first 500 histories go to the given batch. Each later run of up to 500 histories
+            // goes to a new batch that this method commits itself.
+            if (index % 500 == 499) {
+                if (target != batch) {
+                    target.commit();
+                }
+                target = walletNoRef.getFirestore().batch();
             }
+        }
+        if (target != batch) {
+            target.commit();
         }
     }
 }
