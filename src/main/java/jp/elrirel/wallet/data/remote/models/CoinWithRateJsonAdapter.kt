@@ -13,9 +13,9 @@ import com.squareup.moshi.internal.Util
 class CoinWithRateJsonAdapter(moshi: Moshi) : JsonAdapter<CoinWithRate>() {
     private val options: JsonReader.Options = JsonReader.Options.of("id", "name", "rate")
 
-    private val idAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.java, emptySet(), "id")
+    private val idAdapter: JsonAdapter<Long?> = moshi.adapter(Long::class.javaObjectType, emptySet(), "id")
     private val nameAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "name")
-    private val rateAdapter: JsonAdapter<Float?> = moshi.adapter(Float::class.java, emptySet(), "rate")
+    private val rateAdapter: JsonAdapter<Float?> = moshi.adapter(Float::class.javaObjectType, emptySet(), "rate")
 
     override fun toString(): String = "GeneratedJsonAdapter(CoinWithRate)"
 
