@@ -14,7 +14,7 @@ class UserApprovalJsonJsonAdapter(
     val options = JsonReader.Options.of("version", "message", "url")
 
     /** Int? 型を変換するアダプター */
-    val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.java, emptySet(), "version")
+    val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(), "version")
 
     /** String? 型を変換するアダプター */
     val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(), "message")
