@@ -22,7 +22,7 @@ class FlashAnimationTextView : AppCompatTextView {
         flashRunnable = object : Runnable {
             override fun run() {
                 // The runnable posts itself again before it changes visibility, so the toggle
-                // repeats every 1000 ms and nothing here stops it.
+                // repeats every 1000 ms until the view is detached from its window.
                 flashHandler!!.postDelayed(this, 1000)
                 if (setFlag) {
                     visibility = INVISIBLE
@@ -36,6 +36,18 @@ class FlashAnimationTextView : AppCompatTextView {
         }
 
         flashHandler!!.post(flashRunnable!!)
+    }
+
+    override fun onAttachedToWindow() {
+        super.onAttachedToWindow()
+        val runnable = flashRunnable ?: return
+        flashHandler?.removeCallbacks(runnable)
+        flashHandler?.post(runnable)
+    }
+
+    override fun onDetachedFromWindow() {
+        flashRunnable?.let { flashHandler?.removeCallbacks(it) }
+        super.onDetachedFromWindow()
     }
 
     constructor(context: Context, attrs: AttributeSet) : super(context, attrs)
