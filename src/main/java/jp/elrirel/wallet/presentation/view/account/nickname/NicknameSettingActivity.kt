@@ -52,10 +52,10 @@ class NicknameSettingActivity : NicknameSettingBaseActivity() {
         binding.saveButton.setOnClickListener(ViewClickListener2(11, this))
 
         val textChanges = EditTextFlows.textChanges(binding.editNickname)
-        // Empty and null text is dropped before validation, so clearing the field sends nothing to
-        // the validator.
+        // Null text is dropped before validation; empty text still reaches the validator so
+        // clearing the field updates the button.
         val nonEmptyText = FilteredObservable(textChanges) { newText ->
-            !newText.isNullOrEmpty()
+            newText != null
         }
         val validText = FilteredObservable(nonEmptyText, NicknameValidationHandler(this))
         // The subscription is added to disposables so onDestroy can cancel it and stop callbacks
