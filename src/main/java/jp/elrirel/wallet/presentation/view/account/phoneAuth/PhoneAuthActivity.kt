@@ -54,15 +54,12 @@ class PhoneAuthActivity : InjectableActivity() {
     }
 
     /**
-     * With no current destination there is nothing to navigate up to, so leaving asks for
-     * confirmation instead.
+     * When there is nothing to navigate up to, leaving asks for confirmation instead.
      */
     override fun onBackPressed() {
         binding.contentContainer.findNavController().let {
-            if (it.currentDestination == null) {
+            if (it.currentDestination == null || !it.navigateUp()) {
                 showCloseConfirmDialog()
-            } else {
-                it.navigateUp()
             }
         }
     }
