@@ -66,7 +66,7 @@ class CouponUseActivity : HiltCouponUseActivity()  {
         binding = DataBindingUtil.setContentView(this, R.layout.activity_coupon_use)
         // Shown before the view model exists so the screen is covered from the start; the loading
         // observer dismisses it once useCoupon reports false.
-        activityHelper.value.show()
+        if (savedInstanceState == null) activityHelper.value.show()
         setSupportActionBar(binding.toolbar)
         supportActionBar?.setDisplayHomeAsUpEnabled(true)
         binding.backButton.setOnClickListener(ViewClickListener2(24, this))
@@ -92,9 +92,9 @@ class CouponUseActivity : HiltCouponUseActivity()  {
         // Registered before useCoupon so the view model receives lifecycle events for the whole
         // screen.
         lifecycle.addObserver(viewModel)
-        // Runs on every onCreate, including after a configuration change, because nothing here
-        // checks savedInstanceState.
-        viewModel.useCoupon(holdingCoupon)
+        // Runs only on the first onCreate; after a configuration change the retained view model
+        // replays its last result.
+        if (savedInstanceState == null) viewModel.useCoupon(holdingCoupon)
     }
 
     /**
