@@ -81,9 +81,11 @@ class HealthCareAchievementHistoryFragment : HealthCareFragmentBase() {
                     R.string.health_care_step_count_with_unit,
                     AmountFormatter.format(history.data.toLong())
                 )
-            // This only ever turns the badge on. The hidden state comes from the row layout.
+            // The badge shows only for a new achievement and is hidden otherwise.
             if (history.achievedHistory.isNewAchievement) {
                 binding.newAchievementBadge.visibility = View.VISIBLE
+            } else {
+                binding.newAchievementBadge.visibility = View.GONE
             }
             // The total of all detail points; empty details give 0.
             val point = history.achievedHistory.details.sumBy { detail -> detail.point }
