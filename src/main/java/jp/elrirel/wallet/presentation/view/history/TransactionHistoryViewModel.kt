@@ -143,8 +143,10 @@ class TransactionHistoryViewModel(
                     }
 
                     is Result.Failure -> {
-                        // merge処理に失敗しても取得した履歴はそのまま表示する
-                        historiesSource.value = histories.value
+                        // merge処理に失敗しても取得した対象月の履歴は表示する
+                        historiesSource.value = histories.value.filter {
+                            it.doneAt?.monthValue == targetDate.monthValue
+                        }
                     }
                 }
             }
