@@ -331,7 +331,7 @@ class MerchantSearchResultFragment : HiltSearchResultBase(), MapReadyListener {
             if (merchant.distanceText.isNotEmpty() &&
                 fragment.viewModel.locationQuery?.enabled == true
             ) {
-                // do nothing
+                viewBinding.statusText.setVisibility(View.VISIBLE)
             } else {
                 viewBinding.statusText.setVisibility(View.GONE)
             }
@@ -339,6 +339,8 @@ class MerchantSearchResultFragment : HiltSearchResultBase(), MapReadyListener {
             // A null business-hours value is treated like empty and hides the row.
             if ((merchant.businessHours ?: "").isEmpty()) {
                 viewBinding.amountText.setVisibility(View.GONE)
+            } else {
+                viewBinding.amountText.setVisibility(View.VISIBLE)
             }
 
             viewBinding.cardView.setOnClickListener(ClickDispatcher(15, fragment, this))
