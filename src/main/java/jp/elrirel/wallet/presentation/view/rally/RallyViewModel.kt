@@ -24,7 +24,7 @@ import jp.elrirel.wallet.presentation.view.BaseViewModel
 import kotlinx.coroutines.async
 import kotlinx.coroutines.awaitAll
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.coroutineScope
 
 class RallyViewModel(val repository: RallyUseCase) : BaseViewModel() {
 
@@ -167,7 +167,7 @@ class RallyViewModel(val repository: RallyUseCase) : BaseViewModel() {
     /**
      * スタンプラリーリスト詳細情報を取得する
      */
-    fun awaitRallies(rallies: List<Rally>): List<Rally> = runBlocking {
+    suspend fun awaitRallies(rallies: List<Rally>): List<Rally> = coroutineScope {
         rallies.map { rally ->
             async {
                 when (val result = repository.findRallyDetail(rally.id)) {
