@@ -32,9 +32,9 @@ class ElriRelGlideModule : AppGlideModule() {
         // pulled from the singleton Hilt graph instead.
         val hiltEntryPoint = EntryPointAccessors.fromApplication(appContext, GlideEntryPoint::class.java)
         val client = hiltEntryPoint.getOkHttpClient()
-        // append adds this loader after any already registered for GlideUrl to InputStream, so
-        // earlier factories keep priority.
-        glide.registry.append(
+        // replace removes any loaders already registered for GlideUrl to InputStream, so this one
+        // handles every network request.
+        glide.registry.replace(
             GlideUrl::class.java,
             InputStream::class.java,
             OkHttpUrlLoader.Factory(client)
