@@ -58,6 +58,7 @@ public class PopinfoMessageView extends PopinfoBaseMessageView {
         htmlMessage.setVisibility(View.GONE);
         if (TextUtils.equals(message.contentType, "text/html")) {
             setupDefaultWebView(htmlMessage, message);
+            htmlMessage.setVisibility(View.VISIBLE);
         }
 
         ImageButton backBtn = (ImageButton) findViewById(R.id.popinfo_imgbtn_back);
