@@ -85,7 +85,7 @@ public final class AppLifecycleTracker
     @Override
     public void onActivityResumed(Activity act) {
         PLog.d("<LyfeCycleCallback> onActivityResumed: " + act.getClass().getName() + " onResume");
-        // The first resume after an orientation change only clears the flag. The Activity was
+        // A resume that still sees the orientation flag set only clears it. The Activity was
         // re-created and the app did not come back to the foreground, so no event or foreground
         // change is recorded.
         if (!configurationChanging) {
@@ -133,6 +133,7 @@ public final class AppLifecycleTracker
     @Override
     public void onActivityStarted(Activity activity) {
         PLog.d("<LyfeCycleCallback> onActivityStarted: " + activity.getClass().getName() + " onStart");
+        configurationChanging = false;
     }
 
     /**
@@ -141,7 +142,7 @@ public final class AppLifecycleTracker
     @Override
     public void onActivityStopped(Activity activity) {
         PLog.d("<LyfeCycleCallback> onActivityStopped: " + activity.getClass().getName() + " onStop");
-        if (!configurationChanging) {
+        if (!activity.isChangingConfigurations()) {
             if (lastActivityName != null) {
                 // Only stopping the last resumed Activity counts as going to the background. A
                 // stop of an earlier Activity after moving to a new screen is ignored.
