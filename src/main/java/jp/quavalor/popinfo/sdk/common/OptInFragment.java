@@ -127,6 +127,7 @@ public final class OptInFragment extends Fragment {
      */
     private static void requestBackgroundLocationPermission() {
         PLog.i("[OPTIN] requestPermissionBackgroundLocation");
+        requestShowing = true;
         List permissions = new ArrayList();
         permissions.add("android.permission.ACCESS_BACKGROUND_LOCATION");
 
