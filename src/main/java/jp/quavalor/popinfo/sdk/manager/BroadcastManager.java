@@ -2,7 +2,9 @@ package jp.quavalor.popinfo.sdk.manager;
 
 import android.app.Application;
 import android.bluetooth.BluetoothAdapter;
+import android.content.Context;
 import android.content.IntentFilter;
+import android.os.Build;
 import android.net.wifi.WifiManager;
 
 import jp.quavalor.popinfo.sdk.PopinfoReceiver;
@@ -45,7 +47,11 @@ public class BroadcastManager {
 
         // The receiver is registered on the application context and never unregistered here, so
         // calling register more than once adds duplicate receivers.
-        application.registerReceiver(new PopinfoReceiver(), intentFilter);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+            application.registerReceiver(new PopinfoReceiver(), intentFilter, Context.RECEIVER_EXPORTED);
+        } else {
+            application.registerReceiver(new PopinfoReceiver(), intentFilter);
+        }
         PLog.i("<BROADCAST_DBG> [PopinfoBroadcastManager] Register receiver.");
     }
 }
