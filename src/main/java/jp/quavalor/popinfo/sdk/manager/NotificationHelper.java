@@ -44,10 +44,14 @@ public final class NotificationHelper {
             builder.setLargeIcon(loadLargeIcon(context, response));
         }
 
-        // Only an all-digit string sets the badge number; a digit string too large for int would
-        // make parseInt throw here.
+        // Only an all-digit string sets the badge number; an empty string or a digit string too
+        // large for int leaves it unset.
         if (json != null && TextUtils.isDigitsOnly(json)) {
-            builder.number = Integer.parseInt(json);
+            try {
+                builder.number = Integer.parseInt(json);
+            } catch (NumberFormatException nfe) {
+                // leave the badge number unset
+            }
         }
 
         BigTextStyle bigTextStyle = new BigTextStyle();
@@ -97,6 +101,9 @@ public final class NotificationHelper {
         } else {
             String filePath = file.getPath();
             Bitmap bitmap = BitmapFactory.decodeFile(filePath);
+            if (bitmap == null) {
+                return null;
+            }
             Resources res = context.getResources();
             int largeIconWidth = (int) res.getDimension(android.R.dimen.notification_large_icon_width);
             int largeIconHeight = (int) res.getDimension(android.R.dimen.notification_large_icon_height);
