@@ -171,6 +171,7 @@ public final class UserStatusManager {
 
         PLog.i("<INIT_DBG> responsed popinfo ID: " + popinfoId);
         PLog.toast(context, "responsed popinfo ID: " + popinfoId);
+        PreferenceStore.setUserId(context, popinfoId);
 
         return true;
     }
