@@ -71,11 +71,13 @@ public final class LocationFetcher {
                 if (task.isSuccessful() && task.getResult() != null) {
                     Location loc = task.getResult();
                     if (isFresh(loc)) {
-                        // Delivers on a new thread so the listener does not run on the task
+                        // Delivers on a separate thread so the listener does not run on the task
                         // completion thread.
-                        HandlerThread handlerThread = new HandlerThread("popinfo");
-                        handlerThread.start();
-                        handler = new Handler(handlerThread.getLooper());
+                        if (handler == null) {
+                            HandlerThread handlerThread = new HandlerThread("popinfo");
+                            handlerThread.start();
+                            handler = new Handler(handlerThread.getLooper());
+                        }
                         handler.post(new Runnable() {
                             @Override
                             public void run() {
@@ -129,12 +131,14 @@ public final class LocationFetcher {
             }
         };
 
-        // A new thread is started on each call, but the handler and timeout runnable are created
-        // only once, so later calls reuse the first thread's looper.
-        HandlerThread handlerThread = new HandlerThread("popinfo");
-        handlerThread.start();
+        // The thread, handler and timeout runnable are created only once, so later calls reuse
+        // the first thread's looper.
         if (handler == null) {
+            HandlerThread handlerThread = new HandlerThread("popinfo");
+            handlerThread.start();
             handler = new Handler(handlerThread.getLooper());
+        }
+        if (timeoutRunnable == null) {
             timeoutRunnable = new Runnable() {
                 @Override
                 public void run() {
