@@ -346,7 +346,7 @@ class BankingReloadLoginInfoFragment : WrappedContextFragmentC() {
      * Returns true for any text made only of asterisks, which is how a user number loaded from
      * saved values is shown after masking.
      */
-    private fun isAllAsterisks(text: String) = text.all { it == '*' }
+    private fun isAllAsterisks(text: String) = text.isNotEmpty() && text.all { it == '*' }
 
     private fun showSecretQuestionDialog(
         @StringRes titleRes: Int,
