@@ -25,11 +25,11 @@ class PaymentBalanceDetailRow(
     }
 
     /**
-     * Compares by hashCode, which is derived from balanceId; any argument that is not a Payment
-     * throws on the cast.
+     * Compares by hashCode, which is derived from balanceId; any argument that is not a
+     * PaymentBalanceDetailRow is unequal.
      */
     override fun equals(other: Any?): Boolean {
-        val from = other as Payment
+        val from = other as? PaymentBalanceDetailRow ?: return false
         val hashCode = from.hashCode()
         return hashCode == hashCode()
     }
