@@ -9,6 +9,7 @@ import app.model.amount
 import app.model.balanceId
 import app.model.name
 import format.toCurrencyFormat
+import io.reactivex.rxjava3.disposables.Disposable
 import io.reactivex.rxjava3.kotlin.subscribeBy
 import jp.elrirel.toyamakankou.R
 import widget.setTextColorPrimary
@@ -28,7 +29,7 @@ class PaymentBalanceSpecifyRow(
     }
 
     /**
-     * Each bind adds a new textChanges subscription that is never disposed here.
+     * Each bind disposes the field's previous textChanges subscription before adding a new one.
      */
     override fun bind(viewBinding: EditFieldBinding, position: Int) {
         viewBinding.subtitleText.text = payment.name
@@ -44,12 +45,13 @@ class PaymentBalanceSpecifyRow(
         }
 
         val amountInput = viewBinding.inputField
+        (amountInput.tag as? Disposable)?.dispose()
         // This initial text is also emitted by textChanges, so the handler runs once on bind.
         amountInput.setText(payment.amount.toCurrencyFormat())
         amountInput.setTextColorPrimary()
 
         // Turn every edit of the field into an amount and hand it to the handler
-        amountInput.textChanges()
+        amountInput.tag = amountInput.textChanges()
             .map { amountInput.text.toString() }
             .map { text -> text.filter(Char::isDigit).toLongOrNull() ?: 0L }
             .subscribeBy(onNext = AmountChangeHandler(amountInput, this))
