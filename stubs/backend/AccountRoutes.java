@@ -38,7 +38,7 @@ final class AccountRoutes {
     static AccountRoutes register(StubServer server, Store s) {
         AccountRoutes a = new AccountRoutes(s);
         server.open("GET", "version", r -> map("version", "2.10.4", "client_requirements", List.of(
-                map("client_type", "android", "required_version", 1, "latest_version", 137, "app_version", "2.10.4",
+                map("client_type", s.versionClient, "required_version", 1, "latest_version", 137, "app_version", "2.10.4",
                         "force_update", 0, "message", "新しいバージョンがあります。"),
                 map("client_type", "ios", "required_version", 1, "latest_version", 1, "app_version", "2.10.4",
                         "force_update", 0))));

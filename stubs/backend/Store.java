@@ -78,6 +78,8 @@ public final class Store {
     public final List<Map<String, Object>> outbox = new ArrayList<>();
     /** The environment's use_premium_coupon (off: the reload button opens the reload selection at once). */
     public boolean usePremiumCoupon;
+    /** The client type of the version answer's first requirements (the others are iOS's). */
+    public String versionClient = "android";
     final Map<Long, Map<String, Object>> merchants = new LinkedHashMap<>();
     private long nextUser = 100;
     private long nextTx = 5000;

@@ -221,6 +221,13 @@ public class StartJobsTest extends StandInServerBase {
         assertEquals("バージョンチェック処理でエラー", message.getText().toString());
     }
 
+    /** A version answer that names no Android client forces no update: the app starts. */
+    @Test
+    public void aVersionAnswerWithoutAnAndroidClientLetsTheAppStart() throws Exception {
+        server.store().versionClient = "merchants_web";
+        assertTrue(isMain(toMain().current));
+    }
+
     /** A mailed link, opened as the system does: resolved through the package manager to its screen. */
     @Test
     public void aMailedPasswordResetLinkOpensTheResettingScreen() throws Exception {
