@@ -84,6 +84,9 @@ public class MainScreenJobsTest extends StandInServerBase {
         StartJobsTest.tap(run.current, "account_area");
         run.settle();  // the nickname screen
         assertEquals("ニックネーム", HomeJobsTest.hint(run, "edit_nickname"));
+        StartJobsTest.type(run.current, "edit_nickname", "hana");
+        StartJobsTest.type(run.current, "edit_nickname", "");  // cleared: nothing to save
+        assertTrue(run.describe(), !StartJobsTest.find(run.current, "btn_nickname_setting").isEnabled());
         StartJobsTest.type(run.current, "edit_nickname", "hanako");
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_nickname_setting"));
         run.settle();
