@@ -14,8 +14,8 @@ suspend fun CouponRepository.findMostRecentUsage(accountHolder: AccountHolder): 
     val to = org.threeten.bp.ZonedDateTime.of(now.year, now.monthValue, now.dayOfMonth, 23, 59, 59, 999, offset)
     val sixMonthsBefore = to.minusMonths(6L).minusDays(1L)
     val from = sixMonthsBefore.plusNanos(1L)
-    // Only the first page of up to 100 entries is fetched, so counts can be incomplete.
-    val transaction = walletsApi.getHistories(accountHolder.value, from, to, 100, 1)
+    // Every page of histories is requested, then filtered.
+    val transaction = walletsApi.getAllHistories(accountHolder.value, from, to)
     logDebug("取得した直近6ヶ月の取引履歴数: ${transaction.size}")
     return Result2.Success(transaction
             .filter { it.type == History.HistoryType.PAYMENT }
