@@ -17,8 +17,8 @@ class FindByRangeContinuation(
     override suspend fun invoke(holder: WalletNo): Result2<List<History>> {
         val walletNo = holder.value
         Logger2.log("  取得範囲は $rangeStart 〜 $rangeEnd")
-        // Requests only the first page of up to 100 entries, so longer ranges come back cut off.
-        val histories = historyRepository.walletsApi.getHistories(walletNo, rangeStart, rangeEnd, 100, 1).map { it.toHistory() }
+        // Every page of histories in the range is requested.
+        val histories = historyRepository.walletsApi.getAllHistories(walletNo, rangeStart, rangeEnd).map { it.toHistory() }
         Logger2.log("取引履歴情報を取得しました。件数=${histories.size}")
         return Result2.Success(histories)
     }
