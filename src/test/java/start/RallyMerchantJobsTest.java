@@ -350,10 +350,13 @@ public class RallyMerchantJobsTest extends StandInServerBase {
         StartRun.Run run = toStore();
         SearchView search = (SearchView) StartJobsTest.find(run.current, "search_view");
         search.requestFocus();  // the field tapped: its word history, empty yet
-        search.setQuery("カフェ", false);
+        search.setQuery("カフ", false);
+        run.settle();
+        assertTrue(run.describe(), search.hasFocus());  // still typing: the field keeps the focus
+        search.setQuery("カフェ", true);
         run.settle();
         mapReady(run);
-        // typed, the field lets go of the focus and its history: the results show below it
+        // typed and submitted, the field lets go of the focus and its history: the results show below it
         assertTrue(run.describe(), run.visibleTexts().containsAll(List.of("検索結果 1件", "ステーションカフェ")));
         assertEquals(run.describe(), 1, count(run, "カフェ"));
         search.requestFocus();
