@@ -169,6 +169,25 @@ public class RemittanceJobsTest extends StandInServerBase {
         assertEquals(3_700L, money(USER2));
     }
 
+    /** A transfer to user2 behind a hundred newer payments still lists user2 among the latest. */
+    @Test
+    public void theLatestListReachesPastAHundredNewerLines() throws Exception {
+        java.util.List<java.util.Map<String, Object>> lines = server.store().wallet(StartJobsTest.walletNo(StartJobsTest.toMain())).histories;
+        lines.add(java.util.Map.of("id", 900002L, "type", "TRANSFER",
+                "done_at", java.time.OffsetDateTime.now().withNano(0).toString(), "dealed_with", "テストユーザー2",
+                "dealed_with_wallet_no", USER2, "dealed_with_verified", 1, "verified", 1, "amount", -500L,
+                "details", java.util.List.of(java.util.Map.of("id", Store.MONEY, "name", "ウォレットコイン", "amount", -500L))));
+        for (long id = 910000L; id < 910100L; id++) {
+            lines.add(0, java.util.Map.of("id", id, "type", "PAYMENT",
+                    "done_at", java.time.OffsetDateTime.now().withNano(0).toString(), "dealed_with", "ステーションカフェ",
+                    "dealed_with_wallet_no", "1000000000000901", "dealed_with_verified", 1, "verified", 1, "amount", -10L,
+                    "details", java.util.List.of(java.util.Map.of("id", Store.MONEY, "name", "ウォレットコイン", "amount", -10L))));
+        }
+        StartRun.Run run = registeredWallet();
+        openTransfer(run);
+        assertTrue(run.describe(), run.visibleTexts().contains("テストユーザー2"));
+    }
+
     /** The app's transfer link with a wallet number, through the PIN gate, sends to that wallet. */
     @Test
     public void sendByWalletNumberFromALink() throws Exception {
