@@ -37,9 +37,6 @@ public final class HealthCareBaseInfoClickListener implements View.OnClickListen
                 HealthCareInputBaseInfoFragment healthCareInputBaseInfoFragment2 = this.fragment;
                 int defaultValue2 = HealthCareInputBaseInfoFragment.DEFAULT_VALUE;
                 i_2.e("this$0", healthCareInputBaseInfoFragment2);
-                // Loading is shown here and dismissed by the save-result observer, or by the error
-                // observer if the save fails.
-                healthCareInputBaseInfoFragment2.getInputHelper().show();
                 InputFormBinding2 inputFormBinding2 = healthCareInputBaseInfoFragment2.binding;
                 if (inputFormBinding2 == null) {
                     i_2.k("binding");
@@ -63,13 +60,22 @@ public final class HealthCareBaseInfoClickListener implements View.OnClickListen
                 }
                 // Integer.parseInt throws NumberFormatException on empty or non-numeric input, so
                 // the fields must hold digits before save is allowed.
-                int parseInt2 = Integer.parseInt(String.valueOf(inputFormBinding23.passwordInput.getText()));
-                InputFormBinding2 inputFormBinding24 = healthCareInputBaseInfoFragment2.binding;
-                if (inputFormBinding24 == null) {
-                    i_2.k("binding");
-                    throw null;
+                int parseInt2;
+                int parseInt3;
+                try {
+                    parseInt2 = Integer.parseInt(String.valueOf(inputFormBinding23.passwordInput.getText()));
+                    InputFormBinding2 inputFormBinding24 = healthCareInputBaseInfoFragment2.binding;
+                    if (inputFormBinding24 == null) {
+                        i_2.k("binding");
+                        throw null;
+                    }
+                    parseInt3 = Integer.parseInt(String.valueOf(inputFormBinding24.confirmInput.getText()));
+                } catch (NumberFormatException e) {
+                    return;
                 }
-                int parseInt3 = Integer.parseInt(String.valueOf(inputFormBinding24.confirmInput.getText()));
+                // Loading is shown here and dismissed by the save-result observer, or by the error
+                // observer if the save fails.
+                healthCareInputBaseInfoFragment2.getInputHelper().show();
                 HealthCareViewModel viewModel = healthCareInputBaseInfoFragment2.getViewModel();
                 // Year and month come from the fragment fields, which are set by the date picker
                 // or prefilled from stored info.
