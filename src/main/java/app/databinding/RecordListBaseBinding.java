@@ -46,9 +46,9 @@ abstract public class RecordListBaseBinding extends ViewDataBinding {
         this.recyclerView = recyclerView;
         this.emptyLabel = emptyLabel;
         this.acquireCount = labelStart;
-        this.totalCount = labelEnd;
+        this.totalCount = emptyLabel;
         this.stampsRecyclerView = recyclerView;
-        this.noListHintText = emptyLabel;
+        this.noListHintText = labelEnd;
     }
 
     public static RecordListBaseBinding inflate(android.view.LayoutInflater inflater, android.view.ViewGroup root, boolean attachToRoot) {
