@@ -361,6 +361,13 @@ public class HomeJobsTest extends StandInServerBase {
                 hint(run, "height_edit_text"), hint(run, "weight_edit_text"), ((android.widget.TextView) StartJobsTest.find(run.current, "use_anonymous_check_box")).getText().toString()));
         StartJobsTest.type(run.current, "gender_text_view", StartJobsTest.string(run.current, "gender_male"));
         StartJobsTest.pickDate(run.current, "birth_text_view");
+        // a height too long to be one is refused and the form stays
+        StartJobsTest.type(run.current, "height_edit_text", "17000000000");
+        StartJobsTest.type(run.current, "weight_edit_text", "60");
+        run.settle();
+        assertTrue(run.describe(), StartJobsTest.tap(run.current, "btn_next"));
+        run.settle();
+        assertTrue(run.describe(), run.describe().contains("HealthCareInputBaseInfoFragment"));
         StartJobsTest.type(run.current, "height_edit_text", "170");
         StartJobsTest.type(run.current, "weight_edit_text", "60");
         run.settle();
