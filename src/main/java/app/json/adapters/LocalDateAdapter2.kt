@@ -18,7 +18,7 @@ class LocalDateAdapter2 : StringBasedAdapter<LocalDate>() {
     }
 
     override fun toJson(writer: JsonWriter, value: LocalDate?) {
-        // A null date is written as JSON null, unlike BigDecimalAdapter2, which writes nothing.
+        // A null date is written as JSON null, as BigDecimalAdapter2 does.
         value?.let { writer.value(it.format(formatter)) } ?: writer.nullValue()
     }
 }
