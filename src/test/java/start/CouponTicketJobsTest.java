@@ -213,6 +213,16 @@ public class CouponTicketJobsTest extends StandInServerBase {
         assertTrue(run.describe(), code.getText().toString().matches("U\\d{6}"));
         assertTrue(run.describe(), run.visibleTexts().containsAll(java.util.List.of("クーポン利用", "お店の方にこの画面をお見せください")));
         assertTrue(run.describe(), run.visibleTexts().stream().anyMatch(t -> t.matches("\\d{4}/\\d\\d/\\d\\d\n\\d\\d:\\d\\d")));
+        // the device turned: the screen is made again and keeps the code, without using the coupon again
+        android.app.Activity used = run.current;
+        org.robolectric.android.controller.ActivityController<? extends android.app.Activity> turned = run.controllers.remove(used).recreate();
+        run.current = turned.get();
+        run.controllers.put(run.current, turned);
+        run.pending.put(run.current, run.pending.remove(used));
+        run.settle();
+        assertEquals("", dialogText());
+        code = run.current.findViewById(jp.elrirel.toyamakankou.R.id.coupon_code);
+        assertTrue(run.describe(), code.getText().toString().matches("U\\d{6}"));
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "close_button"));
         run.settle();
         // the server now lists it as used, and no longer as usable
