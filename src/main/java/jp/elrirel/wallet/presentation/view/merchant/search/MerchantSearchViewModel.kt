@@ -212,7 +212,7 @@ class MerchantSearchViewModel(
     }
 
     /**
-     * A keyword from the keyword screen (its query listener keeps the typed words in the history):
+     * A keyword from the keyword screen (its query listener keeps the submitted words in the history):
      * searched, and the search top opens the results for it.
      */
     fun submitQuery(query: MerchantNameQuery) {
@@ -221,7 +221,7 @@ class MerchantSearchViewModel(
         setKeywordQuery(query)
     }
 
-    /** Text typed on the keyword screen goes into the search history as it is typed. */
+    /** A word submitted on the keyword screen goes into the search history. */
     fun saveQuery(query: MerchantNameQuery) {
         launch { saveHistoryCoroutine(query) }
     }
