@@ -64,7 +64,8 @@ class GiftResultActivity : ConfirmHelpAction() {
         //Bind
         lifecycle.addObserver(viewModel)
 
-        (intent?.getSerializableExtra("EXTRA_GIFT_TAG") as? Gift)?.let{ gift ->
+        // Only on the first create: after a turn the retained view model replays its result.
+        if (saveInstanceState == null) (intent?.getSerializableExtra("EXTRA_GIFT_TAG") as? Gift)?.let{ gift ->
             viewModel.requestGift(gift = gift)
         } ?: run {
             handleIntentUri()
