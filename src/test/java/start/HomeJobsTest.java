@@ -35,7 +35,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * The jobs of issue 19, each from a first launch's main screen against the stand-in server: the
+ * The home jobs, each from a first launch's main screen against the stand-in server: the
  * home's balance refresh, the PIN settings, push, health care, MynaPoint and club cards.
  */
 @RunWith(RobolectricTestRunner.class)

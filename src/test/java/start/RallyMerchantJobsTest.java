@@ -51,7 +51,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 /**
- * Issue 23, the stamp rally and the merchant search, from the main screen against the stand-in
+ * The stamp rally and the merchant search, from the main screen against the stand-in
  * server: a rally joined from its tutorial, a stamp acquired by its code and exchanged for points;
  * joining twice and a wrong code; merchants by area, category and keyword (the test plays the
  * map's part, as Google Play services would), favourites, search history.
