@@ -15,7 +15,7 @@ import app.databinding.AccountModifyBinding;
 import app.databinding.AccountSettingBinding;
 import app.databinding.AchievementItemBinding;
 import app.databinding.AcquisitionCompleteBinding;
-import app.databinding.ActivityCompleteBinding;
+import app.databinding.ActivityUrlPaymentBinding;
 import app.databinding.ActivityCouponUseBinding;
 import app.databinding.ActivityNicknameSettingBinding;
 import app.databinding.ActivityRefundApplyBinding;
@@ -2038,7 +2038,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           case  LAYOUT_ACTIVITYURLPAYMENT: {
             if ("layout/activity_url_payment_0".equals(tag)) {
-              return new ActivityCompleteBinding(view, component);
+              return new ActivityUrlPaymentBinding(view, component);
             }
             throw new IllegalArgumentException("The tag for activity_url_payment is invalid. Received: " + tag);
           }

@@ -3,7 +3,7 @@ package jp.elrirel.wallet.presentation.view.payment.url
 import android.os.Bundle
 import androidx.activity.viewModels
 import androidx.databinding.DataBindingUtil
-import app.databinding.ActivityCompleteBinding
+import app.databinding.ActivityUrlPaymentBinding
 import app.listeners.LoadingDialog
 import app.listeners2.ViewClickHandler
 import app.merchant.search.MultiObserver
@@ -28,7 +28,7 @@ class UrlPaymentActivity : UrlPaymentBaseActivity() {
 
     val viewModel: UrlPaymentViewModel by viewModels()
 
-    lateinit var binding: ActivityCompleteBinding
+    lateinit var binding: ActivityUrlPaymentBinding
 
     @JvmField
     val loadingDialog: Lazy<LoadingDialog> = lazy { LoadingDialog(this) }

@@ -2,7 +2,7 @@ package app.databinding;
 
 import androidx.databinding.ViewDataBinding;
 
-public final class ActivityCompleteBinding extends ToolbarImageBinding {
+public final class ActivityUrlPaymentBinding extends ToolbarImageBinding {
 
     // Binding index of each view id in the layout
     public static final android.util.SparseIntArray sViewsWithIds;
@@ -23,10 +23,10 @@ public final class ActivityCompleteBinding extends ToolbarImageBinding {
     /**
      * The count 7 passed to m must cover slot 0 plus indexes 1 to 6 from sViewsWithIds.
      */
-    public ActivityCompleteBinding(@androidx.annotation.NonNull android.view.View root, @androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent) {
+    public ActivityUrlPaymentBinding(@androidx.annotation.NonNull android.view.View root, @androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent) {
         this(root, bindingComponent, ViewDataBinding.m(bindingComponent, root, 7, null, sViewsWithIds));
     }
-    private ActivityCompleteBinding(android.view.View root, androidx.databinding.DataBindingComponent bindingComponent, java.lang.Object[] bindings) {
+    private ActivityUrlPaymentBinding(android.view.View root, androidx.databinding.DataBindingComponent bindingComponent, java.lang.Object[] bindings) {
         super(bindingComponent, root
             , (android.widget.ImageButton) bindings[3]
             , (android.widget.ImageView) bindings[5]
