@@ -1,9 +1,6 @@
 // Stand-in for the data-binding runtime's ViewDataBinding (androidx.databinding is not served
-// here), written from the callers in app/databinding. Those call some members under short names
-// and some under long ones; both are here and lead to the same work:
-//   m = mapBindings, f = executeBindings, i = hasPendingBindings, k = invalidateAll,
-//   n = requestRebind, g = executePendingBindings, c = notifyChange, t = the containing binding,
-//   IncludedLayouts.a = the includes of one view.
+// here), written from the callers in app/databinding. Short names still used by them:
+//   t = the containing binding, IncludedLayouts.a = the includes of one view.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -35,9 +32,6 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
     private final Object mBindingComponent;
     private boolean mPendingRebind;
     private boolean mIsExecutingPendingBindings;
-    private boolean mInExecute;
-    private boolean mInHasPending;
-    private boolean mInInvalidate;
     private List<OnPropertyChangedCallback> mCallbacks;
 
     private final Runnable mRebindRunnable = new Runnable() {
@@ -64,83 +58,14 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
         return mRoot;
     }
 
-    // Each pair below forwards to its other name, so a binding overrides whichever name it uses.
-    // The flag stops the forwarding from looping in a binding that overrides neither.
-
     /** Writes the current variables into the views. */
-    public void executeBindings() {
-        if (mInExecute) {
-            return;
-        }
-        mInExecute = true;
-        try {
-            f();
-        } finally {
-            mInExecute = false;
-        }
-    }
-
-    public void f() {
-        if (mInExecute) {
-            return;
-        }
-        mInExecute = true;
-        try {
-            executeBindings();
-        } finally {
-            mInExecute = false;
-        }
-    }
+    protected abstract void executeBindings();
 
     /** True while a change has not been written into the views. */
-    public boolean hasPendingBindings() {
-        if (mInHasPending) {
-            return false;
-        }
-        mInHasPending = true;
-        try {
-            return i();
-        } finally {
-            mInHasPending = false;
-        }
-    }
-
-    public boolean i() {
-        if (mInHasPending) {
-            return false;
-        }
-        mInHasPending = true;
-        try {
-            return hasPendingBindings();
-        } finally {
-            mInHasPending = false;
-        }
-    }
+    public abstract boolean hasPendingBindings();
 
     /** Marks every expression dirty and asks for a rebind. */
-    public void invalidateAll() {
-        if (mInInvalidate) {
-            return;
-        }
-        mInInvalidate = true;
-        try {
-            k();
-        } finally {
-            mInInvalidate = false;
-        }
-    }
-
-    public void k() {
-        if (mInInvalidate) {
-            return;
-        }
-        mInInvalidate = true;
-        try {
-            invalidateAll();
-        } finally {
-            mInInvalidate = false;
-        }
-    }
+    public abstract void invalidateAll();
 
     /** Schedules executePendingBindings on the main thread; an included binding asks its parent. */
     protected void requestRebind() {
@@ -155,10 +80,6 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
             mPendingRebind = true;
         }
         sUiHandler.post(mRebindRunnable);
-    }
-
-    protected void n() {
-        requestRebind();
     }
 
     /** Writes pending changes into the views now. */
@@ -176,10 +97,6 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
         } finally {
             mIsExecutingPendingBindings = false;
         }
-    }
-
-    public void g() {
-        executePendingBindings();
     }
 
     @Override
@@ -215,20 +132,11 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
         }
     }
 
-    public void c() {
-        notifyChange();
-    }
-
     /** Inflates a layout through the mapper, as DataBindingUtil.inflate does. */
     public static <T extends ViewDataBinding> T inflateInternal(LayoutInflater inflater, int layoutId,
             ViewGroup parent, boolean attachToParent, Object bindingComponent) {
         return DataBindingUtil.inflate(inflater, layoutId, parent, attachToParent,
                 bindingComponent instanceof DataBindingComponent ? (DataBindingComponent) bindingComponent : null);
-    }
-
-    public static Object[] m(Object bindingComponent, View root, int numBindings,
-            IncludedLayouts includes, SparseIntArray viewsWithIds) {
-        return mapBindings(bindingComponent, root, numBindings, includes, viewsWithIds);
     }
 
     /**

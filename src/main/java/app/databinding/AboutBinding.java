@@ -63,29 +63,29 @@ public final class AboutBinding extends ToolbarTextBinding {
 				(TextView) bindings[6],
 				(View) bindings[15],
 				(Toolbar) bindings[2]);
-		// All bits set until the first rebind, so i() shows pending work from the start.
+		// All bits set until the first rebind, so hasPendingBindings() shows pending work from the start.
 		this.dirtyFlags = -1L;
 		((ConstraintLayout) bindings[0]).setTag(null);
 		view.setTag(R.id.dataBinding, this);
-		k();
+		invalidateAll();
 	}
 
 	@Override
-	public final void f() {
+	public final void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean i() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.dirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public final void k() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 0x1L;
 		}

@@ -89,7 +89,7 @@ public final class AccountAmountBinding extends DetailCardBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c();
+        notifyChange();
         requestRebind();
     }
 

@@ -129,7 +129,7 @@ public final class AccountInfoBinding extends DetailInfoBinding {
         synchronized (this) {
             mDirtyFlags |= 1L;
         }
-        c();
+        notifyChange();
         requestRebind();
     }
 }

@@ -29,10 +29,10 @@ public final class AccountLinkingBinding extends DialogButtonsBinding  {
   public long dirtyFlags = -1L;
   public AccountLinkingBinding(android.view.View root, androidx.databinding.DataBindingComponent bindingComponent) {
     // Array size 7 is the root at index 0 plus the six mapped ids, which go up to 6.
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 7, null, VIEW_ID_MAP));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, VIEW_ID_MAP));
   }
 
-  // Takes the views found by m() so they can be handed to the superclass constructor.
+  // Takes the views found by mapBindings() so they can be handed to the superclass constructor.
   private AccountLinkingBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root,
         (Button) bindings[6],
@@ -47,18 +47,18 @@ public final class AccountLinkingBinding extends DialogButtonsBinding  {
     // Clears the root's layout tag so the root is not treated as a tagged binding view again.
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -68,11 +68,11 @@ public final class AccountLinkingBinding extends DialogButtonsBinding  {
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Sets only the initial-rebind bit, replacing any earlier value.
         dirtyFlags = 1L;
     }
-    n();
+    requestRebind();
   }
 }

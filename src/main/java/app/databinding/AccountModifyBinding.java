@@ -28,7 +28,7 @@ public final class AccountModifyBinding extends ManualHeaderBinding {
 
   public AccountModifyBinding(View root, androidx.databinding.DataBindingComponent bindings) {
     // Seven slots: the root at 0 plus indexes 1 to 6.
-    this(bindings, root, ViewDataBinding.m(bindings, root, 7, null, viewIdIndex));
+    this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 7, null, viewIdIndex));
   }
 
   private AccountModifyBinding(androidx.databinding.DataBindingComponent bindings, View root, Object[] values) {
@@ -39,20 +39,20 @@ public final class AccountModifyBinding extends ManualHeaderBinding {
         (TextView) values[5]);
     ((ConstraintLayout) values[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 0x1 is the only flag and requests a full rebind.
         dirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -62,7 +62,7 @@ public final class AccountModifyBinding extends ManualHeaderBinding {
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     // No variables are bound, so executing only clears the flags.
     synchronized(this) {
       this.dirtyFlags = 0;

@@ -69,7 +69,7 @@ public final class AccountSettingBinding extends AbstractSettingsBinding {
 
     public AccountSettingBinding(View view, DataBindingComponent bindingComponent) {
         // The 36 is the array size and must stay one above the highest slot, 35.
-        this(view, bindingComponent, ViewDataBinding.m(bindingComponent, view, 36, null, viewIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 36, null, viewIds));
     }
 
     private AccountSettingBinding(View view, DataBindingComponent bindingComponent, Object[] os) {
@@ -105,11 +105,11 @@ public final class AccountSettingBinding extends AbstractSettingsBinding {
         // The tag is cleared on the root so that a tag set in the layout is not kept.
         rootView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // There are no bound values, so a rebind only resets the flags.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -117,7 +117,7 @@ public final class AccountSettingBinding extends AbstractSettingsBinding {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -127,11 +127,11 @@ public final class AccountSettingBinding extends AbstractSettingsBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // The value 1 marks a full rebind so that i() reports pending work.
+            // The value 1 marks a full rebind so that hasPendingBindings() reports pending work.
             this.dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 }

@@ -15,7 +15,7 @@ import jp.elrirel.toyamakankou.R;
 public final class AchievementItemBinding extends CardInfoBinding {
 
     /**
-     * Slots 1 to 7 are the named views and slot 0 is the card itself, which is why m() is asked
+     * Slots 1 to 7 are the named views and slot 0 is the card itself, which is why mapBindings() is asked
      * for 8 slots.
      */
     public static final SparseIntArray sViewsWithIds;
@@ -37,10 +37,10 @@ public final class AchievementItemBinding extends CardInfoBinding {
     public long mDirtyFlags = -1L;
 
     public AchievementItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
 
-    // Receives the views found by m() so they can be handed to the superclass.
+    // Receives the views found by mapBindings() so they can be handed to the superclass.
     private AchievementItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Several arguments here are TextViews, so a wrong slot index still compiles and only
         // shows up as the wrong text in the wrong place.
@@ -54,11 +54,11 @@ public final class AchievementItemBinding extends CardInfoBinding {
         // Only the card's tag is cleared; the other views keep their ids.
         cardView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             // Nothing is bound, so a run only has to clear the flags.
             mDirtyFlags = 0L;
@@ -66,19 +66,19 @@ public final class AchievementItemBinding extends CardInfoBinding {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Marks the binding dirty and then hands off to n().
+            // Marks the binding dirty and then hands off to requestRebind().
             mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
 }

@@ -42,31 +42,31 @@ public final class AcquisitionCompleteBinding extends AbstractExtendedFabBinding
     private AcquisitionCompleteBinding(DataBindingComponent component, View view, Object[] views) {
         // Casts follow the slots above; views[1] and views[6] are mapped but never handed on.
         super(view, (ImageButton) views[4], (ImageView) views[5], (TextView) views[3], (Toolbar) views[2], (ExtendedFloatingActionButton) views[7], component);
-        // All bits set until k() resets the flags to the single rebind bit.
+        // All bits set until invalidateAll() resets the flags to the single rebind bit.
         this.dirtyFlags = -1;
         ((ConstraintLayout) views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // One bit is enough since the layout binds no variables.
             this.dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

@@ -89,7 +89,7 @@ public final class ActivityCouponUseBinding extends FlashToolbarBinding {
       // Bit 0x1 records a new view model without dropping a pending full rebind.
       mDirtyFlags |= 0x1L;
     }
-    c();
+    notifyChange();
     super.requestRebind();
   }
 

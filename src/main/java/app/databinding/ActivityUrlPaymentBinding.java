@@ -21,10 +21,10 @@ public final class ActivityUrlPaymentBinding extends ToolbarImageBinding {
     public long mDirtyFlags = -1L;
 
     /**
-     * The count 7 passed to m must cover slot 0 plus indexes 1 to 6 from sViewsWithIds.
+     * The count 7 passed to mapBindings must cover slot 0 plus indexes 1 to 6 from sViewsWithIds.
      */
     public ActivityUrlPaymentBinding(@androidx.annotation.NonNull android.view.View root, @androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent) {
-        this(root, bindingComponent, ViewDataBinding.m(bindingComponent, root, 7, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     private ActivityUrlPaymentBinding(android.view.View root, androidx.databinding.DataBindingComponent bindingComponent, java.lang.Object[] bindings) {
         super(bindingComponent, root
@@ -37,20 +37,20 @@ public final class ActivityUrlPaymentBinding extends ToolbarImageBinding {
         // Tags the root with this binding so it can be looked up again from the view.
         root.setTag(jp.elrirel.toyamakankou.R.id.dataBinding, this);
         // Marks everything dirty and schedules a rebind before the binding is first used.
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
-        // Clearing the flags under the lock keeps i from reporting a rebind that has already run.
+    public final void executeBindings() {
+        // Clearing the flags under the lock keeps hasPendingBindings from reporting a rebind that has already run.
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean i() {
-        // Reading the flags under the same lock as f and k gives a consistent answer across
+    public final boolean hasPendingBindings() {
+        // Reading the flags under the same lock as executeBindings and invalidateAll gives a consistent answer across
         // threads.
         synchronized(this) {
             if (mDirtyFlags != 0) {
@@ -61,12 +61,12 @@ public final class ActivityUrlPaymentBinding extends ToolbarImageBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Bit 0x1 is the only flag this layout uses, because it has no variables or
                 // includes.
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 }

@@ -40,7 +40,7 @@ public final class AgreementDialogBinding extends FormToolbarBinding {
 
   public AgreementDialogBinding(View root, androidx.databinding.DataBindingComponent bindings) {
     // Thirteen slots, one more than the highest index 12, with the root at 0.
-    this(bindings, root, ViewDataBinding.m(bindings, root, 13, null, viewIdIndex));
+    this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 13, null, viewIdIndex));
   }
 
   private AgreementDialogBinding(androidx.databinding.DataBindingComponent bindings, View root, Object[] values) {
@@ -55,20 +55,20 @@ public final class AgreementDialogBinding extends FormToolbarBinding {
         (Toolbar) values[2]);
     ((ConstraintLayout) values[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 0x1 requests a full rebind after construction.
         dirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -78,7 +78,7 @@ public final class AgreementDialogBinding extends FormToolbarBinding {
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     // Holds no variables, so executing bindings just clears the dirty state.
     synchronized(this) {
       this.dirtyFlags = 0;

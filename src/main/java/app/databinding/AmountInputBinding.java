@@ -9,12 +9,12 @@ import androidx.databinding.ViewDataBinding;
 import jp.elrirel.toyamakankou.R;
 
 /**
- * Variable-free binding: one dirty bit 0x1, set by k() and cleared by f().
+ * Variable-free binding: one dirty bit 0x1, set by invalidateAll() and cleared by executeBindings().
  */
 public final class AmountInputBinding extends AmountFormBinding {
 
     /**
-     * Root ScrollView takes slot 0; ids fill 1 to 8, below the count of 9 given to m().
+     * Root ScrollView takes slot 0; ids fill 1 to 8, below the count of 9 given to mapBindings().
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -30,7 +30,7 @@ public final class AmountInputBinding extends AmountFormBinding {
 
     public AmountInputBinding(@NonNull View view, @NonNull androidx.databinding.DataBindingComponent bindingComponent) {
         // 9 equals the highest slot index plus one; update both together.
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 9, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, sViewsWithIds));
     }
     private AmountInputBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -42,13 +42,13 @@ public final class AmountInputBinding extends AmountFormBinding {
         // set root
         root.setTag(R.id.dataBinding, this);
         // Requests the initial rebind.
-        k();
+        invalidateAll();
     }
     /**
      * Any nonzero flag means a rebind is pending.
      */
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -61,7 +61,7 @@ public final class AmountInputBinding extends AmountFormBinding {
      * No variables, so execution only clears the flags.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -71,11 +71,11 @@ public final class AmountInputBinding extends AmountFormBinding {
      * Overwrites the all-ones initial value with 0x1, then asks for a rebind.
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
 import jp.elrirel.toyamakankou.R;
 
 /**
- * Same pattern as a layout with no variables: the single dirty bit 0x1 is set by k() and cleared
- * by f().
+ * Same pattern as a layout with no variables: the single dirty bit 0x1 is set by invalidateAll() and cleared
+ * by executeBindings().
  */
 public final class AttentionStepBinding extends ToolbarButtonBinding {
 
     /**
      * Slot 0 is the root, so ids start at 1; the highest index, 9, must stay below the count of 10
-     * passed to m().
+     * passed to mapBindings().
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -33,7 +33,7 @@ public final class AttentionStepBinding extends ToolbarButtonBinding {
 
     public AttentionStepBinding(@NonNull View view, @NonNull androidx.databinding.DataBindingComponent bindingComponent) {
         // The 10 must be one more than the highest slot index; keep it in step with sViewsWithIds.
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 10, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, sViewsWithIds));
     }
     private AttentionStepBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -44,13 +44,13 @@ public final class AttentionStepBinding extends ToolbarButtonBinding {
         // set root
         root.setTag(R.id.dataBinding, this);
         // Schedules the first rebind as soon as the views are wired.
-        k();
+        invalidateAll();
     }
     /**
      * True while any dirty bit is set.
      */
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -63,7 +63,7 @@ public final class AttentionStepBinding extends ToolbarButtonBinding {
      * No variables to apply, so this only resets the flags.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -73,11 +73,11 @@ public final class AttentionStepBinding extends ToolbarButtonBinding {
      * Replaces the all-ones initial value with the single bit 0x1 before requesting a rebind.
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

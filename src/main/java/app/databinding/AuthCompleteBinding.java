@@ -33,7 +33,7 @@ public final class AuthCompleteBinding extends ImageActionBinding {
 
   public AuthCompleteBinding(View root, DataBindingComponent bindingComponent) {
     // Nine slots: the root ScrollView at 0 and eight mapped ids.
-    this(root, bindingComponent, ViewDataBinding.m(bindingComponent,root, 9, null, sViewsWithIds));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent,root, 9, null, sViewsWithIds));
   }
 
   private AuthCompleteBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -47,11 +47,11 @@ public final class AuthCompleteBinding extends ImageActionBinding {
     root.setTag(R.id.dataBinding, this);
 
     // Sets the invalidate-all bit and schedules the first rebind.
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized (this) {
       // Resets the dirty state; no views take bound values.
       invalidateFlag = 0L;
@@ -59,15 +59,15 @@ public final class AuthCompleteBinding extends ImageActionBinding {
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.invalidateFlag = 1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return invalidateFlag != 0L;
     }

@@ -54,16 +54,16 @@ public final class BalanceCardViewBinding extends FlashTextBinding {
         , (TextView) bindings[6]
         , (FlashAnimationTextView) bindings[9]
         );
-    // Starts with every bit set. k() then overwrites this with 1.
+    // Starts with every bit set. invalidateAll() then overwrites this with 1.
     this.mDirtyFlags = -1L;
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Tags the root with this binding so the same view can later be matched back to it.
     root.setTag(R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     // Writes and reads of mDirtyFlags are synchronized on this, so calls from any thread see one
     // value.
     synchronized(this) {
@@ -72,19 +72,19 @@ public final class BalanceCardViewBinding extends FlashTextBinding {
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
-        // True whenever any bit is set. That includes the initial state, until f() clears it.
+        // True whenever any bit is set. That includes the initial state, until executeBindings() clears it.
         return mDirtyFlags != 0L;
     }
   }
 
   @Override
-  public final void k() {
-    // The flag is set under the lock, and n() is called after the lock is released.
+  public final void invalidateAll() {
+    // The flag is set under the lock, and requestRebind() is called after the lock is released.
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    n();
+    requestRebind();
   }
 }

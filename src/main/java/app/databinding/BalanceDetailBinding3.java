@@ -63,11 +63,11 @@ public final class BalanceDetailBinding3 extends ListScreenBinding2 {
         this.thumbnailImage.setTag(null);
         this.statusText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long flags;
         synchronized (this) {
             flags = this.dirtyFlags;
@@ -106,20 +106,20 @@ public final class BalanceDetailBinding3 extends ListScreenBinding2 {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 requests a full rebind, kept apart from bit 0 so setItem can mark item changes
             // separately.
             this.dirtyFlags = 2;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -129,7 +129,7 @@ public final class BalanceDetailBinding3 extends ListScreenBinding2 {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        c();
-        n();
+        notifyChange();
+        requestRebind();
     }
 }

@@ -40,7 +40,7 @@ public final class BalanceDetailBinding4 extends PaymentFormBinding3 {
     public BalanceDetailBinding4(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Eighteen slots: root at index 0 plus ids 1 to 17. Guideline and layout ids are mapped
         // only to keep the indices stable and are not passed to the superclass.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 18, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 18, null, sViewsWithIds));
     }
     private BalanceDetailBinding4(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match the superclass constructor, not the index order. For
@@ -61,25 +61,25 @@ public final class BalanceDetailBinding4 extends PaymentFormBinding3 {
         // field rather than through bindings[0].
         this.scrollView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Nothing is bound, so only the dirty state is reset.
         synchronized(this) {
             mDirtyFlags = 0;

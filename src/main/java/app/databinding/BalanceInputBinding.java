@@ -14,7 +14,7 @@ import jp.elrirel.toyamakankou.R;
 import jp.elrirel.wallet.presentation.component.ExAppCompatEditText;
 
 /**
- * Binding for a balance row with an amount edit field. Nothing is bound by expression, so f() only
+ * Binding for a balance row with an amount edit field. Nothing is bound by expression, so executeBindings() only
  * clears the dirty flags.
  */
 public final class BalanceInputBinding extends EditFieldBinding {
@@ -35,7 +35,7 @@ public final class BalanceInputBinding extends EditFieldBinding {
     public BalanceInputBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Nine slots: root at 0 plus the eight ids from sViewsWithIds. The count must cover the
         // highest index, which is 8.
-        this(root, bindingComponent, ViewDataBinding.m(bindingComponent, root, 9, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     private BalanceInputBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
@@ -50,18 +50,18 @@ public final class BalanceInputBinding extends EditFieldBinding {
         Guideline horizontalGuideline = (Guideline) bindings[3];
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -71,11 +71,11 @@ public final class BalanceInputBinding extends EditFieldBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // This only marks the binding dirty so that i() returns true until the first f().
+            // This only marks the binding dirty so that hasPendingBindings() returns true until the first executeBindings().
             this.dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 }

@@ -74,11 +74,11 @@ public final class BankAccountFormBinding extends BankAccountFormBindingBase {
         // The root tag is what later lookups use to find this binding from the view.
         root.setTag(R.id.dataBinding, this);
         // Flags the binding dirty and asks for the initial bind.
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             // Nothing is bound from variables, so executing only resets the dirty state.
             mDirtyFlags = 0L;
@@ -86,7 +86,7 @@ public final class BankAccountFormBinding extends BankAccountFormBindingBase {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -96,11 +96,11 @@ public final class BankAccountFormBinding extends BankAccountFormBindingBase {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // There is one bit because this form has no bound variables.
             mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 }

@@ -24,7 +24,7 @@ public final class BarcodeScannerBinding extends ScannerViewBinding {
 
     public BarcodeScannerBinding(@NonNull View view, @NonNull androidx.databinding.DataBindingComponent bindingComponent) {
         // 3 is the slot count: the root plus two mapped views.
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 3, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, sViewsWithIds));
     }
     private BarcodeScannerBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -34,13 +34,13 @@ public final class BarcodeScannerBinding extends ScannerViewBinding {
         // set root
         root.setTag(R.id.dataBinding, this);
         // Schedules the first, empty rebind.
-        k();
+        invalidateAll();
     }
     /**
      * True while the single dirty bit is set.
      */
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -53,7 +53,7 @@ public final class BarcodeScannerBinding extends ScannerViewBinding {
      * No bound variables, so this only clears the flags.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
@@ -63,11 +63,11 @@ public final class BarcodeScannerBinding extends ScannerViewBinding {
      * Replaces the all-ones initial value with 0x1.
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -23,26 +23,26 @@ public final class BarcodeScannerBinding2 extends ScannerBinding2 {
   }
 
   /**
-   * Starts with every bit set so i() reports pending work before k() runs.
+   * Starts with every bit set so hasPendingBindings() reports pending work before invalidateAll() runs.
    */
   public long dirtyFlags = -1L;
   public BarcodeScannerBinding2(android.view.View root, androidx.databinding.DataBindingComponent bindingComponent) {
     // The count of 3 sizes the view array: index 0 is the root, 1 and 2 come from VIEW_ID_MAP.
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 3, null, VIEW_ID_MAP));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, VIEW_ID_MAP));
   }
 
-  // Takes the views found by m() so they can be handed to the superclass constructor.
+  // Takes the views found by mapBindings() so they can be handed to the superclass constructor.
   private BarcodeScannerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root, (CompoundBarcodeView) bindings[1]);
     TextView descLabel = (TextView) bindings[2];
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Tagging the root with this binding lets the view be mapped back to its binding later.
     root.setTag(R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized(this) {
         // Nothing is bound from variables, so executing only clears the pending flag.
         dirtyFlags = 0L;
@@ -50,7 +50,7 @@ public final class BarcodeScannerBinding2 extends ScannerBinding2 {
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -60,11 +60,11 @@ public final class BarcodeScannerBinding2 extends ScannerBinding2 {
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
-        // Bit 0x1 marks the initial rebind; n() then schedules it.
+        // Bit 0x1 marks the initial rebind; requestRebind() then schedules it.
         dirtyFlags = 1L;
     }
-    n();
+    requestRebind();
   }
 }

@@ -20,7 +20,7 @@ public final class CampaignImageBinding extends CampaignBinding {
     public CampaignImageBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Two slots: the card at 0 and the image at 1. No ids without expressions are passed, so
         // the last argument is null.
-        this(root, bindingComponent, ViewDataBinding.m(bindingComponent, root, 2, null, null));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
 
     private CampaignImageBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
@@ -28,11 +28,11 @@ public final class CampaignImageBinding extends CampaignBinding {
         this.cardContainer.setTag(null);
         this.campaignImage.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         String imageUrl;
         synchronized (this) {
@@ -58,7 +58,7 @@ public final class CampaignImageBinding extends CampaignBinding {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -68,12 +68,12 @@ public final class CampaignImageBinding extends CampaignBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // A full rebind makes the first f() load the image.
+            // A full rebind makes the first executeBindings() load the image.
             this.dirtyFlags = 2;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -83,7 +83,7 @@ public final class CampaignImageBinding extends CampaignBinding {
             // Bit 0 marks the campaign as changed.
             this.dirtyFlags |= 1;
         }
-        c();
-        n();
+        notifyChange();
+        requestRebind();
     }
 }

@@ -19,7 +19,7 @@ public final class CampaignImageBinding2 extends CampaignCardBinding {
     public CampaignImageBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Two slots, the card root and the icon, both found by their layout tags, so no id map is
         // used.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
     private CampaignImageBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -29,26 +29,26 @@ public final class CampaignImageBinding2 extends CampaignCardBinding {
         this.card.setTag(null);
         this.icon.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Invalidate-all bit. Bit 0x1 marks a campaign change from setCampaign.
             mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Flags are taken and cleared atomically so that updates arriving during binding trigger
         // another pass.
         long dirtyFlags = 0;
@@ -86,7 +86,7 @@ public final class CampaignImageBinding2 extends CampaignCardBinding {
             mDirtyFlags |= 0x1L;
         }
         // Notify observers, then schedule a rebind so the icon updates.
-        c();
-        super.n();
+        notifyChange();
+        super.requestRebind();
     }
 }

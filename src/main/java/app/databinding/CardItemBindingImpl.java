@@ -98,7 +98,7 @@ public final class CardItemBindingImpl extends CardItemBinding  {
       // ORed in so that a pending full invalidate (0x2) stays set.
       mDirtyFlags |= 0x1L;
     }
-    c();
+    notifyChange();
     requestRebind();
   }
 }

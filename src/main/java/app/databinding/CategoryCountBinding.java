@@ -20,21 +20,21 @@ public final class CategoryCountBinding extends ViewStateBinding {
     static {
         sViewsWithIds = new SparseIntArray();
         // Slot 1 is not in this map, yet bindings[1] is passed on below, so that view is filled by
-        // m() in some other way.
+        // mapBindings() in some other way.
         sViewsWithIds.put(R.id.category_count, 2);
         sViewsWithIds.put(R.id.category_count_label, 3);
     }
 
     /**
-     * Every bit starts set, so the first f() run writes the name whatever viewState is.
+     * Every bit starts set, so the first executeBindings() run writes the name whatever viewState is.
      */
     public long mDirtyFlags = -1L;
 
     public CategoryCountBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    // Receives the views found by m() so they can be handed to the superclass.
+    // Receives the views found by mapBindings() so they can be handed to the superclass.
     private CategoryCountBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must match the layout's view types at slots 2, 1 and 0.
         super(bindingComponent, root, (TextView) bindings[2], (TextView) bindings[1],
@@ -45,11 +45,11 @@ public final class CategoryCountBinding extends ViewStateBinding {
         this.titleText.setTag(null);
         this.containerLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized (this) {
             dirtyFlags = mDirtyFlags;
@@ -57,7 +57,7 @@ public final class CategoryCountBinding extends ViewStateBinding {
         }
         Category3 viewState = this.mViewState;
         String name = null;
-        // Bit 1 is set by setViewState and bit 2 by k(); masking with 3 means either one causes
+        // Bit 1 is set by setViewState and bit 2 by invalidateAll(); masking with 3 means either one causes
         // the name to be written.
         long dirtyFlagsOrVal = dirtyFlags & 3;
         if (dirtyFlagsOrVal != 0) {
@@ -73,31 +73,31 @@ public final class CategoryCountBinding extends ViewStateBinding {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Sets bit 2, which f() treats the same as a new view state.
+            // Sets bit 2, which executeBindings() treats the same as a new view state.
             mDirtyFlags = 2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
     public final void setViewState(Category3 viewState) {
-        // The field is stored before the flag is set, so a later f() reads the new value.
+        // The field is stored before the flag is set, so a later executeBindings() reads the new value.
         this.mViewState = viewState;
         synchronized (this) {
-            // ORing with 1 keeps any bit that k() has already set.
+            // ORing with 1 keeps any bit that invalidateAll() has already set.
             mDirtyFlags |= 1L;
         }
-        c();
-        super.n();
+        notifyChange();
+        super.requestRebind();
     }
 
 }

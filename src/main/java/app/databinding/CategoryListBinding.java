@@ -24,7 +24,7 @@ public final class CategoryListBinding extends ProgressListBinding2 {
 
     public CategoryListBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Three slots: root at index 0, then the list and the progress bar at 1 and 2.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 3, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 3, null, sViewsWithIds));
     }
     private CategoryListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -34,25 +34,25 @@ public final class CategoryListBinding extends ProgressListBinding2 {
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Sets the invalidate-all bit and schedules a rebind.
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Only clears the dirty flags, since nothing is bound.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -99,7 +99,7 @@ public final class ClubMemberBinding2 extends ClubMemberBinding {
         synchronized (this) {
             this.mDirtyFlags |= 1;
         }
-        c();
+        notifyChange();
         requestRebind();
     }
 

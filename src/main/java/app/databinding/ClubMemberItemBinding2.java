@@ -60,7 +60,7 @@ public final class ClubMemberItemBinding2 extends ClubMemberItemBinding {
           // Marks only the member bit so the next execute refreshes the views it drives.
           pendingFlags |= 0x1L;
       }
-      c();
+      notifyChange();
       super.requestRebind();
   }
   @Override

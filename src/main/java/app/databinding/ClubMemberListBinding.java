@@ -17,7 +17,7 @@ import jp.elrirel.toyamakankou.R;
  */
 public final class ClubMemberListBinding extends ListProgressBinding2 {
     /**
-     * Starts fully dirty until the constructor's k call.
+     * Starts fully dirty until the constructor's invalidateAll call.
      */
     public long mDirtyFlags = -1;
 
@@ -45,18 +45,18 @@ public final class ClubMemberListBinding extends ListProgressBinding2 {
         // The root's tag is cleared before the binding tags it below.
         contentLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -66,11 +66,11 @@ public final class ClubMemberListBinding extends ListProgressBinding2 {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A single flag bit, as there are no variables to track.
             mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 }

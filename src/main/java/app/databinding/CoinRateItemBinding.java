@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import jp.elrirel.toyamakankou.R;
 
 /**
- * Binding for a coin rate option card. It has no binding expressions, so f() only clears the
+ * Binding for a coin rate option card. It has no binding expressions, so executeBindings() only clears the
  * flags.
  */
 public final class CoinRateItemBinding extends RadioOptionBinding2 {
@@ -27,7 +27,7 @@ public final class CoinRateItemBinding extends RadioOptionBinding2 {
 
     public CoinRateItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Five slots: the card at 0 and ids 1 to 4 from sViewsWithIds.
-        this(root, bindingComponent, ViewDataBinding.m(bindingComponent, root, 5, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
     private CoinRateItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
@@ -35,18 +35,18 @@ public final class CoinRateItemBinding extends RadioOptionBinding2 {
                 (RadioButton) bindings[1], (CardView) bindings[0]);
         this.optionCard.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -56,11 +56,11 @@ public final class CoinRateItemBinding extends RadioOptionBinding2 {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // The single bit forces one initial pass. i() reports pending work until f() runs.
+            // The single bit forces one initial pass. hasPendingBindings() reports pending work until executeBindings() runs.
             this.dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 }

@@ -19,7 +19,7 @@ import jp.elrirel.wallet.presentation.component.FlashAnimationTextView;
  */
 public final class ConfirmPaymentBinding extends NotificationBinding {
     /**
-     * -1 sets all bits, so a freshly built binding reports pending work before k runs.
+     * -1 sets all bits, so a freshly built binding reports pending work before invalidateAll runs.
      */
     public long mDirtyFlags = -1;
 
@@ -58,11 +58,11 @@ public final class ConfirmPaymentBinding extends NotificationBinding {
         scrollView.setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Forces one initial bind pass once construction finishes.
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             // No expressions are bound, so a binding pass only clears the flag.
             mDirtyFlags = 0L;
@@ -70,7 +70,7 @@ public final class ConfirmPaymentBinding extends NotificationBinding {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -80,11 +80,11 @@ public final class ConfirmPaymentBinding extends NotificationBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A single flag bit is enough since there are no variables to track separately.
             mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 }

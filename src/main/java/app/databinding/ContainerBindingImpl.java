@@ -13,24 +13,24 @@ public final class ContainerBindingImpl extends ContainerBinding {
     public ContainerBindingImpl(@androidx.annotation.NonNull android.view.View root, @androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent) {
         // Size 1 with no includes or ids gives just slot 0, the root itself.
         super(bindingComponent, root
-            , (androidx.constraintlayout.widget.ConstraintLayout) ViewDataBinding.m(bindingComponent, root, 1, null, null)[0]
+            , (androidx.constraintlayout.widget.ConstraintLayout) ViewDataBinding.mapBindings(bindingComponent, root, 1, null, null)[0]
             );
         // Clears the root's tag so only the binding tag set next stays on it.
         this.rootLayout.setTag(null);
         root.setTag(jp.elrirel.toyamakankou.R.id.dataBinding, this);
         // Sets the initial flag and schedules the first rebind.
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -40,11 +40,11 @@ public final class ContainerBindingImpl extends ContainerBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Single flag 0x1, because this layout has no variables or includes.
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 }

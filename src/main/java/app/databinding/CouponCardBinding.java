@@ -36,7 +36,7 @@ public final class CouponCardBinding extends CampaignItemBinding {
 
     public CouponCardBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Thirteen slots: root, two bound views, and ids 3 to 12.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 13, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 13, null, sViewsWithIds));
     }
     private CouponCardBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -57,27 +57,27 @@ public final class CouponCardBinding extends CampaignItemBinding {
         this.label3.setTag(null);
         this.icon2.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 0x2 means invalidate everything, which is distinct from 0x1, the item-changed
             // bit that setCampaignItem sets.
             mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Flags are copied and cleared under the lock so that a setter racing this call re-marks
         // the binding dirty instead of being lost.
         long dirtyFlags = 0;
@@ -117,7 +117,7 @@ public final class CouponCardBinding extends CampaignItemBinding {
             mDirtyFlags |= 0x1L;
         }
         // Notify observers, then request a rebind so the new item is applied on the next frame.
-        c();
-        super.n();
+        notifyChange();
+        super.requestRebind();
     }
 }

@@ -28,7 +28,7 @@ public final class CouponDetailBinding extends DetailBinding3 {
     public CouponDetailBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // 33 covers the root, bindings 1 to 3, which carry no id and are found by tag, and ids 4
         // to 32.
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 33, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 33, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed on to the superclass.
@@ -61,21 +61,21 @@ public final class CouponDetailBinding extends DetailBinding3 {
         this.amountText.setTag(null);
         this.dateText.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 (value 2) is the invalidate-all flag and bit 0 (value 1) is the model; mask 3
-            // in f covers both.
+            // in executeBindings covers both.
             this.mDirtyFlags = 2;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -85,7 +85,7 @@ public final class CouponDetailBinding extends DetailBinding3 {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         String str;
         String str2;
@@ -125,8 +125,8 @@ public final class CouponDetailBinding extends DetailBinding3 {
             this.mDirtyFlags |= 1;
         }
         // Notifies listeners before a rebind is scheduled.
-        c();
-        n();
+        notifyChange();
+        requestRebind();
     }
 
     static {

@@ -120,7 +120,7 @@ public final class CouponDetailBinding3 extends app.databinding.ToolbarScreenBin
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c();
+        notifyChange();
         requestRebind();
     }
 

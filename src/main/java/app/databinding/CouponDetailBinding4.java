@@ -77,26 +77,26 @@ public final class CouponDetailBinding4 extends PaymentInputBaseBinding {
         (TextView) bindings[13], (ImageView) bindings[1], (TextView) bindings[3],
         (TextView) bindings[2], (TextView) bindings[21]);
     ((NestedScrollView) bindings[0]).setTag(null);
-    // These three views are written by f, so their layout tags are cleared before binding.
+    // These three views are written by executeBindings, so their layout tags are cleared before binding.
     this.amountIcon.setTag(null);
     this.detailLabel.setTag(null);
     this.detailListView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 0x2 means invalidate all; bit 0x1 is reserved for the view model.
       mDirtyFlags = 0x2L;
     }
 
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -109,17 +109,17 @@ public final class CouponDetailBinding4 extends PaymentInputBaseBinding {
   public final void setViewModel(Ticket.Sale ViewModel) {
     this.mViewModel = ViewModel;
     synchronized (this) {
-      // Only the view model bit is set, so f still rebinds because it checks 0x3.
+      // Only the view model bit is set, so executeBindings still rebinds because it checks 0x3.
       mDirtyFlags |= 0x1L;
     }
 
     // Notifies property listeners before scheduling the rebind.
-    c();
-    n();
+    notifyChange();
+    requestRebind();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       // Flags are read and cleared under the lock so a change arriving during binding is kept for

@@ -24,7 +24,7 @@ public final class CouponItemBinding extends ItemCardBinding {
 
     public CouponItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // 12 is the root plus items 1 to 4, found by tag, and ids 5 to 11.
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 12, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 12, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed on to the superclass.
@@ -42,20 +42,20 @@ public final class CouponItemBinding extends ItemCardBinding {
         this.dateText.setTag(null);
         this.iconImage.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Value 2 is invalidate-all; bit 0 marks the item, and f tests both with & 3.
+            // Value 2 is invalidate-all; bit 0 marks the item, and executeBindings tests both with & 3.
             this.mDirtyFlags = 2;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -65,7 +65,7 @@ public final class CouponItemBinding extends ItemCardBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         String str;
         String str2;
@@ -113,8 +113,8 @@ public final class CouponItemBinding extends ItemCardBinding {
             // OR keeps a pending invalidate-all flag.
             this.mDirtyFlags |= 1;
         }
-        c();
-        n();
+        notifyChange();
+        requestRebind();
     }
 
     static {

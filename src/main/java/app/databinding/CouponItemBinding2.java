@@ -33,7 +33,7 @@ public final class CouponItemBinding2 extends AbstractCardListBinding {
 
     public CouponItemBinding2(View view, DataBindingComponent bindingComponent) {
         // The 8 is the array size, one above the highest slot, 7.
-        this(view, bindingComponent, ViewDataBinding.m(bindingComponent, view, 8, null, viewIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, viewIds));
     }
 
     private CouponItemBinding2(View view, DataBindingComponent bindingComponent, Object[] os) {
@@ -51,11 +51,11 @@ public final class CouponItemBinding2 extends AbstractCardListBinding {
         this.arrowIcon.setTag(null);
         this.card.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock, so a change made during the rebind is
         // kept for the next pass.
@@ -83,7 +83,7 @@ public final class CouponItemBinding2 extends AbstractCardListBinding {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -93,12 +93,12 @@ public final class CouponItemBinding2 extends AbstractCardListBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The value 2 sets only the full-rebind bit.
             this.dirtyFlags = 2;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -108,7 +108,7 @@ public final class CouponItemBinding2 extends AbstractCardListBinding {
         synchronized(this) {
             this.dirtyFlags |= 1L;
         }
-        this.c();
-        this.n();
+        this.notifyChange();
+        this.requestRebind();
     }
 }

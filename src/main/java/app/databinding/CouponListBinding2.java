@@ -39,7 +39,7 @@ public final class CouponListBinding2 extends SearchListBinding2 {
 
     public CouponListBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Ten slots: root at 0 and ids 1 to 9. Raise the count if a new id gets a higher index.
-        this(root, bindingComponent, ViewDataBinding.m(bindingComponent, root, 10, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     private CouponListBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
@@ -52,18 +52,18 @@ public final class CouponListBinding2 extends SearchListBinding2 {
         AppBarLayout appBar = (AppBarLayout) bindings[1];
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -73,12 +73,12 @@ public final class CouponListBinding2 extends SearchListBinding2 {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // A single dirty bit for the initial pass. f() only clears it because nothing is
+            // A single dirty bit for the initial pass. executeBindings() only clears it because nothing is
             // bound.
             this.dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 }

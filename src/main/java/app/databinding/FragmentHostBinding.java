@@ -52,29 +52,29 @@ public final class FragmentHostBinding extends FabToolbarBinding {
 				(Toolbar) bindings[2],
 				(ExtendedFloatingActionButton) bindings[7],
 				bindingComponent);
-		// All bits set until the first rebind; k() then narrows them to 0x1.
+		// All bits set until the first rebind; invalidateAll() then narrows them to 0x1.
 		this.dirtyFlags = -1L;
 		((ConstraintLayout) bindings[0]).setTag(null);
 		view.setTag(R.id.dataBinding, this);
-		k();
+		invalidateAll();
 	}
 
 	@Override
-	public final void f() {
+	public final void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean i() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.dirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public final void k() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 0x1L;
 		}

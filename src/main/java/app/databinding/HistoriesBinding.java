@@ -28,7 +28,7 @@ public final class HistoriesBinding extends ListWithProgressBinding2 {
 
     public HistoriesBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Five slots: the root plus the four ids mapped above.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
     private HistoriesBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -39,25 +39,25 @@ public final class HistoriesBinding extends ListWithProgressBinding2 {
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Sets the single invalidate-all bit (0x1) and schedules a rebind.
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // There are no variables, so rebinding has nothing to write and just clears the dirty
         // state.
         synchronized(this) {

@@ -14,7 +14,7 @@ import textbinding.TextBindingAdapter;
 import app.model.Merchant2;
 
 /**
- * Binds history (bit 0x1) and viewModel (bit 0x2); bit 0x4 is the initial full rebind set by k().
+ * Binds history (bit 0x1) and viewModel (bit 0x2); bit 0x4 is the initial full rebind set by invalidateAll().
  */
 public final class HistoryDetailBinding2 extends HistoryDetailBinding {
     /**
@@ -57,7 +57,7 @@ public final class HistoryDetailBinding2 extends HistoryDetailBinding {
 
     public HistoryDetailBinding2(@NonNull View view, @NonNull androidx.databinding.DataBindingComponent bindingComponent) {
         // 34 slots, one more than the highest index, 33.
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 34, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 34, null, sViewsWithIds));
     }
     private HistoryDetailBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -83,11 +83,11 @@ public final class HistoryDetailBinding2 extends HistoryDetailBinding {
         ((android.widget.ScrollView) bindings[0]).setTag(null);
         // set root
         root.setTag(R.id.dataBinding, this);
-        // Sets bit 0x4 so the first f() refreshes both the text and the image.
-        k();
+        // Sets bit 0x4 so the first executeBindings() refreshes both the text and the image.
+        invalidateAll();
     }
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -97,13 +97,13 @@ public final class HistoryDetailBinding2 extends HistoryDetailBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Assigning rather than OR-ing drops the all-ones initial value; 4 alone still matches
             // both masks 0x5 and 0x6.
             mDirtyFlags = 4L;
         }
-        n();
+        requestRebind();
     }
 
     /**
@@ -117,18 +117,18 @@ public final class HistoryDetailBinding2 extends HistoryDetailBinding {
             mDirtyFlags |= 0x2L;
         }
         // Notifies property listeners, then schedules the rebind.
-        c();
-        n();
+        notifyChange();
+        requestRebind();
     }
     @Override
     public final void setHistory(@Nullable History History) {
         this.mHistory = History;
         synchronized(this) {
-            // Bit 0x1 makes f() rebind the dealer name and wallet number only.
+            // Bit 0x1 makes executeBindings() rebind the dealer name and wallet number only.
             mDirtyFlags |= 0x1L;
         }
-        c();
-        n();
+        notifyChange();
+        requestRebind();
     }
 
     /**
@@ -136,7 +136,7 @@ public final class HistoryDetailBinding2 extends HistoryDetailBinding {
      * fresh pass instead of being lost.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

@@ -26,7 +26,7 @@ public final class HistoryItemBinding3 extends AbstractTitleBinding {
 
     public HistoryItemBinding3(View view, DataBindingComponent bindingComponent) {
         // The 3 is the array size: the root plus the two mapped slots.
-        this(view, bindingComponent, ViewDataBinding.m(bindingComponent, view, 3, null, viewIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIds));
     }
 
     private HistoryItemBinding3(View view, DataBindingComponent bindingComponent, Object[] os) {
@@ -41,11 +41,11 @@ public final class HistoryItemBinding3 extends AbstractTitleBinding {
         // The tag is cleared on the root so that a tag set in the layout is not kept.
         this.root.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Nothing is bound, so a rebind only resets the flags.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -53,7 +53,7 @@ public final class HistoryItemBinding3 extends AbstractTitleBinding {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -63,11 +63,11 @@ public final class HistoryItemBinding3 extends AbstractTitleBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // The value 1 marks a full rebind so that i() returns true until f() runs.
+            // The value 1 marks a full rebind so that hasPendingBindings() returns true until executeBindings() runs.
             this.dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 }

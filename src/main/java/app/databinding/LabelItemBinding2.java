@@ -61,7 +61,7 @@ public final class LabelItemBinding2 extends LabelItemBinding {
       synchronized(this) {
           pendingFlags |= 0x1L;
       }
-      c();
+      notifyChange();
       super.requestRebind();
   }
   @Override

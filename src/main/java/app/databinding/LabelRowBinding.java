@@ -13,7 +13,7 @@ import jp.elrirel.toyamakankou.R;
 
 /**
  * Binding for a label row with icon, name, percentage and amount. There are no binding
- * expressions, so f() only resets the flags.
+ * expressions, so executeBindings() only resets the flags.
  */
 public final class LabelRowBinding extends DetailBinding2 {
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
@@ -33,7 +33,7 @@ public final class LabelRowBinding extends DetailBinding2 {
 
     public LabelRowBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Ten slots: the content root at 0 and ids 1 to 9.
-        this(root, bindingComponent, ViewDataBinding.m(bindingComponent, root, 10, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 10, null, sViewsWithIds));
     }
 
     private LabelRowBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
@@ -48,18 +48,18 @@ public final class LabelRowBinding extends DetailBinding2 {
         Guideline startGuideline = (Guideline) bindings[1];
         this.contentLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -69,11 +69,11 @@ public final class LabelRowBinding extends DetailBinding2 {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // A single dirty bit forces one initial pass. It is cleared by f().
+            // A single dirty bit forces one initial pass. It is cleared by executeBindings().
             this.dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 }

@@ -36,29 +36,29 @@ public final class LabelValueBinding extends TwoTextBinding {
 				view,
 				(TextView) bindings[1],
 				(TextView) bindings[2]);
-		// All bits set until the first rebind, so i() reports pending work.
+		// All bits set until the first rebind, so hasPendingBindings() reports pending work.
 		this.dirtyFlags = -1L;
 		((ConstraintLayout) bindings[0]).setTag(null);
 		view.setTag(R.id.dataBinding, this);
-		k();
+		invalidateAll();
 	}
 
 	@Override
-	public final void f() {
+	public final void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean i() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.dirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public final void k() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 0x1L;
 		}

@@ -27,7 +27,7 @@ public final class ListProgressBindingImpl extends ListProgressBinding {
 
     public ListProgressBindingImpl(@androidx.annotation.NonNull android.view.View root, @androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent) {
         // Size 8 covers root 0 plus ids 1 to 7.
-        this(root, bindingComponent, ViewDataBinding.m(bindingComponent, root, 8, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
     private ListProgressBindingImpl(android.view.View root, androidx.databinding.DataBindingComponent bindingComponent, java.lang.Object[] bindings) {
         // Close button 4, hint 6, list 7, progress 5: the order the base expects, where hint_text
@@ -41,18 +41,18 @@ public final class ListProgressBindingImpl extends ListProgressBinding {
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Tags the root with this binding.
         root.setTag(jp.elrirel.toyamakankou.R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,11 +62,11 @@ public final class ListProgressBindingImpl extends ListProgressBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Only bit 0x1 is used, because there are no variables.
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 }

@@ -56,7 +56,7 @@ public final class ListScreenBindingImpl extends RecyclerProgressBinding  {
         mDirtyFlags = 0;
     }
     // The child binding is bound after this one's flags are cleared.
-    headerView.g();
+    headerView.executePendingBindings();
   }
   @Override
   public void invalidateAll() {

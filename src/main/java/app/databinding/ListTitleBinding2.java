@@ -23,7 +23,7 @@ public final class ListTitleBinding2 extends ImageListBinding {
     public ListTitleBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // The count 6 is the root plus the five ids in sViewsWithIds; it sizes the bindings array,
         // so adding an id means raising it.
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 6, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed on to the superclass.
@@ -37,20 +37,20 @@ public final class ListTitleBinding2 extends ImageListBinding {
         // Tags the root with this binding so the view can be mapped back to it later.
         view.setTag(R.id.dataBinding, this);
         // Marks everything dirty at construction so the first pass runs.
-        k();
+        invalidateAll();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 0 is the only flag; this layout has no variables to bind.
             this.mDirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -60,7 +60,7 @@ public final class ListTitleBinding2 extends ImageListBinding {
     }
 
     @Override // androidx.databinding.ViewDataBinding
-    public final void f() {
+    public final void executeBindings() {
         // Nothing is bound, so a pass only clears the flags.
         synchronized (this) {
             this.mDirtyFlags = 0;

@@ -34,7 +34,7 @@ public final class LocationSearchBinding extends AbstractListBinding {
 
     public LocationSearchBinding(View view, DataBindingComponent bindingComponent) {
         // The 9 is the array size, one more than the highest slot, 8.
-        this(view, bindingComponent, ViewDataBinding.m(bindingComponent, view, 9, null, viewIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, viewIds));
     }
 
     private LocationSearchBinding(View view, DataBindingComponent bindingComponent, Object[] os) {
@@ -49,11 +49,11 @@ public final class LocationSearchBinding extends AbstractListBinding {
         ConstraintLayout root = (ConstraintLayout) os[0];
         root.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // There is nothing to bind, so a rebind only clears the pending flags.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -61,7 +61,7 @@ public final class LocationSearchBinding extends AbstractListBinding {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -71,11 +71,11 @@ public final class LocationSearchBinding extends AbstractListBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The only flag is bit 1, a full rebind, which is never acted on beyond being cleared.
             this.dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 }

@@ -47,10 +47,10 @@ public final class LoginBinding extends RegistrationFormBinding2  {
   public LoginBinding(android.view.View root, androidx.databinding.DataBindingComponent bindingComponent) {
     // The count must remain one more than the highest index in VIEW_ID_MAP or lookups go out of
     // bounds.
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 17, null, VIEW_ID_MAP));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 17, null, VIEW_ID_MAP));
   }
 
-  // Takes the views found by m() so they can be handed to the superclass constructor.
+  // Takes the views found by mapBindings() so they can be handed to the superclass constructor.
   private LoginBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The order must match the superclass constructor parameters; two edit texts and two input
     // layouts share types, so a swap would still compile.
@@ -75,18 +75,18 @@ public final class LoginBinding extends RegistrationFormBinding2  {
     ((ScrollView) bindings[0]).setTag(null);
     // Tags the root with this binding so it can be found from the view.
     root.setTag(R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -96,11 +96,11 @@ public final class LoginBinding extends RegistrationFormBinding2  {
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Only the initial rebind is marked; nothing else sets further bits.
         dirtyFlags = 1L;
     }
-    n();
+    requestRebind();
   }
 }

@@ -84,24 +84,24 @@ public final class LoginScreenBinding extends RegistrationFormBinding {
         , (TextInputLayout) bindings[17]
         , (TextInputLayout) bindings[7]
         );
-    // Every bit is set before k() replaces it with 1.
+    // Every bit is set before invalidateAll() replaces it with 1.
     this.mDirtyFlags = -1L;
     ((ScrollView) bindings[0]).setTag(null);
     // Lets the root view be matched back to this binding later.
     root.setTag(R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void f() {
-    // Clearing under the lock keeps it consistent with i() and k().
+  public final void executeBindings() {
+    // Clearing under the lock keeps it consistent with hasPendingBindings() and invalidateAll().
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     // Nonzero means a change is still recorded.
     synchronized(this) {
         return mDirtyFlags != 0L;
@@ -109,11 +109,11 @@ public final class LoginScreenBinding extends RegistrationFormBinding {
   }
 
   @Override
-  public final void k() {
-    // The flag is set before n() runs, outside the synchronized block.
+  public final void invalidateAll() {
+    // The flag is set before requestRebind() runs, outside the synchronized block.
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    n();
+    requestRebind();
   }
 }

@@ -9,14 +9,14 @@ import androidx.databinding.ViewDataBinding;
 import jp.elrirel.toyamakankou.R;
 
 /**
- * Binding for a layout with no bound variables: after the constructor runs k(), the only dirty bit
- * ever set is 0x1, and f() just clears it.
+ * Binding for a layout with no bound variables: after the constructor runs invalidateAll(), the only dirty bit
+ * ever set is 0x1, and executeBindings() just clears it.
  */
 public final class MailSendBinding extends InputFormBinding3 {
 
     /**
      * Maps view ids to slots in the bindings array; slot 0 is the root layout, so indexes start at
-     * 1 and must stay below the count of 8 passed to m().
+     * 1 and must stay below the count of 8 passed to mapBindings().
      */
     public static final SparseIntArray sViewsWithIds = new SparseIntArray();
     static {
@@ -32,7 +32,7 @@ public final class MailSendBinding extends InputFormBinding3 {
     public MailSendBinding(@NonNull View view, @NonNull androidx.databinding.DataBindingComponent bindingComponent) {
         // The 8 is the total slot count, one more than the highest index in sViewsWithIds; adding
         // a view means raising both.
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 8, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, sViewsWithIds));
     }
     private MailSendBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(root
@@ -46,13 +46,13 @@ public final class MailSendBinding extends InputFormBinding3 {
         // set root
         root.setTag(R.id.dataBinding, this);
         // Marks the binding dirty and asks for a rebind right after construction.
-        k();
+        invalidateAll();
     }
     /**
      * Reports whether a rebind is pending; any nonzero flag counts.
      */
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -65,22 +65,22 @@ public final class MailSendBinding extends InputFormBinding3 {
      * Nothing is bound from variables here, so executing bindings only clears the flags.
      */
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             mDirtyFlags = 0;
         }
     }
 
     /**
-     * Setting 1 replaces the all-ones initial value, so exactly one pending bit remains until f()
+     * Setting 1 replaces the all-ones initial value, so exactly one pending bit remains until executeBindings()
      * runs.
      */
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
     // dirty flag
     public long mDirtyFlags = 0xffffffffffffffffL;

@@ -39,34 +39,34 @@ public final class MainToolbarBinding extends ToolbarBinding4 {
     // The close button, title and toolbar come from slots 4, 3 and 2. The order must match the
     // ToolbarBinding4 parameters.
     super(root, (ImageButton) bindings[4], (TextView) bindings[3], (Toolbar) bindings[2], bindingComponent);
-    // Every bit is set before k() resets the value to 1.
+    // Every bit is set before invalidateAll() resets the value to 1.
     this.mDirtyFlags = -1L;
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Records this binding on the root view.
     root.setTag(R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0L;
     }
   }
 
   @Override
-  public final void k() {
-    // Set under the lock. n() is called after the lock is released.
+  public final void invalidateAll() {
+    // Set under the lock. requestRebind() is called after the lock is released.
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    n();
+    requestRebind();
   }
 }

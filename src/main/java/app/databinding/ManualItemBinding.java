@@ -18,7 +18,7 @@ public final class ManualItemBinding extends ManualCardBinding {
 
     public ManualItemBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // 2 is the root card and the image, both found by tag.
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 2, null, null));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 2, null, null));
     }
 
     // Views are mapped once and handed on to the superclass.
@@ -27,20 +27,20 @@ public final class ManualItemBinding extends ManualCardBinding {
         this.cardView.setTag(null);
         this.imageView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 1 (value 2) forces a full pass; bit 0 tracks manual.
             this.mDirtyFlags = 2;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -50,7 +50,7 @@ public final class ManualItemBinding extends ManualCardBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long j;
         String str;
         synchronized (this) {
@@ -78,7 +78,7 @@ public final class ManualItemBinding extends ManualCardBinding {
             this.mDirtyFlags |= 1;
         }
         // Notifies listeners before a rebind is requested.
-        c();
-        n();
+        notifyChange();
+        requestRebind();
     }
 }

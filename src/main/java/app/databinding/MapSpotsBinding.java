@@ -26,7 +26,7 @@ public final class MapSpotsBinding extends AbstractFragmentHostBinding {
 
     public MapSpotsBinding(View view, DataBindingComponent bindingComponent) {
         // The 3 is the array size: the root plus the two mapped slots.
-        this(view, bindingComponent, ViewDataBinding.m(bindingComponent, view, 3, null, viewIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 3, null, viewIds));
     }
 
     private MapSpotsBinding(View view, DataBindingComponent bindingComponent, Object[] os) {
@@ -37,11 +37,11 @@ public final class MapSpotsBinding extends AbstractFragmentHostBinding {
         ConstraintLayout rootView = (ConstraintLayout) os[0];
         rootView.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Nothing is bound, so a rebind only clears the flags.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -49,7 +49,7 @@ public final class MapSpotsBinding extends AbstractFragmentHostBinding {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -59,11 +59,11 @@ public final class MapSpotsBinding extends AbstractFragmentHostBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // The value 1 marks a full rebind; it is cleared by the next call to f().
+            // The value 1 marks a full rebind; it is cleared by the next call to executeBindings().
             this.dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 }

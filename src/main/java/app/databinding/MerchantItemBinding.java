@@ -25,7 +25,7 @@ public final class MerchantItemBinding extends ConstraintMessageBinding {
 
   public MerchantItemBinding(View root, androidx.databinding.DataBindingComponent bindings) {
     // Four slots: the root layout at 0 plus the three mapped ids.
-    this(bindings, root, ViewDataBinding.m(bindings, root, 4, null, viewIdIndex));
+    this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 4, null, viewIdIndex));
   }
 
   private MerchantItemBinding(androidx.databinding.DataBindingComponent bindings, View root, Object[] values) {
@@ -35,20 +35,20 @@ public final class MerchantItemBinding extends ConstraintMessageBinding {
         (TextView) values[2]);
     this.rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Only bit 0x1 exists, the full rebind flag.
         dirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -58,7 +58,7 @@ public final class MerchantItemBinding extends ConstraintMessageBinding {
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     // Nothing is bound, so executing only clears the flags.
     synchronized(this) {
       this.dirtyFlags = 0;

@@ -10,7 +10,7 @@ import jp.elrirel.toyamakankou.R;
 
 /**
  * Binding for a merchant item that holds no variables. Every view in it is static layout content,
- * so f only clears the flags.
+ * so executeBindings only clears the flags.
  */
 public final class MerchantItemBinding2 extends SimpleBinding {
 
@@ -34,21 +34,21 @@ public final class MerchantItemBinding2 extends SimpleBinding {
         super(bindingComponent, root);
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // The single flag (0x1) is the full refresh, because this layout has no variable
                 // bits.
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -58,7 +58,7 @@ public final class MerchantItemBinding2 extends SimpleBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
             // Clearing the flags is the whole rebind, since there is nothing to write into the
             // views.

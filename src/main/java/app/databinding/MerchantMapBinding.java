@@ -83,7 +83,7 @@ public final class MerchantMapBinding extends CoordinatorListBinding {
     }
     // No variables are bound on this layout itself; executing only forwards to the included
     // binding.
-    stateBinding.g();
+    stateBinding.executePendingBindings();
   }
 
   static {

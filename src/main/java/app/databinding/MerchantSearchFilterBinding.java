@@ -30,21 +30,21 @@ public final class MerchantSearchFilterBinding extends MerchantFilterBaseBinding
     this.cardView.setTag(null);
     this.logoView.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 0x2 means invalidate all; bit 0x1 is reserved for the filter.
       mDirtyFlags = 0x2L;
     }
 
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -57,16 +57,16 @@ public final class MerchantSearchFilterBinding extends MerchantFilterBaseBinding
   public final void setFilter(MerchantSearchFilter Filter) {
     this.mFilter = Filter;
     synchronized (this) {
-      // Marks only the filter bit; f rebinds on either bit through mask 0x3.
+      // Marks only the filter bit; executeBindings rebinds on either bit through mask 0x3.
       mDirtyFlags |= 0x1L;
     }
 
-    c();
-    n();
+    notifyChange();
+    requestRebind();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long dirtyFlags = 0;
     synchronized (this) {
       // Read and clear under the lock so a change during binding is kept for the next pass.

@@ -11,7 +11,7 @@ import androidx.databinding.ViewDataBinding;
 import jp.elrirel.toyamakankou.R;
 
 /**
- * A dialog binding with no bound variables. f() only clears the flags.
+ * A dialog binding with no bound variables. executeBindings() only clears the flags.
  */
 public final class MessageDialogBinding extends DualButtonBinding {
 
@@ -42,11 +42,11 @@ public final class MessageDialogBinding extends DualButtonBinding {
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         rootView.setTag(R.id.dataBinding, this);
         // Marks the binding dirty and requests a first pass.
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // With no variables there is nothing to bind, so the flags are only reset.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -54,16 +54,16 @@ public final class MessageDialogBinding extends DualButtonBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The single bit 1 is enough, since this binding has no variable groups.
             this.dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;

@@ -30,7 +30,7 @@ public final class NavHostScreenBinding extends FragmentHostBinding2 {
 
   public NavHostScreenBinding(View root, androidx.databinding.DataBindingComponent bindings) {
     // Six slots: the root at 0 plus indexes 1 to 5 from the map.
-    this(bindings, root, ViewDataBinding.m(bindings, root, 6, null, viewIdIndex));
+    this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 6, null, viewIdIndex));
   }
 
   private NavHostScreenBinding(androidx.databinding.DataBindingComponent bindings, View root, Object[] values) {
@@ -41,20 +41,20 @@ public final class NavHostScreenBinding extends FragmentHostBinding2 {
         (TextView) values[3]);
     ((ConstraintLayout) values[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 0x1 is the only flag and marks a full rebind.
         dirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -64,7 +64,7 @@ public final class NavHostScreenBinding extends FragmentHostBinding2 {
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     // Binding has no expressions, so this just clears the flags.
     synchronized(this) {
       this.dirtyFlags = 0;

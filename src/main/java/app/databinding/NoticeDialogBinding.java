@@ -45,21 +45,21 @@ public final class NoticeDialogBinding extends WebViewCheckBinding {
         (WebView) bindings[1], (ProgressBar) bindings[2]);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 0x1 is the single invalidate-all flag.
       mDirtyFlags = 0x1L;
     }
 
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -69,7 +69,7 @@ public final class NoticeDialogBinding extends WebViewCheckBinding {
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     // No variables are bound, so execution only clears the flags.
     synchronized (this) {
       mDirtyFlags = 0;

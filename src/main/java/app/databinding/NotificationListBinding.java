@@ -31,7 +31,7 @@ public final class NotificationListBinding extends ListActionBinding {
     public NotificationListBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Nine slots: root plus ids 1 to 8. The guidelines, the title, and one header are mapped
         // only to keep the indices stable.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 9, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
     private NotificationListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass takes the all-labels list (index 8) first and the default list (index 6)
@@ -44,26 +44,26 @@ public final class NotificationListBinding extends ListActionBinding {
             );
         ((androidx.core.widget.NestedScrollView) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Sets the invalidate-all bit and schedules a rebind.
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Only clears the dirty state.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -26,10 +26,10 @@ public final class NumberInputBinding extends InputFieldBinding2 {
   public long dirtyFlags = -1L;
   public NumberInputBinding(android.view.View root, androidx.databinding.DataBindingComponent bindingComponent) {
     // Array size 4 covers the root at 0 plus title, layout and input at 1 to 3.
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 4, null, VIEW_ID_MAP));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, VIEW_ID_MAP));
   }
 
-  // Takes the views found by m() so they can be handed to the superclass constructor.
+  // Takes the views found by mapBindings() so they can be handed to the superclass constructor.
   private NumberInputBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // The cast types must match the layout's views; a mismatch fails here with ClassCastException.
     super(bindingComponent, root,
@@ -39,18 +39,18 @@ public final class NumberInputBinding extends InputFieldBinding2 {
     ((ConstraintLayout) bindings[0]).setTag(null);
     // Lets the root view be mapped back to this binding.
     root.setTag(R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -60,11 +60,11 @@ public final class NumberInputBinding extends InputFieldBinding2 {
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
-        // Marks only the initial rebind before n() schedules it.
+        // Marks only the initial rebind before requestRebind() schedules it.
         dirtyFlags = 1L;
     }
-    n();
+    requestRebind();
   }
 }

@@ -10,7 +10,7 @@ import jp.elrirel.toyamakankou.R;
 
 /**
  * Binding for a layout with no bound variables, so the only dirty state is the single "invalidate
- * all" bit set by k().
+ * all" bit set by invalidateAll().
  */
 public final class OverviewCodeInputBinding extends InputFieldBinding3 {
 
@@ -23,14 +23,14 @@ public final class OverviewCodeInputBinding extends InputFieldBinding3 {
     }
 
     /**
-     * Starts at all bits set so i() reports pending work before the first k() call narrows it to
+     * Starts at all bits set so hasPendingBindings() reports pending work before the first invalidateAll() call narrows it to
      * 0x1.
      */
     public long mDirtyFlags = -1L;
 
     public OverviewCodeInputBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // The array has 4 slots: index 0 is the root, and 1 to 3 come from sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
     private OverviewCodeInputBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -40,25 +40,25 @@ public final class OverviewCodeInputBinding extends InputFieldBinding3 {
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
         // Marks the whole binding dirty and requests a rebind, which here only clears the flags.
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Nothing is bound here, so executing bindings only clears the pending flag.
         synchronized(this) {
             mDirtyFlags = 0;

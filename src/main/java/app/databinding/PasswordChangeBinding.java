@@ -35,10 +35,10 @@ public final class PasswordChangeBinding extends PasswordFormBinding  {
   public long dirtyFlags = -1L;
   public PasswordChangeBinding(android.view.View root, androidx.databinding.DataBindingComponent bindingComponent) {
     // 11 slots: root at 0 and ids 1 to 10.
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 11, null, VIEW_ID_MAP));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 11, null, VIEW_ID_MAP));
   }
 
-  // Takes the views found by m() so they can be handed to the superclass constructor.
+  // Takes the views found by mapBindings() so they can be handed to the superclass constructor.
   private PasswordChangeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     // Three edit texts and three input layouts share types here, so argument order alone decides
     // which field is current, new or confirmation; a wrong order compiles without error.
@@ -57,18 +57,18 @@ public final class PasswordChangeBinding extends PasswordFormBinding  {
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
     // Marks the binding dirty and schedules the first rebind once construction is done.
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized(this) {
         dirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -78,11 +78,11 @@ public final class PasswordChangeBinding extends PasswordFormBinding  {
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Overwrites the flags with the initial-rebind bit.
         dirtyFlags = 1L;
     }
-    n();
+    requestRebind();
   }
 }

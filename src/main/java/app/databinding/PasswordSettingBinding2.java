@@ -40,7 +40,7 @@ public final class PasswordSettingBinding2 extends AbstractToolbarFormBinding {
 
     public PasswordSettingBinding2(View view, DataBindingComponent bindingComponent) {
         // The 10 is the array size, one above the highest slot, 9.
-        this(view, bindingComponent, ViewDataBinding.m(bindingComponent, view, 10, null, viewIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 10, null, viewIds));
     }
 
     private PasswordSettingBinding2(View view, DataBindingComponent bindingComponent, Object[] os) {
@@ -58,11 +58,11 @@ public final class PasswordSettingBinding2 extends AbstractToolbarFormBinding {
         ConstraintLayout root = (ConstraintLayout) os[0];
         root.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Nothing is bound, so a rebind only clears the flags.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -70,7 +70,7 @@ public final class PasswordSettingBinding2 extends AbstractToolbarFormBinding {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -80,11 +80,11 @@ public final class PasswordSettingBinding2 extends AbstractToolbarFormBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // The value 1 marks a full rebind; it is cleared on the next f().
+            // The value 1 marks a full rebind; it is cleared on the next executeBindings().
             this.dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 }

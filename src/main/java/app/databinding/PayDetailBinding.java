@@ -57,7 +57,7 @@ public final class PayDetailBinding extends AccountSettingsBinding {
   public PayDetailBinding(View root, DataBindingComponent bindingComponent) {
     // Thirty-one slots: the root at 0, four tagged labels at 1 to 4, and the ids mapped above at 5
     // to 30.
-    this(root, bindingComponent, ViewDataBinding.m(bindingComponent,root, 31, null, sViewsWithIds));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent,root, 31, null, sViewsWithIds));
   }
 
   private PayDetailBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -84,11 +84,11 @@ public final class PayDetailBinding extends AccountSettingsBinding {
 
     root.setTag(R.id.dataBinding, this);
 
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     long j = 0;
     String amountText = null;
     String payToText = null;
@@ -127,17 +127,17 @@ public final class PayDetailBinding extends AccountSettingsBinding {
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 0x2 means invalidate all, so the first rebind fills every label even before a view
       // model is set.
       this.invalidateFlag = 2L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return invalidateFlag != 0L;
     }
@@ -151,7 +151,7 @@ public final class PayDetailBinding extends AccountSettingsBinding {
       invalidateFlag |= 0x1L;
     }
     // Tells listeners the property changed, then schedules a rebind.
-    c();
-    n();
+    notifyChange();
+    requestRebind();
   }
 }

@@ -63,10 +63,10 @@ public final class PaymentConfirmBinding extends PaymentFormBinding2  {
   public long dirtyFlags = -1L;
   public PaymentConfirmBinding(android.view.View root, androidx.databinding.DataBindingComponent bindingComponent) {
     // 31 slots: root, three tagged views, and ids 4 to 30.
-    this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 31, null, VIEW_ID_MAP));
+    this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 31, null, VIEW_ID_MAP));
   }
 
-  // Takes the views found by m() so they can be handed to the superclass constructor.
+  // Takes the views found by mapBindings() so they can be handed to the superclass constructor.
   private PaymentConfirmBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
     super(bindingComponent, root,
         (Button) bindings[18],
@@ -107,11 +107,11 @@ public final class PaymentConfirmBinding extends PaymentFormBinding2  {
     this.contentLayout.setTag(null);
     this.icon.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     // The flags are copied and cleared under the lock so a setPayment during this run sets fresh
     // bits for the next pass instead of being lost.
     long dirtyFlags;
@@ -120,7 +120,7 @@ public final class PaymentConfirmBinding extends PaymentFormBinding2  {
       this.dirtyFlags = 0L;
     }
     ProductItem.Detail payment = this.payment;
-    // Mask 0x3 covers bit 0x1 from setPayment and bit 0x2 from k(); either one means the views
+    // Mask 0x3 covers bit 0x1 from setPayment and bit 0x2 from invalidateAll(); either one means the views
     // need updating.
     long paymentChanged = dirtyFlags & 0x3L;
     String paymentTitle = null;
@@ -152,13 +152,13 @@ public final class PaymentConfirmBinding extends PaymentFormBinding2  {
     synchronized(this) {
         dirtyFlags |= 0x1L;
     }
-    // c() is called before n(), so its work happens before the rebind is scheduled.
-    c();
-    n();
+    // notifyChange() is called before requestRebind(), so its work happens before the rebind is scheduled.
+    notifyChange();
+    requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         if (dirtyFlags != 0) {
             return true;
@@ -168,11 +168,11 @@ public final class PaymentConfirmBinding extends PaymentFormBinding2  {
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
-        // Bit 0x2 forces a full rebind; it falls inside the 0x3 mask checked in f().
+        // Bit 0x2 forces a full rebind; it falls inside the 0x3 mask checked in executeBindings().
         dirtyFlags = 2L;
     }
-    n();
+    requestRebind();
   }
 }

@@ -83,22 +83,22 @@ public final class PaymentConfirmBinding2 extends PaymentInputBinding3  {
         root.setTag(R.id.dataBinding, this);
         // Marks everything dirty so the first pass fills the text and image even before any view
         // model is set.
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // This overwrites any bits already set, so a full refresh does not keep an earlier
                 // view-model flag. That loses nothing, because either bit causes the same update
-                // in f.
+                // in executeBindings.
                 mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -114,13 +114,13 @@ public final class PaymentConfirmBinding2 extends PaymentInputBinding3  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c();
-        n();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
-        // f reads and clears the flags in one locked step. A set that arrives while views are
+    public final void executeBindings() {
+        // executeBindings reads and clears the flags in one locked step. A set that arrives while views are
         // updating therefore raises a new flag and is not lost.
         long dirtyFlags = 0;
         synchronized(this) {
@@ -153,7 +153,7 @@ public final class PaymentConfirmBinding2 extends PaymentInputBinding3  {
         }
     }
     /**
-     * All bits start set, so before k runs, i reports pending work.
+     * All bits start set, so before invalidateAll runs, hasPendingBindings reports pending work.
      */
     public  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping

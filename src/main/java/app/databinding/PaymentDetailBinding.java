@@ -68,7 +68,7 @@ public final class PaymentDetailBinding extends PaymentDetailBinding4 {
         // The array indexes must match the slots in VIEWS_WITH_IDS and the superclass parameter
         // order. A swapped index fails with a ClassCastException or wires the wrong view.
         super(component, rootView, (RecyclerView) bindings[16], (Button) bindings[21], (Button) bindings[23], (TextView) bindings[4], (ExAppCompatEditText) bindings[20], (TextView) bindings[22], (CardView) bindings[17], (TextView) bindings[9], (TextView) bindings[2], (TextView) bindings[3], (NestedScrollView) bindings[0], (ImageView) bindings[14], (ImageView) bindings[1], (TextView) bindings[13]);
-        // k() overwrites this straight away with the full-rebind bit.
+        // invalidateAll() overwrites this straight away with the full-rebind bit.
         this.dirtyFlags = -1;
         this.titleText.setTag((Object) null);
         this.noteText.setTag((Object) null);
@@ -77,11 +77,11 @@ public final class PaymentDetailBinding extends PaymentDetailBinding4 {
         this.iconImage.setTag((Object) null);
         // Lets the root view be mapped back to this binding.
         rootView.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long flags;
         // Reads and clears the flags under the lock, so a setter that runs during the rebind marks
         // the flags dirty again instead of being lost.
@@ -126,16 +126,16 @@ public final class PaymentDetailBinding extends PaymentDetailBinding4 {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Sets only bit 2, which both masks in f() include, so every bound view is refreshed.
+            // Sets only bit 2, which both masks in executeBindings() include, so every bound view is refreshed.
             this.dirtyFlags = 4;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Reports pending work while any flag bit is still set.
             if (this.dirtyFlags != 0) {
@@ -147,14 +147,14 @@ public final class PaymentDetailBinding extends PaymentDetailBinding4 {
 
     @Override
     public final void setPaymentDetail(Merchant2 merchant2) {
-        // The field is written before the flag is set, so f() reads the new merchant once it sees
+        // The field is written before the flag is set, so executeBindings() reads the new merchant once it sees
         // the bit.
         this.mPaymentDetail = merchant2;
         synchronized (this) {
             this.dirtyFlags |= 2;
         }
-        c();
-        n();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
@@ -164,7 +164,7 @@ public final class PaymentDetailBinding extends PaymentDetailBinding4 {
         synchronized (this) {
             this.dirtyFlags |= 1;
         }
-        c();
-        n();
+        notifyChange();
+        requestRebind();
     }
 }

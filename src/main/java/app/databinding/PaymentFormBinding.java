@@ -18,7 +18,7 @@ import jp.elrirel.wallet.presentation.component.ExAppCompatEditText;
 
 /**
  * A payment amount form whose views are passed to the superclass. No data variables are bound, so
- * f() only clears the flags.
+ * executeBindings() only clears the flags.
  */
 public final class PaymentFormBinding extends SettingsFormBinding {
 
@@ -70,11 +70,11 @@ public final class PaymentFormBinding extends SettingsFormBinding {
         // Clears the scroll view's tag before the binding is stored on the root.
         this.scrollView.setTag((Object) null);
         rootView.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // No variables exist, so only the flags are reset.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -82,16 +82,16 @@ public final class PaymentFormBinding extends SettingsFormBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // One bit is enough to request the initial pass.
             this.dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // True while a rebind is still pending.
             if (this.dirtyFlags != 0) {

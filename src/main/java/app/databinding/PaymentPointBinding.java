@@ -59,7 +59,7 @@ public final class PaymentPointBinding extends AbstractDetailBinding {
 
     public PaymentPointBinding(View view, DataBindingComponent bindingComponent) {
         // The 25 is the array size and must be one more than the highest slot used, here 24.
-        this(view, bindingComponent, ViewDataBinding.m(bindingComponent, view, 25, null, viewIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 25, null, viewIds));
     }
 
     private PaymentPointBinding(View view, DataBindingComponent bindingComponent, Object[] os) {
@@ -90,11 +90,11 @@ public final class PaymentPointBinding extends AbstractDetailBinding {
         // Tagging the root with this binding ties the view to this instance.
         view.setTag(R.id.dataBinding, this);
         // Requests a full rebind so the view-model views get filled once at startup.
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // The flags are copied and cleared under the lock, so a change made during the rebind is
         // picked up by the next pass.
         long dirtyFlags = 0;
@@ -127,7 +127,7 @@ public final class PaymentPointBinding extends AbstractDetailBinding {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -137,12 +137,12 @@ public final class PaymentPointBinding extends AbstractDetailBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The value 2 sets only the full-rebind bit; any pending view-model bit is replaced.
             this.dirtyFlags = 2;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -152,7 +152,7 @@ public final class PaymentPointBinding extends AbstractDetailBinding {
         synchronized(this) {
             this.dirtyFlags |= 1L;
         }
-        this.c();
-        this.n();
+        this.notifyChange();
+        this.requestRebind();
     }
 }

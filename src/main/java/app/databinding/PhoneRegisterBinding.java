@@ -23,7 +23,7 @@ public final class PhoneRegisterBinding extends SummaryBinding {
 
     public PhoneRegisterBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // 21 is the root plus ids 1 to 20; a new id needs a larger count.
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 21, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 21, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed on to the superclass.
@@ -44,20 +44,20 @@ public final class PhoneRegisterBinding extends SummaryBinding {
         ((ScrollView) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Sets the dirty state so the binding is counted as pending from the start.
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Value 1 is the only flag; there are no variables.
             this.mDirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -67,7 +67,7 @@ public final class PhoneRegisterBinding extends SummaryBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Only the flag reset is needed, as nothing is bound.
         synchronized (this) {
             this.mDirtyFlags = 0;

@@ -46,18 +46,18 @@ public final class PieChartBinding2 extends PieChartBinding {
         ((ConstraintLayout) bindings[0]).setTag(null);
         // Lets the binding be found again from its root view.
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -67,11 +67,11 @@ public final class PieChartBinding2 extends PieChartBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // One bit suffices because no variables are bound.
             mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 }

@@ -104,7 +104,7 @@ public final class ProductCardBinding extends MemberCardBinding {
       mDirtyFlags |= 0x1L;
     }
     // Notifies the base class of the variable change before a rebind is scheduled.
-    c();
+    notifyChange();
     requestRebind();
   }
 }

@@ -126,7 +126,7 @@ public final class ProductDetailBinding extends CouponDetailBinding2 {
       mDirtyFlags |= 0x1L;
     }
     // Base-class notification runs after the flag is set and before the rebind is requested.
-    c();
+    notifyChange();
     requestRebind();
   }
 }

@@ -41,7 +41,7 @@ public final class ProfileFormBinding extends InputFormBinding2 {
 
   public ProfileFormBinding(View root, DataBindingComponent bindingComponent) {
     // Fourteen slots: the root at 0 plus the thirteen ids mapped above.
-    this(root, bindingComponent, ViewDataBinding.m(bindingComponent,root, 14, null, sViewsWithIds));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent,root, 14, null, sViewsWithIds));
   }
 
   private ProfileFormBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -62,11 +62,11 @@ public final class ProfileFormBinding extends InputFormBinding2 {
     root.setTag(R.id.dataBinding, this);
 
     // Starts in the fully dirty state and asks for a first rebind.
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized (this) {
       // No expressions are bound, so a rebind only resets the flag.
       invalidateFlag = 0L;
@@ -74,15 +74,15 @@ public final class ProfileFormBinding extends InputFormBinding2 {
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized (this) {
       this.invalidateFlag = 1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       // Reports pending work while any dirty bit is set.
       return invalidateFlag != 0L;

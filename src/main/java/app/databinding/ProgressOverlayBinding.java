@@ -31,23 +31,23 @@ public final class ProgressOverlayBinding extends RootLayoutBinding2 {
     super(bindingComponent, root
         , (ConstraintLayout) bindings[0]
         );
-    // All bits are set, then reduced to 1 by k().
+    // All bits are set, then reduced to 1 by invalidateAll().
     this.mDirtyFlags = -1L;
     // Clears the root's layout tag before this binding's own tag is stored under R.id.dataBinding.
     rootLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     // Nonzero means a change is still recorded, including right after construction.
     synchronized(this) {
         return mDirtyFlags != 0L;
@@ -55,10 +55,10 @@ public final class ProgressOverlayBinding extends RootLayoutBinding2 {
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    n();
+    requestRebind();
   }
 }

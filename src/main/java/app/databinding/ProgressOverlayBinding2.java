@@ -36,21 +36,21 @@ public final class ProgressOverlayBinding2 extends ConstraintContainerBinding {
     this.container.setTag(null);
     // The dataBinding tag id belongs to the app resources, unlike the progress bar id.
     root.setTag(jp.elrirel.toyamakankou.R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 0x1 is the single invalidate-all flag.
       mDirtyFlags = 0x1L;
     }
 
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -60,7 +60,7 @@ public final class ProgressOverlayBinding2 extends ConstraintContainerBinding {
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     // No variables are bound, so execution only clears the flags.
     synchronized (this) {
       mDirtyFlags = 0;

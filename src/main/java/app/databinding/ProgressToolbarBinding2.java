@@ -33,15 +33,15 @@ public final class ProgressToolbarBinding2 extends ToolbarNavBinding {
     }
 
     /**
-     * Starts with every bit set so the binding is dirty until the first f().
+     * Starts with every bit set so the binding is dirty until the first executeBindings().
      */
     public long mDirtyFlags = -1L;
 
     public ProgressToolbarBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    // Receives the views found by m() so they can be handed to the superclass.
+    // Receives the views found by mapBindings() so they can be handed to the superclass.
     private ProgressToolbarBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Only the close button and toolbar reach the superclass; the title, progress bar and app
         // bar are read and kept only as locals.
@@ -54,11 +54,11 @@ public final class ProgressToolbarBinding2 extends ToolbarNavBinding {
         // Clears the root's tag.
         rootView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             // Nothing is bound, so a run only clears the flags.
             mDirtyFlags = 0L;
@@ -66,19 +66,19 @@ public final class ProgressToolbarBinding2 extends ToolbarNavBinding {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Marks the binding dirty and then hands off to n().
+            // Marks the binding dirty and then hands off to requestRebind().
             mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
 }

@@ -37,7 +37,7 @@ public final class QrCodeBinding extends ImageActionBinding2 {
 
     public QrCodeBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Nine slots: root at 0 and ids 1 to 8.
-        this(root, bindingComponent, ViewDataBinding.m(bindingComponent, root, 9, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 9, null, sViewsWithIds));
     }
 
     private QrCodeBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
@@ -52,18 +52,18 @@ public final class QrCodeBinding extends ImageActionBinding2 {
         CardView qrBackground = (CardView) bindings[5];
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -73,11 +73,11 @@ public final class QrCodeBinding extends ImageActionBinding2 {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // A single dirty bit makes i() true until f() runs once.
+            // A single dirty bit makes hasPendingBindings() true until executeBindings() runs once.
             this.dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 }

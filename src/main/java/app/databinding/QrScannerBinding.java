@@ -24,7 +24,7 @@ public final class QrScannerBinding extends SimpleBinding {
 
     public QrScannerBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // 6 is the root plus the five ids below.
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 6, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 6, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed on to the superclass.
@@ -39,20 +39,20 @@ public final class QrScannerBinding extends SimpleBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Marks the binding dirty from the start.
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // One flag bit, as this layout binds no variables.
             this.mDirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -62,7 +62,7 @@ public final class QrScannerBinding extends SimpleBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // With nothing bound, a pass just clears the flags.
         synchronized (this) {
             this.mDirtyFlags = 0;

@@ -107,7 +107,7 @@ public final class RallyDetailBinding2 extends RallyDetailBinding {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c();
+        notifyChange();
         requestRebind();
     }
 

@@ -66,7 +66,7 @@ public final class RallyItemBinding2 extends RallyItemBinding {
       synchronized(this) {
           pendingFlags |= 0x1L;
       }
-      c();
+      notifyChange();
       super.requestRebind();
   }
   @Override

@@ -32,7 +32,7 @@ public final class RallyItemBinding3 extends RallyCardBinding {
   }
 
   public RallyItemBinding3(View root, androidx.databinding.DataBindingComponent bindings) {
-    this(bindings, root, ViewDataBinding.m(bindings, root, 7, null, viewIdIndex));
+    this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 7, null, viewIdIndex));
   }
 
   private RallyItemBinding3(androidx.databinding.DataBindingComponent bindings, View root, Object[] values) {
@@ -47,20 +47,20 @@ public final class RallyItemBinding3 extends RallyCardBinding {
     this.cardView.setTag(null);
     this.iconImage.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 0x2 marks a full rebind; 0x1 marks a changed rally, so 0x3 covers both.
         dirtyFlags = 0x2L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -78,12 +78,12 @@ public final class RallyItemBinding3 extends RallyCardBinding {
     synchronized(this) {
       dirtyFlags |= 0x1L;
     }
-    c();
-    n();
+    notifyChange();
+    requestRebind();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     // Flags are read and cleared under the lock so a change made during binding sets new flags and
     // is not lost.
     long dirtyFlags = 0;

@@ -108,7 +108,7 @@ public final class RallyStampDetailBinding extends RallyStampBinding {
       // Bit 0x1 marks the stamp as changed; it is OR-ed so a pending full rebind is kept.
       mDirtyFlags |= 0x1L;
     }
-    c();
+    notifyChange();
     super.requestRebind();
   }
 

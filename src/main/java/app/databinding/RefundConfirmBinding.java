@@ -38,7 +38,7 @@ public final class RefundConfirmBinding extends CouponSummaryBinding {
 
   public RefundConfirmBinding(View root, androidx.databinding.DataBindingComponent bindings) {
     // Sixteen slots: the root at 0 plus indexes 1 to 15.
-    this(bindings, root, ViewDataBinding.m(bindings, root, 16, null, viewIdIndex));
+    this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 16, null, viewIdIndex));
   }
 
   private RefundConfirmBinding(androidx.databinding.DataBindingComponent bindings, View root, Object[] values) {
@@ -53,20 +53,20 @@ public final class RefundConfirmBinding extends CouponSummaryBinding {
         (TextView) values[9]);
     ((ConstraintLayout) values[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 0x1 is the only flag and marks a full rebind.
         dirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -76,7 +76,7 @@ public final class RefundConfirmBinding extends CouponSummaryBinding {
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     // No bound expressions, so only the flags are cleared.
     synchronized(this) {
       this.dirtyFlags = 0;

@@ -50,17 +50,17 @@ public final class RefundHistoryFilterBinding extends AbstractButtonsBinding {
 
     private RefundHistoryFilterBinding(DataBindingComponent component, View view, Object[] views) {
         super(component, view, (Button) views[8], (Button) views[3], (ConstraintLayout) views[4], (View) views[9], (FrameLayout) views[12], (RecyclerView) views[10], (TextView) views[11], (Toolbar) views[2], (Button) views[6]);
-        // Starts with every bit set so the first check reports pending work before k() narrows it
+        // Starts with every bit set so the first check reports pending work before invalidateAll() narrows it
         // to 1.
         this.dirtyFlags = -1;
         ((LinearLayout) views[0]).setTag(null);
         // Registers this binding on the root so it can be looked up from the view later.
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Locked so a read never sees a half-written long from another thread.
             return this.dirtyFlags != 0;
@@ -68,16 +68,16 @@ public final class RefundHistoryFilterBinding extends AbstractButtonsBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // No variables are bound, so a single bit stands for "rebind everything".
             this.dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             // Nothing to apply, so executing just clears the pending flag.
             this.dirtyFlags = 0;

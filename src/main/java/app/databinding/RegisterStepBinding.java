@@ -64,34 +64,34 @@ public final class RegisterStepBinding extends InputFormBinding4 {
         , (ConstraintLayout) bindings[5]
         , (TextInputLayout) bindings[19]
         );
-    // Every bit is set, then k() replaces the value with 1.
+    // Every bit is set, then invalidateAll() replaces the value with 1.
     this.mDirtyFlags = -1L;
     ((ScrollView) bindings[0]).setTag(null);
     // Associates this binding with its root view.
     root.setTag(R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0L;
     }
   }
 
   @Override
-  public final void k() {
-    // The flag is written under the lock before n() is called.
+  public final void invalidateAll() {
+    // The flag is written under the lock before requestRebind() is called.
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    n();
+    requestRebind();
   }
 }

@@ -101,7 +101,7 @@ import jp.elrirel.wallet.presentation.component.ExAppCompatEditText;
              this.dirtyFlags = 0;
          }
          // The included binding is executed after this one's flags are cleared.
-         headerLayout.g();
+         headerLayout.executePendingBindings();
      }
 
  }

@@ -20,13 +20,13 @@ import jp.elrirel.toyamakankou.R;
 public final class ReloadConfirmBinding2 extends ReloadFormBinding {
 
     /**
-     * Describes which layouts are included and where their bindings go in the array from m().
+     * Describes which layouts are included and where their bindings go in the array from mapBindings().
      */
     public static final ViewDataBinding.IncludedLayouts INCLUDES;
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        // The size 20 matches the slot count passed to m().
+        // The size 20 matches the slot count passed to mapBindings().
         INCLUDES = new ViewDataBinding.IncludedLayouts(20);
         // The included common_reload_confirm layout is inside the view at slot 1, and its binding
         // goes in slot 2.
@@ -61,10 +61,10 @@ public final class ReloadConfirmBinding2 extends ReloadFormBinding {
 
     public ReloadConfirmBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Passing INCLUDES is what puts a binding at slot 2 in place of a plain view.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 20, INCLUDES, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 20, INCLUDES, sViewsWithIds));
     }
 
-    // Receives the views found by m() so they can be handed to the superclass.
+    // Receives the views found by mapBindings() so they can be handed to the superclass.
     private ReloadConfirmBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Slot 2 is cast to FlashTextBinding because it holds the included binding, not a view.
         super(bindingComponent, root, (TextView) bindings[6], (TextView) bindings[11], (TextView) bindings[12],
@@ -96,41 +96,41 @@ public final class ReloadConfirmBinding2 extends ReloadFormBinding {
             binding.t = this;
         }
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
-            // Own flags are cleared before the included binding is run with g().
+            // Own flags are cleared before the included binding is run with executePendingBindings().
             mDirtyFlags = 0L;
         }
         FlashTextBinding flashTextBinding = viewModel;
-        flashTextBinding.g();
+        flashTextBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             // Own flags are checked first; the included binding is asked only when they are clear.
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
-        if (viewModel.i()) {
+        if (viewModel.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Sets bit 2, then marks the included binding dirty before n() runs.
+            // Sets bit 2, then marks the included binding dirty before requestRebind() runs.
             mDirtyFlags = 2L;
         }
-        viewModel.k();
-        n();
+        viewModel.invalidateAll();
+        requestRebind();
     }
 
 }

@@ -31,7 +31,7 @@ public final class ReloadConfirmBindingImpl extends ReloadConfirmBinding {
 
     public ReloadConfirmBindingImpl(@androidx.annotation.NonNull android.view.View root, @androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent) {
         // Size 8 covers root 0, include 1 and ids 2 to 7.
-        this(root, bindingComponent, ViewDataBinding.m(bindingComponent, root, 8, sIncludes, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 8, sIncludes, sViewsWithIds));
     }
     private ReloadConfirmBindingImpl(android.view.View root, androidx.databinding.DataBindingComponent bindingComponent, java.lang.Object[] bindings) {
         // Buttons back-to-input 5, back-to-login 7 and confirm 6, then amount 4 and include 1,
@@ -49,40 +49,40 @@ public final class ReloadConfirmBindingImpl extends ReloadConfirmBinding {
             this.reloadConfirmBinding.t = this;
         }
         root.setTag(jp.elrirel.toyamakankou.R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
         // Runs the included binding's pending work as part of this one.
-        reloadConfirmBinding.g();
+        reloadConfirmBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Dirty if the included binding has pending changes.
-        if (reloadConfirmBinding.i()) {
+        if (reloadConfirmBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x2 is this class's bit; the included binding keeps its own flags separately.
                 mDirtyFlags = 0x2L;
         }
         // Invalidates the included binding before scheduling this one's rebind.
-        reloadConfirmBinding.k();
-        n();
+        reloadConfirmBinding.invalidateAll();
+        requestRebind();
     }
 }

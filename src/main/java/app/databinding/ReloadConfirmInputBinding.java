@@ -66,22 +66,22 @@ public final class ReloadConfirmInputBinding extends ConfirmDialogBinding {
         // Tagging the root lets the binding be fetched again from the view later.
         root.setTag(R.id.dataBinding, this);
         // Marks everything dirty and schedules the first bind once the fields are wired.
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             // Clearing the flags under the lock keeps this step from racing a concurrent
             // invalidate.
             mDirtyFlags = 0L;
         }
         // The nested binding is run from here, after this binding has cleared its own flags.
-        reloadConfirmBinding.g();
+        reloadConfirmBinding.executePendingBindings();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (mDirtyFlags != 0L) {
                 return true;
@@ -89,21 +89,21 @@ public final class ReloadConfirmInputBinding extends ConfirmDialogBinding {
         }
         // Pending work in the included layout also counts as pending here, so a clean parent can
         // still report dirty.
-        if (reloadConfirmBinding.i()) {
+        if (reloadConfirmBinding.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Bit 2 here is this binding's only flag; the included layout is invalidated
             // separately just after.
             mDirtyFlags = 2L;
         }
-        reloadConfirmBinding.k();
+        reloadConfirmBinding.invalidateAll();
         // Requests a rebind only after both this binding and the nested one are flagged.
-        n();
+        requestRebind();
     }
 }

@@ -22,7 +22,7 @@ public final class ReloadInputBinding2 extends EditButtonsBinding {
 
     public ReloadInputBinding2(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // 9 is the root plus the eight ids below; keep it in step with sViewsWithIds.
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 9, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 9, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed on to the superclass.
@@ -36,19 +36,19 @@ public final class ReloadInputBinding2 extends EditButtonsBinding {
         ((LinearLayout) bindings[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Starts with all flags set so the first pass is not skipped.
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             this.mDirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -58,7 +58,7 @@ public final class ReloadInputBinding2 extends EditButtonsBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // No expressions are bound, so a pass only resets the dirty state.
         synchronized (this) {
             this.mDirtyFlags = 0;

@@ -95,7 +95,7 @@ public final class ReloadInputBinding3 extends RefundDetailBinding {
         }
 
         // The child binding is always run here, even when this binding's own flags were zero.
-        this.flashTextBinding.g();
+        this.flashTextBinding.executePendingBindings();
     }
 
     @Override
@@ -127,7 +127,7 @@ public final class ReloadInputBinding3 extends RefundDetailBinding {
         synchronized (this) {
             mDirtyFlags |= 2;
         }
-        c();
+        notifyChange();
         requestRebind();
     }
 

@@ -34,7 +34,7 @@ public final class RequestQrBinding extends CardScrollBinding {
 
     public RequestQrBinding(@androidx.annotation.NonNull android.view.View root, @androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent) {
         // Size 16 is one for the root plus indexes 1 to 15; adding an id needs this count raised.
-        this(root, bindingComponent, ViewDataBinding.m(bindingComponent, root, 16, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 16, null, sViewsWithIds));
     }
     private RequestQrBinding(android.view.View root, androidx.databinding.DataBindingComponent bindingComponent, java.lang.Object[] bindings) {
         // The argument order must match the CardScrollBinding constructor, and each cast must
@@ -54,19 +54,19 @@ public final class RequestQrBinding extends CardScrollBinding {
         // Tags the root so this binding can be recovered from the view.
         root.setTag(jp.elrirel.toyamakankou.R.id.dataBinding, this);
         // Sets the initial dirty flag and requests the first rebind.
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
-        // Clears the pending state under the lock that i and k also take.
+    public final void executeBindings() {
+        // Clears the pending state under the lock that hasPendingBindings and invalidateAll also take.
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -76,11 +76,11 @@ public final class RequestQrBinding extends CardScrollBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the single flag, because the layout has no variables.
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 }

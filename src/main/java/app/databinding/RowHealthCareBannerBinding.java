@@ -55,7 +55,7 @@ public final class RowHealthCareBannerBinding extends HealthCareBannerBinding {
     synchronized(this) {
       mDirtyFlags |= 0x1L;
     }
-    c();
+    notifyChange();
     super.requestRebind();
   }
 

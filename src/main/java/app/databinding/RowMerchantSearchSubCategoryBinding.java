@@ -65,7 +65,7 @@ public final class RowMerchantSearchSubCategoryBinding extends SimpleItemBinding
       // Bit 0x1 marks the new Category3 as pending; the rebind then reads its name once.
       mDirtyFlags |= 0x1L;
     }
-    c();
+    notifyChange();
     super.requestRebind();
   }
 

@@ -70,7 +70,7 @@ public final class RowStampListBinding extends RallyStampBinding2 {
       // OR-ing bit 0x1 keeps any full rebind that is already pending.
       mDirtyFlags |= 0x1L;
     }
-    c();
+    notifyChange();
     super.requestRebind();
   }
 

@@ -30,7 +30,7 @@ public final class SearchHistoryBinding extends SearchListBinding {
 
   public SearchHistoryBinding(View root, DataBindingComponent bindingComponent) {
     // Five slots: the root at 0 plus app_bar, toolbar, search_view and the list.
-    this(root, bindingComponent, ViewDataBinding.m(bindingComponent,root, 5, null, sViewsWithIds));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent,root, 5, null, sViewsWithIds));
   }
 
   private SearchHistoryBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -45,11 +45,11 @@ public final class SearchHistoryBinding extends SearchListBinding {
     // Stores this binding on the root so it is reused for the same view.
     root.setTag(R.id.dataBinding, this);
 
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized (this) {
       // This layout has no bound expressions, so clearing the flag is all a rebind does.
       invalidateFlag = 0L;
@@ -57,16 +57,16 @@ public final class SearchHistoryBinding extends SearchListBinding {
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized (this) {
       // A single invalidate-all bit, because there are no variables.
       this.invalidateFlag = 1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return invalidateFlag != 0L;
     }

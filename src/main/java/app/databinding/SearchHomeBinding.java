@@ -29,7 +29,7 @@ public final class SearchHomeBinding extends CarouselBinding {
 
     public SearchHomeBinding(View view, androidx.databinding.DataBindingComponent bindingComponent) {
         // 22 is the root plus ids 1 to 21; the array must cover the highest index used.
-        this(bindingComponent, view, ViewDataBinding.m(bindingComponent, view, 22, null, sViewsWithIds));
+        this(bindingComponent, view, ViewDataBinding.mapBindings(bindingComponent, view, 22, null, sViewsWithIds));
     }
 
     // Views are mapped once and handed on to the superclass.
@@ -51,20 +51,20 @@ public final class SearchHomeBinding extends CarouselBinding {
         this.scrollView.setTag(null);
         view.setTag(R.id.dataBinding, this);
         // Every field starts dirty so the first pass runs once.
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A single flag bit; this layout binds no variables.
             this.mDirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.mDirtyFlags != 0) {
                 return true;
@@ -74,7 +74,7 @@ public final class SearchHomeBinding extends CarouselBinding {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // With no bound expressions, the pass only clears the flags.
         synchronized (this) {
             this.mDirtyFlags = 0;

@@ -22,7 +22,7 @@ import jp.elrirel.toyamakankou.R;
 public final class SearchResultBinding extends SearchTabBinding {
 
     /**
-     * Maps each view id to its slot in the array that m() returns; slot 0 holds the root, so the
+     * Maps each view id to its slot in the array that mapBindings() returns; slot 0 holds the root, so the
      * highest slot here is 6.
      */
     public static final SparseIntArray sViewsWithIds;
@@ -38,16 +38,16 @@ public final class SearchResultBinding extends SearchTabBinding {
     }
 
     /**
-     * All bits start set, so i() reports pending work until f() first runs.
+     * All bits start set, so hasPendingBindings() reports pending work until executeBindings() first runs.
      */
     public long mDirtyFlags = -1L;
 
     public SearchResultBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // The count of 7 covers slots 0 to 6 and must grow if a slot is added to sViewsWithIds.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
 
-    // Receives the views found by m() so they can be handed to the superclass.
+    // Receives the views found by mapBindings() so they can be handed to the superclass.
     private SearchResultBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The casts must match the view types in the layout at each slot, or construction throws
         // ClassCastException.
@@ -61,11 +61,11 @@ public final class SearchResultBinding extends SearchTabBinding {
         // Stores this binding on the root view under R.id.dataBinding.
         root.setTag(R.id.dataBinding, this);
         // Marks everything dirty once construction is done.
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             // With no variables to push into views, running the bindings only has to clear the
             // flags.
@@ -74,19 +74,19 @@ public final class SearchResultBinding extends SearchTabBinding {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Sets the only flag bit this binding uses and then hands off to n().
+            // Sets the only flag bit this binding uses and then hands off to requestRebind().
             mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
 }

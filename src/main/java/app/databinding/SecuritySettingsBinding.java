@@ -43,7 +43,7 @@ public final class SecuritySettingsBinding extends SwitchListBinding {
     };
     /**
      * switchBiometric writes usePincodeOnAccount. The switch names do not match the fields they
-     * drive, so keep this pairing in step with f().
+     * drive, so keep this pairing in step with executeBindings().
      */
     public androidx.databinding.InverseBindingListener switchBiometricCheckedListener = new androidx.databinding.InverseBindingListener() {
         @Override
@@ -163,7 +163,7 @@ public final class SecuritySettingsBinding extends SwitchListBinding {
     public SecuritySettingsBinding(View v, androidx.databinding.DataBindingComponent bindingComponent) {
         // 27 is the total slot count, covering root, switches and ids 0 to 26. It must be one more
         // than the highest index used.
-        this(v, bindingComponent, ViewDataBinding.m(bindingComponent, v, 27, null, sViewsWithIds));
+        this(v, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, v, 27, null, sViewsWithIds));
     }
 
     private SecuritySettingsBinding(View v, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
@@ -209,11 +209,11 @@ public final class SecuritySettingsBinding extends SwitchListBinding {
         // Registers this binding on the root so it can be found again from the view.
         v.setTag(R.id.dataBinding, this);
         // Starts with a full rebind so the listeners get attached on the first pass.
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (dirtyFlags != 0L) {
                 return true;
@@ -223,13 +223,13 @@ public final class SecuritySettingsBinding extends SwitchListBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Bit 1 requests a full rebind. The constructor reaches here before the field
             // initializer value of -1 could matter.
             dirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -239,12 +239,12 @@ public final class SecuritySettingsBinding extends SwitchListBinding {
             dirtyFlags |= 0x1L;
         }
         // Notifies observers before scheduling the rebind.
-        c();
-        n();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags;
         synchronized(this) {
             // Takes a snapshot of the flags and clears them under the lock, so changes made during

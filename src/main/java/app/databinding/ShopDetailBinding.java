@@ -105,11 +105,11 @@ public final class ShopDetailBinding extends PagerListBinding {
 		this.bottomText.setTag(null);
 		this.tagList = (RecyclerView) bindings[36];
 		view.setTag(R.id.dataBinding, this);
-		k();
+		invalidateAll();
 	}
 
 	@Override
-	public final void f() {
+	public final void executeBindings() {
 		long dirtyFlags;
 		Merchant2 pageItem;
 		String clubRewards;
@@ -182,16 +182,16 @@ public final class ShopDetailBinding extends PagerListBinding {
 	}
 
 	@Override
-	public final boolean i() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.dirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public final void k() {
+	public final void invalidateAll() {
 		synchronized (this) {
-			// Bit 0x4 asks for a full rebind, which the mask 5 in f() covers along with the item
+			// Bit 0x4 asks for a full rebind, which the mask 5 in executeBindings() covers along with the item
 			// bit 0x1.
 			this.dirtyFlags = 0x4L;
 		}
@@ -205,7 +205,7 @@ public final class ShopDetailBinding extends PagerListBinding {
 		synchronized (this) {
 			this.dirtyFlags |= 0x1L;
 		}
-		c();
+		notifyChange();
 		requestRebind();
 	}
 }

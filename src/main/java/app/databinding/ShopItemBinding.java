@@ -39,21 +39,21 @@ public final class ShopItemBinding extends ListItemBinding  {
         this.card.setTag(null);
         this.iconImage.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // A full refresh sets only 0x2. A value set before the first rebind adds 0x1 on
                 // top of it.
                 mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -68,12 +68,12 @@ public final class ShopItemBinding extends ListItemBinding  {
         synchronized(this) {
             mDirtyFlags |= 0x1L;
         }
-        c();
-        n();
+        notifyChange();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         synchronized(this) {
             dirtyFlags = mDirtyFlags;

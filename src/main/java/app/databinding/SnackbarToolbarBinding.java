@@ -23,7 +23,7 @@ public final class SnackbarToolbarBinding extends CoordinatorToolbarBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        // Slot 5 is the extra coordinator area; with the root at slot 0, m() is asked for 6 slots.
+        // Slot 5 is the extra coordinator area; with the root at slot 0, mapBindings() is asked for 6 slots.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.app_bar, 1);
         sViewsWithIds.put(R.id.toolbar, 2);
@@ -33,15 +33,15 @@ public final class SnackbarToolbarBinding extends CoordinatorToolbarBinding {
     }
 
     /**
-     * Starts with every bit set so i() reports dirty before the first run.
+     * Starts with every bit set so hasPendingBindings() reports dirty before the first run.
      */
     public long mDirtyFlags = -1L;
 
     public SnackbarToolbarBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
-    // Receives the views found by m() so they can be handed to the superclass.
+    // Receives the views found by mapBindings() so they can be handed to the superclass.
     private SnackbarToolbarBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must follow the superclass constructor: close button, coordinator
         // area, then toolbar.
@@ -54,11 +54,11 @@ public final class SnackbarToolbarBinding extends CoordinatorToolbarBinding {
         // Clears the root layout's tag.
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             // Nothing is bound, so a run only clears the flags.
             mDirtyFlags = 0L;
@@ -66,19 +66,19 @@ public final class SnackbarToolbarBinding extends CoordinatorToolbarBinding {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Marks the binding dirty and then hands off to n().
+            // Marks the binding dirty and then hands off to requestRebind().
             mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
 }

@@ -41,7 +41,7 @@ public final class SortFilterBinding extends SimpleBinding {
 
   public SortFilterBinding(View root, DataBindingComponent bindingComponent) {
     // Fifteen slots: the root at 0 plus the fourteen ids mapped above.
-    this(root, bindingComponent, ViewDataBinding.m(bindingComponent,root, 15, null, sViewsWithIds));
+    this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent,root, 15, null, sViewsWithIds));
   }
 
   private SortFilterBinding(View root, DataBindingComponent bindingComponent, Object[] bindings) {
@@ -54,11 +54,11 @@ public final class SortFilterBinding extends SimpleBinding {
     root.setTag(R.id.dataBinding, this);
 
     // Marks everything dirty and schedules the first rebind.
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized (this) {
       // Nothing is bound to views here, so clearing the flag is the whole rebind.
       invalidateFlag = 0L;
@@ -66,16 +66,16 @@ public final class SortFilterBinding extends SimpleBinding {
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Flag 1 means invalidate all; this layout has no other bits.
       this.invalidateFlag = 1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       return invalidateFlag != 0L;
     }

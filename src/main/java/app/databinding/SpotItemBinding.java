@@ -18,7 +18,7 @@ public final class SpotItemBinding extends SpotBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        // Slot 0 is the card and slots 1 to 3 are its texts, so m() is asked for 4 slots.
+        // Slot 0 is the card and slots 1 to 3 are its texts, so mapBindings() is asked for 4 slots.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.spot_seq, 1);
         sViewsWithIds.put(R.id.merchant_name, 2);
@@ -26,15 +26,15 @@ public final class SpotItemBinding extends SpotBinding {
     }
 
     /**
-     * Starts with every bit set so i() is true before the first f().
+     * Starts with every bit set so hasPendingBindings() is true before the first executeBindings().
      */
     public long mDirtyFlags = -1L;
 
     public SpotItemBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    // Receives the views found by m() so they can be handed to the superclass.
+    // Receives the views found by mapBindings() so they can be handed to the superclass.
     private SpotItemBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // All three texts are TextViews, so the slot order is the only thing that keeps sequence,
         // name and address apart.
@@ -45,11 +45,11 @@ public final class SpotItemBinding extends SpotBinding {
         // Only the card's own tag is cleared.
         cardView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             // There is nothing to bind, so a run only clears the flags.
             mDirtyFlags = 0L;
@@ -57,19 +57,19 @@ public final class SpotItemBinding extends SpotBinding {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Marks the binding dirty and then hands off to n().
+            // Marks the binding dirty and then hands off to requestRebind().
             mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
 }

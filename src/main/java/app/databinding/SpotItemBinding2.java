@@ -37,13 +37,13 @@ public final class SpotItemBinding2 extends AbstractGroupBinding {
 
     public SpotItemBinding2(View view, DataBindingComponent bindingComponent) {
         // The 8 is the array size, one above the highest slot, 7.
-        this(view, bindingComponent, ViewDataBinding.m(bindingComponent, view, 8, null, viewIds));
+        this(view, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, view, 8, null, viewIds));
     }
 
     private SpotItemBinding2(View view, DataBindingComponent bindingComponent, Object[] os) {
         super(bindingComponent, view, (Group) os[4], (TextView) os[2], (CardView) os[0], (TextView) os[7],
                 (ImageView) os[1]);
-        // All bits set so that i() is true before the first rebind.
+        // All bits set so that hasPendingBindings() is true before the first rebind.
         dirtyFlags = -1L;
 
         // Views that the base binding does not keep
@@ -57,11 +57,11 @@ public final class SpotItemBinding2 extends AbstractGroupBinding {
         this.card.setTag(null);
         this.icon.setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         long dirtyFlags = 0;
         // The flags are copied and cleared under the lock, so a concurrent setViewModel is kept
         // for the next pass.
@@ -93,7 +93,7 @@ public final class SpotItemBinding2 extends AbstractGroupBinding {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -103,12 +103,12 @@ public final class SpotItemBinding2 extends AbstractGroupBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // The value 2 sets only the full-rebind bit.
             this.dirtyFlags = 2;
         }
-        n();
+        requestRebind();
     }
 
     @Override
@@ -118,7 +118,7 @@ public final class SpotItemBinding2 extends AbstractGroupBinding {
         synchronized(this) {
             this.dirtyFlags |= 1L;
         }
-        this.c();
-        this.n();
+        this.notifyChange();
+        this.requestRebind();
     }
 }

@@ -44,21 +44,21 @@ public final class StampCountBinding extends RecordListBaseBinding {
     // Tagging the root lets the binding be found again from its view.
     root.setTag(R.id.dataBinding, this);
     // Marks everything dirty and schedules the first bind.
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 0x1 is the single invalidate-all flag for a binding with no variables.
       mDirtyFlags = 0x1L;
     }
 
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -68,7 +68,7 @@ public final class StampCountBinding extends RecordListBaseBinding {
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized (this) {
       // No views depend on variables, so executing bindings only resets the flags.
       mDirtyFlags = 0;

@@ -22,7 +22,7 @@ import com.google.android.material.button.MaterialButtonToggleGroup;
 import jp.elrirel.toyamakankou.R;
 
 /**
- * Maps the step, chart, achievement and weight views. There are no data variables, so f() binds
+ * Maps the step, chart, achievement and weight views. There are no data variables, so executeBindings() binds
  * nothing.
  */
 public final class StepCountBinding extends MerchantFilterBinding {
@@ -88,11 +88,11 @@ public final class StepCountBinding extends MerchantFilterBinding {
         this.dirtyFlags = -1;
         ((ConstraintLayout) bindings[0]).setTag((Object) null);
         rootView.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // No variables exist, so the flags are just reset.
         synchronized (this) {
             this.dirtyFlags = 0;
@@ -100,18 +100,18 @@ public final class StepCountBinding extends MerchantFilterBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // One dirty bit triggers the initial empty pass.
             this.dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
-            // True until f() has run once after k().
+            // True until executeBindings() has run once after invalidateAll().
             if (this.dirtyFlags != 0) {
                 return true;
             }

@@ -77,7 +77,7 @@ public final class SummaryCardBinding extends PaymentItemBinding {
       // Bit 0x1 records that the item changed; it is OR-ed so a pending full refresh is kept.
       dirtyFlags |= 0x1L;
     }
-    c();
+    notifyChange();
     super.requestRebind();
   }
 

@@ -30,31 +30,31 @@ public final class TabPagerBinding6 extends TabPagerBinding {
 
     private TabPagerBinding6(DataBindingComponent component, View view, Object[] views) {
         super(component, view, (com.google.android.material.tabs.TabLayout) views[1], (androidx.viewpager2.widget.ViewPager2) views[2]);
-        // All bits set until k() below sets the single rebind bit.
+        // All bits set until invalidateAll() below sets the single rebind bit.
         this.dirtyFlags = -1;
         ((ConstraintLayout) views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // One bit covers a full rebind, as nothing is bound.
             this.dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

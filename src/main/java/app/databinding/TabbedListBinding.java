@@ -30,7 +30,7 @@ public final class TabbedListBinding extends TabFabBinding {
     public TabbedListBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Eight slots: root plus ids 1 to 7. The app bar and toolbar title are mapped but not
         // passed on.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 8, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
     private TabbedListBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The argument order must match the superclass constructor. The hint text at index 7 comes
@@ -44,26 +44,26 @@ public final class TabbedListBinding extends TabFabBinding {
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Sets the invalidate-all bit and schedules a rebind.
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Nothing is bound, so rebinding only clears the flags.
         synchronized(this) {
             mDirtyFlags = 0;

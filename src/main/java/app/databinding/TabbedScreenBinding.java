@@ -34,7 +34,7 @@ public final class TabbedScreenBinding extends TabPagerBinding5 {
 
   public TabbedScreenBinding(View root, androidx.databinding.DataBindingComponent bindings) {
     // Eight slots: the root at 0 plus seven mapped ids; the count must exceed the highest index.
-    this(bindings, root, ViewDataBinding.m(bindings, root, 8, null, viewIdIndex));
+    this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 8, null, viewIdIndex));
   }
 
   private TabbedScreenBinding(androidx.databinding.DataBindingComponent bindings, View root, Object[] values) {
@@ -46,20 +46,20 @@ public final class TabbedScreenBinding extends TabPagerBinding5 {
         (ViewPager2) values[6]);
     ((ConstraintLayout) values[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 0x4 is the full rebind flag here; it is the only bit ever set.
         dirtyFlags = 0x4L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -69,7 +69,7 @@ public final class TabbedScreenBinding extends TabPagerBinding5 {
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     // No expressions to evaluate, so the flags are just cleared.
     synchronized(this) {
       this.dirtyFlags = 0;

@@ -108,7 +108,7 @@ public final class TicketItemBindingImpl extends BalanceCardBinding  {
       mDirtyFlags |= 0x1L;
     }
     // Runs before requestRebind, matching the order in the other setter.
-    c();
+    notifyChange();
     requestRebind();
   }
 }

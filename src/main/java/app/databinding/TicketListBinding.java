@@ -26,7 +26,7 @@ public final class TicketListBinding extends TwoButtonListBinding {
 
     public TicketListBinding(@androidx.annotation.NonNull android.view.View root, @androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent) {
         // Size 8 covers root 0 and the seven mapped ids.
-        this(root, bindingComponent, ViewDataBinding.m(bindingComponent, root, 8, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 8, null, sViewsWithIds));
     }
     private TicketListBinding(android.view.View root, androidx.databinding.DataBindingComponent bindingComponent, java.lang.Object[] bindings) {
         // The two buttons come first, then the count text at 3, the date at 2 and the list at 5,
@@ -41,18 +41,18 @@ public final class TicketListBinding extends TwoButtonListBinding {
         ((androidx.core.widget.NestedScrollView) bindings[0]).setTag(null);
         // Tags the root so this binding can be looked up from the view.
         root.setTag(jp.elrirel.toyamakankou.R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -62,11 +62,11 @@ public final class TicketListBinding extends TwoButtonListBinding {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // Only flag 0x1 is used, because there are no variables.
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 }

@@ -42,34 +42,34 @@ public final class TicketListBinding2 extends CheckableListBinding {
         , (CheckBox) bindings[5]
         , (RecyclerView) bindings[6]
         );
-    // All bits are set initially. k() resets the value to 1 below.
+    // All bits are set initially. invalidateAll() resets the value to 1 below.
     this.mDirtyFlags = -1L;
     ((NestedScrollView) bindings[0]).setTag(null);
     // Records this binding on the root view.
     root.setTag(R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized(this) {
         mDirtyFlags = 0L;
     }
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
         return mDirtyFlags != 0L;
     }
   }
 
   @Override
-  public final void k() {
-    // The lock guards only the flag write. n() runs unlocked.
+  public final void invalidateAll() {
+    // The lock guards only the flag write. requestRebind() runs unlocked.
     synchronized(this) {
         mDirtyFlags = 1L;
     }
-    n();
+    requestRebind();
   }
 }

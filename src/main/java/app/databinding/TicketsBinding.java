@@ -100,7 +100,7 @@ import jp.elrirel.toyamakankou.R;
              // Bit 0x1 records that item changed; executeBindings applies it under mask 0x3.
              dirtyFlags |= 0x1L;
          }
-         c();
+         notifyChange();
          requestRebind();
      }
 

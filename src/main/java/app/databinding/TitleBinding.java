@@ -18,7 +18,7 @@ public final class TitleBinding extends ThumbnailBinding {
     public TitleBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // No id map is needed: the image (index 1) and the root (index 0) are located by their
         // layout tags.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 2, null, null));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 2, null, null));
     }
     private TitleBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -27,26 +27,26 @@ public final class TitleBinding extends ThumbnailBinding {
         this.image.setTag(null);
         ((ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
             // 0x2 is the invalidate-all bit, and 0x1 is reserved for URL changes.
             mDirtyFlags = 0x2L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // The snapshot and clear happen under the lock so that concurrent setImageUrl calls are
         // not dropped.
         long dirtyFlags = 0;
@@ -71,7 +71,7 @@ public final class TitleBinding extends ThumbnailBinding {
             mDirtyFlags |= 0x1L;
         }
         // Notify property observers before scheduling the rebind.
-        c();
-        super.n();
+        notifyChange();
+        super.requestRebind();
     }
 }

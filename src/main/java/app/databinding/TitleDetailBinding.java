@@ -32,31 +32,31 @@ public final class TitleDetailBinding extends SingleTextBinding3 {
     private TitleDetailBinding(DataBindingComponent component, View view, Object[] views) {
         // Only views[1] (title) goes to the superclass; views[2] is mapped but not kept.
         super(component, view, (TextView) views[1]);
-        // Starts fully dirty until k() sets the single bit.
+        // Starts fully dirty until invalidateAll() sets the single bit.
         this.dirtyFlags = -1;
         ((ConstraintLayout) views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // Single rebind bit, since no variable is bound.
             this.dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

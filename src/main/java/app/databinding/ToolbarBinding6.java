@@ -27,7 +27,7 @@ public final class ToolbarBinding6 extends SimpleToolbarBinding2 {
     public ToolbarBinding6(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Six slots: root plus ids 1 to 5. The title and trademark views are mapped but not
         // exposed here.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 6, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
     private ToolbarBinding6(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         super(bindingComponent, root
@@ -36,26 +36,26 @@ public final class ToolbarBinding6 extends SimpleToolbarBinding2 {
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Sets the invalidate-all bit and schedules a rebind.
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Only clears the dirty state, since nothing is bound.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -32,7 +32,7 @@ public final class ToolbarContainerBinding extends ToolbarBinding3 {
 
     public ToolbarContainerBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Six slots: root at 0 and ids 1 to 5.
-        this(root, bindingComponent, ViewDataBinding.m(bindingComponent, root, 6, null, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 6, null, sViewsWithIds));
     }
 
     private ToolbarContainerBinding(View root, androidx.databinding.DataBindingComponent bindingComponent, Object[] bindings) {
@@ -45,18 +45,18 @@ public final class ToolbarContainerBinding extends ToolbarBinding3 {
         FrameLayout container = (FrameLayout) bindings[5];
         this.rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             if (this.dirtyFlags != 0) {
                 return true;
@@ -66,11 +66,11 @@ public final class ToolbarContainerBinding extends ToolbarBinding3 {
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // The dirty bit makes i() report pending work until the first f() clears it.
+            // The dirty bit makes hasPendingBindings() report pending work until the first executeBindings() clears it.
             this.dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 }

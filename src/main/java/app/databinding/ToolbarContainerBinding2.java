@@ -21,7 +21,7 @@ public final class ToolbarContainerBinding2 extends ToolbarImageButtonBinding {
     public static final SparseIntArray sViewsWithIds;
 
     static {
-        // The map covers slots 1 to 4; slot 0 is the root ConstraintLayout, which is why m() is
+        // The map covers slots 1 to 4; slot 0 is the root ConstraintLayout, which is why mapBindings() is
         // asked for 5 slots.
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.app_bar, 1);
@@ -31,15 +31,15 @@ public final class ToolbarContainerBinding2 extends ToolbarImageButtonBinding {
     }
 
     /**
-     * Every bit starts set, so the binding is dirty until f() runs.
+     * Every bit starts set, so the binding is dirty until executeBindings() runs.
      */
     public long mDirtyFlags = -1L;
 
     public ToolbarContainerBinding2(View root, androidx.databinding.DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 5, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 5, null, sViewsWithIds));
     }
 
-    // Receives the views found by m() so they can be handed to the superclass.
+    // Receives the views found by mapBindings() so they can be handed to the superclass.
     private ToolbarContainerBinding2(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Only the close button and the toolbar go to the superclass; the app bar and container
         // are read and kept only as locals.
@@ -51,11 +51,11 @@ public final class ToolbarContainerBinding2 extends ToolbarImageButtonBinding {
         // Clears the tag the root layout carried.
         rootLayout.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             // No variables are bound here, so clearing the flags is the whole run.
             mDirtyFlags = 0L;
@@ -63,19 +63,19 @@ public final class ToolbarContainerBinding2 extends ToolbarImageButtonBinding {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Marks the binding dirty and then hands off to n().
+            // Marks the binding dirty and then hands off to requestRebind().
             mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
 }

@@ -29,7 +29,7 @@ public final class ToolbarContainerBinding3 extends ToolbarBinding5 {
     public ToolbarContainerBinding3(View root, androidx.databinding.DataBindingComponent bindingComponent) {
         // Seven slots: root plus ids 1 to 6. The app bar and the nav host are mapped but not
         // passed to the superclass.
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 7, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 7, null, sViewsWithIds));
     }
     private ToolbarContainerBinding3(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // The superclass order is close button, animation view, toolbar, then title, which is not
@@ -42,26 +42,26 @@ public final class ToolbarContainerBinding3 extends ToolbarBinding5 {
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             return mDirtyFlags != 0;
         }
     }
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
             // Sets the single invalidate-all bit and schedules a rebind.
             mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // Nothing is bound, so the flags are only cleared.
         synchronized(this) {
             mDirtyFlags = 0;

@@ -104,6 +104,6 @@ import jp.elrirel.toyamakankou.R;
              this.dirtyFlags = 0;
          }
          // The included binding runs after this binding's flags are cleared.
-         this.includedLayout.g();
+         this.includedLayout.executePendingBindings();
      }
  }

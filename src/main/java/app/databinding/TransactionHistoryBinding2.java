@@ -11,7 +11,7 @@ public final class TransactionHistoryBinding2 extends ChartScreenBinding {
     // Binding index of each view id in the layout
     public static final android.util.SparseIntArray sViewsWithIds;
     static {
-        // 9 is the size of the array the include table spans, matching the count passed to m.
+        // 9 is the size of the array the include table spans, matching the count passed to mapBindings.
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
         // Places the include layout component_error_load_data at index 2 inside the parent at
         // index 1.
@@ -33,7 +33,7 @@ public final class TransactionHistoryBinding2 extends ChartScreenBinding {
 
     public TransactionHistoryBinding2(@androidx.annotation.NonNull android.view.View root, @androidx.annotation.NonNull androidx.databinding.DataBindingComponent bindingComponent) {
         // Size 9 covers root 0, parent 1, include 2 and ids 3 to 8.
-        this(root, bindingComponent, ViewDataBinding.m(bindingComponent, root, 9, sIncludes, sViewsWithIds));
+        this(root, bindingComponent, ViewDataBinding.mapBindings(bindingComponent, root, 9, sIncludes, sViewsWithIds));
     }
     private TransactionHistoryBinding2(android.view.View root, androidx.databinding.DataBindingComponent bindingComponent, java.lang.Object[] bindings) {
         super(bindingComponent, root
@@ -53,41 +53,41 @@ public final class TransactionHistoryBinding2 extends ChartScreenBinding {
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[1]).setTag(null);
         this.refreshLayout.setTag(null);
         root.setTag(jp.elrirel.toyamakankou.R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
                 mDirtyFlags = 0L;
         }
         // Clearing the flags also clears the included binding so both finish together.
-        summaryView.g();
+        summaryView.executePendingBindings();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
             }
         }
         // Reports pending work if the included binding is dirty even when this one is not.
-        if (summaryView.i()) {
+        if (summaryView.hasPendingBindings()) {
             return true;
         }
         return false;
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x2 rather than 0x1 is the bit this class uses; the included binding keeps its
                 // own flags.
                 mDirtyFlags = 0x2L;
         }
         // The included binding is invalidated first, then this one schedules its rebind.
-        summaryView.k();
-        n();
+        summaryView.invalidateAll();
+        requestRebind();
     }
 }

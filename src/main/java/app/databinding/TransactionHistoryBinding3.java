@@ -34,7 +34,7 @@ public final class TransactionHistoryBinding3 extends ListRefreshBinding {
   }
 
   public TransactionHistoryBinding3(View root, androidx.databinding.DataBindingComponent bindings) {
-    this(bindings, root, ViewDataBinding.m(bindings, root, 10, includedLayouts, viewIdIndex));
+    this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 10, includedLayouts, viewIdIndex));
   }
 
   private TransactionHistoryBinding3(androidx.databinding.DataBindingComponent bindings, View root, Object[] values) {
@@ -55,40 +55,40 @@ public final class TransactionHistoryBinding3 extends ListRefreshBinding {
     ((ConstraintLayout) values[1]).setTag(null);
     this.refreshLayout.setTag(null);
     root.setTag(R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
         // 0x2 is the full rebind flag; bit 0x1 is left for the include.
         dirtyFlags = 0x2L;
     }
     // The include is reset too, so a full rebind also refreshes it.
-    includedLayout.k();
-    n();
+    includedLayout.invalidateAll();
+    requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
       }
     }
     // Pending work in the include counts as pending work here.
-    if (includedLayout.i()) {
+    if (includedLayout.hasPendingBindings()) {
         return true;
     }
     return false;
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     synchronized(this) {
       this.dirtyFlags = 0;
     }
     // The included bindings run after this one's own flags are cleared.
-    includedLayout.g();
+    includedLayout.executePendingBindings();
   }
 }

@@ -34,31 +34,31 @@ public final class TutorialBinding3 extends ButtonImageBinding {
         // Index 2 (tutorial_button) goes to the Button parameter and index 1 to the ImageView,
         // following the table.
         super(component, view, (Button) views[2], (ImageView) views[1]);
-        // Starts fully dirty; k() narrows the flags to one bit.
+        // Starts fully dirty; invalidateAll() narrows the flags to one bit.
         this.dirtyFlags = -1;
         ((ConstraintLayout) views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // One bit is enough, as no variables are bound.
             this.dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

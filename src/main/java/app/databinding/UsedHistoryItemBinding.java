@@ -37,20 +37,20 @@ public final class UsedHistoryItemBinding extends LabelValueBinding2  {
             );
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized(this) {
                 // 0x1 is the only flag and means a full refresh.
                 mDirtyFlags = 0x1L;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized(this) {
             if (mDirtyFlags != 0) {
                 return true;
@@ -60,9 +60,9 @@ public final class UsedHistoryItemBinding extends LabelValueBinding2  {
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized(this) {
-            // There is no view data to write, so a rebind only resets the pending state that i
+            // There is no view data to write, so a rebind only resets the pending state that hasPendingBindings
             // reports.
             mDirtyFlags = 0;
         }

@@ -39,21 +39,21 @@ public final class WebAgreementBinding2 extends SimpleBinding {
     super(bindingComponent, root);
     ((ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized (this) {
       // Bit 0x1 is the single invalidate-all flag.
       mDirtyFlags = 0x1L;
     }
 
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized (this) {
       if (mDirtyFlags != 0) {
         return true;
@@ -63,7 +63,7 @@ public final class WebAgreementBinding2 extends SimpleBinding {
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     // Nothing is bound from variables, so execution only resets the flags.
     synchronized (this) {
       mDirtyFlags = 0;

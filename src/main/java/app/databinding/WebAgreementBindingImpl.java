@@ -41,31 +41,31 @@ public final class WebAgreementBindingImpl extends WebAgreementBinding {
         // views[3] (next_operation_area) is mapped but not passed; the others follow the table
         // order.
         super(component, view, (Button) views[5], (CheckBox) views[4], (ProgressBar) views[2], (WebViewWithScrollListener) views[1]);
-        // Fully dirty until k() below narrows the flags.
+        // Fully dirty until invalidateAll() below narrows the flags.
         this.dirtyFlags = -1;
         ((ConstraintLayout) views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // One bit, as no variables are bound.
             this.dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

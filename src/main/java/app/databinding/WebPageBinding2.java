@@ -46,31 +46,31 @@ public final class WebPageBinding2 extends AbstractWebToolbarBinding {
         // Slot order here must match viewsWithIds; views[1] and views[7] are mapped but not
         // passed.
         super(component, view, (ImageButton) views[8], (ImageButton) views[4], (ImageButton) views[9], (ImageButton) views[10], (ProgressBar) views[6], (TextView) views[3], (Toolbar) views[2], (WebView) views[5]);
-        // Nonzero from the start so a check made before k() still reports work pending.
+        // Nonzero from the start so a check made before invalidateAll() still reports work pending.
         this.dirtyFlags = -1;
         ((ConstraintLayout) views[0]).setTag(null);
         view.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return this.dirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
             // A single rebind bit, as no variables are bound.
             this.dirtyFlags = 1;
         }
-        n();
+        requestRebind();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         synchronized (this) {
             this.dirtyFlags = 0;
         }

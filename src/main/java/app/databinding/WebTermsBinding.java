@@ -47,30 +47,30 @@ public final class WebTermsBinding extends WebViewBinding {
 				(ProgressBar) bindings[2],
 				(Button) bindings[3],
 				(WebView) bindings[1]);
-		// All bits set until the first rebind, so i() reports pending work right after
+		// All bits set until the first rebind, so hasPendingBindings() reports pending work right after
 		// construction.
 		this.dirtyFlags = -1L;
 		((ConstraintLayout) bindings[0]).setTag(null);
 		view.setTag(R.id.dataBinding, this);
-		k();
+		invalidateAll();
 	}
 
 	@Override
-	public final void f() {
+	public final void executeBindings() {
 		synchronized (this) {
 			this.dirtyFlags = 0L;
 		}
 	}
 
 	@Override
-	public final boolean i() {
+	public final boolean hasPendingBindings() {
 		synchronized (this) {
 			return this.dirtyFlags != 0L;
 		}
 	}
 
 	@Override
-	public final void k() {
+	public final void invalidateAll() {
 		synchronized (this) {
 			this.dirtyFlags = 0x1L;
 		}

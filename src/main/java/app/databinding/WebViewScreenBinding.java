@@ -30,7 +30,7 @@ public final class WebViewScreenBinding extends WebViewBinding2 {
 
   public WebViewScreenBinding(View root, androidx.databinding.DataBindingComponent bindings) {
     // Six slots: the root at 0 plus indexes 1 to 5.
-    this(bindings, root, ViewDataBinding.m(bindings, root, 6, null, viewIdIndex));
+    this(bindings, root, ViewDataBinding.mapBindings(bindings, root, 6, null, viewIdIndex));
   }
 
   private WebViewScreenBinding(androidx.databinding.DataBindingComponent bindings, View root, Object[] values) {
@@ -40,20 +40,20 @@ public final class WebViewScreenBinding extends WebViewBinding2 {
         (WebViewWithScrollListener) values[1]);
     ((ConstraintLayout) values[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);
-    k();
+    invalidateAll();
   }
 
   @Override
-  public final void k() {
+  public final void invalidateAll() {
     synchronized(this) {
         // Bit 0x1 is the only flag and requests a full rebind.
         dirtyFlags = 0x1L;
     }
-    n();
+    requestRebind();
   }
 
   @Override
-  public final boolean i() {
+  public final boolean hasPendingBindings() {
     synchronized(this) {
       if (dirtyFlags != 0) {
         return true;
@@ -63,7 +63,7 @@ public final class WebViewScreenBinding extends WebViewBinding2 {
   }
 
   @Override
-  public final void f() {
+  public final void executeBindings() {
     // Nothing to bind; the flags are only reset.
     synchronized(this) {
       this.dirtyFlags = 0;

@@ -19,7 +19,7 @@ public final class WelcomeBinding extends TwoButtonBinding3 {
 
     static {
         // Slots 1 to 3 are listed here; slot 0 is the root, which gives the count of 4 passed to
-        // m().
+        // mapBindings().
         sViewsWithIds = new SparseIntArray();
         sViewsWithIds.put(R.id.image_view, 1);
         sViewsWithIds.put(R.id.button_at_first_time, 2);
@@ -27,15 +27,15 @@ public final class WelcomeBinding extends TwoButtonBinding3 {
     }
 
     /**
-     * Every bit starts set, so the binding counts as dirty until f() runs.
+     * Every bit starts set, so the binding counts as dirty until executeBindings() runs.
      */
     public long mDirtyFlags = -1L;
 
     public WelcomeBinding(View root, androidx.databinding.DataBindingComponent bindingComponent) {
-        this(bindingComponent, root, ViewDataBinding.m(bindingComponent, root, 4, null, sViewsWithIds));
+        this(bindingComponent, root, ViewDataBinding.mapBindings(bindingComponent, root, 4, null, sViewsWithIds));
     }
 
-    // Receives the views found by m() so they can be handed to the superclass.
+    // Receives the views found by mapBindings() so they can be handed to the superclass.
     private WelcomeBinding(androidx.databinding.DataBindingComponent bindingComponent, View root, Object[] bindings) {
         // Both buttons share one type, so swapping slots 2 and 3 compiles and swaps which button
         // is which.
@@ -46,11 +46,11 @@ public final class WelcomeBinding extends TwoButtonBinding3 {
         // Clears the root's tag.
         rootView.setTag(null);
         root.setTag(R.id.dataBinding, this);
-        k();
+        invalidateAll();
     }
 
     @Override
-    public final void f() {
+    public final void executeBindings() {
         // With nothing bound, the run only resets the flags.
         synchronized (this) {
             mDirtyFlags = 0L;
@@ -58,19 +58,19 @@ public final class WelcomeBinding extends TwoButtonBinding3 {
     }
 
     @Override
-    public final boolean i() {
+    public final boolean hasPendingBindings() {
         synchronized (this) {
             return mDirtyFlags != 0;
         }
     }
 
     @Override
-    public final void k() {
+    public final void invalidateAll() {
         synchronized (this) {
-            // Marks the binding dirty and then hands off to n().
+            // Marks the binding dirty and then hands off to requestRebind().
             mDirtyFlags = 1L;
         }
-        n();
+        requestRebind();
     }
 
 }
