@@ -1,6 +1,6 @@
 // Stand-in for the data-binding runtime's ViewDataBinding (androidx.databinding is not served
-// here), written from the callers in app/databinding. Short names still used by them:
-//   t = the containing binding, IncludedLayouts.a = the includes of one view.
+// here), written from the callers in app/databinding. A short name still used by them:
+//   IncludedLayouts.a = the includes of one view.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -27,7 +27,7 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
     public final View mRoot;
 
     /** The binding of the layout that includes this one, or null; rebinds go through it. */
-    public ViewDataBinding t;
+    private ViewDataBinding mContainingBinding;
 
     private final Object mBindingComponent;
     private boolean mPendingRebind;
@@ -69,8 +69,8 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
 
     /** Schedules executePendingBindings on the main thread; an included binding asks its parent. */
     protected void requestRebind() {
-        if (t != null) {
-            t.requestRebind();
+        if (mContainingBinding != null) {
+            mContainingBinding.requestRebind();
             return;
         }
         synchronized (this) {
@@ -80,6 +80,13 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
             mPendingRebind = true;
         }
         sUiHandler.post(mRebindRunnable);
+    }
+
+    /** Makes this binding the containing binding of an included one. */
+    protected void setContainedBinding(ViewDataBinding included) {
+        if (included != null) {
+            included.mContainingBinding = this;
+        }
     }
 
     /** Writes pending changes into the views now. */

@@ -43,7 +43,7 @@ public final class ListScreenBindingImpl extends RecyclerProgressBinding  {
     // The included binding can be null when it is not found during mapping, so the parent link is
     // set only when present.
     if (headerBinding != null) {
-      headerBinding.t = this;
+      setContainedBinding(headerBinding);
     }
     ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
     root.setTag(R.id.dataBinding, this);

@@ -40,7 +40,7 @@ public final class MerchantMapBinding extends CoordinatorListBinding {
         (ProgressBar) bindings[4], (CoordinatorLayout) bindings[8]);
     if (stateBinding != null) {
       // link the included binding back to this binding
-      stateBinding.t = this;
+      setContainedBinding(stateBinding);
     }
     this.coordinatorLayout.setTag(null);
     ((ConstraintLayout) bindings[0]).setTag(null);

@@ -64,7 +64,7 @@ import jp.elrirel.wallet.presentation.component.ExAppCompatEditText;
          if (binding != null) {
              // Links the included binding back to this one so its changes propagate to the
              // enclosing binding.
-             binding.t = this;
+             setContainedBinding(binding);
          }
          root.setTag(R.id.dataBinding, this);
          invalidateAll();

@@ -90,10 +90,10 @@ public final class ReloadConfirmBinding2 extends ReloadFormBinding {
 
         // link the included layout's binding back to this one
         ViewDataBinding binding = viewModel;
-        // The null check allows the include to be absent; when it is present, its t field is
-        // pointed at this binding.
+        // The null check allows the include to be absent; when it is present, its containing
+        // binding is set to this one.
         if (binding != null) {
-            binding.t = this;
+            setContainedBinding(binding);
         }
         root.setTag(R.id.dataBinding, this);
         invalidateAll();

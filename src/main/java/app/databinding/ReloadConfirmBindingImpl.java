@@ -46,7 +46,7 @@ public final class ReloadConfirmBindingImpl extends ReloadConfirmBinding {
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[0]).setTag(null);
         // Sets this binding as the included binding's parent so that its changes reach this one.
         if (this.reloadConfirmBinding != null) {
-            this.reloadConfirmBinding.t = this;
+            setContainedBinding(this.reloadConfirmBinding);
         }
         root.setTag(jp.elrirel.toyamakankou.R.id.dataBinding, this);
         invalidateAll();

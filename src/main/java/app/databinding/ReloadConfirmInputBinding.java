@@ -61,7 +61,7 @@ public final class ReloadConfirmInputBinding extends ConfirmDialogBinding {
         // Links the included layout's binding back to this one.
         ViewDataBinding binding = reloadConfirmBinding;
         if (binding != null) {
-            binding.t = this;
+            setContainedBinding(binding);
         }
         // Tagging the root lets the binding be fetched again from the view later.
         root.setTag(R.id.dataBinding, this);

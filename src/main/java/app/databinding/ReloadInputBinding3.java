@@ -61,7 +61,7 @@ public final class ReloadInputBinding3 extends RefundDetailBinding {
         ViewDataBinding binding = this.flashTextBinding;
         if (binding != null) {
             // Links the child to this parent so its rebind requests go up through this binding.
-            binding.t = this;
+            setContainedBinding(binding);
         }
         view.setTag(R.id.dataBinding, this);
         invalidateAll();

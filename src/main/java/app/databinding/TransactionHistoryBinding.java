@@ -65,7 +65,7 @@ import jp.elrirel.toyamakankou.R;
          if (contentLayout != null) {
              // Links the included binding back to this one so its changes reach the enclosing
              // binding.
-             contentLayout.t = this;
+             setContainedBinding(contentLayout);
          }
          ((ConstraintLayout) bindings[0]).setTag(null);
          ((ConstraintLayout) bindings[1]).setTag(null);

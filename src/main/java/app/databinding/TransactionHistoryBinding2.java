@@ -48,7 +48,7 @@ public final class TransactionHistoryBinding2 extends ChartScreenBinding {
         // Sets this binding as the parent of the included one; the null check allows for a layout
         // variant without the include.
         if (this.summaryView != null) {
-            this.summaryView.t = this;
+            setContainedBinding(this.summaryView);
         }
         ((androidx.constraintlayout.widget.ConstraintLayout) bindings[1]).setTag(null);
         this.refreshLayout.setTag(null);

@@ -50,7 +50,7 @@ public final class TransactionHistoryBinding3 extends ListRefreshBinding {
     // the included layout refers back to this binding as its container
     if (this.includedLayout != null) {
       // Lets the included binding ask this binding to rebind.
-      this.includedLayout.t = this;
+      setContainedBinding(this.includedLayout);
     }
     ((ConstraintLayout) values[1]).setTag(null);
     this.refreshLayout.setTag(null);
