@@ -334,7 +334,7 @@ public final class DispatchClickListener implements View.OnClickListener {
                 Intrinsics.e("this$0", row);
                 Intrinsics.e("$viewBinding", radioOptionBinding);
                 ScheduledItem scheduledItem = row.item;
-                AmountDialog amountDialog = new AmountDialog(row.context, scheduledItem.getStartTime(), new AmountConfirmListener(row.controller, scheduledItem, row, radioOptionBinding));
+                AmountDialog amountDialog = new AmountDialog(row.context, scheduledItem.getHeldAmount(), new AmountConfirmListener(row.controller, scheduledItem, row, radioOptionBinding));
                 // The amount dialog is built by hand. The title and view come from its binding, OK
                 // goes to the amount handler, and Cancel only dismisses.
                 amountDialog.getBinding().title.setText(amountDialog.context.getString(amountDialog.titleRes));

@@ -146,10 +146,10 @@ public final class BalanceClickListener implements View.OnClickListener {
                         }
                         total = 0L;
                         for (ScheduledItem balance : enabledBalances) {
-                            // The total adds getStartTime of each enabled balance, for example 300
+                            // The total adds getHeldAmount of each enabled balance, for example 300
                             // and 200 give 500; only a total above zero moves on to the PIN
                             // screen.
-                            total += balance.getStartTime();
+                            total += balance.getHeldAmount();
                         }
                     }
 

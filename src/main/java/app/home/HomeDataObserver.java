@@ -103,7 +103,7 @@ public final class HomeDataObserver implements Observer {
                                 // Only the entries returned by applyLimits are summed, e.g. start
                                 // times 300 and 200 give 500 in the title.
                                 for (ScheduledItem scheduledItem : AmountFormatter.applyLimits(heading.requireContext(), subtitle)) {
-                                    endTime += scheduledItem.getStartTime();
+                                    endTime += scheduledItem.getHeldAmount();
                                 }
                             }
                             ListScreenBinding subHeading = heading.binding;

@@ -20,7 +20,7 @@ data class Coin(
      * With no expiration info, the whole held amount is returned; otherwise only entries whose
      * isExpired() is true are summed.
      */
-    override val startTime: Long
+    override val heldAmount: Long
         get() = expirationInfo?.filter { it.isExpired() }?.sumOf { it.amount } ?: amount
 
     /**

@@ -87,7 +87,7 @@ class PaymentAmounts(val toWalletNo: String, inputPayAmount: Long) {
         val pointList = ArrayList<Balance2>()
         list.filterIsInstance<Coin2>().map { f ->
             val ar = f.expirationInfo
-            // A coin with no expiration info becomes one row that uses startTime as its hold.
+            // A coin with no expiration info becomes one row that uses heldAmount as its hold.
             // Otherwise it becomes one row per expiration entry, all with the same balanceId.
             if (ar == null) {
                 coinList.add(
@@ -95,7 +95,7 @@ class PaymentAmounts(val toWalletNo: String, inputPayAmount: Long) {
                         balanceId = f.id,
                         name = f.name,
                         amount = 0,
-                        holdAmount = f.startTime.toLong(),
+                        holdAmount = f.heldAmount.toLong(),
                         lastInputAmount = 0,
                         expireDate = null,
                     )
@@ -123,7 +123,7 @@ class PaymentAmounts(val toWalletNo: String, inputPayAmount: Long) {
                         balanceId = f.id,
                         name = f.name,
                         amount = 0,
-                        holdAmount = f.startTime,
+                        holdAmount = f.heldAmount,
                         lastInputAmount = 0,
                         expireDate = null,
                         isUse

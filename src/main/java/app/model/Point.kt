@@ -32,7 +32,7 @@ data class Point(
      * With expiration entries, sums the amounts of entries where isExpired() is true; without
      * them, falls back to the whole amount.
      */
-    override val startTime: Long
+    override val heldAmount: Long
         get() = expirationInfo?.filter { it.isExpired() }?.sumOf { it.amount } ?: amount
 
     /**

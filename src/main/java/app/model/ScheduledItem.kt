@@ -16,7 +16,7 @@ sealed class ScheduledItem(
     abstract val expirationInfo: List<ExpirationInfo>?
     open val items: List<ExpirationInfo>?
         get() = expirationInfo
-    abstract val startTime: Long
+    abstract val heldAmount: Long
     abstract val endTime: Long
     abstract val count: Int
 
@@ -24,8 +24,8 @@ sealed class ScheduledItem(
     val value: Long
         get() = id
 
-    /** The held amount ([startTime]) under the name the gift and reload screens call. */
-    fun milage(): Long = startTime
+    /** [heldAmount] under the name the gift and reload screens call. */
+    fun milage(): Long = heldAmount
 
     /** The unit label's string resource ([count]) under the name the screens call. */
     fun unitTypeResId(): Int = count

@@ -26,7 +26,7 @@ data class Wallet(
         // A wallet with no balance list counts as depleted, and so does a sum of zero or less,
         // e.g. 300 and -300.
         val balances = balances ?: return true
-        return balances.sumOf { it.startTime } <= 0
+        return balances.sumOf { it.heldAmount } <= 0
     }
 
     fun mergeBalances(otherBalances: List<ScheduledItem>): List<ScheduledItem> {

@@ -84,7 +84,7 @@ class BankingReloadFragment : WrappedContextFragmentA() {
                 firstOrNull { it is Coin2 }?.let { coin2 ->
                     reloadInfoArea.balanceLabel.text =
                         getString(R.string.reload_balance_label, coin2.name)
-                    reloadInfoArea.balanceValue.text = AmountFormatter.format(coin2.startTime)
+                    reloadInfoArea.balanceValue.text = AmountFormatter.format(coin2.heldAmount)
                 }
 
                 // The point area is hidden until a Point entry exists; its description shows only
@@ -93,7 +93,7 @@ class BankingReloadFragment : WrappedContextFragmentA() {
                     reloadInfoArea.pointArea.visibility = View.VISIBLE
                     reloadInfoArea.pointLabel.text =
                         getString(R.string.reload_balance_label, point.name)
-                    reloadInfoArea.pointValue.text = AmountFormatter.format(point.startTime)
+                    reloadInfoArea.pointValue.text = AmountFormatter.format(point.heldAmount)
                     reloadInfoArea.pointDescription.apply {
                         (point as Point).description?.let {
                             visibility = View.VISIBLE
@@ -102,9 +102,9 @@ class BankingReloadFragment : WrappedContextFragmentA() {
                     }
                 }
 
-                // Total sums startTime over every balance entry, not just the two shown rows; an
+                // Total sums heldAmount over every balance entry, not just the two shown rows; an
                 // empty list gives 0.
-                reloadInfoArea.totalValue.text = AmountFormatter.format(sumOf { it.startTime })
+                reloadInfoArea.totalValue.text = AmountFormatter.format(sumOf { it.heldAmount })
             }
             AmountFormatter.highlight(backToLoginInfoInput)
             backToLoginInfoInput.setOnClickListener(ClickRouter(12, this@BankingReloadFragment))

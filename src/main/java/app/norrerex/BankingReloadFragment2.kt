@@ -138,7 +138,7 @@ class BankingReloadFragment2: WrappedContextFragmentB() {
                 val coinName = context.getString(balance.count)
                 subtitleText.text = balance.name
                 amountText.text = context.getString(R.string.reload_coin_rate, defaultAmount.formatAmount(), coinName)
-                titleText.text = context.getString(R.string.reload_available_coin, balance.startTime.formatAmount(), coinName)
+                titleText.text = context.getString(R.string.reload_available_coin, balance.heldAmount.formatAmount(), coinName)
             }
         }
     }

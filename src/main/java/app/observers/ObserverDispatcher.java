@@ -705,7 +705,7 @@ public final class ObserverDispatcher implements Observer<Object>, TabLayoutMedi
                     // an input of 500 against a balance of 300 passes 3 even though it is
                     // positive. The branches below act on the ordinal the mapper returns, not on
                     // these inputs.
-                    int ordinal2 = ErrorTypeMapper.INSTANCE.ordinalOf(transfer.getInputAmount() > transfer.getHoldBalance().getStartTime() ? 3 : transfer.getInputAmount() <= 0L ? 2 : 1);
+                    int ordinal2 = ErrorTypeMapper.INSTANCE.ordinalOf(transfer.getInputAmount() > transfer.getHoldBalance().getHeldAmount() ? 3 : transfer.getInputAmount() <= 0L ? 2 : 1);
                     if (ordinal2 == 0) {
                         transferInputFragment.clearAmountInput();
                         AmountInputBinding2 amountInputBinding2 = transferInputFragment.binding;

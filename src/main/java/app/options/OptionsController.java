@@ -48,7 +48,7 @@ public final class OptionsController {
         @Override
         public void bind(@NonNull RadioOptionBinding viewBinding, int position) {
             viewBinding.coinName.setText(item.getName());
-            viewBinding.amount.setText(AmountFormatter.format(item.getStartTime()));
+            viewBinding.amount.setText(AmountFormatter.format(item.getHeldAmount()));
             viewBinding.refundEditCoinBtn.setOnClickListener(new DispatchClickListener(13, this, viewBinding));
         }
     }

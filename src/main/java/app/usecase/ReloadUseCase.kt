@@ -72,12 +72,12 @@ class ReloadUseCase(
                 reloadApi.sharedApi.setServiceType(ServiceType.Machine)
 
                 val wallet = walletResult.value
-                // The amount adds up the startTime of the Coin entries, and all other balance
+                // The amount adds up the heldAmount of the Coin entries, and all other balance
                 // types are skipped. If balances is null the amount is 0L. For example, Coins with
                 // 100 and 250 give 350.
                 val amount = wallet.balances
                     ?.filterIsInstance<Coin>()
-                    ?.sumOf { it.startTime } ?: 0L
+                    ?.sumOf { it.heldAmount } ?: 0L
 
                 // The QR code's userNo field takes the wallet number.
                 Result.Success(

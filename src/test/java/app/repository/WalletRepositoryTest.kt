@@ -94,6 +94,6 @@ class WalletRepositoryTest {
         assertTrue(config.getAuthorization()!!.startsWith("Bearer tok-"))
         val wallet = (runBlocking { repository.findWallet() } as Result2.Success).value
         assertEquals(config.walletNo, wallet.no)
-        assertTrue(wallet.balances!!.all { it.startTime == 0L })
+        assertTrue(wallet.balances!!.all { it.heldAmount == 0L })
     }
 }

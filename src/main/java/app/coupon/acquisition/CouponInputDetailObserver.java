@@ -104,7 +104,7 @@ public final class CouponInputDetailObserver implements Observer<Object> {
                 // The hint shows the sum of all usable balances; the amount label shows the sum of
                 // points only, for example 300 coin plus 200 point gives 500 and 200.
                 while (iterator.hasNext()) {
-                    total += iterator.next().getStartTime();
+                    total += iterator.next().getHeldAmount();
                 }
                 textView2.setText(app.format.AmountFormatter.format(total));
                 TextView textView3 = fragment.binding.amountLabel;

@@ -561,7 +561,7 @@ public final class MultiObserver implements Observer {
                         Iterator<ScheduledItem> iterator = filteredItems.iterator();
                         long totalAmount = 0L;
                         while (iterator.hasNext()) {
-                            totalAmount += iterator.next().getStartTime();
+                            totalAmount += iterator.next().getHeldAmount();
                         }
                         summaryText.setText(AmountFormatter.format(totalAmount));
                         AccountSettingsBinding binding2 = this_.binding;

@@ -56,7 +56,7 @@ public final class CardReloadObserver implements Observer {
                 if (list != null) {
                     if (!list.isEmpty()) {
                         // Uses the first Coin2 if there is one, otherwise the first item. The
-                        // value shown is getStartTime, formatted as an amount.
+                        // value shown is getHeldAmount, formatted as an amount.
                         Iterator coinIterator = list.iterator();
                         Object coinCandidate;
                         do {
@@ -67,9 +67,9 @@ public final class CardReloadObserver implements Observer {
                             coinCandidate = coinIterator.next();
                         } while (!(coinCandidate instanceof Coin));
                         ScheduledItem scheduledItem = (ScheduledItem) coinCandidate;
-                        Long valueOf = scheduledItem == null ? null : Long.valueOf(scheduledItem.getStartTime());
+                        Long valueOf = scheduledItem == null ? null : Long.valueOf(scheduledItem.getHeldAmount());
                         if (valueOf == null) {
-                            valueOf = Long.valueOf(((ScheduledItem) CollectionsKt.first(list)).getStartTime());
+                            valueOf = Long.valueOf(((ScheduledItem) CollectionsKt.first(list)).getHeldAmount());
                         }
                         long longValue = valueOf.longValue();
                         InputFormBinding inputFormBinding = cardReloadActivity.binding;
@@ -99,7 +99,7 @@ public final class CardReloadObserver implements Observer {
                                     inputFormBinding2.headerLayout.coinLabel.setText(cardReloadActivity.getString(R.string.reload_balance_label, scheduledItem2.getName()));
                                     InputFormBinding inputFormBinding3 = cardReloadActivity.binding;
                                     if (inputFormBinding3 != null) {
-                                        inputFormBinding3.headerLayout.coinAmount.setText(AmountFormatter.format(scheduledItem2.getStartTime()));
+                                        inputFormBinding3.headerLayout.coinAmount.setText(AmountFormatter.format(scheduledItem2.getHeldAmount()));
                                     } else {
                                         i_2.k("binding");
                                         throw null;
@@ -132,7 +132,7 @@ public final class CardReloadObserver implements Observer {
                                         inputFormBinding5.headerLayout.pointLabel.setText(cardReloadActivity.getString(R.string.reload_balance_label, scheduledItem3.getName()));
                                         InputFormBinding inputFormBinding6 = cardReloadActivity.binding;
                                         if (inputFormBinding6 != null) {
-                                            inputFormBinding6.headerLayout.pointAmount.setText(AmountFormatter.format(scheduledItem3.getStartTime()));
+                                            inputFormBinding6.headerLayout.pointAmount.setText(AmountFormatter.format(scheduledItem3.getHeldAmount()));
                                             String str = ((Point) scheduledItem3).getDescription();
                                             // The description view is made visible and filled only
                                             // for a non-null description.
@@ -170,13 +170,13 @@ public final class CardReloadObserver implements Observer {
                             InputFormBinding inputFormBinding9 = cardReloadActivity.binding;
                             if (inputFormBinding9 != null) {
                                 TextView textView2 = inputFormBinding9.headerLayout.totalAmount;
-                                // Sums getStartTime over every item, so every item must be a
+                                // Sums getHeldAmount over every item, so every item must be a
                                 // ScheduledItem or this cast throws. For example, 1000 and 200
                                 // give 1200.
                                 Iterator it = list.iterator();
                                 long total = 0;
                                 while (it.hasNext()) {
-                                    total += ((ScheduledItem) it.next()).getStartTime();
+                                    total += ((ScheduledItem) it.next()).getHeldAmount();
                                 }
                                 textView2.setText(AmountFormatter.format(total));
                                 InputFormBinding inputFormBinding10 = cardReloadActivity.binding;

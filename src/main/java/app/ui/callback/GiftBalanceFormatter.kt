@@ -10,6 +10,6 @@ class GiftBalanceFormatter(
     override fun invoke(balance: ScheduledItem): String {
         // The count field is used as a string resource id, so it must hold a valid resource
         // reference.
-        return "${balance.name}：${AmountFormatter.format(balance.startTime)}${activity.getString(balance.count)}"
+        return "${balance.name}：${AmountFormatter.format(balance.heldAmount)}${activity.getString(balance.count)}"
     }
 }

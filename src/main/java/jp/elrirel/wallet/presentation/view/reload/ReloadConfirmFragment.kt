@@ -58,7 +58,7 @@ class ReloadConfirmFragment : Fragment() {
                 binding.reloadConfirmBinding.pointLabel.text = getString(R.string.reload_balance_label, point.name)
                 binding.reloadConfirmBinding.pointValue.text = AmountFormatter.format(point.amount)
             }
-            binding.reloadConfirmBinding.totalAmount.text = AmountFormatter.format(items.sumOf { it.startTime })
+            binding.reloadConfirmBinding.totalAmount.text = AmountFormatter.format(items.sumOf { it.heldAmount })
         }
         binding.positiveButton.setOnClickListener(ClickRouter(9, this))
         binding.negativeButton.setOnClickListener { Navigation.findNavController(it).popBackStack() }

@@ -110,7 +110,7 @@ class ReloadInputFragment : Fragment() {
             with(itemBinding) {
                 optionRadio.isChecked = selection.selectedId == coin.id
                 subtitleText.text = coin.name
-                titleText.text = context.getString(R.string.reload_available_coin, coin.startTime.formatAmount())
+                titleText.text = context.getString(R.string.reload_available_coin, coin.heldAmount.formatAmount())
                 optionCard.setOnClickListener(ActionClickListener(16, this@ReloadInputFragment, this@ReloadItem))
             }
         }

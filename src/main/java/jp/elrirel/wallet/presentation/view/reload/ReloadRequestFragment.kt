@@ -86,7 +86,7 @@ class ReloadRequestFragment : BaseFragment() {
             binding.reloadInfoArea.totalAmount.apply {
                 // Sums every item in the list, not just the shown Coin2 and Point, so other item
                 // types add to the total.
-                text = AmountFormatter.format(it.sumOf { item -> item.startTime })
+                text = AmountFormatter.format(it.sumOf { item -> item.heldAmount })
             }.startFlashing()
         }
 
