@@ -1,6 +1,5 @@
 // Stand-in for the data-binding runtime's ViewDataBinding (androidx.databinding is not served
-// here), written from the callers in app/databinding. A short name still used by them:
-//   IncludedLayouts.a = the includes of one view.
+// here), written from the callers in app/databinding.
 package androidx.databinding;
 
 import android.os.Handler;
@@ -241,7 +240,7 @@ public abstract class ViewDataBinding implements ViewBinding, Observable {
          * "layout/{layouts[k]}_0" gets its binding (of layout {@code layoutIds[k]}) in slot
          * {@code indexes[k]}.
          */
-        public void a(int index, int[] indexes, int[] layoutIds, String[] layouts) {
+        public void setIncludes(int index, String[] layouts, int[] indexes, int[] layoutIds) {
             this.layouts[index] = layouts;
             this.indexes[index] = indexes;
             this.layoutIds[index] = layoutIds;

@@ -18,7 +18,7 @@ public final class ListScreenBindingImpl extends RecyclerProgressBinding  {
   static {
     // The include is declared on the root (index 0) and lands at index 1; four slots in total.
     sIncludes = new ViewDataBinding.IncludedLayouts(4);
-    sIncludes.a(0, new int[] {1}, new int[] {R.layout.component_error_load_data}, new String[] {"component_error_load_data"});
+    sIncludes.setIncludes(0, new String[] {"component_error_load_data"}, new int[] {1}, new int[] {R.layout.component_error_load_data});
     sViewsWithIds = new SparseIntArray();
     // The progress id is taken from the popinfo SDK's R class, not the app's own.
     sViewsWithIds.put(jp.elrirel.toyamakankou.R.id.progressbar, 2);

@@ -90,10 +90,10 @@ public final class MerchantMapBinding extends CoordinatorListBinding {
       includeBindings = new ViewDataBinding.IncludedLayouts(9);
       // Slot 1 (the coordinator) contains the include at slot 2; the layout name string must match
       // the resource.
-      includeBindings.a(1,
+      includeBindings.setIncludes(1,
+          new String[] {"bottom_sheet_merchant_search_result_list"},
           new int[] {2},
-          new int[] {R.layout.bottom_sheet_merchant_search_result_list},
-          new String[] {"bottom_sheet_merchant_search_result_list"});
+          new int[] {R.layout.bottom_sheet_merchant_search_result_list});
       viewIdIndex = new SparseIntArray();
       viewIdIndex.put(R.id.map_fragment_container, 3);
       viewIdIndex.put(R.id.progress_bar, 4);

@@ -29,11 +29,11 @@ import jp.elrirel.wallet.presentation.component.ExAppCompatEditText;
        // Size 11 equals the bindings array size passed to mapBindings below.
        includedLayouts = new ViewDataBinding.IncludedLayouts(11);
        // The layout included at index 2 sits inside the container view at index 1.
-       includedLayouts.a(
+       includedLayouts.setIncludes(
            1,
+           variation0,
            new int[] { 2 },
-           new int[] { R.layout.common_reload_confirm },
-           variation0);
+           new int[] { R.layout.common_reload_confirm });
        viewIndexes = new SparseIntArray();
        viewIndexes.put(R.id.app_bar, 3);
        viewIndexes.put(R.id.toolbar, 4);

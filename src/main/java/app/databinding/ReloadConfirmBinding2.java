@@ -30,10 +30,10 @@ public final class ReloadConfirmBinding2 extends ReloadFormBinding {
         INCLUDES = new ViewDataBinding.IncludedLayouts(20);
         // The included common_reload_confirm layout is inside the view at slot 1, and its binding
         // goes in slot 2.
-        INCLUDES.a(1,
+        INCLUDES.setIncludes(1,
+                new String[]{"common_reload_confirm"},
                 new int[]{2},
-                new int[]{R.layout.common_reload_confirm},
-                new String[]{"common_reload_confirm"});
+                new int[]{R.layout.common_reload_confirm});
 
         // Slots 0 to 2 are absent here because they are the root, the parent of the include and
         // the include itself.

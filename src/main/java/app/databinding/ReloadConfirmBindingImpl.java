@@ -14,10 +14,10 @@ public final class ReloadConfirmBindingImpl extends ReloadConfirmBinding {
     static {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(8);
         // The include goes directly under the root at 0, in slot 1; ids start at 2.
-        sIncludes.a(
-            0, new int[] {1},
-            new int[] {jp.elrirel.toyamakankou.R.layout.common_reload_confirm},
-            new String[] {"common_reload_confirm"});
+        sIncludes.setIncludes(
+            0, new String[] {"common_reload_confirm"},
+            new int[] {1},
+            new int[] {jp.elrirel.toyamakankou.R.layout.common_reload_confirm});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(jp.elrirel.toyamakankou.R.id.charge_card_view, 2);
         sViewsWithIds.put(jp.elrirel.toyamakankou.R.id.reload_amount_label, 3);

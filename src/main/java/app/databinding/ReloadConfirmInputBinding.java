@@ -29,10 +29,10 @@ public final class ReloadConfirmInputBinding extends ConfirmDialogBinding {
         sIncludes = new ViewDataBinding.IncludedLayouts(11);
         // The included layout goes into slot 2 under container slot 1; the parent constructor
         // reads it from bindings[2].
-        sIncludes.a(1,
+        sIncludes.setIncludes(1,
+            new String[] {"common_reload_confirm"},
             new int[] {2},
-            new int[] {R.layout.common_reload_confirm},
-            new String[] {"common_reload_confirm"});
+            new int[] {R.layout.common_reload_confirm});
         sViewsWithIds = new android.util.SparseIntArray();
         sViewsWithIds.put(R.id.charge_card_view, 3);
         sViewsWithIds.put(R.id.barrier, 4);

@@ -26,7 +26,7 @@ public final class ReloadInputBinding3 extends RefundDetailBinding {
         INCLUDED_LAYOUTS = new ViewDataBinding.IncludedLayouts(12);
         // The included common_reload_confirm layout sits in slot 4 under the root at slot 0;
         // mapBindings inflates it as a child binding.
-        INCLUDED_LAYOUTS.a(0, new int[]{4}, new int[]{R.layout.common_reload_confirm}, new String[]{"common_reload_confirm"});
+        INCLUDED_LAYOUTS.setIncludes(0, new String[]{"common_reload_confirm"}, new int[]{4}, new int[]{R.layout.common_reload_confirm});
         VIEW_IDS = new SparseIntArray();
         VIEW_IDS.put(R.id.account_info_card, 5);
         VIEW_IDS.put(R.id.account_info_label, 6);

@@ -31,11 +31,11 @@ import jp.elrirel.toyamakankou.R;
          // Size 12 equals the bindings array size passed to mapBindings below.
          includedLayouts = new ViewDataBinding.IncludedLayouts(12);
          // The error layout, at index 2, is included inside the container at index 1.
-         includedLayouts.a(
+         includedLayouts.setIncludes(
                  1,
+                 variation0,
                  new int[]{2},
-                 new int[]{R.layout.component_error_load_data},
-                 variation0);
+                 new int[]{R.layout.component_error_load_data});
          viewIndexes = new SparseIntArray();
          viewIndexes.put(R.id.app_bar, 3);
          viewIndexes.put(R.id.toolbar_title, 4);

@@ -15,10 +15,10 @@ public final class TransactionHistoryBinding2 extends ChartScreenBinding {
         sIncludes = new androidx.databinding.ViewDataBinding.IncludedLayouts(9);
         // Places the include layout component_error_load_data at index 2 inside the parent at
         // index 1.
-        sIncludes.a(
-            1, new int[] {2},
-            new int[] {jp.elrirel.toyamakankou.R.layout.component_error_load_data},
-            new String[] {"component_error_load_data"});
+        sIncludes.setIncludes(
+            1, new String[] {"component_error_load_data"},
+            new int[] {2},
+            new int[] {jp.elrirel.toyamakankou.R.layout.component_error_load_data});
         sViewsWithIds = new android.util.SparseIntArray();
         // The progress bar id comes from the popinfo SDK's resources, not the app's.
         sViewsWithIds.put(jp.elrirel.toyamakankou.R.id.progressbar, 3);

@@ -22,7 +22,7 @@ public final class TransactionHistoryBinding3 extends ListRefreshBinding {
     String[] layoutNames = {"component_error_load_data"};
     // The include sits in the layout at slot 1 and fills slot 2; its binding is created with the
     // parent.
-    includedLayouts.a(1, new int[]{2}, new int[]{R.layout.component_error_load_data}, layoutNames);
+    includedLayouts.setIncludes(1, layoutNames, new int[]{2}, new int[]{R.layout.component_error_load_data});
     viewIdIndex = new SparseIntArray();
     viewIdIndex.put(jp.elrirel.toyamakankou.R.id.progressbar, 3);
     viewIdIndex.put(R.id.label_total_card_view, 4);
