@@ -8,13 +8,12 @@ import kotlinx.coroutines.CoroutineScope
 
 suspend fun LoginSuspendAction(viewModel: PhoneAuthViewModel) {
     val repository = viewModel.useCase.envRepository
-    // Here Empty means success and Success carries an error message, the reverse of the usual
-    // naming.
+    // Here Empty means success and Failure carries an error message.
     val result = repository.execWithComplete("ログイン（着信認証）", LoginContinuation2(repository))
     // Only an Empty result sets loginResult; other result types change nothing.
     if (result is Result.Empty) {
         viewModel.loginResult.postValue(true)
-    } else if (result is Result.Success) {
+    } else if (result is Result.Failure) {
         viewModel.errorMessage.postValue(result.value)
     }
 }

@@ -9,13 +9,13 @@ import kotlinx.coroutines.CoroutineScope
 suspend fun RegisterPhoneNumberAction(viewModel: PhoneAuthViewModel, phoneNumber: String) {
     val p = phoneNumber
     val repository = viewModel.useCase.envRepository
-    // Empty means the number was registered, and a Success value is an error message shown to the
+    // Empty means the number was registered, and a Failure value is an error message shown to the
     // user.
     val result = repository.execWithComplete("電話番号登録", RegisterPhoneNumberCont(p, repository))
     // registerResult is only ever set to true here, never to false.
     if (result is Result.Empty) {
         viewModel.registerResult.postValue(true)
-    } else if (result is Result.Success) {
+    } else if (result is Result.Failure) {
         viewModel.errorMessage.postValue(result.value)
     }
 }

@@ -29,6 +29,6 @@ suspend fun cancelRefund(viewModel: RefundHistoryViewModel, refundHistory: Refun
     val repository = viewModel.repository.historyApi
     when (val result = repository.execWithComplete("返金申請取消", CancelRefundContinuation(repository, refundHistory.id))) {
         is Result.Empty -> loadHistory(viewModel)
-        is Result.Success -> viewModel.mutableMessage.postValue(result.value)
+        is Result.Failure -> viewModel.mutableMessage.postValue(result.value)
     }
 }

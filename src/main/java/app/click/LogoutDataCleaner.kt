@@ -16,7 +16,7 @@ class LogoutDataCleaner(private val viewModel: MainViewModel) : suspend (Corouti
     
     suspend fun clean() {
         val pointService = uC.pointService
-        // The deletion runs inside pointService with a label; Empty is success and Success
+        // The deletion runs inside pointService with a label; Empty is success and Failure
         // carries the error.
         //ローカルデータ削除
         val result = pointService.execWithComplete("アプリ内データ削除", RemoveLocalDataCoroutine(pointService))
@@ -26,7 +26,7 @@ class LogoutDataCleaner(private val viewModel: MainViewModel) : suspend (Corouti
                 // instead, so exactly one of the two is set.
                 viewModel.mutableUpdateRequired.value = true
             }
-            is Result.Success -> {
+            is Result.Failure -> {
                 viewModel.mutableError.value = result.value
             }
         }

@@ -23,7 +23,7 @@ class RemoveLocalDataAction(private val model: MainViewModel) : suspend (Corouti
             )
         ) {
             is Result.Empty -> model.mutableLocalDataRemoved.value = true
-            is Result.Success -> model.mutableError.value = r.value
+            is Result.Failure -> model.mutableError.value = r.value
         }
     }
 }

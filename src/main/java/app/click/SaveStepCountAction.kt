@@ -23,8 +23,8 @@ class SaveStepCountAction(private val model: MainViewModel, private val steps: L
                 // The dialog is shown only when the health score is enabled.
                 model.mutableDialogShown.value = model.manualUseCase.isHealthScoreEnabled()
             }
-            is Result.Success -> {
-                // Result.Success carries the error here, not a saved value.
+            is Result.Failure -> {
+                // Result.Failure carries the error here, not a saved value.
                 model.mutableError.value = r.value
             }
         }

@@ -18,7 +18,7 @@ class VerifyEmailTokenAction(private val viewModel: MainViewModel, private val t
         val repository = viewModel.appComponent.settings
         when (val result = repository.execWithComplete("メールアドレス認証") { VerifyEmailCoroutine(token, repository).verifyEmail() }) {
             is Result.Empty -> viewModel.isEmailVerified.value = true
-            is Result.Success -> viewModel.mutableError.value = result.value
+            is Result.Failure -> viewModel.mutableError.value = result.value
         }
     }
 }

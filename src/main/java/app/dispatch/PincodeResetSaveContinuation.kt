@@ -12,11 +12,11 @@ class PincodeResetSaveContinuation(private val viewModel: PincodeSettingViewMode
     constructor(viewModel: PincodeSettingViewModel, pinCode: String, @Suppress("UNUSED_PARAMETER") continuation: kotlin.coroutines.Continuation<*>?) : this(viewModel, pinCode)
 
     override suspend fun invoke(scope: CoroutineScope) {
-        // Empty means the reset save succeeded; Success carries an error value that is posted to
+        // Empty means the reset save succeeded; Failure carries an error value that is posted to
         // error.
         when (val result = viewModel.repository.cardService.savePinCodeFromReset(pinCode)) {
             is Result.Empty -> viewModel.enabled.value = true
-            is Result.Success -> viewModel.error.value = result.value
+            is Result.Failure -> viewModel.error.value = result.value
         }
     }
 }

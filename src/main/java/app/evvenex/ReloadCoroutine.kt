@@ -14,7 +14,7 @@ suspend fun MinaBankingReloadViewModel.reload(request: ReloadAmount) {
             request, selectedName, repository.gateway)).run {
         when (this) {
             is Result.Empty -> mutableEvent.value = true
-            is Result.Success -> mutableNavigation.value = value
+            is Result.Failure -> mutableNavigation.value = value
         }
     }
 }

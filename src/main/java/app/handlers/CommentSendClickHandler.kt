@@ -21,7 +21,7 @@ class CommentSendClickHandler(private val fragment: PaymentConfirmFragment, priv
             // an error independently.
             when (val result = settlementApi.execWithCompleteArgWalletNo("支払い完了後のコメント送付", SendCommentCoroutine(transactionId, comment, settlementApi, null))) {
                 is CompletionResult.Empty -> vm.commentSentLiveData.value = true
-                is CompletionResult.Success -> vm.commentErrorLiveData.value = result.value
+                is CompletionResult.Failure -> vm.commentErrorLiveData.value = result.value
             }
         }
     }

@@ -10,7 +10,7 @@ class UnUsePointCoroutine(private val viewModel: PaymentViewModel) {
         // value.
         when (viewModel.pointUsageUseCase.updatePointUsageSetting(false)) {
             is CompletionResult.Empty -> viewModel.usePointLiveData.value = false
-            is CompletionResult.Success -> Logger.log("ポイントの保存に失敗")
+            is CompletionResult.Failure -> Logger.log("ポイントの保存に失敗")
         }
     }
 }

@@ -9,7 +9,7 @@ class UsePointCoroutine(private val viewModel: PaymentViewModel) {
         // Mirrors the unuse path: the flag turns true only after a successful save.
         when (viewModel.pointUsageUseCase.updatePointUsageSetting(true)) {
             is CompletionResult.Empty -> viewModel.usePointLiveData.value = true
-            is CompletionResult.Success -> Logger.log("ポイントの保存に失敗")
+            is CompletionResult.Failure -> Logger.log("ポイントの保存に失敗")
         }
     }
 }

@@ -20,15 +20,15 @@ class RegisterHealthCare(
     private val age: Int,
 ) : suspend (CoroutineScope) -> Unit {
     /**
-     * Runs three steps in order and stops at the first one that returns Result.Success.
+     * Runs three steps in order and stops at the first one that returns Result.Failure.
      */
     override suspend fun invoke(scope: CoroutineScope) {
         val healthCareIdResult = viewModel.repository.healthRepository.let { healthRepository ->
             healthRepository.execWithComplete("ヘルスケアID登録", RegisterHealthCareAction(healthRepository))
         }
-        // Here Success carries a value for mutableResult and ends the flow; any other result
+        // Here Failure carries a value for mutableResult and ends the flow; any other result
         // counts as the ID step succeeding.
-        if (healthCareIdResult is Result.Success) {
+        if (healthCareIdResult is Result.Failure) {
             viewModel.mutableResult.value = healthCareIdResult.value
             return
         }
@@ -41,7 +41,7 @@ class RegisterHealthCare(
         val attributeResult = viewModel.repository.healthRepository.let { healthRepository ->
             healthRepository.execWithComplete("ユーザー属性情報登録", RegisterAttribute(attribute, data, healthRepository))
         }
-        if (attributeResult is Result.Success) {
+        if (attributeResult is Result.Failure) {
             viewModel.mutableResult.value = attributeResult.value
             return
         }
@@ -59,7 +59,7 @@ class RegisterHealthCare(
                     viewModel.mutableEnabled.value = true
                     return@let
                 }
-                if (result2 is Result.Success) {
+                if (result2 is Result.Failure) {
                     viewModel.mutableResult.value = result2.value
                     return@let
                 }

@@ -12,7 +12,7 @@ class SaveCurrentWeight(
     private val viewModel: HealthCareViewModel,
 ) {
     /**
-     * Empty publishes the saved data through mutableSelectedOption and Success goes to
+     * Empty publishes the saved data through mutableSelectedOption and Failure goes to
      * mutableResult.
      */
     suspend operator fun invoke(scope: CoroutineScope) {
@@ -22,7 +22,7 @@ class SaveCurrentWeight(
             .saveHealthScoreBodyData(healthCareData)
         if (result is Result.Empty) {
             viewModel.mutableSelectedOption.value = healthCareData
-        } else if (result is Result.Success) {
+        } else if (result is Result.Failure) {
             viewModel.mutableResult.value = result.value
         }
     }

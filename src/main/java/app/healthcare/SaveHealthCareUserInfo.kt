@@ -32,9 +32,9 @@ class SaveHealthCareUserInfo(
         val healthRepository = viewModel.repository.healthRepository
         val result = healthRepository
             .execWithComplete("ユーザー属性情報登録", RegisterAttribute(attribute, data, healthRepository))
-        // A Success result is passed to mutableResult and stops the save; any other result
+        // A Failure result is passed to mutableResult and stops the save; any other result
         // continues.
-        if (result is Result.Success) {
+        if (result is Result.Failure) {
             viewModel.mutableResult.value = result.value
             return
         }
@@ -54,7 +54,7 @@ class SaveHealthCareUserInfo(
                     viewModel.mutableSelectedItem.value = healthCareData
                     return@let
                 }
-                if (r is Result.Success) {
+                if (r is Result.Failure) {
                     viewModel.mutableResult.value = r.value
                     return@let
                 }

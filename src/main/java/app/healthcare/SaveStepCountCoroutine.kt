@@ -13,7 +13,7 @@ suspend fun saveStepCountCoroutine(viewModel: HealthCareViewModel, stepCounts: L
     if (result is Result.Empty) {
         viewModel.items = stepCounts
         viewModel.loading.value = viewModel.repository.isHealthScoreEnabled()
-    } else if (result is Result.Success) {
+    } else if (result is Result.Failure) {
         viewModel.result.value = result.value
     }
 }

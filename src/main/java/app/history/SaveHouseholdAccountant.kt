@@ -16,7 +16,7 @@ internal suspend fun TransactionHistoryViewModel.storeHouseholdAccountant(histor
             }
             candidatesLoadingSource.value = true
         }
-        is ActionResult.Success -> {
+        is ActionResult.Failure -> {
             // The failure value goes to the labels error source, not a separate save error.
             labelsErrorSource.value = result.value
         }

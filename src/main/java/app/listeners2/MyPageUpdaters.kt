@@ -29,7 +29,7 @@ class UsePointUpdater(
 ) : suspend (CoroutineScope) -> Unit {
     override suspend fun invoke(scope: CoroutineScope) {
         when (val result = viewModel.walletUseCase.updatePointUsageSetting(enabled)) {
-            is Result.Success -> viewModel.errorEvent.postValue(result.value)
+            is Result.Failure -> viewModel.errorEvent.postValue(result.value)
             is Result.Empty -> Unit
         }
     }

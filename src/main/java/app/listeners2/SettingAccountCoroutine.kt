@@ -13,7 +13,7 @@ suspend fun UserAccountViewModel.settingAccountCoroutine(input: Email) {
     // nothing.
     if (result is Result.Empty) {
         this.mutableSaveEnabled.postValue(true)
-    } else if (result is Result.Success) {
+    } else if (result is Result.Failure) {
         this.mutableResult.postValue(result.value)
     }
 }

@@ -5,7 +5,7 @@ package app.model
  */
 sealed class Result {
 
-    class Success(val value: ApiErrorHandler) : Result()
+    class Failure(val value: ApiErrorHandler) : Result()
 
     object Empty : Result()
 }

@@ -19,7 +19,7 @@ suspend fun saveNickname(model: NicknameViewModel, newNickname: String) {
         )
     ) {
         is Result.Empty -> model.mutableNickname.postValue(true)
-        is Result.Success -> model.mutableSaved.postValue(result.value)
+        is Result.Failure -> model.mutableSaved.postValue(result.value)
     }
 }
 

@@ -21,7 +21,7 @@ class ReloadCoroutine(
         when (val result = repository.execWithCompleteArgWalletNo(
             "預金口座チャージ", ReloadForBankingSuspendLambda(accountInfo, amount, repository))) {
             is Result.Empty -> viewModel.errorFlagLiveData.value = true
-            is Result.Success -> viewModel.errorLiveData.value = result.value
+            is Result.Failure -> viewModel.errorLiveData.value = result.value
         }
     }
 }

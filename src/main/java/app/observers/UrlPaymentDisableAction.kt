@@ -21,7 +21,7 @@ class UrlPaymentDisableAction(
                 viewModel.paymentAmounts?.unmarkAll()
                 viewModel.notifyChanged()
             }
-            is Result.Success -> {
+            is Result.Failure -> {
                 Logger2.log("ポイント利用設定の保存に失敗")
             }
         }

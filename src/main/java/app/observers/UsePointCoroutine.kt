@@ -16,7 +16,7 @@ suspend fun UrlPaymentViewModel.usePoint() {
             paymentAmounts?.markAll()
             notifyChanged()
         }
-        is Result.Success -> {
+        is Result.Failure -> {
             // On failure the amounts and observers are left unchanged, so the screen keeps its
             // previous state.
             Logger2.log("ポイント利用設定の保存に失敗")

@@ -77,7 +77,7 @@ class QrReadCallback(private val activity: QrReaderActivity) : BarcodeCallback {
                             activity.loadingDialog.dismiss()
                             viewModel.readingFlagResult.value = true
                         }
-                        is Result.Success -> viewModel.errorEvent.value = read.value
+                        is Result.Failure -> viewModel.errorEvent.value = read.value
                     }
                 }
             }

@@ -93,7 +93,7 @@ abstract class BaseRepository(val sharedPrefsDataSource: AppConfig) {
         function: suspend () -> Result
     ): Result =
         try {
-            // Every exception thrown by the block is converted into Result.Success (the error case) instead of
+            // Every exception thrown by the block is converted into Result.Failure instead of
             // propagating, so callers only ever see a Result. Catching Exception also catches
             // CancellationException, which means a cancelled coroutine comes back as a Failure
             // rather than stopping.
@@ -103,7 +103,7 @@ abstract class BaseRepository(val sharedPrefsDataSource: AppConfig) {
             // clause, or their messages would never be chosen. Each branch calls getWalletNo
             // again, so it can be null here, for example when the wallet-number lookup itself
             // threw.
-            Result.Success(
+            Result.Failure(
                 ApiErrorHandler(
                     defaultMessage = "${repositoryName}プログラムエラー ${e.errorMessage}",
                     walletNo = sharedPrefsDataSource.getWalletNo() ?: "",
@@ -111,7 +111,7 @@ abstract class BaseRepository(val sharedPrefsDataSource: AppConfig) {
                 )
             )
         } catch (e: NetworkDisconnectionException) {
-            Result.Success(
+            Result.Failure(
                 ApiErrorHandler(
                     defaultMessage = "${repositoryName}ネットワークエラー",
                     walletNo = sharedPrefsDataSource.getWalletNo() ?: "",
@@ -119,7 +119,7 @@ abstract class BaseRepository(val sharedPrefsDataSource: AppConfig) {
                 )
             )
         } catch (e: HttpException) {
-            Result.Success(
+            Result.Failure(
                 ApiErrorHandler(
                     defaultMessage = "${repositoryName}のAPIでエラー",
                     walletNo = sharedPrefsDataSource.getWalletNo() ?: "",
@@ -127,7 +127,7 @@ abstract class BaseRepository(val sharedPrefsDataSource: AppConfig) {
                 )
             )
         } catch (e: SharedDecryptException) {
-            Result.Success(
+            Result.Failure(
                 ApiErrorHandler(
                     defaultMessage = "${repositoryName}処理でshared暗号化/復号化された項目取得でエラー",
                     walletNo = sharedPrefsDataSource.getWalletNo() ?: "",
@@ -137,7 +137,7 @@ abstract class BaseRepository(val sharedPrefsDataSource: AppConfig) {
         } catch (e: SilentException) {
             // SilentException still becomes a Failure. Only the message marks it as harmless, so
             // callers have to inspect the cause to tell it apart.
-            Result.Success(
+            Result.Failure(
                 ApiErrorHandler(
                     defaultMessage = "${repositoryName}処理でエラー(発生しても問題ない)",
                     walletNo = sharedPrefsDataSource.getWalletNo() ?: "",
@@ -145,7 +145,7 @@ abstract class BaseRepository(val sharedPrefsDataSource: AppConfig) {
                 )
             )
         } catch (e: Exception) {
-            Result.Success(
+            Result.Failure(
                 ApiErrorHandler(
                     defaultMessage = "${repositoryName}処理でエラー",
                     walletNo = sharedPrefsDataSource.getWalletNo() ?: "",

@@ -23,13 +23,13 @@ class InitializeReadyHandler(
             launch {
                 // Walletを新規生成する。
                 val settings = useCase.settings
-                // Result.Empty means the wallet was created; Result.Success carries an error, not
+                // Result.Empty means the wallet was created; Result.Failure carries an error, not
                 // a value.
                 when (val result = settings.execWithComplete(
                     "Walletの新規生成", WalletCreateContinuation(settings, null)
                 )) {
                     is Result.Empty -> walletCreated.value = true
-                    is Result.Success -> errors.value = result.value
+                    is Result.Failure -> errors.value = result.value
                 }
             }
         }
@@ -50,7 +50,7 @@ class CreateWalletContinuation(
             "Walletの新規生成", WalletCreateContinuation(settings, null)
         )) {
             is Result.Empty -> viewModel.walletCreated.postValue(true)
-            is Result.Success -> viewModel.errors.postValue(result.value)
+            is Result.Failure -> viewModel.errors.postValue(result.value)
         }
     }
 }

@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
  * ポイント利用設定を true で更新し、結果を [InitializeViewModel.usePoint] に流す。
  */
 suspend fun InitializeViewModel.setDefaultUsePoint() {
-    // Result.Empty signals a successful update here; Result.Success carries a failure.
+    // Result.Empty signals a successful update here; Result.Failure carries a failure.
     when (val result = useCase.userSettings.execWithComplete(
         "ポイント利用設定の更新",
         UpdateUsePointContinuation(true, useCase.userSettings, null)
@@ -24,7 +24,7 @@ suspend fun InitializeViewModel.setDefaultUsePoint() {
         }
 
         // 失敗した場合
-        is Result.Success -> {
+        is Result.Failure -> {
             // Failure is signalled as false, not through errors.
             usePoint.value = false
         }

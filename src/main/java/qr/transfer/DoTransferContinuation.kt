@@ -9,14 +9,14 @@ suspend fun TransferViewModel.doTransferContinuation() {
   // Without transfer data nothing is sent.
   val transferData = transfer.value ?: return
 
-  // Result.Empty marks a finished transfer; a Success carries the error that is shown.
+  // Result.Empty marks a finished transfer; a Failure carries the error that is shown.
   isLoading.postValue(true)
   when (val result = transferUseCase.historyRepository.execWithCompleteArgWalletNo("コイン送付", TransferCoroutine(transferData, transferUseCase.historyRepository, null))) {
     is Result.Empty -> {
       transferDone.value = true
     }
 
-    is Result.Success -> {
+    is Result.Failure -> {
       errorMessage.value = result.value
     }
   }

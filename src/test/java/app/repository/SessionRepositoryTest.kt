@@ -95,7 +95,7 @@ class SessionRepositoryTest {
 
     @Test
     fun aRejectedLoginCarriesTheServersMessageAndStoresNoSession() {
-        val error = (login("wrong") as Result.Success).value
+        val error = (login("wrong") as Result.Failure).value
 
         assertEquals("メールアドレスまたはパスワードが正しくありません。", error.message)
         assertFalse(error.networkError)

@@ -17,14 +17,14 @@ suspend fun UserAccountModifyViewModel.changePassword(
         "パスワード変更",
         SavePasswordAction(Password(oldPassword.value), Password(newPassword.value), settings, null)
     )
-    // Result.Empty marks a completed save and sets saved; the Success branch carries the error
+    // Result.Empty marks a completed save and sets saved; the Failure branch carries the error
     // shown to the user.
     when (action) {
         is Result.Empty -> {
             mutableSaved.postValue(true)
         }
 
-        is Result.Success -> {
+        is Result.Failure -> {
             mutableError.postValue(action.value)
         }
     }

@@ -13,14 +13,14 @@ suspend fun UserAccountModifyViewModel.modifyEmail(emailInput: Email) {
         "メールアドレス登録",
         SaveEmailContinuation(emailInput, settings)
     )
-    // Result.Empty sets saving to true; the Success branch carries an error that is passed to
+    // Result.Empty sets saving to true; the Failure branch carries an error that is passed to
     // mutableError.
     when (action) {
         is Result.Empty -> {
             mutableSaving.postValue(true)
         }
 
-        is Result.Success -> {
+        is Result.Failure -> {
             mutableError.postValue(action.value)
         }
     }

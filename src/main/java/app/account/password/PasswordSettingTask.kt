@@ -15,6 +15,6 @@ suspend fun ReSettingPasswordViewModel.settingPassword(newPassword: String, requ
         ResetPasswordContinuation(request, session.settings, newPassword)
     )) {
         is Result.Empty -> mutableSuccess.postValue(true)
-        is Result.Success -> mutableUser.postValue(result.value)
+        is Result.Failure -> mutableUser.postValue(result.value)
     }
 }

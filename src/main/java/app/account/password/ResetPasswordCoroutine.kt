@@ -24,7 +24,7 @@ internal suspend fun ResetPasswordViewModel.resetPasswordCoroutine(
             mutableSuccess.postValue(true)
         }
 
-        is Result.Success -> {
+        is Result.Failure -> {
             mutableError.postValue(result.value)
         }
     }

@@ -17,7 +17,7 @@ internal suspend fun PasswordSettingViewModel.verifyCoroutine(
         VerifyEmailCoroutine(verify, session.settings)::verifyEmail
     )) {
 
-        is Result.Success -> {
+        is Result.Failure -> {
             mutableError.postValue(verifyResult.value)
         }
 
@@ -36,7 +36,7 @@ internal suspend fun PasswordSettingViewModel.verifyCoroutine(
                     mutableSuccess.postValue(true)
                 }
 
-                is Result.Success -> {
+                is Result.Failure -> {
                     // A reset failure is reported the same way as a verification failure.
                     mutableError.postValue(passwordResult.value)
                 }

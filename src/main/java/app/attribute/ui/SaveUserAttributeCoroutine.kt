@@ -26,8 +26,8 @@ suspend fun saveUserAttribute(
     // state unchanged.
     if (result is Result.Empty) {
         model.mutableSaveEnabled.value = true
-    } else if (result is Result.Success) {
-        val attribute = (result as Result.Success).value
+    } else if (result is Result.Failure) {
+        val attribute = (result as Result.Failure).value
         model.mutableResult.value = attribute
     }
 }

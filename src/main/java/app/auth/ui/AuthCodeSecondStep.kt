@@ -28,7 +28,7 @@ suspend fun LoginViewModel.authCodeAuthenticateSecondStep(
             // An empty result means login succeeded; the continuation has stored the session
             // and set the logged-in flag.
         }
-        is Result.Success -> {
+        is Result.Failure -> {
             // A value here is shown as a dialog, and the return skips fetching the account info.
             mutableDialog.postValue(result.value)
             return

@@ -30,7 +30,7 @@ class LoginWithoutAuthCode(
                 // An empty result is the success path here: the continuation has stored the
                 // session and set the logged-in flag before account info is fetched.
             }
-            is Result.Success -> {
+            is Result.Failure -> {
                 // A non-empty result carries a dialog to show, and the account fetch is skipped.
                 viewModel.mutableDialog.postValue(execResult.value)
                 return

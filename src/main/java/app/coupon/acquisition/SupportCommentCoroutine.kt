@@ -21,7 +21,7 @@ suspend fun sendCommentCoroutine(
         is Result.Empty -> {
             viewModel.errorLiveData.value = true
         }
-        is Result.Success -> {
+        is Result.Failure -> {
             viewModel.couponListLiveData.value = r.value
         }
     }

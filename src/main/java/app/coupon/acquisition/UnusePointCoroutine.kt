@@ -17,7 +17,7 @@ class UnusePointCoroutine(
                 // value.
                 acquisitionViewModel.isAvailableLiveData.value = false
             }
-            is Result.Success -> {
+            is Result.Failure -> {
                 Logger2.log("ポイントの保存に失敗")
             }
         }

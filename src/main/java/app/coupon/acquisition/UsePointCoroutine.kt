@@ -17,7 +17,7 @@ class UsePointCoroutine(
                 // value.
                 acquisitionViewModel.isAvailableLiveData.value = true
             }
-            is Result.Success -> {
+            is Result.Failure -> {
                 Logger2.log("ポイントの保存に失敗")
             }
         }

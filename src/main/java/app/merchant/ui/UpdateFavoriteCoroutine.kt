@@ -15,11 +15,11 @@ suspend fun updateFavoriteCoroutine(viewModel: MerchantDetailViewModel, merchant
         else ->
             viewModel.useCase.dataStore.execWithComplete("加盟店のお気に入り解除", UnregisterFavoriteMerchant(viewModel.useCase.dataStore, merchantId))
     }.let {
-        // Empty echoes the requested state into mutableLoading, Success writes its value, and any
+        // Empty echoes the requested state into mutableLoading, Failure writes its value, and any
         // other result leaves state untouched.
         when (it) {
             is Result.Empty -> viewModel.mutableLoading.value = isFavorite
-            is Result.Success -> viewModel.mutableLocation.value = it.value
+            is Result.Failure -> viewModel.mutableLocation.value = it.value
             else -> {}
         }
     }

@@ -8,13 +8,13 @@ class UnUsePointJob(
     private val viewModel: ActPayUtilityBillsViewModel
 ) {
     suspend fun run() {
-        // Only Result.Empty sets loadingData to false. Result.Success only logs, and any other
+        // Only Result.Empty sets loadingData to false. Result.Failure only logs, and any other
         // result changes nothing.
         when(viewModel.billUseCase.updatePointUsageSetting(false)) {
             is Result.Empty -> {
                 viewModel.loadingData.value = false
             }
-            is Result.Success -> {
+            is Result.Failure -> {
                 Logger.debug("ポイントの保存に失敗")
             }
         }

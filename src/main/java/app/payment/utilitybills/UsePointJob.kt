@@ -8,13 +8,13 @@ class UsePointJob(
     private val viewModel: ActPayUtilityBillsViewModel
 ) {
     suspend fun run() {
-        // Only Result.Empty sets loadingData to true. Result.Success only logs, and any other
+        // Only Result.Empty sets loadingData to true. Result.Failure only logs, and any other
         // result changes nothing.
         when(viewModel.billUseCase.updatePointUsageSetting(true)) {
             is Result.Empty -> {
                 viewModel.loadingData.value = true
             }
-            is Result.Success -> {
+            is Result.Failure -> {
                 Logger.debug("ポイントの保存に失敗")
             }
         }

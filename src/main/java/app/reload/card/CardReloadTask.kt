@@ -15,7 +15,7 @@ suspend fun CardReloadViewModel.reloadCard(cardInfo: PaymentCode.PrepaidCardCode
     when (val result = repository.reloadApi.execWithCompleteArgWalletNo("プリペイドカードチャージ",
         ReloadFromCard(cardInfo.cardNo, amount, repository.reloadApi))) {
         is Result.Empty -> mutableProcessing.value = true
-        is Result.Success -> mutableError.value = result.value
+        is Result.Failure -> mutableError.value = result.value
     }
 }
 

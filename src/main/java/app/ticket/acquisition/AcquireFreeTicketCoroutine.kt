@@ -22,7 +22,7 @@ fun TicketAcquisitionViewModel.acquireFreeTicketCoroutine(
             // An empty result sets only the flag; a success publishes the acquired ticket instead.
             if (it is Result.Empty) {
                 freeTicketAcquiredFlag.value = true
-            } else if (it is Result.Success) {
+            } else if (it is Result.Failure) {
                 freeTicketAcquiredTicket.value = it.value
             }
         }

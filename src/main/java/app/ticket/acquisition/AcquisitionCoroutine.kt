@@ -25,7 +25,7 @@ fun TicketAcquisitionViewModel.acquisitionCoroutine(
             // instead.
             if (it is Result.Empty) {
                 acquiredFlag.value = true
-            } else if (it is Result.Success) {
+            } else if (it is Result.Failure) {
                 acquiredTicket.value = it.value
             }
         }

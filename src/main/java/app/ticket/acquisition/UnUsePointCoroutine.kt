@@ -13,7 +13,7 @@ import kotlinx.coroutines.CoroutineScope
 internal suspend fun unUsePoint(viewModel: TicketAcquisitionViewModel) {
     when (viewModel.pointUsageStore.updatePointUsageSetting(false)) {
         is Result.Empty -> viewModel.pointUsage.value = false
-        is Result.Success -> Logger2.log("ポイントの保存に失敗")
+        is Result.Failure -> Logger2.log("ポイントの保存に失敗")
     }
 }
 

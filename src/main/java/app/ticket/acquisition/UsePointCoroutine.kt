@@ -12,7 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 internal suspend fun usePoint(viewModel: TicketAcquisitionViewModel) {
     when (viewModel.pointUsageStore.updatePointUsageSetting(true)) {
         is Result.Empty -> viewModel.pointUsage.value = true
-        is Result.Success -> Logger2.log("ポイントの保存に失敗")
+        is Result.Failure -> Logger2.log("ポイントの保存に失敗")
     }
 }
 

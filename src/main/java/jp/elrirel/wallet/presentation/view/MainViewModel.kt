@@ -308,7 +308,7 @@ class MainViewModel(
             val repository = settingsUseCase.profileApi
             when (val result = repository.execWithCompleteArgWalletNo("バウチャーコード認証", AuthVoucherCode(code, repository))) {
                 is Result.Empty -> { refreshHomeScreen(); mutableCashback.value = true }
-                is Result.Success -> mutableError.value = result.value
+                is Result.Failure -> mutableError.value = result.value
             }
         }
     }

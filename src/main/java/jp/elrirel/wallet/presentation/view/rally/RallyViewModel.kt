@@ -314,7 +314,7 @@ class RallyViewModel(val repository: RallyUseCase) : BaseViewModel() {
 
     fun participate(rallyId: Long) {
         launch {
-            // Result.Empty means the participation request succeeded; a Result.Success carries the
+            // Result.Empty means the participation request succeeded; a Result.Failure carries the
             // error handler to show.
             repository.rallyStore.execWithCompleteArgWalletNo(
                 "スタンプラリーID: ${rallyId} のへの参加申請",
@@ -324,7 +324,7 @@ class RallyViewModel(val repository: RallyUseCase) : BaseViewModel() {
                     is Result.Empty -> {
                         _participateDone.setValue(true)
                     }
-                    is Result.Success -> {
+                    is Result.Failure -> {
                         _errorEvent.value = value
                     }
                 }

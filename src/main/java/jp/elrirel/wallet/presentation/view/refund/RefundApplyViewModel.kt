@@ -73,7 +73,7 @@ class RefundApplyViewModel(
         val request = RefundRequest(0, detail.amount, detail.fee, detail.feeRate, detail.baseFee, detail.tax,
             detail.details.map { TransactionCoin(it.id, it.amount) })
         when (val result = repository.historyApi.execWithCompleteArgWalletNo("返金申請") { repository.historyApi.refund(it, request) }) {
-            is Result.Success -> mutableEvent.value = result.value
+            is Result.Failure -> mutableEvent.value = result.value
             else -> mutableApplied.value = true
         }
     }

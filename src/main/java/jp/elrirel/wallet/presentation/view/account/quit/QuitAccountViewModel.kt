@@ -59,7 +59,7 @@ class QuitAccountViewModel(private val repository: PointUsageUseCase) : BaseView
                 repository.pointService.runQuitAccount()
             }) {
                 is Result.Empty -> mutableConfirmed.value = true
-                is Result.Success -> mutableError.value = result.value
+                is Result.Failure -> mutableError.value = result.value
             }
         }
     }

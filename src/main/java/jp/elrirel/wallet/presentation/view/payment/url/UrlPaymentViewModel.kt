@@ -103,8 +103,8 @@ class UrlPaymentViewModel(
         val repository = walletDependencies.cardRepository
         when (val result = repository.execWithCompleteArgWalletNo("コメント送信", SendCommentCoroutine(transactionId, comment, repository, null))) {
             is Result.Empty -> commentResult.value = true
-            is Result.Success -> {
-                // Success carries the API error of a failed call.
+            is Result.Failure -> {
+                // Failure carries the API error of a failed call.
                 commentResult.value = false
                 errorMessage.value = result.value
             }
