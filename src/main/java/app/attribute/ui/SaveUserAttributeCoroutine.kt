@@ -27,8 +27,7 @@ suspend fun saveUserAttribute(
     if (result is Result.Empty) {
         model.mutableSaveEnabled.value = true
     } else if (result is Result.Failure) {
-        val attribute = (result as Result.Failure).value
-        model.mutableResult.value = attribute
+        model.mutableResult.value = result.value
     }
 }
 
