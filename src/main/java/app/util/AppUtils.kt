@@ -155,8 +155,8 @@ class AppUtils : ConfigSupplier, ComponentSource, QueueFactory {
             // one created for that key.
             val dispatcher = backendMap.getOrPut("QueryDispatcher") {
                 val executor = q.queryExecutor
-                // No dispatcher is created for an executor that is already a WrappedExecutor.
-                if (executor is WrappedExecutor) null else ExecutorDispatcher(executor)
+                // An executor that is already a WrappedExecutor gives back the dispatcher it wraps.
+                if (executor is WrappedExecutor) executor.dispatcher else ExecutorDispatcher(executor)
             } as CoroutineDispatcher
             return dispatcher
         }
@@ -168,8 +168,8 @@ class AppUtils : ConfigSupplier, ComponentSource, QueueFactory {
             // separate dispatchers.
             val dispatcher = backendMap.getOrPut("TransactionDispatcher") {
                 val executor = q.transactionExecutor
-                // No dispatcher is created for an executor that is already a WrappedExecutor.
-                if ((executor as Any) is WrappedExecutor) null else ExecutorDispatcher(executor)
+                // An executor that is already a WrappedExecutor gives back the dispatcher it wraps.
+                if ((executor as Any) is WrappedExecutor) (executor as WrappedExecutor).dispatcher else ExecutorDispatcher(executor)
             } as CoroutineDispatcher
             return dispatcher
         }
