@@ -1,7 +1,7 @@
 package subscription
 
 import app.flow.TextChangeFlow
-import app.function.Consumer
+import io.reactivex.functions.Consumer
 import app.util2.SubscriptionDefaults
 import subscribers.LambdaSubscriber
 
