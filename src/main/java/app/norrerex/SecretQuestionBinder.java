@@ -60,7 +60,7 @@ public final class SecretQuestionBinder implements Observer, bd.i_2 {
                 Intrinsics.k("binding");
                 throw null;
             }
-            registrationFormBinding.confirmPasswordLayout.setError(null);
+            registrationFormBinding.postCodeTextLayout.setError(null);
             RegistrationFormBinding registrationFormBinding2 = bankingReloadLoginInfoFragment.binding;
             if (registrationFormBinding2 == null) {
                 Intrinsics.k("binding");
@@ -76,7 +76,7 @@ public final class SecretQuestionBinder implements Observer, bd.i_2 {
             Intrinsics.k("binding");
             throw null;
         }
-        registrationFormBinding3.confirmPasswordLayout.setError(bankingReloadLoginInfoFragment.u(R.string.error_banking_reload_secret_answer2_no_input));
+        registrationFormBinding3.postCodeTextLayout.setError(bankingReloadLoginInfoFragment.u(R.string.error_banking_reload_secret_answer2_no_input));
         RegistrationFormBinding registrationFormBinding4 = bankingReloadLoginInfoFragment.binding;
         if (registrationFormBinding4 == null) {
             Intrinsics.k("binding");
