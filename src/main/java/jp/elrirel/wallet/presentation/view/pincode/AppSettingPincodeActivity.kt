@@ -168,6 +168,7 @@ class AppSettingPincodeActivity : BaseAppSettingPincodeActivity() {
             this,
             ObserverDispatcher(6, this)
         )
+        viewModel.errorData.observe(this, viewModel.generalErrorCallback)
         handleErrors(viewModel)
     }
 

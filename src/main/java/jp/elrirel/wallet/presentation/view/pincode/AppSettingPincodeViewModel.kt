@@ -19,7 +19,7 @@ class AppSettingPincodeViewModel(val repository: AccountInfoUseCase) : BaseViewM
     val setting: LiveData<AppSetting>
         get() = settingData
 
-    private val errorData = MutableLiveData<ApiErrorHandler>()
+    val errorData = MutableLiveData<ApiErrorHandler>()
 
     override fun onCreate(owner: LifecycleOwner) {
         launch {
