@@ -104,14 +104,15 @@ public final class CredentialFormBinder implements Observer, bd.i_2 {
         int i2 = BankingReloadLoginInfoFragment.DEFAULT_VALUE;
         Intrinsics.e("this$0", bankingReloadLoginInfoFragment2);
         Intrinsics.e("it", bool);
-        // The first-answer error is shown on passwordLayout, and the result is returned unchanged.
+        // The first-answer error is shown on its own layout (confirmPasswordLayout,
+        // secret_answer1_text_input_layout), and the result is returned unchanged.
         if (bool.booleanValue()) {
             RegistrationFormBinding registrationFormBinding4 = bankingReloadLoginInfoFragment2.binding;
             if (registrationFormBinding4 == null) {
                 Intrinsics.k("binding");
                 throw null;
             }
-            registrationFormBinding4.passwordLayout.setError(null);
+            registrationFormBinding4.confirmPasswordLayout.setError(null);
             RegistrationFormBinding registrationFormBinding5 = bankingReloadLoginInfoFragment2.binding;
             if (registrationFormBinding5 == null) {
                 Intrinsics.k("binding");
@@ -127,7 +128,7 @@ public final class CredentialFormBinder implements Observer, bd.i_2 {
             Intrinsics.k("binding");
             throw null;
         }
-        registrationFormBinding6.passwordLayout.setError(bankingReloadLoginInfoFragment2.u(R.string.error_banking_reload_secret_answer1_no_input));
+        registrationFormBinding6.confirmPasswordLayout.setError(bankingReloadLoginInfoFragment2.u(R.string.error_banking_reload_secret_answer1_no_input));
         RegistrationFormBinding registrationFormBinding7 = bankingReloadLoginInfoFragment2.binding;
         if (registrationFormBinding7 == null) {
             Intrinsics.k("binding");
