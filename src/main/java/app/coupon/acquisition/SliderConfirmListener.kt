@@ -16,8 +16,12 @@ class SliderConfirmListener(
         fragment.paymentStarted = true
 
         val viewModel = fragment.viewModel
-        // The flag is already set here, so the slider stays consumed even when this returns early.
-        if (viewModel.selectedCoupon == null || viewModel.amount.value == null) return
+        // With no coupon or amount nothing is sent, so the presenter is closed and the flag cleared again.
+        if (viewModel.selectedCoupon == null || viewModel.amount.value == null) {
+            fragment.presenter.dismiss()
+            fragment.paymentStarted = false
+            return
+        }
         CoroutineLauncher.launchDefault(viewModel) {
             AcquisitionCoroutine(detail, viewModel).invoke()
         }
