@@ -379,12 +379,14 @@ public final class ScreenClickListener implements View.OnClickListener {
                   walletNo = balance.getWalletNo();
                }
 
-               // With no balance loaded yet the request is skipped, but the loading dialog shown
-               // above stays up.
+               // With no merchant wallet number the request is skipped, and the loading dialog shown
+               // above is closed again.
                if (walletNo != null) {
                   long pointsBalance = model.getPointsBalance();
                   ReloadAmount reloadAmount = new ReloadAmount(pointsBalance, amount);
                   CoroutineLauncher.launch(model, null, new ReloadAmountCoroutine(model, reloadAmount, walletNo, null), 3);
+               } else {
+                  ((LoadingDialog)fragment.loadingDialog.getValue()).dismiss();
                }
             }
             break;
