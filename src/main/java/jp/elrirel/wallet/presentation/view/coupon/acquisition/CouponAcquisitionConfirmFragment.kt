@@ -67,7 +67,7 @@ class CouponAcquisitionConfirmFragment : CouponConfirmBaseFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         // Free coupons get a different link label because there is no amount to change.
-        binding.payment?.let {
+        viewModel.selectedCouponLiveData.value?.let {
             if (it.isFree) {
                 binding.submitButton.text = getString(R.string.coupon_acquisition_change_amount_link_free_coupon)
             }
