@@ -302,6 +302,12 @@ public class CouponTicketJobsTest extends StandInServerBase {
     public void buysATicketAndUsesItByQr() throws Exception {
         StartRun.Run run = registeredMain();
         openTickets(run);
+        // the free pill: none on sale is free; all of them again from the all pill
+        StartJobsTest.find(run.current, "filter_free_chip").performClick();  // checked by its group, no listener of its own
+        run.settle();
+        assertFalse(run.describe(), run.visibleTexts().contains("入浴回数券(5回)"));
+        StartJobsTest.find(run.current, "filter_all_chip").performClick();
+        run.settle();
         assertTrue(run.describe(), tapRow(run, "コーヒーチケット(3杯)"));
         run.settle();
         assertTrue(run.describe(), PaymentJobsTest.follows(run, "お一人様の上限", "5セットまで"));

@@ -67,11 +67,16 @@ class TicketAcquisitionTabFragment : ComponentDialogFragment() {
                 else -> throw NoWhenBranchMatchedException()
             }
         )
-        // The checked chip id is ignored; loading is shown on every change, but tickets are
-        // refetched only when contextWrapper is set.
-        binding.chipGroup.setOnCheckedChangeListener { _, _ ->
+        // The checked chip sets the price filter, and tickets are fetched again in it while no
+        // state is kept (contextWrapper unset), as on creation.
+        binding.chipGroup.setOnCheckedChangeListener { _, checkedId ->
             ticketActivity.showLoading()
-            if (contextWrapper != null) {
+            viewModel.sortFilter = viewModel.sortFilter.first to when (checkedId) {
+                R.id.filter_paid_chip -> TicketViewModel.PriceFilter.PAID
+                R.id.filter_free_chip -> TicketViewModel.PriceFilter.FREE
+                else -> TicketViewModel.PriceFilter.ALL
+            }
+            if (contextWrapper == null) {
                 viewModel.loadAllTickets()
             }
         }
