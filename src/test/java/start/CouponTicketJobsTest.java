@@ -200,6 +200,17 @@ public class CouponTicketJobsTest extends StandInServerBase {
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "hold_coupons_button"));
         run.settle();
         assertTrue(run.describe(), run.visibleTexts().contains("保有クーポン"));
+        // the search: the keyboard stays up while a word is typed, and goes once it is submitted
+        androidx.appcompat.widget.SearchView search = (androidx.appcompat.widget.SearchView) StartJobsTest.find(run.current, "search_edit_view");
+        search.findViewById(androidx.appcompat.R.id.search_button).performClick();  // its icon
+        search.setQuery("コー", false);
+        run.settle();
+        org.robolectric.shadows.ShadowInputMethodManager keyboard = org.robolectric.Shadows.shadowOf((android.view.inputmethod.InputMethodManager)
+                run.current.getSystemService(android.content.Context.INPUT_METHOD_SERVICE));
+        assertTrue(run.describe(), keyboard.isSoftInputVisible());
+        search.setQuery("コーヒー", true);
+        run.settle();
+        assertFalse(run.describe(), keyboard.isSoftInputVisible());
         // a usable coupon's row: its price with its unit, its period and no use date
         assertTrue(run.describe(), PaymentJobsTest.follows(run, "価格", "0") && PaymentJobsTest.follows(run, "0", "コイン")
                 && run.visibleTexts().contains("有効期間") && !run.visibleTexts().contains("利用日"));

@@ -7,19 +7,19 @@ internal class CouponSearchListener(
     private val activity: HoldingCouponsActivity
 ) : SearchView.OnQueryTextListener {
     /**
-     * Returning true consumes the submit, so SearchView does not fire its own default action.
+     * Returning true consumes the submit, so SearchView does not fire its own default action;
+     * clearing focus here hides the keyboard once the query is submitted.
      */
     override fun onQueryTextSubmit(query: String): Boolean {
         activity.viewModel.searchQuery.postValue(query)
+        activity.binding.searchView.clearFocus()
         return true
     }
 
     /**
-     * Focus is cleared on every keystroke, which hides the keyboard while typing. Returning false
-     * keeps the default handling.
+     * The field keeps its focus while typing. Returning false keeps the default handling.
      */
     override fun onQueryTextChange(newText: String): Boolean {
-        activity.binding.searchView.clearFocus()
         return false
     }
 
