@@ -44,6 +44,8 @@ public class HomeJobsTest extends StandInServerBase {
     @Test
     public void homeRefreshShowsTheServersNewBalance() throws Exception {
         StartRun.Run run = StartJobsTest.toMain();
+        // an active user's main screen is no restricted context (else views drop android:onClick and fonts)
+        assertFalse(run.current.isRestricted());
         // the toolbar's buttons show their art; スタンプラリー, wired only in region b, stays hidden
         for (String button : new String[]{"toolbar_account_button", "toolbar_notification_button"}) {
             assertTrue(button, seen(run.current, button) && ((android.widget.ImageView) StartJobsTest.find(run.current, button)).getDrawable() != null);

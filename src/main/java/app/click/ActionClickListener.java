@@ -158,7 +158,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 final Wallet wallet = (Wallet) this.second;
                 // The wallet check runs before anything else, so the balance flag below is only
                 // set when MyPageActivity is actually launched.
-                if (!mainActivity.isRestricted()) {
+                if (!mainActivity.isActiveUser()) {
                     ErrorDialog.showErrorDialog(mainActivity, mainActivity.isApplyingQuitUser(), false);
                     return;
                 }

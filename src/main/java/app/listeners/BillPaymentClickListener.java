@@ -48,7 +48,7 @@ public final class BillPaymentClickListener implements View.OnClickListener {
                     if (appSetting != null) {
                         // Checks run in a fixed order: restriction first, then empty balance, then
                         // the daily limit, then whether the tutorial was dismissed for good.
-                        if (!activity.isRestricted()) {
+                        if (!activity.isActiveUser()) {
                             ErrorDialog.showErrorDialog(activity, activity.isApplyingQuitUser(), false);
                         } else if (wallet.isDepleted()) {
                             ErrorDialog.ErrorDialogBuilder errorDialogBuilder = new ErrorDialog.ErrorDialogBuilder(activity);

@@ -35,7 +35,7 @@ public final class CardReloadClickListener implements View.OnClickListener {
                 User user = this.activity.getMainViewModel().getUser().getValue();
                 if (user != null) {
                     // Restriction is checked first and overrides all later branches.
-                    if (!this.activity.isRestricted()) {
+                    if (!this.activity.isActiveUser()) {
                         ErrorDialog.showErrorDialog(this.activity, this.activity.isApplyingQuitUser(), false);
                     } else if (user.bankUser) {
                         ErrorDialog.ErrorDialogBuilder errorDialogBuilder = new ErrorDialog.ErrorDialogBuilder(this.activity);
@@ -61,7 +61,7 @@ public final class CardReloadClickListener implements View.OnClickListener {
                 User user = this.activity.getMainViewModel().getUser().getValue();
                 // When the user is not loaded yet, the click only closes the sheet.
                 if (user != null) {
-                    if (!this.activity.isRestricted()) {
+                    if (!this.activity.isActiveUser()) {
                         ErrorDialog.showErrorDialog(this.activity, this.activity.isApplyingQuitUser(), false);
                     } else if (user.getHasEmail()) {
                         // This path has no bank account check, unlike card reload.

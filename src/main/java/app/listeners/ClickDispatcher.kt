@@ -116,8 +116,8 @@ class ClickDispatcher(
             3 -> {
                 val activity = target as MainActivity
                 val overallSetting = payload as OverallSetting
-                // When isRestricted is false an error dialog is shown and no payment checks run.
-                if (!activity.isRestricted) {
+                // When isActiveUser is false an error dialog is shown and no payment checks run.
+                if (!activity.isActiveUser()) {
                     ErrorDialog.showErrorDialog(activity, activity.isApplyingQuitUser(), false)
                 } else {
                     // A missing wallet balance counts as not depleted, so payment can go on to the
@@ -240,7 +240,7 @@ class ClickDispatcher(
                 val fragment = target as HomeFragment
                 val serviceType = payload as ServiceType
                 val activity = fragment.activity
-                if (!activity.isRestricted) {
+                if (!activity.isActiveUser()) {
                     ErrorDialog.showErrorDialog(activity, activity.isApplyingQuitUser(), false)
                 } else {
                     val isHideHealthCare = activity.mainViewModel.termsAccepted.value

@@ -41,7 +41,7 @@ public final class HistoryMenuClickListener implements View.OnClickListener {
 
                 // With no user value loaded, nothing opens, but m0() below still runs.
                 if (user != null) {
-                    if (!mainActivity.isRestricted()) {
+                    if (!mainActivity.isActiveUser()) {
                         ErrorDialog.showErrorDialog(mainActivity, mainActivity.isApplyingQuitUser(), false);
                     } else if (!user.getHasEmail()) {
                         mainActivity.showNotVerifiedLoginDialog();

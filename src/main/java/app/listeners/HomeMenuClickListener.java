@@ -40,7 +40,7 @@ public final class HomeMenuClickListener implements View.OnClickListener {
                 User user = mainActivity.getMainViewModel().getUser().getValue();
                 // With no user value loaded, nothing opens, but the sheet's m0() below still runs.
                 if (user != null) {
-                    if (!mainActivity.isRestricted()) {
+                    if (!mainActivity.isActiveUser()) {
                         ErrorDialog.showErrorDialog(mainActivity, mainActivity.isApplyingQuitUser(), false);
                     } else if (!user.getHasEmail()) {
                         mainActivity.showNotVerifiedLoginDialog();

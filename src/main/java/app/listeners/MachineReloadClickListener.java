@@ -39,7 +39,7 @@ public final class MachineReloadClickListener implements View.OnClickListener {
                 if (user != null) {
                     // Restricted state is checked before registration, so an error dialog takes
                     // priority over every other path.
-                    if (!this.activity.isRestricted()) {
+                    if (!this.activity.isActiveUser()) {
                         ErrorDialog.showErrorDialog(this.activity, this.activity.isApplyingQuitUser(), false);
                     } else if (!user.getHasEmail()) {
                         this.activity.showSaruboboBankingGuide();
@@ -59,7 +59,7 @@ public final class MachineReloadClickListener implements View.OnClickListener {
             default: {
                 User user = this.activity.getMainViewModel().getUser().getValue();
                 if (user != null) {
-                    if (!this.activity.isRestricted()) {
+                    if (!this.activity.isActiveUser()) {
                         ErrorDialog.showErrorDialog(this.activity, this.activity.isApplyingQuitUser(), false);
                     } else if (user.getHasEmail()) {
                         this.activity.startActivity(new Intent(this.activity, MachineReloadActivity.class));

@@ -39,7 +39,7 @@ public final class SevenNorreRexClickListener implements View.OnClickListener {
                 if (user != null) {
                     // The restriction check comes first, so its error dialog masks the
                     // registration checks.
-                    if (!this.activity.isRestricted()) {
+                    if (!this.activity.isActiveUser()) {
                         ErrorDialog.showErrorDialog(this.activity, this.activity.isApplyingQuitUser(), false);
                     } else if (!user.getHasEmail()) {
                         // Unregistered users get the banking guide instead of the PIN flow; no
@@ -59,7 +59,7 @@ public final class SevenNorreRexClickListener implements View.OnClickListener {
             default: {
                 User user = this.activity.getMainViewModel().getUser().getValue();
                 if (user != null) {
-                    if (!this.activity.isRestricted()) {
+                    if (!this.activity.isActiveUser()) {
                         ErrorDialog.showErrorDialog(this.activity, this.activity.isApplyingQuitUser(), false);
                     } else if (user.getHasEmail()) {
                         this.activity.startActivity(new Intent(this.activity, SevenBankOperationActivity.class));

@@ -163,13 +163,6 @@ class MainActivity : MainActivityBase() {
         return user?.isActive() ?: true
     }
 
-    /**
-     * [isActiveUser] under the name the home screen's click handlers check before acting. It takes
-     * the place of Context.isRestricted(), whose JVM signature it shares, so the framework gets the
-     * same answer (a TextView asks it while the layout inflates).
-     */
-    override fun isRestricted(): Boolean = isActiveUser()
-
     fun isApplyingQuitUser(): Boolean {
         val user = mainViewModel.user.value
         // Status 3 is the state of a user who has applied to quit
