@@ -16,7 +16,8 @@ class SliderConfirmListener(
         fragment.paymentStarted = true
 
         val viewModel = fragment.viewModel
-        // With no coupon or amount nothing is sent, so the presenter is closed and the flag cleared again.
+        // With no coupon or amount nothing is sent, so the presenter is closed and the flag
+        // cleared again.
         if (viewModel.selectedCoupon == null || viewModel.amount.value == null) {
             fragment.presenter.dismiss()
             fragment.paymentStarted = false
