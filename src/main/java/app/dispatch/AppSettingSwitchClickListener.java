@@ -7,7 +7,7 @@ import androidx.appcompat.widget.SwitchCompat;
 import jp.elrirel.wallet.presentation.view.pincode.AppSettingPincodeActivity;
 
 /**
- * Shares one class across views; case 2 or any unknown id toggles the notify switch instead of
+ * Shares one class across views; case 2 or any unknown id clicks the fingerprint switch instead of
  * saving.
  */
 public final class AppSettingSwitchClickListener implements View.OnClickListener {
