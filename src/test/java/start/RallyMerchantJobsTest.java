@@ -128,6 +128,9 @@ public class RallyMerchantJobsTest extends StandInServerBase {
         assertTrue(run.describe(), tapText(run, "駅前スタンプ"));
         run.settle();
         assertTrue(run.describe(), run.visibleTexts().containsAll(List.of("獲得方法", "スポット", "注意事項")));
+        // the stamp's explanation is shown, and not in the caution view (this stamp has no caution)
+        assertTrue(run.describe(), run.visibleTexts().contains("駅前のQRコードを読み取ってください。"));
+        assertEquals("", ((TextView) run.current.findViewById(R.id.caution)).getText().toString());
         assertTrue(run.describe(), StartJobsTest.tap(run.current, "rally_acquire_button"));
         run.settle();
         assertTrue(run.describe(), run.visibleTexts().contains("スタンプのQRコードを読み取ってください"));

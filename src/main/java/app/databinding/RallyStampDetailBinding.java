@@ -70,7 +70,7 @@ public final class RallyStampDetailBinding extends RallyStampBinding {
         );
     // Clearing the tags on bound views keeps a stale tag from being read as a binding on a later
     // lookup.
-    this.stampPointText.setTag(null);
+    this.descriptionText.setTag(null);
     this.stampDateText.setTag(null);
     ((androidx.core.widget.NestedScrollView) bindings[0]).setTag(null);
     this.stampNameText.setTag(null);
@@ -151,7 +151,7 @@ public final class RallyStampDetailBinding extends RallyStampBinding {
         }
     }
     if ((dirtyFlags & 0x3L) != 0) {
-        TextBindingAdapter.setText(this.stampPointText, stampAcquireExplanation);
+        TextBindingAdapter.setText(this.descriptionText, stampAcquireExplanation);
         // The acquire type label is written into stampDateText, not into a date field.
         TextBindingAdapter.setText(this.stampDateText, stampAcquireTypeLabel);
         TextBindingAdapter.setText(this.stampNameText, stampName);
